@@ -1,0 +1,28 @@
+package com.albeza.albeza_v2.adapter;
+
+import android.content.Context;
+
+import com.albeza.albeza_v2.bean.AppCustomConfigDescRsBean;
+import com.albeza.albeza_v2_ysb.R;
+
+import java.util.List;
+
+import m.a.a.q_2;
+import m.a.a.r;
+
+/**
+ * The caller supplies the list and the layout. Each row shows only the title.
+ */
+public class AppConfigDescAdapter extends q_2<AppCustomConfigDescRsBean.DataBean> {
+
+    public AppConfigDescAdapter(Context context, List<AppCustomConfigDescRsBean.DataBean> list, int layoutResId) {
+        super(context,list, layoutResId);
+    }
+
+
+    @Override
+    public void d(r holder, int itemViewType, int itemPosition, AppCustomConfigDescRsBean.DataBean data) {
+        holder.e(R.id.tv_title, data.getTitle());
+    }
+
+}

@@ -1,0 +1,58 @@
+package com.albeza.albeza_v2.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.albeza.albeza_v2.bean.TerminalListPersonalActiveRsBean;
+import com.albeza.albeza_v2.ui.view.AutoHorizontalItemView;
+import com.albeza.albeza_v2.util.ClipboardUtils;
+import com.albeza.albeza_v2_ysb.R;
+
+import m.a.a.q_2;
+import m.a.a.r;
+
+/**机具列表的adapter
+ *
+ */
+public class DevActiveAdapter extends q_2<TerminalListPersonalActiveRsBean.DataBean>{
+
+    private Context context;
+
+    public DevActiveAdapter(Context context) {
+        super(context, null, R.layout.item_dev_mine_beactives_layout);
+        this.context = context;
+    }
+
+    /**
+     * A null item returns before any view is touched, leaving the row's previous content.
+     */
+    @Override
+    public void d(r holder, int viewtype, int position, TerminalListPersonalActiveRsBean.DataBean bean) {
+        if (bean == null) {
+            return;
+        }
+        TextView tv_dev_no = (TextView) holder.C(R.id.tv_dev_no);
+        final TextView tv_dev_no_value = (TextView) holder.C(R.id.tv_dev_no_value);
+        tv_dev_no.getPaint().setFakeBoldText(true);
+        tv_dev_no_value.getPaint().setFakeBoldText(true);
+        AutoHorizontalItemView auto_dev_name = (AutoHorizontalItemView) holder.C(R.id.auto_dev_name);
+        AutoHorizontalItemView auto_dev_rksj = (AutoHorizontalItemView) holder.C(R.id.auto_dev_rksj);
+         ImageView iv_devno_tocopy= (ImageView) holder.C(R.id.iv_devno_tocopy);
+        //点击拷贝到剪切板
+        iv_devno_tocopy.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Copies the text shown at click time rather than a value captured at bind, so it
+                // always matches the displayed SN.
+                ClipboardUtils.copyText(context, tv_dev_no_value.getText().toString());
+            }
+        });
+        tv_dev_no_value.setText(bean.getSn());
+        auto_dev_name.setRightText(bean.getHardwareModel());
+        // An empty or null receive time shows "-".
+        auto_dev_rksj.setRightText(TextUtils.isEmpty(bean.getReceiveTime())?"-":bean.getReceiveTime());
+    }
+}

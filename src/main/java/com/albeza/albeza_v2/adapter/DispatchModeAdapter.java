@@ -1,0 +1,69 @@
+package com.albeza.albeza_v2.adapter;
+
+import android.content.Context;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.albeza.albeza_v2.bean.BeforeBuyingGoodsInfo;
+import com.albeza.albeza_v2_ysb.R;
+
+import app.shop.adapter.a_2;
+import app.shop.adapter.b_2;
+
+/**
+ * 配送选择 adapter
+ */
+public class DispatchModeAdapter extends a_2<BeforeBuyingGoodsInfo.DataBean.GoodsExtraInfoBean> {
+	/**
+	 * -1 means nothing has been chosen yet. In that state row 0 shows as checked.
+	 */
+	private int selectedPosition2 = -1;// 选中的位置
+
+	public DispatchModeAdapter(Context context) {
+		super(context);
+	}
+
+	@Override
+	public void d(b_2 holder, BeforeBuyingGoodsInfo.DataBean.GoodsExtraInfoBean model, int position) {
+
+		TextView tv_dispat_name = (TextView)holder.e(R.id.tv_dispat_name);
+		TextView tv_dispat_type = (TextView)holder.e(R.id.tv_dispat_type);
+		CheckBox cb_select_check = (CheckBox)holder.e(R.id.cb_select_check);
+		tv_dispat_name.setText(model.getDistributionMode());
+		tv_dispat_type.setText(model.getFreightCharges());
+
+		if (selectedPosition2 == -1){// 没有点击的时候默认第一个item选中
+			if (position == 0){
+				cb_select_check.setChecked(true);
+			}else {
+				cb_select_check.setChecked(false);
+			}
+		}else {
+			// Once a position is set, only that row is checked. A position outside the list leaves
+			// every row unchecked.
+			if (position == selectedPosition2) {
+				cb_select_check.setChecked(true);
+			} else {
+				cb_select_check.setChecked(false);
+			}
+		}
+
+
+	}
+
+	public int getSelectedPosition2() {
+		return selectedPosition2;
+	}
+
+	/**
+	 * Does not refresh the rows. Check marks move only when rows are next bound.
+	 */
+	public void setSelectedPosition2(int selectedPosition2) {
+		this.selectedPosition2 = selectedPosition2;
+	}
+
+	@Override
+	public int f() {
+		return R.layout.item_dev_dispat_ching;
+	}
+}

@@ -1,0 +1,71 @@
+package com.albeza.albeza_v2.adapter;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.widget.TextView;
+
+import com.albeza.common.lib.view.HorizontalItemView;
+import com.albeza.albeza_v2.bean.ListIntegralRecordRsBean;
+import com.albeza.albeza_v2.bean.TransListRsBean;
+import com.albeza.albeza_v2_ysb.R;
+
+import m.a.a.q_2;
+import m.a.a.r;
+
+public class IntegralRecordAdapter extends q_2<ListIntegralRecordRsBean.DataBean> {
+
+
+    public IntegralRecordAdapter(Context context) {
+        super(context, null,R.layout.item_integral_details_list);
+        this.context = context;
+    }
+
+    /**
+     * This constructor does not keep onRecordClick. The listener field is set only by setListener.
+     */
+    public IntegralRecordAdapter(Context context,OnRecordClickListener onRecordClick){
+        super(context, null,R.layout.item_integral_details_list);
+        this.context = context;
+    }
+
+    @Override
+    public void d(r holder, int viewType, int layoutPosition, ListIntegralRecordRsBean.DataBean item) {
+        holder.e(R.id.tv_tv_mxbh_value,item.getRecordNo());
+        TextView tv=holder.C(R.id.tv_list_intagral_value);
+        // Only type "IN" shows as a gain, with "+" in red. Every other type, null included, shows
+        // "-" in green, e.g. num 50 gives "+50" or "-50".
+        if ("IN".equals(item.getType())){
+            holder.e(R.id.tv_list_intagral_value,"+"+item.getNum());
+            tv.setText("+"+item.getNum());
+            tv.setTextColor(Color.parseColor("#ED4143"));
+        }else {
+            tv.setText("-"+item.getNum());
+            tv.setTextColor(Color.parseColor("#36C572"));
+        }
+        HorizontalItemView change_ression=holder.C(R.id.hiv_integral_change_ression_value);
+        change_ression.setRightText(item.getServiceTypeName());
+        HorizontalItemView change_time=holder.C(R.id.hiv_integral_change_time_value);
+        change_time.setRightText(item.getCreateTime());
+        HorizontalItemView associate_orderno=holder.C(R.id.hiv_integral_associate_orderno_value);
+        associate_orderno.setRightText(item.getServiceOrderNo());
+
+    }
+
+    private Context context;
+    /**
+     * 交易记录条目点击事件
+     */
+    private OnRecordClickListener listener;
+    public void setListener(OnRecordClickListener listener) {
+        this.listener = listener;
+    }
+
+    public interface OnRecordClickListener {
+        /**
+         * The callback takes a TransListRsBean.DataBean, not this adapter's
+         * ListIntegralRecordRsBean.DataBean.
+         */
+        void onRecordClick(TransListRsBean.DataBean dataBean, int position);
+
+    }
+}

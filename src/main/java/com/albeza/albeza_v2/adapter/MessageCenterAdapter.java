@@ -1,0 +1,84 @@
+package com.albeza.albeza_v2.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import com.albeza.albeza_v2.bean.MerchantNoticeRsBean;
+import com.albeza.albeza_v2.ui.view.CustomRoundAngleImageView;
+import com.albeza.albeza_v2.ui.view.OriginalWebView;
+import com.albeza.albeza_v2.util.DateUtils;
+import com.albeza.albeza_v2_ysb.R;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * 消息中心adapter
+ */
+public class MessageCenterAdapter extends m.a.a.q_2<MerchantNoticeRsBean.BodyBean.ContentBean> {
+
+    private Context context;
+
+    public MessageCenterAdapter(Context context) {
+        super(context, null, R.layout.item_message_center_data);
+        this.context = context;
+    }
+
+    //移除所有html标签后
+    public static String stripHtml(String content) {
+        try {
+            // Drops everything from "<" to the next ">", then turns each "&nbsp" into a line
+            // break. For example, "<p>a&nbsp;b</p>" becomes "a", a newline, then ";b", because the
+            // semicolon is not part of the match.
+            Pattern p_script = Pattern.compile("<[^>]+>", Pattern.CASE_INSENSITIVE);
+            Matcher m_script = p_script.matcher(content);
+            content = m_script.replaceAll("");
+            content = content.replace("&nbsp", "\n");
+        } catch (Exception e) {
+            return "";
+        }
+        return content;
+    }
+
+
+    @Override
+    public void d(m.a.a.r holder, int itemViewType, int position, final MerchantNoticeRsBean.BodyBean.ContentBean item) {
+        // A null item returns before any view is touched, so the row keeps what it showed last.
+        if (item == null) {
+            return;
+        }
+        TextView tvTime = (TextView) holder.A(R.id.tv_time);
+        TextView tvTitle = (TextView) holder.A(R.id.tv_title);
+        OriginalWebView webView = (OriginalWebView) holder.A(R.id.orw_webview);
+        final CustomRoundAngleImageView humanCivs_icon = (CustomRoundAngleImageView) holder.A(R.id.criv_content_img);
+
+
+        tvTime.setText(DateUtils.formatMillis(item.getIssued_time(), "yyyy-MM-dd HH:mm:ss"));
+        // The image view is hidden when there is no URL, so a reused row does not keep the
+        // previous picture.
+        if (!TextUtils.isEmpty(item.getMessage_img())) {
+            humanCivs_icon.setVisibility(View.VISIBLE);
+            String pic_small = item.getMessage_img();
+            ((d.e.a.m_2) ((d.e.a.m_2) d.e.a.d_2.D(context).r(pic_small)
+                    .x0(R.mipmap.icon_default_banner))
+                    .y(R.mipmap.icon_default_banner))
+                    .j1(humanCivs_icon);
+        } else {
+            humanCivs_icon.setVisibility(View.GONE);
+        }
+
+        tvTitle.setText(item.getTitle());
+
+        // The content is rendered as HTML with no base URL. Empty content hides the WebView rather
+        // than leaving old content.
+        if (!TextUtils.isEmpty(item.getContent())) {
+            webView.setVisibility(View.VISIBLE);
+            webView.loadDataWithBaseURL(null, item.getContent(), "text/html", "utf-8", null);
+        }else{
+            webView.setVisibility(View.GONE);
+        }
+
+    }
+}

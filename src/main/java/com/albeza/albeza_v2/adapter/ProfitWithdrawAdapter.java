@@ -1,0 +1,32 @@
+package com.albeza.albeza_v2.adapter;
+
+import android.content.Context;
+
+import com.albeza.albeza_v2.bean.CloudPayProfitDetailNewInfo;
+import com.albeza.albeza_v2.util.AmountUtils;
+import com.albeza.albeza_v2_ysb.R;
+
+import m.a.a.q_2;
+import m.a.a.r;
+
+/**
+ * FileName: ProfitWithdrawAdapter
+ * Description: 收益提现明细
+ */
+public class ProfitWithdrawAdapter extends q_2<CloudPayProfitDetailNewInfo.Body.MerchantProfit> {
+    private Context context;
+
+    public ProfitWithdrawAdapter(Context context) {
+        super(context, null, R.layout.item_record_tixian);
+        this.context= context ;
+    }
+
+    @Override
+    public void d(r viewHolder, int viewType, final int layoutPosition, final CloudPayProfitDetailNewInfo.Body.MerchantProfit data) {
+        viewHolder.e(R.id.tv_sy_nmae,data.getProfit_source());
+        viewHolder.e(R.id.tv_sy_time,data.getCreate_time());
+        // The minus sign is added as text. The formatted amount is shown after "- " unchanged.
+        viewHolder.e(R.id.tv_sy_p,"- "+ AmountUtils.formatAmountText(data.getAmount())); // 金额 负数
+
+    }
+}

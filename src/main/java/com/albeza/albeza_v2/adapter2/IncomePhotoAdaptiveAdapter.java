@@ -1,0 +1,107 @@
+package com.albeza.albeza_v2.adapter2;
+
+import android.content.Context;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
+
+import app.shop.adapter.a_2;
+import app.shop.adapter.b_2;
+
+import com.bumptech.glide.load.o.j_2;
+import com.albeza.albeza_v2.bean.PhotoInfo;
+import com.albeza.albeza_v2.util.StringUtils2;
+import com.albeza.albeza_v2_ysb.R;
+
+import d.e.a.d_2;
+
+import java.io.File;
+
+/**
+ * 功 能：根据集合大小，自适应布局展示个信息
+ */
+
+public class IncomePhotoAdaptiveAdapter extends a_2<PhotoInfo.Body> {
+    private Context context;
+    private OnPhotoClickListener listener;
+
+    public IncomePhotoAdaptiveAdapter(Context context) {
+        super(context);
+        this.context=context;
+    }
+
+    /**
+     * Two view types, one for each of the two layouts f() can return.
+     */
+    @Override
+    public int getViewTypeCount() {
+        return 2;
+    }
+
+    @Override
+    public int f() {
+        // Exactly one item uses the single layout. Any other size, including zero, uses the grid
+        // layout. The choice depends on the total size, so every row switches together when the
+        // size changes to or from one.
+        if (e().size()==1) {
+            return R.layout.item_income_upload_photos_newgv_sing;
+        }
+        return R.layout.item_income_upload_photos_newgv;
+    }
+
+    @Override
+    public void d(b_2 holder, final PhotoInfo.Body item, int position) {
+        int defaultImg = item.getExampleGridImg_id();
+        holder.q(R.id.tv_phone_desc, item.getItem_name());
+        // Each branch sets both icons, so a rebound row never keeps the other state.
+        if (StringUtils2.isNotEmpty(item.getFilaPath())){
+            holder.e(R.id.iv_income_add).setVisibility(View.GONE);
+            holder.e(R.id.iv_income_photo_quest).setVisibility(View.GONE);
+            d_2.D(context).e(Uri.fromFile(new File(item.getFilaPath())))
+                .H0(true)
+                .s(j_2.b)
+                .x0(defaultImg)
+                .y(defaultImg)
+                .j1((ImageView) holder.e(R.id.iv_demand));
+
+        }else {
+            holder.e(R.id.iv_income_add).setVisibility(View.VISIBLE);
+            holder.e(R.id.iv_income_photo_quest).setVisibility(View.VISIBLE);
+            d_2.D(context).m(defaultImg).j1((ImageView) holder.e(R.id.iv_demand));
+        }
+        // The position is captured at bind time.
+        final int itemPosition = holder.c();
+        // The listener is called directly, so setListener must run before rows can be tapped.
+        holder.e(R.id.iv_income_photo_quest).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listener.onQuestClick(item,itemPosition);
+
+            }
+        });
+        holder.e(R.id.iv_income_add).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listener.onAddClick(item,itemPosition);
+
+            }
+        });
+        holder.e(R.id.iv_demand).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listener.onAddClick(item,itemPosition);
+
+            }
+        });
+
+    }
+
+    public void setListener(OnPhotoClickListener listener) {
+        this.listener = listener;
+    }
+
+    public interface OnPhotoClickListener {
+        void onQuestClick(PhotoInfo.Body item, int position);
+        void onAddClick(PhotoInfo.Body item, int position);
+    }
+}

@@ -1,0 +1,103 @@
+package com.albeza.albeza_v2.adapter2;
+
+import android.content.Context;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
+
+import app.shop.adapter.a_2;
+import app.shop.adapter.b_2;
+
+import com.bumptech.glide.load.o.j_2;
+import com.albeza.albeza_v2.bean.PhotoInfo;
+import com.albeza.albeza_v2.util.StringUtils2;
+import com.albeza.albeza_v2_ysb.R;
+
+import d.e.a.d_2;
+
+import java.io.File;
+
+/**
+ * Photo slots with a layout chosen by the caller. Each item shows either its picked local file or
+ * its example image.
+ */
+public class IncomePhotoGridAdapter extends a_2<PhotoInfo.Body> {
+    private String type="1";
+    private Context context;
+    private OnPhotoClickListener listener;
+    private int layoutResId;
+
+    public IncomePhotoGridAdapter(Context context, int layoutResId) {
+        super(context);
+        this.context = context;
+        this.layoutResId=layoutResId;
+    }
+
+    @Override
+    public int f() {
+        return layoutResId;
+    }
+
+    @Override
+    public void d(b_2 holder, final PhotoInfo.Body item, int position) {
+        int defaultImg = item.getExampleGridImg_id();
+        holder.q(R.id.tv_phone_desc, item.getItem_name());
+        // Both branches set the add and help icons, so a rebound row never keeps the other state.
+        // The example image id serves as the placeholder and the error image for the local file.
+        if (StringUtils2.isNotEmpty(item.getFilaPath())){
+            holder.e(R.id.iv_income_add).setVisibility(View.GONE);
+            holder.e(R.id.iv_income_photo_quest).setVisibility(View.GONE);
+            d_2.D(context).e(Uri.fromFile(new File(item.getFilaPath())))
+                .H0(true)
+                .s(j_2.b)
+                .x0(defaultImg)
+                .y(defaultImg)
+                .j1((ImageView) holder.e(R.id.iv_demand));
+        }else {
+            holder.e(R.id.iv_income_add).setVisibility(View.VISIBLE);
+            holder.e(R.id.iv_income_photo_quest).setVisibility(View.VISIBLE);
+            d_2.D(context)
+                .m(defaultImg)
+                .j1((ImageView) holder.e(R.id.iv_demand));
+        }
+        // The position is read from the holder once, at bind time. Clicks report that captured
+        // value.
+        final int itemPosition = holder.c();
+        holder.e(R.id.iv_income_photo_quest).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Clicks are ignored until setListener has been called.
+                if (listener!=null){
+                    listener.onQuestClick(item,itemPosition);
+                }
+            }
+        });
+        holder.e(R.id.iv_income_add).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (listener!=null){
+                    listener.onAddClick(item,itemPosition);
+                }
+            }
+        });
+        // Tapping the photo reports onAddClick, the same as the add icon, even when a picked photo
+        // is already shown.
+        holder.e(R.id.iv_demand).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (listener!=null){
+                    listener.onAddClick(item,itemPosition);
+                }
+            }
+        });
+
+    }
+    public void setListener(OnPhotoClickListener listener) {
+        this.listener = listener;
+    }
+
+    public interface OnPhotoClickListener {
+        void onQuestClick(PhotoInfo.Body item, int position);
+        void onAddClick(PhotoInfo.Body item, int position);
+    }
+}

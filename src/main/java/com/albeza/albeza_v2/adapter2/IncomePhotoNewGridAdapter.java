@@ -1,0 +1,95 @@
+package com.albeza.albeza_v2.adapter2;
+
+import android.content.Context;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
+
+import app.shop.adapter.a_2;
+import app.shop.adapter.b_2;
+
+import com.bumptech.glide.load.o.j_2;
+import com.albeza.albeza_v2.bean.PhotoInfo;
+import com.albeza.albeza_v2.util.StringUtils2;
+import com.albeza.albeza_v2_ysb.R;
+
+import d.e.a.d_2;
+
+import java.io.File;
+
+/**
+ * Photo slots in the new grid layout, bound the same way as the other income photo adapters.
+ */
+public class IncomePhotoNewGridAdapter extends a_2<PhotoInfo.Body> {
+    private Context context;
+    private OnPhotoClickListener listener;
+
+    public IncomePhotoNewGridAdapter(Context context) {
+        super(context);
+        this.context = context;
+    }
+
+    @Override
+    public int f() {
+        return R.layout.item_income_upload_photos_newgv;
+    }
+
+    @Override
+    public void d(b_2 holder, final PhotoInfo.Body item, int position) {
+        int defaultImg = item.getExampleGridImg_id();
+        holder.q(R.id.tv_phone_desc, item.getItem_name());
+        // Each branch sets both icons, so a rebound row never keeps the other state. The example
+        // image id is the fallback for a failed local load.
+        if (StringUtils2.isNotEmpty(item.getFilaPath())){
+            holder.e(R.id.iv_income_add).setVisibility(View.GONE);
+            holder.e(R.id.iv_income_photo_quest).setVisibility(View.GONE);
+            d_2.D(context).e(Uri.fromFile(new File(item.getFilaPath())))
+                .H0(true)
+                .s(j_2.b)
+                .x0(defaultImg)
+                .y(defaultImg)
+                .j1((ImageView) holder.e(R.id.iv_demand));
+
+        }else {
+            holder.e(R.id.iv_income_add).setVisibility(View.VISIBLE);
+            holder.e(R.id.iv_income_photo_quest).setVisibility(View.VISIBLE);
+            d_2.D(context).m(defaultImg).j1((ImageView) holder.e(R.id.iv_demand));
+        }
+        // The position is captured once at bind time.
+        final int itemPosition = holder.c();
+        // Clicks call the listener directly, so setListener must run before any row can be tapped.
+        holder.e(R.id.iv_income_photo_quest).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listener.onQuestClick(item,itemPosition);
+
+            }
+        });
+        holder.e(R.id.iv_income_add).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listener.onAddClick(item,itemPosition);
+
+            }
+        });
+        // A tap on the photo reports onAddClick, like the add icon.
+        holder.e(R.id.iv_demand).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listener.onAddClick(item,itemPosition);
+
+            }
+        });
+
+    }
+    public void setListener(OnPhotoClickListener listener) {
+        this.listener = listener;
+    }
+
+    public interface OnPhotoClickListener {
+        void onQuestClick(PhotoInfo.Body item, int position);
+        void onAddClick(PhotoInfo.Body item, int position);
+    }
+
+
+}

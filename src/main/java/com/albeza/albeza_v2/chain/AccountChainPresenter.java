@@ -1,0 +1,60 @@
+package com.albeza.albeza_v2.chain;
+
+import androidx.annotation.f0;
+
+import com.albeza.common.lib.mvp.http.observer.ApiCodeObserver;
+import com.albeza.common.lib.mvp.http.rx.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.http.rx.RxSchedulers;
+import com.albeza.common.lib.mvp.ui.view.BaseView;
+import com.albeza.albeza_v2.bean.AccountChainListRsBean;
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
+import com.albeza.albeza_v2.mvp.base.BasePresenter;
+import com.albeza.albeza_v2.mvp.ApiContract.AccountChainContract;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 账户链列表请求实现
+ */
+
+public class AccountChainPresenter extends BasePresenter implements AccountChainContract<List<AccountChainListRsBean.DataBean>> {
+
+    public AccountChainPresenter(BaseView mView) {
+        super(mView);
+    }
+
+    /**
+     * Requests one page of the account chain list; the CodeResultCallback receives code and nums
+     * as well as the list.
+     */
+    @Override
+    public void queryAccountChainList(int pageNo, int pageSize, Map<String, Object> params, @f0 ApiCallbacks.CodeResultCallback<List<AccountChainListRsBean.DataBean>> callback) {
+        // Checked before any request because mView.bindAutoDispose() is needed to tie the
+        // subscription to the view.
+        if (mView == null) {
+            throw new IllegalStateException("=== reqAccDetail mView is null===");
+        }
+        if (callback == null) {
+            throw new IllegalStateException("=== resultCallBack is null===");
+        }
+        // putAll throws on a null map, so params must not be null.
+        mParams.putAll(params);
+        // pageNo and pageSize go to the server unchecked, so the caller owns their range.
+        getApiService().reqAccountChainList(pageNo, pageSize, params)
+                .compose(RxSchedulers.applySchedulers())
+                .onErrorResumeNext(new ErrorResumeFunction())
+                .as(mView.bindAutoDispose())
+                .subscribe(new ApiCodeObserver<List<AccountChainListRsBean.DataBean>>(mContext) {
+                    @Override
+                    public void onError(String msg, int code, String args) {
+                        callback.onError(msg, code, args);
+                    }
+
+                    @Override
+                    public void onSuccess(String msg, int code, List<AccountChainListRsBean.DataBean> bean, int nums) {
+                        callback.onSuccess(msg, code, bean, nums);
+                    }
+                });
+    }
+}

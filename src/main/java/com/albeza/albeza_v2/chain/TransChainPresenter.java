@@ -1,0 +1,59 @@
+package com.albeza.albeza_v2.chain;
+
+import androidx.annotation.f0;
+
+import com.albeza.common.lib.mvp.http.observer.ApiCodeObserver;
+import com.albeza.common.lib.mvp.http.rx.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.http.rx.RxSchedulers;
+import com.albeza.common.lib.mvp.ui.view.BaseView;
+import com.albeza.albeza_v2.bean.TransChainListRsBean;
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
+import com.albeza.albeza_v2.mvp.base.BasePresenter;
+import com.albeza.albeza_v2.mvp.ApiContract.TransChainContract;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 交易链列表请求实现
+ */
+
+public class TransChainPresenter extends BasePresenter implements TransChainContract<List<TransChainListRsBean.DataBean>> {
+
+    public TransChainPresenter(BaseView mView) {
+        super(mView);
+    }
+
+    /**
+     * Requests one page of the transaction chain list, passing code, list and nums straight
+     * through to the CodeResultCallback.
+     */
+    @Override
+    public void queryTransChainList(int pageNo, int pageSize, Map<String, Object> params, @f0 ApiCallbacks.CodeResultCallback<List<TransChainListRsBean.DataBean>> callback) {
+        // Checked up front because mView.bindAutoDispose() below needs a view.
+        if (mView == null) {
+            throw new IllegalStateException("=== reqAccDetail mView is null===");
+        }
+        if (callback == null) {
+            throw new IllegalStateException("=== resultCallBack is null===");
+        }
+        // A null params throws here from putAll, before any request starts.
+        mParams.putAll(params);
+        // pageNo and pageSize are not range-checked here; the caller keeps them valid.
+        getApiService().reqTransChainList(pageNo,pageSize, params)
+                .compose(RxSchedulers.applySchedulers())
+                .onErrorResumeNext(new ErrorResumeFunction())
+                .as(mView.bindAutoDispose())
+                .subscribe(new ApiCodeObserver<List<TransChainListRsBean.DataBean>>(mContext) {
+                    @Override
+                    public void onError(String msg,int code, String args) {
+                        callback.onError(msg, code, args);
+                    }
+
+                    @Override
+                    public void onSuccess(String msg, int code,List<TransChainListRsBean.DataBean> rspData,int nums) {
+                        callback.onSuccess(msg, code, rspData, nums);
+                    }
+                });
+    }
+}

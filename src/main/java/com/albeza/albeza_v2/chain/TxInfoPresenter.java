@@ -1,0 +1,54 @@
+package com.albeza.albeza_v2.chain;
+
+import com.albeza.common.lib.mvp.http.observer.ApiCodeObserver;
+import com.albeza.common.lib.mvp.http.rx.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.http.rx.RxSchedulers;
+import com.albeza.common.lib.mvp.ui.view.BaseView;
+import com.albeza.albeza_v2.bean.GetTxInfoRsBean;
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
+import com.albeza.albeza_v2.mvp.base.BasePresenter;
+import com.albeza.albeza_v2.mvp.ApiContract.TxInfoContract;
+
+import java.util.Map;
+
+/**
+ * 交易信息请求实现
+ */
+public class TxInfoPresenter extends BasePresenter implements TxInfoContract<GetTxInfoRsBean.DataBean> {
+
+    public TxInfoPresenter(BaseView mView) {
+        super(mView);
+    }
+
+    /**
+     * Requests transaction info; response code and nums are not forwarded, only message and data
+     * bean.
+     */
+    @Override
+    public void queryTxInfo(Map<String, Object> params, ApiCallbacks.ResultCallback<GetTxInfoRsBean.DataBean> callback) {
+        // Must pass before the chain is built, since mView.bindAutoDispose() is called on it.
+        if (mView == null) {
+            throw new IllegalStateException("=== reqAccDetail mView is null===");
+        }
+        if (callback == null) {
+            throw new IllegalStateException("=== resultCallBack is null===");
+        }
+        // params must not be null: putAll throws on a null map before any request is sent.
+        mParams.putAll(params);
+        getApiService().reqGetTxInfo(params)
+                .compose(RxSchedulers.applySchedulers())
+                .onErrorResumeNext(new ErrorResumeFunction())
+                .as(mView.bindAutoDispose())
+                .subscribe(new ApiCodeObserver<GetTxInfoRsBean.DataBean>(mContext) {
+                    @Override
+                    public void onError(String msg, int code, String args) {
+                        callback.onError(msg, args);
+                    }
+
+                    @Override
+                    public void onSuccess(String msg, int code, GetTxInfoRsBean.DataBean ret, int nums) {
+                        callback.onSuccess(msg, ret);
+                    }
+                });
+    }
+}

@@ -1,0 +1,47 @@
+package com.albeza.albeza_v2.contract;
+
+import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
+import com.albeza.albeza_v2.api2.MerchantApi.ClearCallback;
+import com.albeza.albeza_v2.bean.AllianceLeveListRsBean;
+import com.albeza.albeza_v2.model.callback.ApiCallbacks.CodeResultCallback;
+import com.albeza.albeza_v2.model.request.AllianceLevelRequest;
+
+import java.util.List;
+
+/**
+ * clear() loads the alliance level list, and no parameters are sent.
+ */
+public class AllianceLevelPresenter extends BasePresenter<AllianceLevelView> implements ClearCallback {
+
+    private static final String TAG = "b";
+    private AllianceLevelRequest request;
+
+    @Override
+    public void clear() {
+        // Returns early without showing loading when no view is attached.
+        if(!isViewAttached()){
+            return;
+        }
+        view.showLoading();
+        request = new AllianceLevelRequest(view);
+        request.reqAllianceLevelList(new CodeResultCallback<List<AllianceLeveListRsBean.DataBean>>() {
+            @Override
+            public void onSuccess(String result, int netId, List<AllianceLeveListRsBean.DataBean> datas, int flag) {
+                view.hideLoading();
+                // The list and flag are passed on as received.
+                view.showAllianceLevelList(datas,flag);
+            }
+
+            @Override
+            public void onFailure(String tag, int code, String message) {
+                view.hideLoading();
+                // Code -1001 goes to showNetworkError, and anything else goes to showError.
+                if (code == -1001) {
+                    view.showNetworkError(code, message);
+                } else {
+                    view.showError(message);
+                }
+            }
+        });
+    }
+}

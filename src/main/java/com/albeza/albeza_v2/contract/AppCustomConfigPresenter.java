@@ -1,0 +1,45 @@
+package com.albeza.albeza_v2.contract;
+
+import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
+import com.albeza.albeza_v2.api2.MerchantApi.CompleteAction;
+import com.albeza.albeza_v2.bean.AppCustomConfigRsBean;
+import com.albeza.albeza_v2.model.callback.ApiCallbacks.CodeResultCallback;
+import com.albeza.albeza_v2.model.request.AppCustomConfigRequest;
+
+/**
+ * complete() loads the app's custom configuration with no parameters. The request field has
+ * package access.
+ */
+public class AppCustomConfigPresenter extends BasePresenter<AppCustomConfigView> implements CompleteAction {
+
+    private static final String TAG = "c";
+    AppCustomConfigRequest request;
+
+    @Override
+    public void complete() {
+        // Does nothing when no view is attached.
+        if(!isViewAttached()){
+            return;
+        }
+        request = new AppCustomConfigRequest(view);
+        request.reqAppCustomConfig(new CodeResultCallback<AppCustomConfigRsBean.DataBean>() {
+            @Override
+            public void onSuccess(String result, int netId, AppCustomConfigRsBean.DataBean datas, int flag) {
+                view.hideLoading();
+                // Both the DataBean and the flag are handed to the view.
+                view.showAppCustomConfig(datas,flag);
+            }
+
+            @Override
+            public void onFailure(String tag, int code, String message) {
+                view.hideLoading();
+                // Code -1001 goes to showNetworkError, and all others go to showError.
+                if (code == -1001) {
+                    view.showNetworkError(code, message);
+                } else {
+                    view.showError(message);
+                }
+            }
+        });
+    }
+}

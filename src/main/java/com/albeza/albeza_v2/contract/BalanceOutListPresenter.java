@@ -1,0 +1,45 @@
+package com.albeza.albeza_v2.contract;
+
+import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
+import com.albeza.albeza_v2.api2.MerchantApi.PageCallback;
+import com.albeza.albeza_v2.bean.BalanceOutListRsBean;
+import com.albeza.albeza_v2.model.callback.ApiCallbacks.CodeResultCallback;
+import com.albeza.albeza_v2.model.request.BalanceOutListRequest;
+
+/**
+ * onPage loads one page of balance-out records, given the page number and page size.
+ */
+public class BalanceOutListPresenter extends BasePresenter<BalanceOutListView> implements PageCallback {
+
+    private static final String TAG = "e";
+    private BalanceOutListRequest request;
+
+    @Override
+    public void onPage(int pageNo, int pageSize) {
+        // No request and no loading indicator without an attached view.
+        if(!isViewAttached()){
+            return;
+        }
+        view.showLoading();
+        request = new BalanceOutListRequest(view);
+        request.reqBalanceOutList(pageNo, pageSize, new CodeResultCallback<BalanceOutListRsBean.DataBean>() {
+            @Override
+            public void onSuccess(String result, int netId, BalanceOutListRsBean.DataBean datas, int flag) {
+                view.hideLoading();
+                // The DataBean and flag are passed through unchanged.
+                view.showBalanceOutList(datas, flag);
+            }
+
+            @Override
+            public void onFailure(String tag, int code, String message) {
+                view.hideLoading();
+                // Code -1001 goes to showNetworkError. Any other code goes to showError.
+                if (code == -1001) {
+                    view.showNetworkError(code, message);
+                } else {
+                    view.showError(message);
+                }
+            }
+        });
+    }
+}

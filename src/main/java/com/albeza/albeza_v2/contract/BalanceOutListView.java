@@ -1,0 +1,12 @@
+package com.albeza.albeza_v2.contract;
+
+import com.albeza.common.lib.mvp.base.view.BaseView;
+import com.albeza.albeza_v2.bean.BalanceOutListRsBean;
+
+public interface BalanceOutListView extends BaseView {
+
+    /**
+     * Receives one page's DataBean along with its response flag.
+     */
+    void showBalanceOutList(BalanceOutListRsBean.DataBean datas, int flag);
+}

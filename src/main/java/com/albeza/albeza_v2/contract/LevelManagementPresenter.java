@@ -1,0 +1,48 @@
+package com.albeza.albeza_v2.contract;
+
+import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
+import com.albeza.albeza_v2.api2.MerchantApi.SaveRequest;
+import com.albeza.albeza_v2.bean.LevelManagementRsBean;
+import com.albeza.albeza_v2.model.callback.ApiCallbacks.CodeResultCallback;
+import com.albeza.albeza_v2.model.request.LevelManagementRequest;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * save() sends mParams and, on success, shows the returned level list.
+ */
+public class LevelManagementPresenter extends BasePresenter<LevelManagementView> implements SaveRequest {
+
+    private static final String TAG = "g0";
+    private LevelManagementRequest request;
+
+    @Override
+    public void save(Map<String, Object> mParams) {
+        // Returns early when no view is attached, so nothing is sent.
+        if(!isViewAttached()){
+            return;
+        }
+        view.showLoading();
+        request = new LevelManagementRequest(view);
+        request.reqLevelManagement(mParams, new CodeResultCallback<List<LevelManagementRsBean.DataBean>>() {
+            @Override
+            public void onSuccess(String result, int netId, List<LevelManagementRsBean.DataBean> datas, int flag) {
+                view.hideLoading();
+                // Only the list reaches the view, and the response flag is dropped.
+                view.showLevelList(datas);
+            }
+
+            @Override
+            public void onFailure(String tag, int code, String message) {
+                view.hideLoading();
+                // Code -1001 goes to showNetworkError, and anything else goes to showError.
+                if (code == -1001) {
+                    view.showNetworkError(code, message);
+                } else {
+                    view.showError(message);
+                }
+            }
+        });
+    }
+}

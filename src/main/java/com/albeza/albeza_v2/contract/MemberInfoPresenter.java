@@ -1,0 +1,49 @@
+package com.albeza.albeza_v2.contract;
+
+import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
+import com.albeza.albeza_v2.api2.MerchantApi.RecordRequest;
+import com.albeza.albeza_v2.bean.MemberInfoRsBean;
+import com.albeza.albeza_v2.model.callback.ApiCallbacks.CodeResultCallback;
+import com.albeza.albeza_v2.model.request.MemberInfoRequest;
+import com.albeza.albeza_v2.model.request.TeamRequest;
+
+import java.util.Map;
+
+/**
+ * Loads member info for the keys in mParams and shows it without the response flag.
+ */
+public class MemberInfoPresenter extends BasePresenter<MemberInfoView> implements RecordRequest {
+
+    private static final String TAG = "e0";
+    private TeamRequest teamRequest;
+    private MemberInfoRequest request;
+
+    @Override
+    public void loadMemberInfo(Map<String, Object> mParams) {
+        // Returns before loading is shown if no view is attached.
+        if(!isViewAttached()){
+            return;
+        }
+        view.showLoading();
+        // Each call replaces the stored request with a new one bound to the current view.
+        request = new MemberInfoRequest(view);
+        request.reqMemberInfo(mParams, new CodeResultCallback<MemberInfoRsBean.DataBean>() {
+            @Override
+            public void onSuccess(String result, int netId, MemberInfoRsBean.DataBean datas, int flag) {
+                view.hideLoading();
+                view.showMemberInfo(datas);
+            }
+
+            @Override
+            public void onFailure(String tag, int code, String message) {
+                view.hideLoading();
+                // Code -1001 goes to showNetworkError. Every other code goes to showError.
+                if (code == -1001) {
+                    view.showNetworkError(code, message);
+                } else {
+                    view.showError(message);
+                }
+            }
+        });
+    }
+}

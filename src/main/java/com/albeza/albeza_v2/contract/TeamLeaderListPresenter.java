@@ -1,0 +1,47 @@
+package com.albeza.albeza_v2.contract;
+
+import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
+import com.albeza.albeza_v2.api2.MerchantApi.SubmitRequest;
+import com.albeza.albeza_v2.bean.ShowTeamLeaderListRsBean;
+import com.albeza.albeza_v2.model.callback.ApiCallbacks.CodeResultCallback;
+import com.albeza.albeza_v2.model.request.TeamLeaderListRequest;
+
+import java.util.Map;
+
+/**
+ * Submits mParams for the team leader list. On success the view gets both the raw result string
+ * and the parsed DataBean.
+ */
+public class TeamLeaderListPresenter extends BasePresenter<TeamLeaderListView> implements SubmitRequest {
+
+    private static final String TAG = "e1";
+    private TeamLeaderListRequest request;
+
+    @Override
+    public void submit(Map<String, Object> mParams) {
+        // With no attached view, nothing is submitted.
+        if(!isViewAttached()){
+            return;
+        }
+        view.showLoading();
+        request = new TeamLeaderListRequest(view);
+        request.reqTeamLeaderList(mParams, new CodeResultCallback<ShowTeamLeaderListRsBean.DataBean>() {
+            @Override
+            public void onSuccess(String result, int netId, ShowTeamLeaderListRsBean.DataBean datas, int flag) {
+                view.hideLoading();
+                // The raw result string fills the view parameter named method.
+                view.showTeamLeaderResult(result, datas);
+            }
+
+            @Override
+            public void onFailure(String tag, int code, String message) {
+                // Code -1001 goes to showNetworkError, and other codes go to showError.
+                if (code == -1001) {
+                    view.showNetworkError(code, message);
+                } else {
+                    view.showError(message);
+                }
+            }
+        });
+    }
+}

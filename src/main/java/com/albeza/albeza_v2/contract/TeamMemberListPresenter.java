@@ -1,0 +1,49 @@
+package com.albeza.albeza_v2.contract;
+
+import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
+import com.albeza.albeza_v2.api2.MerchantApi.MemberListRequest;
+import com.albeza.albeza_v2.bean.MemberListRsBean;
+import com.albeza.albeza_v2.model.callback.ApiCallbacks.CodeResultCallback;
+import com.albeza.albeza_v2.model.request.TeamMemberListRequest;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Shares the interface and MemberListView with MemberListPresenter but fetches through
+ * TeamMemberListRequest.
+ */
+public class TeamMemberListPresenter extends BasePresenter<MemberListView> implements MemberListRequest {
+
+    private static final String TAG = "i0";
+    private TeamMemberListRequest request;
+
+    @Override
+    public void reqMemberListData(int pageNo, int pageSize, Map<String, Object> mParams) {
+        // Returns before loading is shown when no view is attached.
+        if(!isViewAttached()){
+            return;
+        }
+        view.showLoading();
+        request = new TeamMemberListRequest(view);
+        request.reqTeamMemberList(pageNo, pageSize, mParams, new CodeResultCallback<List<MemberListRsBean.DataBean>>() {
+            @Override
+            public void onSuccess(String result, int netId, List<MemberListRsBean.DataBean> datas, int flag) {
+                view.hideLoading();
+                // The list and flag go to the same showMemberList as MemberListPresenter.
+                view.showMemberList(datas, flag);
+            }
+
+            @Override
+            public void onFailure(String tag, int code, String message) {
+                view.hideLoading();
+                // Code -1001 goes to showNetworkError, and any other code goes to showError.
+                if (code == -1001) {
+                    view.showNetworkError(code, message);
+                } else {
+                    view.showError(message);
+                }
+            }
+        });
+    }
+}

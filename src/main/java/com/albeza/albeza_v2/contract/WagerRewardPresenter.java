@@ -1,0 +1,45 @@
+package com.albeza.albeza_v2.contract;
+
+import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
+import com.albeza.albeza_v2.api2.MerchantApi.OrderPageRequest;
+import com.albeza.albeza_v2.bean.WagerewardRsBean;
+import com.albeza.albeza_v2.model.callback.ApiCallbacks.CodeResultCallback;
+import com.albeza.albeza_v2.model.request.WagerRewardRequest;
+
+import java.util.Map;
+
+/**
+ * Loads one page of wager reward data into a MonthlySalaryView through requestByOrder.
+ */
+public class WagerRewardPresenter extends BasePresenter<MonthlySalaryView> implements OrderPageRequest {
+
+    private static final String TAG = "a2";
+    private WagerRewardRequest request;
+
+    @Override
+    public void requestByOrder(int pageNo, int pageSize, Map<String, Object> mParams) {
+        // With no view attached, no request is made.
+        if(!isViewAttached()){
+            return;
+        }
+        request = new WagerRewardRequest(view);
+        // pageNo, pageSize and mParams are passed straight through. This path calls neither
+        // showLoading nor hideLoading.
+        request.reqWagereward(pageNo, pageSize, mParams, new CodeResultCallback<WagerewardRsBean.DataBean>() {
+            @Override
+            public void onSuccess(String result, int netId, WagerewardRsBean.DataBean datas, int flag) {
+                view.showWagerReward(datas);
+            }
+
+            @Override
+            public void onFailure(String tag, int code, String message) {
+                // Code -1001 goes to showNetworkError. Other codes go to showError.
+                if (code == -1001) {
+                    view.showNetworkError(code, message);
+                } else {
+                    view.showError(message);
+                }
+            }
+        });
+    }
+}

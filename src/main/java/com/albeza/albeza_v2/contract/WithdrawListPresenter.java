@@ -1,0 +1,45 @@
+package com.albeza.albeza_v2.contract;
+
+import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
+import com.albeza.albeza_v2.api2.MerchantApi.ProgressCallback;
+import com.albeza.albeza_v2.bean.WithdrawllistRsBean;
+import com.albeza.albeza_v2.model.callback.ApiCallbacks.CodeResultCallback;
+import com.albeza.albeza_v2.model.request.WithdrawListRequest;
+
+/**
+ * Pages through the withdrawal list, where onProgress supplies the page number and page size.
+ */
+public class WithdrawListPresenter extends BasePresenter<WithdrawListView> implements ProgressCallback {
+
+    private static final String TAG = "b2";
+    private WithdrawListRequest request;
+
+    @Override
+    public void onProgress(int pageNo, int pageSize) {
+        // No attached view means no loading indicator and no request.
+        if(!isViewAttached()){
+            return;
+        }
+        view.showLoading();
+        request = new WithdrawListRequest(view);
+        request.reqWithdrawList(pageNo, pageSize, new CodeResultCallback<WithdrawllistRsBean.DataBean>() {
+            @Override
+            public void onSuccess(String result, int netId, WithdrawllistRsBean.DataBean data, int flag) {
+                view.hideLoading();
+                // The whole DataBean and its flag reach the view unchanged.
+                view.showWithdrawList(data, flag);
+            }
+
+            @Override
+            public void onFailure(String tag, int code, String message) {
+                view.hideLoading();
+                // Code -1001 goes to showNetworkError. Every other code goes to showError.
+                if (code == -1001) {
+                    view.showNetworkError(code, message);
+                } else {
+                    view.showError(message);
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,87 @@
+package com.albeza.albeza_v2.h.login;
+
+import com.albeza.common.lib.mvp.rx.observer.ApiDataObserver;
+import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
+import com.albeza.common.lib.mvp.ui.view.BaseView;
+import com.albeza.common.lib.utils.FileNameUtils;
+import com.albeza.albeza_v2.bean.AgreementImageInfo;
+import com.albeza.albeza_v2.mvp.ApiContract;
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
+import com.albeza.albeza_v2.mvp.base.BasePresenter;
+import com.albeza.albeza_v2.util.AppUtils;
+import com.albeza.albeza_v2.util.RequestBodyUtil;
+
+import d.r.a.a0;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import k.d0;
+import k.x;
+import k.y;
+
+/**
+ * Uploads agreement images as multipart file parts plus signed text fields.
+ */
+public class AgreementImagePresenter extends BasePresenter implements ApiContract.AgreementImageContract<AgreementImageInfo> {
+    /**
+     * Instance field, so parts added by one call are still in the list when a later call on the
+     * same presenter runs.
+     */
+    List<y.b_2> imageParts = new ArrayList<>();
+
+    public AgreementImagePresenter(BaseView mView) {
+        super(mView);
+    }
+
+    @Override
+    public void uploadAgreementImages(List<String> filePaths, Map<String, Object> params, ApiCallbacks.ResultCallback<AgreementImageInfo> callback) {
+        if (mView == null) {
+            throw new IllegalStateException("=== reqAccDetail mView is null===");
+        }
+        if (callback == null) {
+            throw new IllegalStateException("=== resultCallBack is null===");
+        }
+
+        // Only accepted file names become parts; rejected paths are skipped without any error, and
+        // an empty list adds no parts.
+        for (int i = 0; i < filePaths.size(); i++) {
+            File file = new File(filePaths.get(i));
+            if (FileNameUtils.isAccepted(file.getName())) {
+                // Each part's body is the whole file, sent under the form field name "file".
+                d0 requestBody = d0.create(x.c("multipart/form-data"), file);
+                y.b_2 part = y.b_2.e("file", file.getName(), requestBody);
+                imageParts.add(part);
+            }
+        }
+        // Merging must come before signing so that signData covers the caller's params.
+        mParams.putAll(params);
+        mParams.put("signData", AppUtils.signParams(mParams,"YOUR_SIGN_KEY"));
+
+        // 将文本参数转换为请求体
+        Map<String,d0> textParams = new HashMap<>();
+        // Every value, signData included, is sent as trimmed text; a null value would make
+        // toString throw here.
+        for (String key:mParams.keySet()){
+            textParams.put(key, RequestBodyUtil.createTextPart(mParams.get(key).toString().trim()));
+        }
+
+        a0 observable = (a0) getApiService().reqAgreementImage(imageParts,textParams).compose(RxSchedulers.applySchedulers())
+                .onErrorResumeNext(new ErrorResumeFunction<>()).as(mView.bindAutoDispose());
+        observable.subscribe(new ApiDataObserver<AgreementImageInfo>(mContext) {
+            @Override
+            public void onFailure(String msgCode, String msgInfo) {
+                callback.onFailure(msgCode, msgInfo);
+            }
+
+            @Override
+            public void onSuccess(String msgCode, AgreementImageInfo response) {
+                callback.onSuccess(msgCode, response);
+            }
+        });
+    }
+}

@@ -1,0 +1,48 @@
+package com.albeza.albeza_v2.h.login;
+
+import androidx.annotation.f0;
+
+import com.albeza.common.lib.mvp.rx.observer.ApiDataObserver;
+import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
+import com.albeza.common.lib.mvp.ui.view.BaseView;
+import com.albeza.albeza_v2.bean.LoginInfo;
+import com.albeza.albeza_v2.mvp.ApiContract;
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
+import com.albeza.albeza_v2.mvp.base.BasePresenter;
+
+/**
+ * Loads the user info using the shared mParams without adding anything to them.
+ */
+public class UserInfoPresenter extends BasePresenter implements ApiContract.UserInfoContract<LoginInfo> {
+    public UserInfoPresenter(BaseView mView) {
+        super(mView);
+    }
+
+    @Override
+    public void queryUserInfo(@f0 ApiCallbacks.ResultCallback<LoginInfo> callback) {
+        if (mView == null) {
+            throw new IllegalStateException("=== updateLoginPwd mView is null===");
+        }
+        if (callback == null) {
+            throw new IllegalStateException("=== resultCallBack is null===");
+        }
+        getApiService().reqUserInfo(mParams).compose(RxSchedulers.applySchedulers())
+                .onErrorResumeNext(new ErrorResumeFunction<>()).as(mView.bindAutoDispose())
+                .subscribe(new ApiDataObserver<LoginInfo>(mContext) {
+            @Override
+            public void onFailure(String msgCode, String msgInfo) {
+                // Hides the loading indicator on both outcomes before handing the result to the
+                // callback.
+                UserInfoPresenter.this.mView.hideLoading();
+                callback.onFailure(msgCode, msgInfo);
+            }
+
+            @Override
+            public void onSuccess(String msgCode, LoginInfo response) {
+                UserInfoPresenter.this.mView.hideLoading();
+                callback.onSuccess(msgCode, response);
+            }
+        });
+    }
+}

@@ -1,0 +1,30 @@
+package com.albeza.albeza_v2.holder;
+
+/**
+ * <p>
+ * description: 一个参数代表消息的类型
+ * 一个参数代表消息的数目
+ */
+public class CountMessState {
+    private int messType;
+    private int count;
+
+    public int getCount() {
+        return count;
+    }
+
+    public int getMessType() {
+        return messType;
+    }
+
+    /**
+     * Any int is accepted, including negative counts.
+     */
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    public void setMessType(int messType) {
+        this.messType = messType;
+    }
+}

@@ -1,0 +1,28 @@
+package com.albeza.albeza_v2.holder;
+
+/**
+ * <p>
+ * description: 传递消息的类型
+ */
+public class MessTypeCarrier {
+    /**
+     * Stores any int as given, with no range check; what each value means is decided by the code
+     * that reads it.
+     */
+    private int messType;
+
+    public MessTypeCarrier(int messType) {
+        this.messType = messType;
+    }
+
+    public int getMessType() {
+        return messType;
+    }
+
+    /**
+     * Mutable, so a carrier that has already been handed out can change its type afterwards.
+     */
+    public void setMessType(int messType) {
+        this.messType = messType;
+    }
+}

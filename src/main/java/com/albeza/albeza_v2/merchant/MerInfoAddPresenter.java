@@ -1,0 +1,57 @@
+package com.albeza.albeza_v2.merchant;
+
+import androidx.annotation.f0;
+
+import com.albeza.common.lib.mvp.net.observer.ApiDataObserver;
+import com.albeza.common.lib.mvp.net.transformer.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.net.transformer.RxSchedulers;
+import com.albeza.common.lib.mvp.view.base.BaseView;
+import com.albeza.albeza_v2.bean.MerchantMerInfoAddInfo;
+import com.albeza.albeza_v2.mvp.ApiContract.MerInfoAddContract;
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks.ResultCallback;
+import com.albeza.albeza_v2.mvp.base.BasePresenter;
+
+import java.util.Map;
+
+/**
+ * Presenter that submits new merchant info and forwards the server's result unchanged.
+ */
+public class MerInfoAddPresenter extends BasePresenter implements MerInfoAddContract<MerchantMerInfoAddInfo> {
+
+    public MerInfoAddPresenter(BaseView baseView) {
+        super(baseView);
+    }
+
+    @Override
+    public void requestMerInfoAdd(Map<String, Object> params, @f0 final ResultCallback<MerchantMerInfoAddInfo> callback) {
+        // bindAutoDispose dereferences mView, so a missing view is rejected before the request
+        // goes out.
+        if (mView == null) {
+            throw new IllegalStateException("=== reqAccDetail mView is null===");
+        }
+
+        // Rejecting a null callback here makes the failure synchronous and visible at the call
+        // site.
+        if (callback == null) {
+            throw new IllegalStateException("=== resultCallBack is null===");
+        }
+        requestParams.putAll(params);
+        // The subscription follows the view's lifecycle, so no callback runs after that view is
+        // disposed.
+        getApiService().reqMerchantMerInfoAdd(requestParams)
+                .compose(RxSchedulers.<MerchantMerInfoAddInfo>applySchedulers())
+                .onErrorResumeNext(new ErrorResumeFunction<MerchantMerInfoAddInfo>())
+                .as(mView.<MerchantMerInfoAddInfo>bindAutoDispose())
+                .subscribe(new ApiDataObserver<MerchantMerInfoAddInfo>(context) {
+                    @Override
+                    public void onFailure(String requestCode, String message) {
+                        callback.onError(requestCode, message);
+                    }
+
+                    @Override
+                    public void onSuccess(String requestCode, MerchantMerInfoAddInfo data) {
+                        callback.onSuccess(requestCode, data);
+                    }
+                });
+    }
+}

@@ -1,0 +1,55 @@
+package com.albeza.albeza_v2.merchant;
+
+import androidx.annotation.f0;
+
+import com.albeza.common.lib.mvp.net.observer.ApiDataObserver;
+import com.albeza.common.lib.mvp.net.transformer.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.net.transformer.RxSchedulers;
+import com.albeza.common.lib.mvp.view.base.BaseView;
+import com.albeza.albeza_v2.bean.ServiceInfo;
+import com.albeza.albeza_v2.mvp.ApiContract.MerProductContract;
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks.ResultCallback;
+import com.albeza.albeza_v2.mvp.base.BasePresenter;
+
+import java.util.Map;
+
+/**
+ * Presenter for the merchant product request. The result arrives typed as ServiceInfo.
+ */
+public class MerProductPresenter extends BasePresenter implements MerProductContract<ServiceInfo> {
+
+    public MerProductPresenter(BaseView baseView) {
+        super(baseView);
+    }
+
+    @Override
+    public void requestMerProduct(Map<String, Object> params, @f0 final ResultCallback<ServiceInfo> callback) {
+        // bindAutoDispose dereferences mView, so a missing view is rejected before any request is
+        // made.
+        if (mView == null) {
+            throw new IllegalStateException("=== reqAccDetail mView is null===");
+        }
+
+        // Rejecting a null callback here keeps the failure synchronous and at the caller.
+        if (callback == null) {
+            throw new IllegalStateException("=== resultCallBack is null===");
+        }
+        // Keys already in requestParams are overwritten by the caller's values.
+        requestParams.putAll(params);
+        getApiService().reqMerchantGetMerProduct(requestParams)
+                .compose(RxSchedulers.<ServiceInfo>applySchedulers())
+                .onErrorResumeNext(new ErrorResumeFunction<ServiceInfo>())
+                .as(mView.<ServiceInfo>bindAutoDispose())
+                .subscribe(new ApiDataObserver<ServiceInfo>(context) {
+                    @Override
+                    public void onFailure(String requestCode, String message) {
+                        callback.onError(requestCode, message);
+                    }
+
+                    @Override
+                    public void onSuccess(String requestCode, ServiceInfo data) {
+                        callback.onSuccess(requestCode, data);
+                    }
+                });
+    }
+}

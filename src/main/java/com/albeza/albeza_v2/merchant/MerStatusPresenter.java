@@ -1,0 +1,57 @@
+package com.albeza.albeza_v2.merchant;
+
+import androidx.annotation.f0;
+
+import com.albeza.common.lib.mvp.net.observer.ApiDataObserver;
+import com.albeza.common.lib.mvp.net.transformer.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.net.transformer.RxSchedulers;
+import com.albeza.common.lib.mvp.view.base.BaseView;
+import com.albeza.albeza_v2.bean.MerchantGetMerStatusInfo;
+import com.albeza.albeza_v2.mvp.ApiContract.MerStatusContract;
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks.ResultCallback;
+import com.albeza.albeza_v2.mvp.base.BasePresenter;
+
+import java.util.Map;
+
+/**
+ * Presenter for the merchant status request. It forwards the parsed status info unchanged.
+ */
+public class MerStatusPresenter extends BasePresenter implements MerStatusContract<MerchantGetMerStatusInfo> {
+
+    public MerStatusPresenter(BaseView baseView) {
+        super(baseView);
+    }
+
+    @Override
+    public void requestMerStatus(Map<String, Object> params, @f0 final ResultCallback<MerchantGetMerStatusInfo> callback) {
+        // bindAutoDispose dereferences mView, so the view must exist before the chain is
+        // assembled.
+        if (mView == null) {
+            throw new IllegalStateException("=== reqAccDetail mView is null===");
+        }
+
+        // Rejecting a null callback now means the failure shows at the call site, not inside the
+        // async observer.
+        if (callback == null) {
+            throw new IllegalStateException("=== resultCallBack is null===");
+        }
+        requestParams.putAll(params);
+        getApiService().reqMerchantGetMerStatus(params)
+                .compose(RxSchedulers.<MerchantGetMerStatusInfo>applySchedulers())
+                .onErrorResumeNext(new ErrorResumeFunction<MerchantGetMerStatusInfo>())
+                .as(mView.<MerchantGetMerStatusInfo>bindAutoDispose())
+                .subscribe(new ApiDataObserver<MerchantGetMerStatusInfo>(context) {
+                    // Transport and converted errors both end up in the caller's onError with
+                    // their code and message.
+                    @Override
+                    public void onFailure(String requestCode, String message) {
+                        callback.onError(requestCode, message);
+                    }
+
+                    @Override
+                    public void onSuccess(String requestCode, MerchantGetMerStatusInfo data) {
+                        callback.onSuccess(requestCode, data);
+                    }
+                });
+    }
+}

@@ -1,0 +1,59 @@
+package com.albeza.albeza_v2.merchant;
+
+import androidx.annotation.f0;
+
+import com.albeza.common.lib.mvp.http.observer.ApiDataObserver;
+import com.albeza.common.lib.mvp.http.rx.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.http.rx.RxSchedulers;
+import com.albeza.common.lib.mvp.ui.view.BaseView;
+import com.albeza.albeza_v2.bean.CheckSettleAccountNoInfo;
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
+import com.albeza.albeza_v2.mvp.base.BasePresenter;
+import com.albeza.albeza_v2.mvp.ApiContract.SettleAccountNoCheckContract;
+
+import java.util.Map;
+
+/**
+ * 结算卡号校验请求实现
+ */
+
+public class SettleAccountNoCheckPresenter extends BasePresenter implements SettleAccountNoCheckContract<CheckSettleAccountNoInfo> {
+
+    public SettleAccountNoCheckPresenter(BaseView mView) {
+        super(mView);
+    }
+
+    /**
+     * Asks the server to validate the settlement account number and returns the check result to
+     * the callback.
+     */
+    @Override
+    public void checkSettleAccountNo(Map<String, Object> params, @f0 ApiCallbacks.ResultCallback<CheckSettleAccountNoInfo> callback) {
+        // A null view is rejected here because mView.bindAutoDispose() is called below.
+        if (mView == null) {
+            throw new IllegalStateException("=== reqAccDetail mView is null===");
+        }
+        if (callback == null) {
+            throw new IllegalStateException("=== resultCallBack is null===");
+        }
+        // mParams is sent as the body, so entries already in it go along with params; a key in
+        // both takes params' value. Null params throws from putAll.
+        mParams.putAll(params);
+        getApiService().reqMerchantCheckSettleAccountNo(mParams)
+                .compose(RxSchedulers.applySchedulers())
+                .onErrorResumeNext(new ErrorResumeFunction())
+                .as(mView.bindAutoDispose())
+                .subscribe(new ApiDataObserver<CheckSettleAccountNoInfo>(mContext) {
+
+                    @Override
+                    public void onError(String msg, String args) {
+                        callback.onError(msg, args);
+                    }
+
+                    @Override
+                    public void onSuccess(String msg, CheckSettleAccountNoInfo checkSettleAccountNoInfo) {
+                        callback.onSuccess(msg, checkSettleAccountNoInfo);
+                    }
+                });
+    }
+}

@@ -1,0 +1,40 @@
+package com.albeza.albeza_v2.mvp;
+
+import com.albeza.common.lib.mvp.base.presenter.MvpBasePresenter;
+import com.albeza.albeza_v2.api2.MerchantApi.QuerySettleRequest;
+import com.albeza.albeza_v2.bean.QuerySettleInfo;
+import com.albeza.albeza_v2.presenter.callback.ApiCallbacks.ResultCallback;
+
+import java.util.Map;
+
+/**
+ * Queries settlements with the given parameters and hands the view only the body list.
+ */
+public class QuerySettlePresenter extends MvpBasePresenter<QuerySettleView> implements QuerySettleRequest {
+
+    private com.albeza.albeza_v2.presenter.misc.QuerySettlePresenter request;
+
+    @Override
+    public void querySettle(Map<String, Object> mParams) {
+        // With no view attached, nothing is requested.
+        if(!isViewAttached()){
+            return;
+        }
+        request = new com.albeza.albeza_v2.presenter.misc.QuerySettlePresenter(view);
+        // This presenter calls querySettle2 on the inner presenter, not a method named
+        // querySettle.
+        request.querySettle2(mParams, new ResultCallback<QuerySettleInfo>() {
+
+            @Override
+            public void onError(String commandTag, String msg) {
+                view.showError(msg);
+            }
+
+            @Override
+            public void onSuccess(String commandTag, QuerySettleInfo querySettleInfo) {
+                view.showQuerySettle(querySettleInfo.getBody());
+            }
+        });
+
+    }
+}

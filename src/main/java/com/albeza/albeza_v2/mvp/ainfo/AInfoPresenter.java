@@ -1,0 +1,52 @@
+package com.albeza.albeza_v2.mvp.ainfo;
+
+import androidx.annotation.f0;
+
+import com.albeza.common.lib.mvp.rx.observer.ApiCodeObserver;
+import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
+import com.albeza.common.lib.mvp.ui.view.BaseView;
+import com.albeza.albeza_v2.bean.A_Info;
+import com.albeza.albeza_v2.mvp.ApiContract;
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
+import com.albeza.albeza_v2.mvp.base.BasePresenter;
+
+import java.util.Map;
+
+/**
+ * Adapts a code-style response to the plain ResultCallback.
+ */
+public class AInfoPresenter extends BasePresenter implements ApiContract.AInfoContract<A_Info.DataBean> {
+
+    public AInfoPresenter(BaseView mView) {
+        super(mView);
+    }
+
+    @Override
+    public void queryAInfo(Map<String, Object> mParams, @f0 ApiCallbacks.ResultCallback<A_Info.DataBean> callback) {
+        if (mView == null) {
+            throw new IllegalStateException("=== reqAccDetail mView is null===");
+        }
+        if (callback == null) {
+            throw new IllegalStateException("=== resultCallBack is null===");
+        }
+        // Only a copy goes into the field; the request below uses the parameter.
+        this.mParams.putAll(mParams);
+        getApiService().req_A(mParams).compose(RxSchedulers.applySchedulers())
+                .onErrorResumeNext(new ErrorResumeFunction<>()).as(mView.bindAutoDispose())
+                .subscribe(new ApiCodeObserver<A_Info.DataBean>(mContext) {
+                    @Override
+                    public void onSuccess(String msgCode, int errorCode, A_Info.DataBean response, int errorCount) {
+                        // errorCode and errorCount are dropped, so callers see only msgCode and
+                        // the data.
+                        callback.onSuccess(msgCode, response);
+                    }
+
+                    @Override
+                    public void onFailure(String msgCode, int errorCode, String errorMsg) {
+                        // errorCode is dropped, so callers get only msgCode and the message text.
+                        callback.onFailure(msgCode, errorMsg);
+                    }
+                });
+    }
+}

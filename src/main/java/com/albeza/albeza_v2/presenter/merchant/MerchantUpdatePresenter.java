@@ -1,0 +1,61 @@
+package com.albeza.albeza_v2.presenter.merchant;
+
+import androidx.annotation.NonNull;
+
+import com.albeza.common.lib.mvp.net.observer.BaseObserver;
+import com.albeza.common.lib.mvp.net.transformer.HttpFunc;
+import com.albeza.common.lib.mvp.net.transformer.RxSchedulers;
+import com.albeza.common.lib.mvp.ui.view.BaseView;
+import com.albeza.albeza_v2.bean.MerchantUpdateMerInfo;
+import com.albeza.albeza_v2.presenter.ApiContract.MerchantUpdateContract;
+import com.albeza.albeza_v2.presenter.base.ApiCallbacks.ResultCallback;
+import com.albeza.albeza_v2.presenter.base.BasePresenter;
+
+import java.util.Map;
+
+/**
+ * @类描述：  商户编辑接口  mvp控制
+ */
+
+public class MerchantUpdatePresenter extends BasePresenter implements MerchantUpdateContract<MerchantUpdateMerInfo> {
+
+    public MerchantUpdatePresenter(BaseView mView) {
+        super(mView);
+    }
+
+    /**
+     * Sends merchant edits. params are merged into mParams, a key here replacing one of the same
+     * name, and the response is forwarded as is.
+     */
+    @Override
+    public void updateMerchantInfo(Map<String,Object> params, @NonNull ResultCallback<MerchantUpdateMerInfo> resultCallback) {
+        //调用网络前必须先绑定mView
+        if (mView == null) {
+            // Thrown before the request is built, since mView.bindAutoDispose() needs a bound
+            // view.
+            throw new IllegalStateException("=== reqAccDetail mView is null===");
+        }
+        if (resultCallback == null) {
+            // @NonNull does not stop null at run time. This check does, before mParams changes.
+            throw new IllegalStateException("=== resultCallBack is null===");
+        }
+        //解析参数
+        mParams.putAll(params);
+        //调用接口方法进行操作
+        getApiService().reqMerchantUpdateMerInfo(mParams)
+                .compose(RxSchedulers.applySchedulers())
+                .onErrorResumeNext(new HttpFunc())     //onErrorResumeNext对于错误会进行二次转换,HttpFunc是自定义的一个转换器
+                .as(mView.bindAutoDispose())
+                .subscribe(new BaseObserver<MerchantUpdateMerInfo>(mTag) {
+                    @Override
+                    public void onFailure(String errorCode, String errorMsg) {
+                        resultCallback.onFailure(errorCode, errorMsg);
+                    }
+
+                    @Override
+                    public void onSuccess(String code, MerchantUpdateMerInfo bean) {
+                        resultCallback.onSuccess(code, bean);
+                    }
+                });
+    }
+}

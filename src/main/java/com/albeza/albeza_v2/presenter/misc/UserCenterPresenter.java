@@ -1,0 +1,60 @@
+package com.albeza.albeza_v2.presenter.misc;
+
+import com.albeza.common.lib.mvp.net.observer.BaseObserver;
+import com.albeza.common.lib.mvp.net.transformer.HttpFunc;
+import com.albeza.common.lib.mvp.net.transformer.RxSchedulers;
+import com.albeza.common.lib.mvp.ui.view.BaseView;
+import com.albeza.albeza_v2.bean.UserCenterRsBean;
+import com.albeza.albeza_v2.presenter.ApiContract.UserCenterContract;
+import com.albeza.albeza_v2.presenter.base.ApiCallbacks.ResultCallback;
+import com.albeza.albeza_v2.presenter.base.BasePresenter;
+
+import java.util.Map;
+
+/**
+ * @类描述：用户信息
+ */
+
+public class UserCenterPresenter extends BasePresenter implements UserCenterContract<UserCenterRsBean> {
+    public UserCenterPresenter(BaseView mView) {
+        super(mView);
+    }
+
+
+    /**
+     * Merges params into mParams, so a key here replaces one of the same name. Then it requests
+     * reqUserCenter and forwards the code and bean unchanged.
+     */
+    @Override
+    public void loadUserCenter(Map<String, Object> params, ResultCallback<UserCenterRsBean> resultCallback) {
+        //调用网络前必须先绑定mView
+        if (mView == null) {
+            // Thrown before mParams changes, since mView.bindAutoDispose() below needs a bound
+            // view.
+            throw new IllegalStateException("===  mView is null===");
+        }
+        if (resultCallback == null) {
+            // There is no @NonNull here, so this check alone stops a null callback. It fails at
+            // once rather than when the response arrives.
+            throw new IllegalStateException("=== resultCallBack is null===");
+        }
+        //解析参数
+        mParams.putAll(params);
+        //调用接口方法进行操作
+        getApiService().reqUserCenter(mParams)
+                .compose(RxSchedulers.applySchedulers())
+                .onErrorResumeNext(new HttpFunc())     //onErrorResumeNext对于错误会进行二次转换,HttpFunc是自定义的一个转换器
+                .as(mView.bindAutoDispose())
+                .subscribe(new BaseObserver<UserCenterRsBean>("") {
+                    @Override
+                    public void onFailure(String errorCode, String errorMsg) {
+                        resultCallback.onFailure(errorCode, errorMsg);
+                    }
+
+                    @Override
+                    public void onSuccess(String code, UserCenterRsBean bean) {
+                        resultCallback.onSuccess(code, bean);
+                    }
+                });
+    }
+}

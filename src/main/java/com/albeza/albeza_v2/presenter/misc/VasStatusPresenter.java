@@ -1,0 +1,63 @@
+package com.albeza.albeza_v2.presenter.misc;
+
+import com.albeza.common.lib.mvp.net.observer.BaseObserver;
+import com.albeza.common.lib.mvp.net.transformer.HttpFunc;
+import com.albeza.common.lib.mvp.net.transformer.RxSchedulers;
+import com.albeza.common.lib.mvp.ui.view.BaseView;
+import com.albeza.albeza_v2.bean.VasStatusDetailRsBean;
+import com.albeza.albeza_v2.presenter.ApiContract.VasStatusContract;
+import com.albeza.albeza_v2.presenter.base.ApiCallbacks.ResultCallback;
+import com.albeza.albeza_v2.presenter.base.BasePresenter;
+import com.google.gson.Gson;
+
+import okhttp3.ResponseBody;
+
+/**
+ * Loads the status detail for one order and parses the raw response body itself.
+ */
+public class VasStatusPresenter extends BasePresenter implements VasStatusContract<VasStatusDetailRsBean> {
+
+    public VasStatusPresenter(BaseView mView) {
+        super(mView);
+    }
+
+    /**
+     * order_no goes into mParams under the key "orderNo".
+     */
+    @Override
+    public void loadVasStatus(String order_no, ResultCallback<VasStatusDetailRsBean> resultCallback) {
+        //调用网络前必须先绑定mView
+        if (mView == null) {
+            throw new IllegalStateException("===  mView is null===");
+        }
+        if (resultCallback == null) {
+            throw new IllegalStateException("=== resultCallBack is null===");
+        }
+        //解析参数
+        mParams.put("orderNo", order_no);
+
+        //调用接口方法进行操作
+        getApiService().vasDetail(mParams)
+                .compose(RxSchedulers.applySchedulers())
+                .onErrorResumeNext(new HttpFunc())     //onErrorResumeNext对于错误会进行二次转换,HttpFunc是自定义的一个转换器
+                .as(mView.bindAutoDispose())
+                .subscribe(new BaseObserver<ResponseBody>("") {
+                    @Override
+                    public void onFailure(String errorCode, String errorMsg) {
+                        resultCallback.onFailure(errorCode, errorMsg);
+                    }
+                    @Override
+                    public void onSuccess(String code, ResponseBody body) {
+                        // The observer delivers the raw body, so it is read as text and parsed
+                        // here.
+                        String data = getResponseString(body);
+                        // Empty text makes Gson return null, so the caller can receive a null
+                        // bean. Malformed JSON throws JsonSyntaxException here, before the caller
+                        // is notified.
+                        VasStatusDetailRsBean bean = new Gson().fromJson(data, VasStatusDetailRsBean.class);
+                        resultCallback.onSuccess(code, bean);
+                    }
+
+                });
+    }
+}

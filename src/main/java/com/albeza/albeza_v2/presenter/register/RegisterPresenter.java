@@ -1,0 +1,60 @@
+package com.albeza.albeza_v2.presenter.register;
+
+import com.albeza.common.lib.mvp.net.observer.BaseObserver;
+import com.albeza.common.lib.mvp.net.transformer.HttpFunc;
+import com.albeza.common.lib.mvp.net.transformer.RxSchedulers;
+import com.albeza.common.lib.mvp.ui.view.BaseView;
+import com.albeza.albeza_v2.bean.RegisterInfo;
+import com.albeza.albeza_v2.presenter.ApiContract.RegisterContract;
+import com.albeza.albeza_v2.presenter.base.ApiCallbacks.ResultCallback;
+import com.albeza.albeza_v2.presenter.base.BasePresenter;
+
+import java.util.Map;
+
+/**
+ * Presenter for registration. It sends params to reqRegister and reports the RegisterInfo result
+ * to a callback.
+ */
+public class RegisterPresenter extends BasePresenter implements RegisterContract<RegisterInfo> {
+
+    public RegisterPresenter(BaseView mView) {
+        super(mView);
+    }
+
+    /**
+     * Both checks run before params are merged into mParams, so a rejected call leaves mParams
+     * unchanged.
+     */
+    @Override
+    public void register(Map<String, Object> params, ResultCallback<RegisterInfo> resultCallback) {
+
+        //调用网络前必须先绑定mView
+        if (mView == null) {
+            // mView must be bound because mView.bindAutoDispose() is called when subscribing.
+            throw new IllegalStateException("=== reqAccDetail mView is null===");
+        }
+        if (resultCallback == null) {
+            // The parameter has no @NonNull, so this check alone stops a null callback.
+            throw new IllegalStateException("=== resultCallBack is null===");
+        }
+        //解析参数
+        mParams.putAll(params);
+        //调用接口方法进行操作
+        getApiService().reqRegister(mParams)
+                .compose(RxSchedulers.applySchedulers())
+                .onErrorResumeNext(new HttpFunc())     //onErrorResumeNext对于错误会进行二次转换,HttpFunc是自定义的一个转换器
+                .as(mView.bindAutoDispose())
+                .subscribe(new BaseObserver<RegisterInfo>(mTag) {
+                    @Override
+                    public void onFailure(String errorCode, String errorMsg) {
+                        resultCallback.onFailure(errorCode, errorMsg);
+                    }
+
+                    @Override
+                    public void onSuccess(String code, RegisterInfo bean) {
+                        resultCallback.onSuccess(code, bean);
+                    }
+
+                });
+    }
+}

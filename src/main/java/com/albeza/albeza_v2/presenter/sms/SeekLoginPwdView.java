@@ -1,0 +1,15 @@
+package com.albeza.albeza_v2.presenter.sms;
+
+import com.albeza.common.lib.mvp.base.view.BaseView;
+import com.albeza.albeza_v2.bean.VerifySMSCodeInfo;
+
+/**
+ * @描述 找回密码 第一个接口(核对短信验证码)
+ */
+public interface SeekLoginPwdView extends BaseView {
+
+    /**
+     * Called after hideLoading, only when the code check succeeds.
+     */
+    void showSeekLoginPwd(VerifySMSCodeInfo verifySMSCodeInfo);
+}

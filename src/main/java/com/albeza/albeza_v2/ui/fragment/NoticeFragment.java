@@ -1,0 +1,162 @@
+package com.albeza.albeza_v2.ui.fragment;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.albeza.common.lib._recadapter.CommonLinerRecyclerView;
+import com.albeza.common.lib.injection.presenter.annotation.InjectPresenter;
+import com.albeza.common.lib.injection.presenter.annotation.PresenterBinding;
+import com.albeza.common.lib.mvp.ui.BaseMvpFragment;
+import com.albeza.albeza_v2.bean.NoticeListRsBean;
+import com.albeza.albeza_v2.adapter.NoticeListAdapter2;
+import com.albeza.albeza_v2.contract.NewsCenterPresenter;
+import com.albeza.albeza_v2.contract.NewsView;
+import com.albeza.albeza_v2.util.EmptyViewUtils;
+import com.albeza.albeza_v2_ysb.R;
+import com.google.gson.Gson;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.c.f_2;
+import com.scwang.smartrefresh.layout.c.l_2;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Shows notices of one type, 10 per page, in a pull-to-refresh list. Load more appends pages and
+ * refresh starts again from page 1.
+ */
+@PresenterBinding(presenter = NewsCenterPresenter.class)
+public class NoticeFragment extends BaseMvpFragment implements NewsView {
+    private int pageNo = 1;
+    private int pageSize = 10;
+    // -1 after a page with data; otherwise the page to request again on load more
+    private int nextPage = 1;
+
+    private j.a.a.a.f_2 loadingHelper;
+
+    private NoticeListAdapter2 adapter;
+
+    @InjectPresenter
+    private NewsCenterPresenter presenter;
+    private String noticeType = "1";
+    Map<String, Object> params = new HashMap<>();
+    Unbinder unbinder;
+
+    @BindView(R.id.rv_list)
+    CommonLinerRecyclerView rvList;
+
+    @BindView(R.id.refreshLayout)
+    SmartRefreshLayout refreshLayout;
+
+    public static NoticeFragment newInstance() {
+        NoticeFragment fragment = new NoticeFragment();
+        return fragment;
+    }
+
+    private void initAdapter() {
+        adapter = new NoticeListAdapter2(mContext, null, R.layout.item_news_listview);
+        rvList.setAdapter(adapter);
+        refreshLayout.d(500);
+    }
+
+    private void initRefresh() {
+        setRefreshListener();
+    }
+    private void setRefreshListener() {
+        refreshLayout.I(true);
+        refreshLayout.z0(true);
+        refreshLayout.v0(new f_2() {
+            @Override
+            public void a(l_2 refreshlayout) {
+                // After a page with data, load more advances one page. After an empty page it asks
+                // for that same page again. Example: page 3 came back empty, so nextPage is 3 and
+                // the next load more requests page 3, not 4.
+                if (nextPage == -1) {
+                    pageNo++;
+                } else {
+                    pageNo = nextPage;
+                }
+                requestNotices();
+                refreshLayout.v(1000);
+            }
+
+            @Override
+            public void onRefresh(l_2 refresh) {
+                // Refresh always restarts at page 1, so the response replaces the list instead of
+                // appending. nextPage is left as is until that response sets it.
+                pageNo = 1;
+                requestNotices();
+                refresh.x(1000);
+            }
+        });
+    }
+
+    private void requestNotices() {
+        // params is one shared map, so every request overwrites the same three keys. The page is
+        // also passed to the presenter on its own.
+        params.put("noticeType", noticeType);
+        params.put("pageNo", pageNo);
+        params.put("pageSize", pageSize);
+        presenter.reqNoticeListData(pageNo, pageSize, params);
+    }
+
+    @Override
+    protected void initView() {
+        loadingHelper = EmptyViewUtils.createEmptyService(rvList, "查询数据不存在");
+        initRefresh();
+        initAdapter();
+    }
+
+    @Override
+    public void showNoticeList(List<NoticeListRsBean.DataBean> datas, int totalPage) {
+        Log.d("tag", "===========showActiveListData:"+new Gson().toJson(datas));
+        if (datas == null || datas.isEmpty()) {
+            // An empty page records itself as the page to retry. Only page 1 shows the full empty
+            // state; later pages add the no-data marker to the adapter.
+            nextPage = pageNo;
+            if (nextPage == 1) {
+                loadingHelper.t();
+            } else {
+                EmptyViewUtils.setNoDataView(adapter);
+            }
+        } else {
+            loadingHelper.w();
+            nextPage = -1;
+            // Page 1 replaces the adapter contents and later pages append to them.
+            if (pageNo == 1) {
+                adapter.setList(datas);
+                rvList.setAdapter(adapter);
+            } else {
+                adapter.addAll(datas);
+            }
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_news_center;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        unbinder = ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // After this, rvList and refreshLayout are null until the next onCreateView binds them
+        // again.
+        unbinder.unbind();
+    }
+}

@@ -1,0 +1,192 @@
+package com.albeza.albeza_v2.ui.fragment;
+
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import butterknife.BindView;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
+import com.albeza.common.lib.mvp.ui.BaseMvpFragment;
+import com.albeza.albeza_v2.adapter.ProfitWalletAdapter;
+import com.albeza.albeza_v2.api.YsbUserData;
+import com.albeza.albeza_v2.bean.CloudPayProfitDetailNewInfo;
+import com.albeza.albeza_v2.presenter.profit.ProfitDetailPresenter;
+import com.albeza.albeza_v2.presenter.profit.ProfitDetailView;
+import com.albeza.albeza_v2.util.EmptyViewUtils;
+import com.albeza.albeza_v2_ysb.R;
+import com.google.gson.Gson;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import debug.log.android.util.LogUtils;
+import status.layout.empty.view.StatusView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Income records ("IN" operations) of the current merchant. This works like the withdrawal list,
+ * but load-more also stops at the server's page count.
+ */
+@PresenterBinding(presenter = {ProfitDetailPresenter.class})
+@Route(path = "/fragment/RecordWalletFragment")
+public class RecordWalletFragment extends BaseMvpFragment implements ProfitDetailView, AdapterView.OnItemClickListener {
+
+    @InjectPresenter
+    ProfitDetailPresenter recordPresenter;
+    @BindView(R.id.refreshLayout)
+    SmartRefreshLayout refreshLayout;
+    @BindView(R.id.listView)
+    ListView listView;
+    @BindView(R.id.ll_index_layout)
+    LinearLayout ll_index_layout;
+
+    private View footerView;
+    protected boolean isLoading = false;
+    private int pageNum = 1;
+    // Stays -1 until the first response. While it is -1, pageNum >= totalPages holds (1 >= -1), so
+    // a load-more before any response shows the footer and sends no request.
+    private int totalPages = -1;
+    private int pageSize = 10;
+    // page to request again after an empty result, -1 while pages keep returning data
+    private int resumePage = -1;
+    private StatusView placeholderHelper;
+    private List<CloudPayProfitDetailNewInfo.Body.MerchantProfit> merchantProfits = new ArrayList<>();
+    private ProfitWalletAdapter adapter;
+
+    public static RecordWalletFragment newInstance() {
+        RecordWalletFragment fragment = new RecordWalletFragment();
+        return fragment;
+    }
+
+    private void requestRecords() {
+        Map<String, String> params = new HashMap<>();
+        // Builds a new map on every call and reads pageNum at that moment, so pageNum must be set
+        // first.
+        params.put("merchantNo", YsbUserData.getUserDataInSP().getEntity_id());
+        params.put("operType", "IN");
+        params.put("pageNum", pageNum + "");
+        LogUtils.debug("params= " + new Gson().toJson(params));
+        recordPresenter.reqProfitDetail(params);
+    }
+
+    @Override
+    protected void initView() {
+        Drawable placeholder = getResources().getDrawable(R.mipmap.icon_income_no);
+        placeholderHelper = EmptyViewUtils.createCustomEmptyService(listView, placeholder, "您还没相关收益～");
+        footerView = LayoutInflater.from(mContext).inflate(R.layout.layout_nodata_gravy, null);
+        adapter = new ProfitWalletAdapter(mContext);
+        listView.setAdapter(adapter);
+
+        refreshLayout.F();
+        refreshLayout.I(true);
+        refreshLayout.z0(true);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshlayout) {
+                // After a refresh, a permitted load-more asks for page 1 again until a non-empty
+                // response resets resumePage to -1.
+                resumePage = 1;
+                pageNum = 1;
+                requestRecords();
+                refreshlayout.x(1000);
+            }
+        });
+
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(RefreshLayout refreshlayout) {
+                // Checked before pageNum changes. Example: with total_page 3 and pageNum 3, the
+                // footer is shown and no page 4 is requested.
+                if (pageNum >= totalPages) {
+                    // Removing before adding keeps a single footer however often the limit is hit.
+                    listView.removeFooterView(footerView);
+                    listView.addFooterView(footerView);
+                    refreshlayout.j0(100);
+                    return;
+                }
+                // If the last page came back empty, that same page is asked for again instead of
+                // moving forward.
+                if (resumePage == -1) pageNum++;
+                else pageNum = resumePage;
+                requestRecords();
+                refreshlayout.j0(1000);
+            }
+        });
+
+        listView.setOnItemClickListener(this);
+    }
+
+    private void showRecords(List<CloudPayProfitDetailNewInfo.Body.MerchantProfit> dataList) {
+        // A null list and an empty list are handled the same way. Recording pageNum lets the next
+        // load-more retry this page.
+        if (dataList == null || dataList.isEmpty()) {
+            resumePage = pageNum;
+            if (pageNum == 1) {
+                placeholderHelper.showEmpty();
+                ll_index_layout.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+            } else {
+                listView.removeFooterView(footerView);
+                listView.addFooterView(footerView);
+            }
+        } else {
+            // Any data clears the footer that an empty page or the page limit had added.
+            listView.removeFooterView(footerView);
+            placeholderHelper.showContent();
+            ll_index_layout.setBackgroundColor(mContext.getResources().getColor(R.color.unify_bg_gravy));
+            resumePage = -1;
+            if (pageNum == 1) {
+                // The first page replaces all items and sets the adapter again. Later pages are
+                // appended.
+                adapter.setItems(dataList);
+                listView.setAdapter(adapter);
+            } else {
+                adapter.addAll(dataList);
+            }
+            // Points at the adapter's own list, so click positions index the same rows that are
+            // shown.
+            merchantProfits = adapter.getItems();
+            adapter.notifyItemsChanged();
+        }
+    }
+
+
+
+    @Override
+    public void showProfit(CloudPayProfitDetailNewInfo body) {
+        if (body != null) {
+            totalPages = body.getBody().getTotal_page();
+        }
+        showRecords(body.getBody().getMerchantProfit());
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+
+        // the "no more data" footer sits after the last record
+        if (position >= merchantProfits.size() || merchantProfits.get(position) == null) {
+            return;
+        }
+        Bundle args = new Bundle();
+        // "0" tells the shared detail screen that the record came from the income list.
+        args.putString("intentType","0");
+        args.putSerializable("merchantProfitInfo", merchantProfits.get(position));
+        navigateTo("/wallet/RecordWalletDetailActivity", args);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_record_tixian;
+    }
+}
