@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import app.shop.config.R;
+import com.albeza.albeza_v2_ysb.R;
 import app.shop.config.util.DensityUtils;
 
 /**

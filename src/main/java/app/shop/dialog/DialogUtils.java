@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.SpannableStringBuilder;
 import android.view.View.OnClickListener;
 
-import app.shop.config.R;
+import com.albeza.albeza_v2_ysb.R;
 
 /**
  * description：DialogUtils

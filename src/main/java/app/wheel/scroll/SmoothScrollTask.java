@@ -47,7 +47,7 @@ public final class SmoothScrollTask extends TimerTask {
         // The scroll stops once the absolute velocity is 1 or less. 3000 has the same value as
         // WheelViewHandler.MSG_STOP_SCROLL.
         if (Math.abs(velocity) <= 1) {
-            wheelView.b();
+            wheelView.cancelFuture();
             // 手动发送一个停止滚动的消息
             wheelView.getHandler().sendEmptyMessage(3000);
             return;
@@ -57,7 +57,7 @@ public final class SmoothScrollTask extends TimerTask {
         wheelView.setTotalScrollY(wheelView.getTotalScrollY() + step);
 
         // 如果偏移到数据有问题时，需要重置
-        if (!wheelView.j()) {
+        if (!wheelView.isLoop()) {
             float itemHeight = wheelView.getItemHeight();
 
             // 滚动中总高度
@@ -71,7 +71,7 @@ public final class SmoothScrollTask extends TimerTask {
                 // Reaching or passing a limit undoes this tick's step, so the offset stays at the
                 // last value inside the limits.
                 wheelView.setTotalScrollY(wheelView.getTotalScrollY() - step);
-                wheelView.b();
+                wheelView.cancelFuture();
                 // 手动发送一个停止滚动的消息
                 wheelView.getHandler().sendEmptyMessage(3000);
                 return;

@@ -30,11 +30,11 @@ public final class WheelViewHandler extends Handler {
                 break;
 
             case MSG_FLING:
-                wheelView.t(WheelView.b_2.FLING);
+                wheelView.smoothScroll(WheelView.ACTION.FLING);
                 break;
 
             case MSG_STOP_SCROLL:
-                wheelView.o();
+                wheelView.onItemSelected();
                 break;
         }
     }

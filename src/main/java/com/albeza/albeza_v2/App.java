@@ -13,9 +13,7 @@ import com.albeza.albeza_v2_ysb.R;
 import com.umeng.socialize.Config;
 import com.umeng.socialize.PlatformConfig;
 import com.umeng.socialize.UMShareAPI;
-import com.umeng.socialize.c.a_2;
-
-import d.p.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import me.jessyan.autosize.AutoSizeConfig;
 
@@ -39,7 +37,6 @@ public class App extends SuperApplication {
 
     private void initUmengSdk() {
         Config.DEBUG = true;
-        a_2.a = false;
         // 初始化分享并配置微信平台
         UMShareAPI.get(this);
         PlatformConfig.setWeixin(getResources().getString(R.string.str_appid), getResources().getString(R.string.str_appsecret));
@@ -49,8 +46,9 @@ public class App extends SuperApplication {
     private void initRetrofit() {
         // 默认走线上接口
         int key = SpUtils.getInt("test_key",0 );
-        // Only 1, 2 and 4 pick their own address. 0, the default when the key is unset, and any
-        // other value such as 3 fall through to the same address as case 2.
+        // 1, 2 and 4 pick their own address, and 3 the custom address stored by TestUpdateIPAct
+        // under test_key_url. 0, the default when the key is unset, and any other value fall
+        // through to the same address as case 2.
         switch (key) {
             case 1:
                 // 走测试接口
@@ -64,6 +62,10 @@ public class App extends SuperApplication {
                 // 走类生产测试地址
                 RetrofitManager.getInstance().initConfig("https://test-core.example/front/");
                 break;
+            case 3:
+                // 走自定义地址
+                RetrofitManager.getInstance().initConfig(SpUtils.getString("test_key_url"));
+                break;
             default:
                 RetrofitManager.getInstance().initConfig("https://pay-core.example/front/");
                 break;
@@ -73,10 +75,10 @@ public class App extends SuperApplication {
     private void setRxJavaErrorHandler() {
         // Errors reaching this callback are only printed and logged, not rethrown. A null message
         // is logged as the text "null".
-        e.a.c1.a_2.k0(throwable -> {
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(throwable -> {
             String errMsg = throwable.getMessage();
             throwable.printStackTrace();
-            j_2.c("MyApplication setRxJavaErrorHandler " + errMsg);
+            Logger.d("MyApplication setRxJavaErrorHandler " + errMsg);
         });
     }
 

@@ -3,9 +3,9 @@ package com.albeza.albeza_v2.activelist;
 import androidx.annotation.NonNull;
 
 import com.albeza.common.lib.mvp.rx.observer.ApiCodeObserver;
-import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
-import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
-import com.albeza.common.lib.mvp.ui.view.BaseView;
+import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
+import com.albeza.common.lib.mvp.base.view.BaseView;
 import com.albeza.albeza_v2.bean.ActiveListNewlyRsBean;
 import com.albeza.albeza_v2.mvp.ApiContract.ActiveListContract;
 import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
@@ -46,7 +46,7 @@ public class ActiveListPresenter extends BasePresenter implements ActiveListCont
         mView.showLoading();
         // the request is sent with the caller's parameters, not the accumulated map
         getApiService().reqNewlyActiveList(p,limit,params).compose(RxSchedulers.ioToMain())
-                .onErrorResumeNext(new ErrorResumeFunction())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(mView.bindAutoDispose())
                 .subscribe(new ApiCodeObserver<ActiveListNewlyRsBean.DataBean>(mTag) {
 
@@ -58,7 +58,7 @@ public class ActiveListPresenter extends BasePresenter implements ActiveListCont
                     }
 
                     @Override
-                    public void onFail(String tag, int e,String msg) {
+                    public void onFailure(String tag, int e,String msg) {
                         callback.onFail(tag,e,msg);
                     }
                 });

@@ -7,14 +7,14 @@ import android.widget.RelativeLayout;
 import com.albeza.albeza_v2.bean.AccountChainListRsBean;
 import com.albeza.albeza_v2_ysb.R;
 
-import m.a.a.q_2;
-import m.a.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * Shares its layout and view ids with BlockchainTradeAdapter; only the bean type and listener
  * interface differ.
  */
-public class AccountChainAdapter extends q_2<AccountChainListRsBean.DataBean> {
+public class AccountChainAdapter extends SuperAdapter<AccountChainListRsBean.DataBean> {
     private Context context;
 
     private AccountItemClickListener itemClickListener;
@@ -31,11 +31,11 @@ public class AccountChainAdapter extends q_2<AccountChainListRsBean.DataBean> {
     }
 
     @Override
-    public void d(r holder, int viewType, final int position, final AccountChainListRsBean.DataBean dataBean) {
-        holder.e(R.id.tv_blockchain_trade_id_value, dataBean.getChainTxId());//交易
-        holder.e(R.id.tv_blockchain_trade_time_value, dataBean.getCreateTime());//交易
+    public void onBind(SuperViewHolder holder, int viewType, final int position, final AccountChainListRsBean.DataBean dataBean) {
+        holder.setText(R.id.tv_blockchain_trade_id_value, dataBean.getChainTxId());//交易
+        holder.setText(R.id.tv_blockchain_trade_time_value, dataBean.getCreateTime());//交易
 
-        RelativeLayout relativeLayout = holder.C(R.id.rl_blockchain_record_id_container);
+        RelativeLayout relativeLayout = holder.findViewById(R.id.rl_blockchain_record_id_container);
 
         // Position and bean are fixed at bind time; taps before setOnItemClickListener, or after
         // it is cleared with null, do nothing.

@@ -11,14 +11,14 @@ import com.albeza.albeza_v2.bean.AccountProfitDetailRsBean;
 import com.albeza.albeza_v2.ui.view.CustomButton;
 import com.albeza.albeza_v2.util.AmountUtils;
 import com.albeza.albeza_v2_ysb.R;
-import m.a.a.q_2;
-import m.a.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * 账户明细
  *
  */
-public class AccountProfitDetailAdapter extends q_2<AccountProfitDetailRsBean.DataBean> {
+public class AccountProfitDetailAdapter extends SuperAdapter<AccountProfitDetailRsBean.DataBean> {
     private Context context;
     private OnItemClickListener itemClickListener;
 
@@ -32,20 +32,20 @@ public class AccountProfitDetailAdapter extends q_2<AccountProfitDetailRsBean.Da
      * "OUT"; for any other type, including null, this method leaves them as they already were.
      */
     @Override
-    public void d(r holder, int itemViewType, final int position, final AccountProfitDetailRsBean.DataBean data) {
-        TextView tv_account_tx = (TextView) holder.C(R.id.tv_account_tx);
-        TextView tv_trans_type = (TextView) holder.C(R.id.tv_trans_type);
-        TextView tv_money_tx = (TextView) holder.C(R.id.tv_money_tx);
-        TextView tv_money_tx_icon = (TextView) holder.C(R.id.tv_money_tx_icon);
+    public void onBind(SuperViewHolder holder, int itemViewType, final int position, final AccountProfitDetailRsBean.DataBean data) {
+        TextView tv_account_tx = (TextView) holder.findViewById(R.id.tv_account_tx);
+        TextView tv_trans_type = (TextView) holder.findViewById(R.id.tv_trans_type);
+        TextView tv_money_tx = (TextView) holder.findViewById(R.id.tv_money_tx);
+        TextView tv_money_tx_icon = (TextView) holder.findViewById(R.id.tv_money_tx_icon);
 
         tv_account_tx.getPaint().setFakeBoldText(true);
         tv_trans_type.getPaint().setFakeBoldText(true);
         tv_money_tx.getPaint().setFakeBoldText(true);
 
-        holder.e(R.id.tv_account_tx, data.getServiceTypeValue());
-        holder.e(R.id.tv_money_tx, data.getAmount());
-        holder.e(R.id.tv_time, data.getCreateTime());
-        holder.e(R.id.tv_ye_value, "余额: " + AmountUtils.formatAmount(data.getAmountBehind()) + "元");
+        holder.setText(R.id.tv_account_tx, data.getServiceTypeValue());
+        holder.setText(R.id.tv_money_tx, data.getAmount());
+        holder.setText(R.id.tv_time, data.getCreateTime());
+        holder.setText(R.id.tv_ye_value, "余额: " + AmountUtils.formatAmount(data.getAmountBehind()) + "元");
 
         tv_money_tx.setText(data.getAmount());
 
@@ -63,8 +63,8 @@ public class AccountProfitDetailAdapter extends q_2<AccountProfitDetailRsBean.Da
 
         }
 
-        RelativeLayout rl_blockchain = (RelativeLayout) holder.C(R.id.rl_blockchain);
-        CustomButton ctb_blockchain_todetail = (CustomButton) holder.C(R.id.ctb_blockchain_todetail);
+        RelativeLayout rl_blockchain = (RelativeLayout) holder.findViewById(R.id.rl_blockchain);
+        CustomButton ctb_blockchain_todetail = (CustomButton) holder.findViewById(R.id.ctb_blockchain_todetail);
         // The chain row is shown only when user data exists, its public data exists, chain status
         // is on and the row has a non-empty chain tx id. Each null check guards the call after it.
         if (UserData.getInstance() != null
@@ -77,7 +77,7 @@ public class AccountProfitDetailAdapter extends q_2<AccountProfitDetailRsBean.Da
         }
 
         // 设置区块链txid内容
-        TextView tv_blockchain_value = (TextView) holder.C(R.id.tv_blockchain_value);
+        TextView tv_blockchain_value = (TextView) holder.findViewById(R.id.tv_blockchain_value);
         // The tx id text is set even when the row is hidden.
         tv_blockchain_value.setText(data.getChainTxId());
         // The listener is read at click time, so one set after binding still works. Clicks made

@@ -12,15 +12,15 @@ import com.albeza.albeza_v2.bean.PersonActiveCountInfo;
 import com.albeza.albeza_v2_ysb.R;
 import com.albeza.shop_library.view.ScrollListView;
 
-import d.a.a.a.e.a_2;
-import m.a.a.q_2;
-import m.a.a.r;
+import com.alibaba.android.arouter.launcher.ARouter;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * Row adapter for activation counts. transType picks the layout: "activation_zy" shows one row per
  * date, and any other value shows team rows.
  */
-public class ActivationDayAdapter extends q_2<PersonActiveCountInfo.Data> {
+public class ActivationDayAdapter extends SuperAdapter<PersonActiveCountInfo.Data> {
 
     private String transType = "activation_zy";
     private String dateType = "DAY";
@@ -34,12 +34,12 @@ public class ActivationDayAdapter extends q_2<PersonActiveCountInfo.Data> {
     }
 
     @Override
-    public void d(r holder, int viewType, final int position, final PersonActiveCountInfo.Data item) {
-        TextView tvTimeAcccount = holder.A(R.id.tv_time);
-        TextView tvTeamName = holder.A(R.id.tv_team_name);
-        TextView tvTeamZS = holder.A(R.id.tv_team_zs);
-        TextView tvTeamSXF = holder.A(R.id.tv_team_sxf);
-        TextView tvMoney = holder.A(R.id.tv_money);
+    public void onBind(SuperViewHolder holder, int viewType, final int position, final PersonActiveCountInfo.Data item) {
+        TextView tvTimeAcccount = holder.findViewById(R.id.tv_time);
+        TextView tvTeamName = holder.findViewById(R.id.tv_team_name);
+        TextView tvTeamZS = holder.findViewById(R.id.tv_team_zs);
+        TextView tvTeamSXF = holder.findViewById(R.id.tv_team_sxf);
+        TextView tvMoney = holder.findViewById(R.id.tv_money);
 
         // transType is compared directly, so it must not be null. updateFilter must never be
         // passed null.
@@ -77,7 +77,7 @@ public class ActivationDayAdapter extends q_2<PersonActiveCountInfo.Data> {
                     Bundle bundle = new Bundle();
                     bundle.putString("dateType", dateType);
                     bundle.putString("dataTime", item.getShowName());
-                    a_2.i().c("/datasanalysis/ActivationStatisDetilsAct").withFlags(-1)
+                    ARouter.getInstance().build("/datasanalysis/ActivationStatisDetilsAct").withFlags(-1)
                             .withTransition(R.anim.eposp_push_left_in, R.anim.eposp_push_left_out)
                             .with(bundle)
                             .navigation();
@@ -89,7 +89,7 @@ public class ActivationDayAdapter extends q_2<PersonActiveCountInfo.Data> {
         // recent bind.
         childAdapter = new ExpandableChildAdapter(mContext, position, item.getChildren());
         childAdapter.setDateType(dateType);
-        ScrollListView lv = holder.A(R.id.exp_list_view);
+        ScrollListView lv = holder.findViewById(R.id.exp_list_view);
         lv.setAdapter(childAdapter);
     }
 

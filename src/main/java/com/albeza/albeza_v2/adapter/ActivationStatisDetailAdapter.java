@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.albeza.albeza_v2.bean.PersonActiveCountDetailInfo;
 import com.albeza.albeza_v2_ysb.R;
-import m.a.a.q_2;
-import m.a.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * Row showing one activated device's model, SN and activation time.
  */
-public class ActivationStatisDetailAdapter extends q_2<PersonActiveCountDetailInfo.Data> {
+public class ActivationStatisDetailAdapter extends SuperAdapter<PersonActiveCountDetailInfo.Data> {
 
     private Context context;
 
@@ -20,11 +20,11 @@ public class ActivationStatisDetailAdapter extends q_2<PersonActiveCountDetailIn
     }
 
     @Override
-    public void d(r holder, int viewType, final int layoutPosition, final PersonActiveCountDetailInfo.Data data) {
+    public void onBind(SuperViewHolder holder, int viewType, final int layoutPosition, final PersonActiveCountDetailInfo.Data data) {
         // data must be non-null, because its getters are called without a check.
-        holder.e(R.id.tv_type, data.getHardwareModel());
-        holder.e(R.id.tv_sn, "SN号 " + data.getSn());
-        holder.e(R.id.tv_time, data.getActiveTime());
+        holder.setText(R.id.tv_type, data.getHardwareModel());
+        holder.setText(R.id.tv_sn, "SN号 " + data.getSn());
+        holder.setText(R.id.tv_time, data.getActiveTime());
     }
 
 }

@@ -14,14 +14,14 @@ import com.albeza.albeza_v2_ysb.R;
 
 import java.util.List;
 
-import m.a.a.q_2;
-import m.a.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * Each card shows one market activity: title, start text, end text, a follow button and a middle
  * area filled from getTexts().
  */
-public class ActiveProgressAdapter extends q_2<MarketShowListData.DataBean> {
+public class ActiveProgressAdapter extends SuperAdapter<MarketShowListData.DataBean> {
     private Context context;
     ActiveProgressListener listener;
 
@@ -31,23 +31,23 @@ public class ActiveProgressAdapter extends q_2<MarketShowListData.DataBean> {
     }
 
     @Override
-    public void d(r holder, int viewType, int position, final MarketShowListData.DataBean data) {
+    public void onBind(SuperViewHolder holder, int viewType, int position, final MarketShowListData.DataBean data) {
         // A null item returns before any view is touched.
         if (data == null){
             return;
         }
         // 初始化控件
-        RelativeLayout rl_top_container = (RelativeLayout)holder.C(R.id.rl_top_container);
-        TextView tv_title = (TextView)holder.C(R.id.tv_title);
-        TextView tv_datatime = (TextView)holder.C(R.id.tv_datatime);
-        TextView tv_dispatching_mode = (TextView)holder.C(R.id.tv_dispatching_mode);
+        RelativeLayout rl_top_container = (RelativeLayout)holder.findViewById(R.id.rl_top_container);
+        TextView tv_title = (TextView)holder.findViewById(R.id.tv_title);
+        TextView tv_datatime = (TextView)holder.findViewById(R.id.tv_datatime);
+        TextView tv_dispatching_mode = (TextView)holder.findViewById(R.id.tv_dispatching_mode);
         // 中间信息
-        LinearLayout ll_middle_container = (LinearLayout)holder.C(R.id.ll_middle_container);
+        LinearLayout ll_middle_container = (LinearLayout)holder.findViewById(R.id.ll_middle_container);
 
         // 最下面布局
-        LinearLayout ll_bottom_container = (LinearLayout)holder.C(R.id.ll_bottom_container);
-        TextView tv_bottom_actives_msg = (TextView)holder.C(R.id.tv_bottom_actives_msg);
-        CustomButton bt_tofollow = (CustomButton) holder.C(R.id.bt_tofollow); //关注按钮
+        LinearLayout ll_bottom_container = (LinearLayout)holder.findViewById(R.id.ll_bottom_container);
+        TextView tv_bottom_actives_msg = (TextView)holder.findViewById(R.id.tv_bottom_actives_msg);
+        CustomButton bt_tofollow = (CustomButton) holder.findViewById(R.id.bt_tofollow); //关注按钮
 
 
         // 赋值

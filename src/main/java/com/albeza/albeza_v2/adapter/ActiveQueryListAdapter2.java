@@ -9,10 +9,10 @@ import com.albeza.albeza_v2.bean.ActiveListNewlyRsBean;
 import com.albeza.albeza_v2.util.StatusUtils;
 import com.albeza.albeza_v2_ysb.R;
 
-import m.a.a.q_2;
-import m.a.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
-public class ActiveQueryListAdapter2 extends q_2<ActiveListNewlyRsBean.DataBean.SnActiveListBean> {
+public class ActiveQueryListAdapter2 extends SuperAdapter<ActiveListNewlyRsBean.DataBean.SnActiveListBean> {
     private Context context;
 
     public ActiveQueryListAdapter2(Context context) {
@@ -21,25 +21,25 @@ public class ActiveQueryListAdapter2 extends q_2<ActiveListNewlyRsBean.DataBean.
     }
 
     @Override
-    public void d(r holder, int viewType, int layoutPosition, ActiveListNewlyRsBean.DataBean.SnActiveListBean bean) {
-        holder.e(R.id.tv_query, "激活订单号: " + bean.getActiveOrderNo());
-        holder.e(R.id.tv_snnum_value, bean.getActiveSn());
-        holder.e(R.id.tv_compain_value, bean.getCompanyName());
-        holder.e(R.id.tv_jjzl_value, bean.getHardwareModel());
-        holder.e(R.id.tv_merchantname_value, bean.getOutMerchantName());
-        holder.e(R.id.tv_merchantphone_value, bean.getOutMobileNo());
-        holder.e(R.id.tv_company_merchanno_value, bean.getMerchantNo());
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, ActiveListNewlyRsBean.DataBean.SnActiveListBean bean) {
+        holder.setText(R.id.tv_query, "激活订单号: " + bean.getActiveOrderNo());
+        holder.setText(R.id.tv_snnum_value, bean.getActiveSn());
+        holder.setText(R.id.tv_compain_value, bean.getCompanyName());
+        holder.setText(R.id.tv_jjzl_value, bean.getHardwareModel());
+        holder.setText(R.id.tv_merchantname_value, bean.getOutMerchantName());
+        holder.setText(R.id.tv_merchantphone_value, bean.getOutMobileNo());
+        holder.setText(R.id.tv_company_merchanno_value, bean.getMerchantNo());
         // Only "1" shows "否" (not a first registration); null, "" or any other code shows "是".
-        holder.e(R.id.tv_isfirst_regist_value, "1".equals(bean.getBeRepeat()) ? "否" : "是");
-        holder.e(R.id.tv_act_machineActivities_value, bean.getActivityName());
+        holder.setText(R.id.tv_isfirst_regist_value, "1".equals(bean.getBeRepeat()) ? "否" : "是");
+        holder.setText(R.id.tv_act_machineActivities_value, bean.getActivityName());
         // Only "1" counts as having an activation reward; null or any other value shows "没有".
-        holder.e(R.id.tv_yq_jhjlzt_value, "1".equals(bean.getActiveRewardStatus()) ? "有" : "没有");
+        holder.setText(R.id.tv_yq_jhjlzt_value, "1".equals(bean.getActiveRewardStatus()) ? "有" : "没有");
 
-        RelativeLayout rl_first_dbzt_container = (RelativeLayout) holder.C(R.id.rl_first_dbzt_container);
-        RelativeLayout rl_secon_dbzt_container = (RelativeLayout) holder.C(R.id.rl_secon_dbzt_container);
-        RelativeLayout rl_three_dbzt_container = (RelativeLayout) holder.C(R.id.rl_three_dbzt_container);
-        RelativeLayout rl_four_dbzt_container = (RelativeLayout) holder.C(R.id.rl_four_dbzt_container);
-        RelativeLayout rl_active_bdbkkzt = (RelativeLayout) holder.C(R.id.rl_active_bdbkkzt);
+        RelativeLayout rl_first_dbzt_container = (RelativeLayout) holder.findViewById(R.id.rl_first_dbzt_container);
+        RelativeLayout rl_secon_dbzt_container = (RelativeLayout) holder.findViewById(R.id.rl_secon_dbzt_container);
+        RelativeLayout rl_three_dbzt_container = (RelativeLayout) holder.findViewById(R.id.rl_three_dbzt_container);
+        RelativeLayout rl_four_dbzt_container = (RelativeLayout) holder.findViewById(R.id.rl_four_dbzt_container);
+        RelativeLayout rl_active_bdbkkzt = (RelativeLayout) holder.findViewById(R.id.rl_active_bdbkkzt);
 
         // Each assessment row is shown only when its status is non-empty; null and "" both hide
         // it. Visibility is set in both branches, so a reused row never keeps the previous item's
@@ -75,11 +75,11 @@ public class ActiveQueryListAdapter2 extends q_2<ActiveListNewlyRsBean.DataBean.
 
         // Null is replaced by "" before the status lookup, and the text is still filled in even
         // when the row above was hidden.
-        holder.e(R.id.tv_active_first_dbzt_value, StatusUtils.getAuditStatus(bean.getExamineRewardStatus1()==null ? "" : bean.getExamineRewardStatus1()));
-        holder.e(R.id.tv_active_secon_dbzt_value, StatusUtils.getAuditStatus(bean.getExamineRewardStatus2()==null ? "" : bean.getExamineRewardStatus2()));
-        holder.e(R.id.tv_active_three_dbzt_value, StatusUtils.getAuditStatus(bean.getExamineRewardStatus3()==null ? "" : bean.getExamineRewardStatus3()));
-        holder.e(R.id.tv_active_four_dbzt_value, StatusUtils.getAuditStatus(bean.getExamineRewardStatus4()==null ? "" : bean.getExamineRewardStatus4()));
+        holder.setText(R.id.tv_active_first_dbzt_value, StatusUtils.getAuditStatus(bean.getExamineRewardStatus1()==null ? "" : bean.getExamineRewardStatus1()));
+        holder.setText(R.id.tv_active_secon_dbzt_value, StatusUtils.getAuditStatus(bean.getExamineRewardStatus2()==null ? "" : bean.getExamineRewardStatus2()));
+        holder.setText(R.id.tv_active_three_dbzt_value, StatusUtils.getAuditStatus(bean.getExamineRewardStatus3()==null ? "" : bean.getExamineRewardStatus3()));
+        holder.setText(R.id.tv_active_four_dbzt_value, StatusUtils.getAuditStatus(bean.getExamineRewardStatus4()==null ? "" : bean.getExamineRewardStatus4()));
         // This row uses the OrEmpty lookup, unlike the four assessment rows above.
-        holder.e(R.id.tv_active_bdbkkzt_value, StatusUtils.getAuditStatusOrEmpty(bean.getUnstandReduceStatus()==null ? "" : bean.getUnstandReduceStatus())+"");
+        holder.setText(R.id.tv_active_bdbkkzt_value, StatusUtils.getAuditStatusOrEmpty(bean.getUnstandReduceStatus()==null ? "" : bean.getUnstandReduceStatus())+"");
     }
 }

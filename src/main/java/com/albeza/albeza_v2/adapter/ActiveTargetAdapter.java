@@ -8,10 +8,10 @@ import com.albeza.albeza_v2.bean.LimitedTimeRewardListRsBean;
 import com.albeza.albeza_v2.util.AmountUtils;
 import com.albeza.albeza_v2_ysb.R;
 
-import m.a.a.q_2;
-import m.a.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
-public class ActiveTargetAdapter extends q_2<LimitedTimeRewardListRsBean.DataBean> {
+public class ActiveTargetAdapter extends SuperAdapter<LimitedTimeRewardListRsBean.DataBean> {
     private Context context;
 
     public ActiveTargetAdapter(Context context) {
@@ -44,16 +44,16 @@ public class ActiveTargetAdapter extends q_2<LimitedTimeRewardListRsBean.DataBea
     }
 
     @Override
-    public void d(r holder, int viewType, int layoutPosition, LimitedTimeRewardListRsBean.DataBean bean) {
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, LimitedTimeRewardListRsBean.DataBean bean) {
         if (bean == null) return;
         // An empty or null order number leaves only the "订单编号：" prefix.
-        holder.e(R.id.tv_active_thetarget_orderno, "订单编号：" + (!TextUtils.isEmpty(bean.getOrderNo()) ? bean.getOrderNo() : ""));
-        holder.e(R.id.tv_account_status_value, getRechargeStatusText(bean.getRechargeStatus() != null ? bean.getRechargeStatus() : ""));
-        holder.e(R.id.tv_account_time_value, bean.getRechargeTime());
-        holder.e(R.id.tv_account_serialno_value, bean.getSerialNo());
-        holder.e(R.id.tv_typeequiment_value, bean.getHardwareModel());
-        holder.e(R.id.tv_assessment_tool_value, bean.getStandardNum() + "台");
-        TextView tv_owerof_reward_value = (TextView) holder.C(R.id.tv_owerof_reward_value);
+        holder.setText(R.id.tv_active_thetarget_orderno, "订单编号：" + (!TextUtils.isEmpty(bean.getOrderNo()) ? bean.getOrderNo() : ""));
+        holder.setText(R.id.tv_account_status_value, getRechargeStatusText(bean.getRechargeStatus() != null ? bean.getRechargeStatus() : ""));
+        holder.setText(R.id.tv_account_time_value, bean.getRechargeTime());
+        holder.setText(R.id.tv_account_serialno_value, bean.getSerialNo());
+        holder.setText(R.id.tv_typeequiment_value, bean.getHardwareModel());
+        holder.setText(R.id.tv_assessment_tool_value, bean.getStandardNum() + "台");
+        TextView tv_owerof_reward_value = (TextView) holder.findViewById(R.id.tv_owerof_reward_value);
         String owerofReward = "";
         // The cash amount takes precedence and points are appended only when cash is positive. For
         // example, "5" and "10" give "5元+10积分", "0" and "10" give "10积分", and neither positive

@@ -7,13 +7,13 @@ import android.view.View;
 import com.albeza.albeza_v2.bean.AddressInfo;
 import com.albeza.albeza_v2_ysb.R;
 
-import app.shop.adapter.a_2;
-import app.shop.adapter.b_2;
+import app.shop.adapter.BaseListAdapter;
+import app.shop.adapter.ViewHolder;
 
 /**
  * One row per receiving address, with an edit action.
  */
-public class AddressAdapter extends a_2<AddressInfo.DataBean>{
+public class AddressAdapter extends BaseListAdapter<AddressInfo.DataBean>{
 
     private OnAddressEditListener listener;
 
@@ -23,22 +23,22 @@ public class AddressAdapter extends a_2<AddressInfo.DataBean>{
     }
 
     @Override
-    public int f() {
+    public int getLayoutId() {
         return R.layout.item_receving_address;
     }
 
 
     @Override
-    public void d(b_2 holder, final AddressInfo.DataBean data, int position) {
-        holder.q(R.id.tv_address_name,data.getReceiver());
-        holder.q(R.id.tv_address_phone,data.getReceiverPhone());
-        holder.q(R.id.tv_address_content,data.getAddress());
+    public void convert(ViewHolder holder, final AddressInfo.DataBean data, int position) {
+        holder.setText2(R.id.tv_address_name,data.getReceiver());
+        holder.setText2(R.id.tv_address_phone,data.getReceiverPhone());
+        holder.setText2(R.id.tv_address_content,data.getAddress());
         // The default tag shows only when beDefault is exactly "1". Null or any other value hides
         // it with GONE.
-        holder.y(R.id.tv_default, TextUtils.equals("1",data.getBeDefault()) ?View.VISIBLE : View.GONE);
+        holder.setVisibility2(R.id.tv_default, TextUtils.equals("1",data.getBeDefault()) ?View.VISIBLE : View.GONE);
         // The listener is used without a null check, so the constructor must receive a non-null
         // one. The callback gets this bind's data.
-        holder.e(R.id.tv_address_edit).setOnClickListener(new View.OnClickListener() {
+        holder.findView(R.id.tv_address_edit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 listener.onAddressEdit(view,data);

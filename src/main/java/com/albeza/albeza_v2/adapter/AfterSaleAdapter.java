@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.donkingliang.groupedadapter.c.a_2;
+import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
 import com.albeza.common.lib.view.dialog.CustomDialog;
 import com.albeza.albeza_v2.bean.AfterSaleInfo;
 import com.albeza.albeza_v2_ysb.R;
@@ -20,7 +20,7 @@ import java.util.List;
  * After-sale list shown as one group with no header or footer. flag decides whether a row offers
  * an action.
  */
-public class AfterSaleAdapter extends a_2 {
+public class AfterSaleAdapter extends GroupedRecyclerViewAdapter {
 
     private List<AfterSaleInfo.DataBeanX.DataBean> datas = new ArrayList<>();
     private OnAfterSaleConfirmListener listener;
@@ -56,19 +56,19 @@ public class AfterSaleAdapter extends a_2 {
     }
 
     @Override
-    public void onBindChildViewHolder(com.donkingliang.groupedadapter.e.a_2 holder, int groupPosition, final int childPosition) {
+    public void onBindChildViewHolder(com.donkingliang.groupedadapter.holder.BaseViewHolder holder, int groupPosition, final int childPosition) {
         // The element is used without a null check, so datas must not hold null entries.
         final AfterSaleInfo.DataBeanX.DataBean data = datas.get(childPosition);
 
-        TextView stv_order_no = (TextView) holder.A(R.id.stv_order_no);
+        TextView stv_order_no = (TextView) holder.get(R.id.stv_order_no);
         stv_order_no.setText("售后编号："+data.getOrder_no());
-        TextView tv_order_no_status = (TextView) holder.A(R.id.tv_order_no_status);
+        TextView tv_order_no_status = (TextView) holder.get(R.id.tv_order_no_status);
 
-        holder.I(R.id.tv_order_content, data.getG_name());
-        holder.I(R.id.tv_order_price, "¥"+data.getPrice());
-        holder.I(R.id.tv_order_amount, "x"+data.getNum());
+        holder.setText(R.id.tv_order_content, data.getG_name());
+        holder.setText(R.id.tv_order_price, "¥"+data.getPrice());
+        holder.setText(R.id.tv_order_amount, "x"+data.getNum());
 
-        Button btn_order_opera = (Button) holder.A(R.id.btn_order_opera);
+        Button btn_order_opera = (Button) holder.get(R.id.btn_order_opera);
         String btnText = "";
         String orderStatusStr = "";
         // A null status is mapped to "" and so falls to the cancelled branch.
@@ -113,11 +113,11 @@ public class AfterSaleAdapter extends a_2 {
         tv_order_no_status.setText("售后状态："+orderStatusStr);
 
 
-        final ImageView iv_order_device = (ImageView) holder.A(R.id.iv_order_device);
-        d.e.a.d_2.D(mContext)
-                .r(data.getImg_url())
-                .x0(R.mipmap.item_dev_img)
-                .j1(iv_order_device);
+        final ImageView iv_order_device = (ImageView) holder.get(R.id.iv_order_device);
+        com.bumptech.glide.Glide.with(mContext)
+                .load(data.getImg_url())
+                .placeholder(R.mipmap.item_dev_img)
+                .into(iv_order_device);
 
         // Text and listener are set only when an action applies. Otherwise the button stays GONE.
         if (!TextUtils.isEmpty(btnText)) {
@@ -190,12 +190,12 @@ public class AfterSaleAdapter extends a_2 {
     }
 
     @Override
-    public void onBindFooterViewHolder(com.donkingliang.groupedadapter.e.a_2 holder, int groupPosition) {
+    public void onBindFooterViewHolder(com.donkingliang.groupedadapter.holder.BaseViewHolder holder, int groupPosition) {
 
     }
 
     @Override
-    public void onBindHeaderViewHolder(com.donkingliang.groupedadapter.e.a_2 holder, int groupPosition) {
+    public void onBindHeaderViewHolder(com.donkingliang.groupedadapter.holder.BaseViewHolder holder, int groupPosition) {
 
     }
 

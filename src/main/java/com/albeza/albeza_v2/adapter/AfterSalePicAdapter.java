@@ -5,15 +5,15 @@ import android.widget.ImageView;
 
 import com.albeza.albeza_v2_ysb.R;
 
-import d.e.a.d_2;
-import app.shop.adapter.a_2;
-import app.shop.adapter.b_2;
+import com.bumptech.glide.Glide;
+import app.shop.adapter.BaseListAdapter;
+import app.shop.adapter.ViewHolder;
 
 /**
  * FileName: AfterSalePicAdapter
  * Description: 售后图片适配器
  */
-public class AfterSalePicAdapter extends a_2<String> {
+public class AfterSalePicAdapter extends BaseListAdapter<String> {
 
     /**
      * Each item is an image address string, bound into iv_picture of the layout that f() returns.
@@ -23,13 +23,13 @@ public class AfterSalePicAdapter extends a_2<String> {
     }
 
     @Override
-    public int f() {
+    public int getLayoutId() {
         return R.layout.item_after_sale_pic;
     }
 
     @Override
-    public void d(b_2 holder, String data, int position) {
-        ImageView ivPicture = (ImageView) holder.e(R.id.iv_picture);
-        d_2.D(b).r(data).j1(ivPicture);
+    public void convert(ViewHolder holder, String data, int position) {
+        ImageView ivPicture = (ImageView) holder.findView(R.id.iv_picture);
+        Glide.with(context).load(data).into(ivPicture);
     }
 }

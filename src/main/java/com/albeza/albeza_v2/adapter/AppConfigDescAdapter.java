@@ -7,13 +7,13 @@ import com.albeza.albeza_v2_ysb.R;
 
 import java.util.List;
 
-import m.a.a.q_2;
-import m.a.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * The caller supplies the list and the layout. Each row shows only the title.
  */
-public class AppConfigDescAdapter extends q_2<AppCustomConfigDescRsBean.DataBean> {
+public class AppConfigDescAdapter extends SuperAdapter<AppCustomConfigDescRsBean.DataBean> {
 
     public AppConfigDescAdapter(Context context, List<AppCustomConfigDescRsBean.DataBean> list, int layoutResId) {
         super(context,list, layoutResId);
@@ -21,8 +21,8 @@ public class AppConfigDescAdapter extends q_2<AppCustomConfigDescRsBean.DataBean
 
 
     @Override
-    public void d(r holder, int itemViewType, int itemPosition, AppCustomConfigDescRsBean.DataBean data) {
-        holder.e(R.id.tv_title, data.getTitle());
+    public void onBind(SuperViewHolder holder, int itemViewType, int itemPosition, AppCustomConfigDescRsBean.DataBean data) {
+        holder.setText(R.id.tv_title, data.getTitle());
     }
 
 }

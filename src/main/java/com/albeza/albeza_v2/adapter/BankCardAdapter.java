@@ -10,15 +10,15 @@ import com.albeza.albeza_v2_ysb.R;
 
 import java.util.List;
 
-import d.e.a.d_2;
-import m.a.a.q_2;
-import m.a.a.r;
+import com.bumptech.glide.Glide;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * FileName: BankCardAdapter
  * Description: 银行卡选择
  */
-public class BankCardAdapter extends q_2<BankCardInfo.DataBean> {
+public class BankCardAdapter extends SuperAdapter<BankCardInfo.DataBean> {
     private Context context;
     private OnBankCardListener listener ;
     /**
@@ -31,8 +31,8 @@ public class BankCardAdapter extends q_2<BankCardInfo.DataBean> {
     }
 
     @Override
-    public void d(r holder, int viewType, int layoutPosition, final BankCardInfo.DataBean item) {
-        holder.e(R.id.tv_bank_name,item.getBankName());
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, final BankCardInfo.DataBean item) {
+        holder.setText(R.id.tv_bank_name,item.getBankName());
         String nameBeforeNo = item.getAccountName();
         String nameAfterNo = nameBeforeNo;
         // Names over 10 characters keep the first 9 plus "...". For example, a 12-character name
@@ -41,45 +41,45 @@ public class BankCardAdapter extends q_2<BankCardInfo.DataBean> {
             nameAfterNo = nameBeforeNo.substring(0,9);
             nameAfterNo+="...";
         }
-        holder.e(R.id.tv_accountInfo,nameAfterNo+"("+item.getAccountNo()+")");
+        holder.setText(R.id.tv_accountInfo,nameAfterNo+"("+item.getAccountNo()+")");
         //1--->默认
-        holder.b(R.id.btn_default,(TextUtils.equals("1",item.getBeDefault())?R.mipmap.card_tick_sel:R.mipmap.card_tick_nor));
-        holder.e(R.id.tv_default,(TextUtils.equals("1",item.getBeDefault())?"默认结算卡":"设为默认结算卡"));
+        holder.setBackgroundResource(R.id.btn_default,(TextUtils.equals("1",item.getBeDefault())?R.mipmap.card_tick_sel:R.mipmap.card_tick_nor));
+        holder.setText(R.id.tv_default,(TextUtils.equals("1",item.getBeDefault())?"默认结算卡":"设为默认结算卡"));
 
 
         // A card whose id is "-1" gets no unbind button.
-        holder.l(R.id.btn_unbind,TextUtils.equals("-1",item.getId())?View.GONE:View.VISIBLE);
+        holder.setVisibility(R.id.btn_unbind,TextUtils.equals("-1",item.getId())?View.GONE:View.VISIBLE);
 
-        ImageView iv_bank_icon = holder.A(R.id.iv_bank_icon);
+        ImageView iv_bank_icon = holder.findViewById(R.id.iv_bank_icon);
         if (!TextUtils.isEmpty(item.getIconUrl())) {
-            d_2.D(context).r(item.getIconUrl())
-                    .x0(R.mipmap.ic_bank_default)
-                    .j1(iv_bank_icon);
+            Glide.with(context).load(item.getIconUrl())
+                    .placeholder(R.mipmap.ic_bank_default)
+                    .into(iv_bank_icon);
         } else {
             // With an empty icon address, R.mipmap.ic_bank_default is passed in place of a URL.
-            d_2.D(context).m(R.mipmap.ic_bank_default)
-                    .x0(R.mipmap.ic_bank_default)
-                    .j1(iv_bank_icon);
+            Glide.with(context).load(R.mipmap.ic_bank_default)
+                    .placeholder(R.mipmap.ic_bank_default)
+                    .into(iv_bank_icon);
         }
-        ImageView ivBankBg = holder.A(R.id.iv_bank_bg);
+        ImageView ivBankBg = holder.findViewById(R.id.iv_bank_bg);
         if (!TextUtils.isEmpty(item.getBgUrl())) {
-            d_2.D(context).r(item.getBgUrl())
-                    .x0(R.mipmap.bg_bank_default)
-                    .j1(ivBankBg);
+            Glide.with(context).load(item.getBgUrl())
+                    .placeholder(R.mipmap.bg_bank_default)
+                    .into(ivBankBg);
         } else {
-            d_2.D(context)
-                    .m(R.mipmap.bg_bank_default)
-                    .x0(R.mipmap.bg_bank_default)
-                    .j1(ivBankBg);
+            Glide.with(context)
+                    .load(R.mipmap.bg_bank_default)
+                    .placeholder(R.mipmap.bg_bank_default)
+                    .into(ivBankBg);
         }
 
-        holder.k(R.id.btn_default, new View.OnClickListener() {
+        holder.setOnClickListener(R.id.btn_default, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onSetDefaultClick(item,v);
             }
         });
-        holder.k(R.id.btn_unbind, new View.OnClickListener() {
+        holder.setOnClickListener(R.id.btn_unbind, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onUnbindClick(item,v);
@@ -94,7 +94,7 @@ public class BankCardAdapter extends q_2<BankCardInfo.DataBean> {
         }else if("UNIT".equals(item.getCardType())){
             cardType ="单位结算卡";
         }
-        holder.e(R.id.tv_card_type,cardType) ;
+        holder.setText(R.id.tv_card_type,cardType) ;
     }
     private void onSetDefaultClick(final BankCardInfo.DataBean item , View v){
         listener.onSetDefault(item);

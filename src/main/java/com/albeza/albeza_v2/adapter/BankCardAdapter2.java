@@ -11,12 +11,11 @@ import com.albeza.albeza_v2_ysb.R;
 
 import java.util.List;
 
-import d.e.a.d_2;
-import d.e.a.m_2;
-import m.a.a.q_2;
-import m.a.a.r;
+import com.bumptech.glide.Glide;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
-public class BankCardAdapter2 extends q_2<BankCardInfo.DataBean> {
+public class BankCardAdapter2 extends SuperAdapter<BankCardInfo.DataBean> {
 
     private Context context;
     public BankCardAdapter2(Context mContext, List<BankCardInfo.DataBean> data, int mLayoutId) {
@@ -36,19 +35,19 @@ public class BankCardAdapter2 extends q_2<BankCardInfo.DataBean> {
     }
 
     @Override
-    public void d(r holder, int itemViewType, int position, BankCardInfo.DataBean data) {
+    public void onBind(SuperViewHolder holder, int itemViewType, int position, BankCardInfo.DataBean data) {
         // Row text is bank name, account name, then the tail of the account number from
         // InputFormatUtils.
-        holder.e(R.id.tv_account_info, data.getBankName() + " " + data.getAccountName() + "(尾号:" + InputFormatUtils.lastFourDigits(data.getAccountNo()) + ")");
-        holder.l(R.id.iv_select, data.isSelected() ? View.VISIBLE : View.GONE);
+        holder.setText(R.id.tv_account_info, data.getBankName() + " " + data.getAccountName() + "(尾号:" + InputFormatUtils.lastFourDigits(data.getAccountNo()) + ")");
+        holder.setVisibility(R.id.iv_select, data.isSelected() ? View.VISIBLE : View.GONE);
 
-        ImageView iv = (ImageView) holder.A(R.id.iv_bank_icon);
+        ImageView iv = (ImageView) holder.findViewById(R.id.iv_bank_icon);
         // 加载银行图标，无地址时显示默认图标
         if (!TextUtils.isEmpty(data.getIconUrl())) {
-            ((m_2) d_2.D(context)
-                    .r(data.getIconUrl())
-                    .x0(R.mipmap.ic_bank_default))
-                    .j1(iv);
+            (Glide.with(context)
+                    .load(data.getIconUrl())
+                    .placeholder(R.mipmap.ic_bank_default))
+                    .into(iv);
         } else {
             iv.setImageResource(R.mipmap.ic_bank_default);
         }

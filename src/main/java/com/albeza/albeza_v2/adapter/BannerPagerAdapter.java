@@ -15,9 +15,9 @@ import androidx.viewpager.widget.PagerAdapter;
 import com.albeza.albeza_v2.bean.StoreQueryIndexInfo;
 import com.albeza.albeza_v2_ysb.R;
 
-import d.a.a.a.e.a_2;
-import d.e.a.d_2;
-import d.p.a.j_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.Glide;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ public class BannerPagerAdapter extends PagerAdapter {
      * the pager. A null list throws in addAll.
      */
     public void setBanners(List<StoreQueryIndexInfo.Body.BannerList> bannerMsgs) {
-        j_2.c("============getBanner_attachment-->setDatas>");
+        Logger.d("============getBanner_attachment-->setDatas>");
         banners.clear();
         banners.addAll(bannerMsgs);
         notifyDataSetChanged();
@@ -72,7 +72,7 @@ public class BannerPagerAdapter extends PagerAdapter {
         String banner_attachment=banners.get(position).getBanner_attachment();
         final String link=banners.get(position).getBanner_link();
         final String title=banners.get(position).getBanner_name();
-        d_2.D(context).r(banner_attachment).x0(R.mipmap.icon_default_banner).y(R.mipmap.icon_default_banner).j1(imageView);
+        Glide.with(context).load(banner_attachment).placeholder(R.mipmap.icon_default_banner).error(R.mipmap.icon_default_banner).into(imageView);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -83,7 +83,7 @@ public class BannerPagerAdapter extends PagerAdapter {
                     bundle.putString("title",title);
                     bundle.putString("canps_query",link);
                     bundle.putString("intent_flag","canps_query");
-                    a_2.i().c("/config/path/WebViewRichTxtAct").with(bundle).navigation();
+                    ARouter.getInstance().build("/config/path/WebViewRichTxtAct").with(bundle).navigation();
                 }
             }
         });

@@ -17,8 +17,8 @@ import com.albeza.albeza_v2_ysb.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import d.a.a.a.e.a_2;
-import d.e.a.d_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.Glide;
 
 /**
  * FileName: BannerPagerAdapter2
@@ -63,10 +63,10 @@ public class BannerPagerAdapter2 extends PagerAdapter {
         // The link and title are captured when the page is built.
         final String canps_query = banners.get(position).getBanner_link();
         final String title = banners.get(position).getBanner_name();
-        d_2.D(context).r(url)
-                .x0(R.mipmap.icon_default_banner)
-                .y(R.mipmap.icon_default_banner)
-                .j1(iv_sale_adv);
+        Glide.with(context).load(url)
+                .placeholder(R.mipmap.icon_default_banner)
+                .error(R.mipmap.icon_default_banner)
+                .into(iv_sale_adv);
 
         iv_sale_adv.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -79,7 +79,7 @@ public class BannerPagerAdapter2 extends PagerAdapter {
                 bundle.putString("title", title);
                 bundle.putString("canps_query", canps_query);
                 bundle.putString("intent_flag", "canps_query");
-                a_2.i().c("/config/path/WebViewRichTxtAct").with(bundle).navigation();
+                ARouter.getInstance().build("/config/path/WebViewRichTxtAct").with(bundle).navigation();
             }
         });
         parent.addView(view);

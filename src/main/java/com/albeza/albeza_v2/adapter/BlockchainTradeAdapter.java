@@ -7,14 +7,14 @@ import android.widget.RelativeLayout;
 import com.albeza.albeza_v2.bean.TransChainListRsBean;
 import com.albeza.albeza_v2_ysb.R;
 
-import m.a.a.q_2;
-import m.a.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * Rows start with no data list and reuse item_blockchain_record_list; clicks reach the listener
  * only after one is set.
  */
-public class BlockchainTradeAdapter extends q_2<TransChainListRsBean.DataBean> {
+public class BlockchainTradeAdapter extends SuperAdapter<TransChainListRsBean.DataBean> {
     private Context context;
     private BlockchainItemClickListener listener;
 
@@ -36,11 +36,11 @@ public class BlockchainTradeAdapter extends q_2<TransChainListRsBean.DataBean> {
     }
 
     @Override
-    public void d(r holder, int viewType, final int position, final TransChainListRsBean.DataBean dataBean) {
-        holder.e(R.id.tv_blockchain_trade_id_value, dataBean.getChainTxId());//交易
-        holder.e(R.id.tv_blockchain_trade_time_value, dataBean.getCreateTime());//交易
+    public void onBind(SuperViewHolder holder, int viewType, final int position, final TransChainListRsBean.DataBean dataBean) {
+        holder.setText(R.id.tv_blockchain_trade_id_value, dataBean.getChainTxId());//交易
+        holder.setText(R.id.tv_blockchain_trade_time_value, dataBean.getCreateTime());//交易
 
-        RelativeLayout relativeLayout = holder.C(R.id.rl_blockchain_record_id_container);
+        RelativeLayout relativeLayout = holder.findViewById(R.id.rl_blockchain_record_id_container);
 
         // The click reports the position and bean captured when this row was last bound; with no
         // listener set, the tap is ignored.

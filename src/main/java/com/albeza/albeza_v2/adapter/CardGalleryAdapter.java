@@ -22,8 +22,7 @@ import com.albeza.albeza_v2_ysb.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import d.e.a.d_2;
-import d.e.a.m_2;
+import com.bumptech.glide.Glide;
 
 /*
 * 说明 选卡界面的adapter
@@ -77,12 +76,12 @@ public class CardGalleryAdapter extends RecyclerView.Adapter<CardGalleryAdapter.
         // so both must keep the same size.
         String url = dataBean.getSharePages().get(position);
         //加载图片
-        ((m_2) d_2.D(context).r(url).x0(R.mipmap.item_dev_img)).j1(holder.cardImage);
+        (Glide.with(context).load(url).placeholder(R.mipmap.item_dev_img)).into(holder.cardImage);
         if (!TextUtils.isEmpty(dataBean.getHeadImg())) {
             holder.headImage.setVisibility(View.VISIBLE);
             //加载头像
             if (!TextUtils.isEmpty(dataBean.getHeadImg())) {
-                ((m_2) ((m_2) d_2.D(context).r(dataBean.getHeadImg()).x0(R.mipmap.icon_personal2)).y(R.mipmap.icon_personal2)).j1(holder.headImage);
+                ((Glide.with(context).load(dataBean.getHeadImg()).placeholder(R.mipmap.icon_personal2)).error(R.mipmap.icon_personal2)).into(holder.headImage);
             }
         }
         //加载名字

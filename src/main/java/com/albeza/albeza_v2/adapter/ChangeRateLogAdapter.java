@@ -9,13 +9,13 @@ import android.widget.TextView;
 import com.albeza.albeza_v2.bean.ListTerminalChangeRateLogRsBean;
 import com.albeza.albeza_v2_ysb.R;
 
-import m.a.a.q_2;
-import m.a.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * Row adapter for terminal rate change records.
  */
-public class ChangeRateLogAdapter extends q_2<ListTerminalChangeRateLogRsBean.DataBean> {
+public class ChangeRateLogAdapter extends SuperAdapter<ListTerminalChangeRateLogRsBean.DataBean> {
     private Context context;
 
     public ChangeRateLogAdapter(Context context) {
@@ -24,23 +24,23 @@ public class ChangeRateLogAdapter extends q_2<ListTerminalChangeRateLogRsBean.Da
     }
 
     @Override
-    public void d(r holder, int itemViewType, int itemPosition, ListTerminalChangeRateLogRsBean.DataBean data) {
+    public void onBind(SuperViewHolder holder, int itemViewType, int itemPosition, ListTerminalChangeRateLogRsBean.DataBean data) {
         if (data == null) return;
 
-        holder.e(R.id.tv_query, "机具SN号: " + data.getSn());
-        holder.e(R.id.tv_merchinetype_value, data.getHardwareModel());
-        holder.e(R.id.tv_merchinename_value, data.getOutMerchantName());
-        holder.e(R.id.tv_merchinenum_value, data.getMerchantNo());
-        holder.e(R.id.tv_beforechange_rate_value, data.getOldBpName());
-        holder.e(R.id.tv_afterchange_value, data.getNewBpName());
-        holder.e(R.id.tv_changetime_value, data.getLastUpdateTime());
+        holder.setText(R.id.tv_query, "机具SN号: " + data.getSn());
+        holder.setText(R.id.tv_merchinetype_value, data.getHardwareModel());
+        holder.setText(R.id.tv_merchinename_value, data.getOutMerchantName());
+        holder.setText(R.id.tv_merchinenum_value, data.getMerchantNo());
+        holder.setText(R.id.tv_beforechange_rate_value, data.getOldBpName());
+        holder.setText(R.id.tv_afterchange_value, data.getNewBpName());
+        holder.setText(R.id.tv_changetime_value, data.getLastUpdateTime());
 
         // Null becomes "" because a switch on a null String throws NullPointerException.
         String status = TextUtils.isEmpty(data.getStatus()) ? "" : data.getStatus();
-        RelativeLayout rlRemarkContainer = holder.C(R.id.rl_remark_container);
+        RelativeLayout rlRemarkContainer = holder.findViewById(R.id.rl_remark_container);
         // Hidden up front so a reused row never keeps the remark. Only status "3" shows it.
         rlRemarkContainer.setVisibility(View.GONE);
-        TextView tvStatusValue = holder.C(R.id.tv_status_value);
+        TextView tvStatusValue = holder.findViewById(R.id.tv_status_value);
         // "0" is processing, "1" success, "2" failure and "3" error with remark. Unknown values
         // clear the status text.
         switch (status) {

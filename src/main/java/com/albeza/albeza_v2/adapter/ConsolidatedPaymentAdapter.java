@@ -7,24 +7,24 @@ import com.albeza.albeza_v2.bean.GetMerMergeInfo;
 import com.albeza.albeza_v2.util.AmountUtils;
 import com.albeza.albeza_v2_ysb.R;
 
-import app.shop.adapter.a_2;
-import app.shop.adapter.b_2;
+import app.shop.adapter.BaseListAdapter;
+import app.shop.adapter.ViewHolder;
 
-public class ConsolidatedPaymentAdapter extends a_2<GetMerMergeInfo.BodyBean.MergeSettleListBean> {
+public class ConsolidatedPaymentAdapter extends BaseListAdapter<GetMerMergeInfo.BodyBean.MergeSettleListBean> {
     public ConsolidatedPaymentAdapter(Context context) {
         super(context);
     }
     @Override
-    public void d(b_2 holder, GetMerMergeInfo.BodyBean.MergeSettleListBean model, int position) {
+    public void convert(ViewHolder holder, GetMerMergeInfo.BodyBean.MergeSettleListBean model, int position) {
         // Pay method "1" shows 刷卡. Any other value, null included, shows 扫码, because
         // TextUtils.equals accepts null.
-        holder.q(R.id.txt_name, TextUtils.equals("1", model.getPay_method()) ? "刷卡" : "扫码");
-        holder.q(R.id.txt_amount, AmountUtils.formatMoney(model.getOut_amount()));
+        holder.setText2(R.id.txt_name, TextUtils.equals("1", model.getPay_method()) ? "刷卡" : "扫码");
+        holder.setText2(R.id.txt_amount, AmountUtils.formatMoney(model.getOut_amount()));
         // The status text is the same fixed string for every row.
-        holder.q(R.id.txt_status, "正在结算中");
+        holder.setText2(R.id.txt_status, "正在结算中");
     }
     @Override
-    public int f() {
+    public int getLayoutId() {
         return R.layout.item_conslidatedpayment;
     }
 }

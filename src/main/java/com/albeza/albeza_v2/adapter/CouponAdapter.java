@@ -9,11 +9,11 @@ import com.albeza.common.lib.utils.AmountFormatter;
 import com.albeza.albeza_v2.bean.CouponEnterListInfo;
 import com.albeza.albeza_v2_ysb.R;
 
-import d.a.a.a.e.a_2;
-import m.a.a.q_2;
-import m.a.a.r;
+import com.alibaba.android.arouter.launcher.ARouter;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
-public class CouponAdapter extends q_2<CouponEnterListInfo.Body.ListInfo> {
+public class CouponAdapter extends SuperAdapter<CouponEnterListInfo.Body.ListInfo> {
 	private Context context;
 	
 	
@@ -25,17 +25,17 @@ public class CouponAdapter extends q_2<CouponEnterListInfo.Body.ListInfo> {
 	}
 
 	@Override
-	public void d(r holder, int viewType, final int layoutPosition, final CouponEnterListInfo.Body.ListInfo data) {
-		TextView tv_left_amount = (TextView) holder.A(R.id.tv_left_amount);
-		TextView tv_left_make = (TextView) holder.A(R.id.tv_left_make);
-		TextView tv_right_amount = (TextView) holder.A(R.id.tv_right_amount);
-		TextView tv_right_deas = (TextView) holder.A(R.id.tv_right_deas);
-		TextView tv_right_time = (TextView) holder.A(R.id.tv_right_time);
+	public void onBind(SuperViewHolder holder, int viewType, final int layoutPosition, final CouponEnterListInfo.Body.ListInfo data) {
+		TextView tv_left_amount = (TextView) holder.findViewById(R.id.tv_left_amount);
+		TextView tv_left_make = (TextView) holder.findViewById(R.id.tv_left_make);
+		TextView tv_right_amount = (TextView) holder.findViewById(R.id.tv_right_amount);
+		TextView tv_right_deas = (TextView) holder.findViewById(R.id.tv_right_deas);
+		TextView tv_right_time = (TextView) holder.findViewById(R.id.tv_right_time);
 		tv_left_amount.setText(AmountFormatter.formatAmount(data.getBalance()));
 		tv_left_make.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				a_2.i().c("/config/path/main").navigation();
+				ARouter.getInstance().build("/config/path/main").navigation();
 			}
 		});
 		tv_right_amount.setText(data.getCouponName());

@@ -7,11 +7,11 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.donkingliang.groupedadapter.c.a_2;
+import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
 import com.albeza.common.lib.view.dialog.CustomDialog;
 import com.albeza.albeza_v2.bean.GoodsDetailsInfo;
 import com.albeza.albeza_v2_ysb.R;
-import d.e.a.d_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Course video list shown as the children of one single group with no header or footer.
  */
-public class CourseVideoAdapter extends a_2 {
+public class CourseVideoAdapter extends GroupedRecyclerViewAdapter {
 
     private CustomDialog dialog;
     private CourseClickListener listener;
@@ -68,16 +68,16 @@ public class CourseVideoAdapter extends a_2 {
     }
 
     @Override
-    public void onBindChildViewHolder(com.donkingliang.groupedadapter.e.a_2 holder, int groupPosition, int childPosition) {
+    public void onBindChildViewHolder(com.donkingliang.groupedadapter.holder.BaseViewHolder holder, int groupPosition, int childPosition) {
 
         // childPosition indexes courses directly, because every course belongs to group 0.
         final GoodsDetailsInfo.DataBean.VideoInfoBean.CoursesBean course = courses.get(childPosition);
-        RelativeLayout rlVideoView = (RelativeLayout) holder.A(R.id.rl_video_view);
-        ImageView ilVideoView = (ImageView) holder.A(R.id.il_video_view);
-        TextView tvVideoName = (TextView) holder.A(R.id.tv_video_name);
+        RelativeLayout rlVideoView = (RelativeLayout) holder.get(R.id.rl_video_view);
+        ImageView ilVideoView = (ImageView) holder.get(R.id.il_video_view);
+        TextView tvVideoName = (TextView) holder.get(R.id.tv_video_name);
         // With no cover URL the image view keeps whatever it showed before.
         if (!TextUtils.isEmpty(course.getCoverImg())) {
-            d_2.D(mContext).r(course.getCoverImg()).j1(ilVideoView);
+            Glide.with(mContext).load(course.getCoverImg()).into(ilVideoView);
         }
         tvVideoName.setText(course.getTitle());
         rlVideoView.setOnClickListener(new View.OnClickListener() {
@@ -90,13 +90,13 @@ public class CourseVideoAdapter extends a_2 {
     }
 
     @Override
-    public void onBindFooterViewHolder(com.donkingliang.groupedadapter.e.a_2 holder, int groupPosition) {
+    public void onBindFooterViewHolder(com.donkingliang.groupedadapter.holder.BaseViewHolder holder, int groupPosition) {
 
     }
 
 
     @Override
-    public void onBindHeaderViewHolder(com.donkingliang.groupedadapter.e.a_2 holder, int groupPosition) {
+    public void onBindHeaderViewHolder(com.donkingliang.groupedadapter.holder.BaseViewHolder holder, int groupPosition) {
 
     }
 

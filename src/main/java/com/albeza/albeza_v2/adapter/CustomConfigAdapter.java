@@ -8,11 +8,11 @@ import com.albeza.albeza_v2_ysb.R;
 
 import java.util.List;
 
-import d.e.a.d_2;
-import m.a.a.q_2;
-import m.a.a.r;
+import com.bumptech.glide.Glide;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
-public class CustomConfigAdapter extends q_2<AppCustomConfigDescRsBean.DataBean> {
+public class CustomConfigAdapter extends SuperAdapter<AppCustomConfigDescRsBean.DataBean> {
 
     private Context context;
     /**
@@ -25,12 +25,12 @@ public class CustomConfigAdapter extends q_2<AppCustomConfigDescRsBean.DataBean>
     }
 
     @Override
-    public void d(r holder, int viewType, int layoutPosition, AppCustomConfigDescRsBean.DataBean dataBean) {
-        holder.e(R.id.tv_excellent_title, dataBean.getTitle());
-        d_2.D(context).r(dataBean.getShowImg())
-                .x0(R.mipmap.icon_default_load)
-                .y(R.mipmap.icon_default_load)
-                .j1((ImageView) holder.C(R.id.iv_excellent));
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, AppCustomConfigDescRsBean.DataBean dataBean) {
+        holder.setText(R.id.tv_excellent_title, dataBean.getTitle());
+        Glide.with(context).load(dataBean.getShowImg())
+                .placeholder(R.mipmap.icon_default_load)
+                .error(R.mipmap.icon_default_load)
+                .into((ImageView) holder.findViewById(R.id.iv_excellent));
     }
 
     public CustomConfigAdapter(Context context, int limitType, List<AppCustomConfigDescRsBean.DataBean> data, int layoutId) {

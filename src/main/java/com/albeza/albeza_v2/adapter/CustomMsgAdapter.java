@@ -8,11 +8,11 @@ import com.albeza.albeza_v2_ysb.R;
 
 import java.util.List;
 
-import d.e.a.d_2;
-import m.a.a.q_2;
-import m.a.a.r;
+import com.bumptech.glide.Glide;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
-public class CustomMsgAdapter extends q_2<AppCustomConfigDescRsBean.DataBean> {
+public class CustomMsgAdapter extends SuperAdapter<AppCustomConfigDescRsBean.DataBean> {
 
     private Context context;
 
@@ -22,12 +22,12 @@ public class CustomMsgAdapter extends q_2<AppCustomConfigDescRsBean.DataBean> {
     }
 
     @Override
-    public void d(r holder, int itemViewType, int position, AppCustomConfigDescRsBean.DataBean data) {
-        holder.e(R.id.tv_title, data.getTitle());
-        holder.e(R.id.tv_des, data.getSubTitle());
-        ImageView civ_msg = (ImageView) holder.C(R.id.civ_msg);
+    public void onBind(SuperViewHolder holder, int itemViewType, int position, AppCustomConfigDescRsBean.DataBean data) {
+        holder.setText(R.id.tv_title, data.getTitle());
+        holder.setText(R.id.tv_des, data.getSubTitle());
+        ImageView civ_msg = (ImageView) holder.findViewById(R.id.civ_msg);
         // The image comes from showImg for each row.
-        d_2.D(context).r(data.getShowImg()).j1(civ_msg);
+        Glide.with(context).load(data.getShowImg()).into(civ_msg);
     }
 
     // 最多显示4条

@@ -11,13 +11,13 @@ import com.albeza.albeza_v2.ui.view.AutoHorizontalItemView;
 import com.albeza.albeza_v2.util.ClipboardUtils;
 import com.albeza.albeza_v2_ysb.R;
 
-import m.a.a.q_2;
-import m.a.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**机具列表的adapter
  *
  */
-public class DevActiveAdapter extends q_2<TerminalListPersonalActiveRsBean.DataBean>{
+public class DevActiveAdapter extends SuperAdapter<TerminalListPersonalActiveRsBean.DataBean>{
 
     private Context context;
 
@@ -30,17 +30,17 @@ public class DevActiveAdapter extends q_2<TerminalListPersonalActiveRsBean.DataB
      * A null item returns before any view is touched, leaving the row's previous content.
      */
     @Override
-    public void d(r holder, int viewtype, int position, TerminalListPersonalActiveRsBean.DataBean bean) {
+    public void onBind(SuperViewHolder holder, int viewtype, int position, TerminalListPersonalActiveRsBean.DataBean bean) {
         if (bean == null) {
             return;
         }
-        TextView tv_dev_no = (TextView) holder.C(R.id.tv_dev_no);
-        final TextView tv_dev_no_value = (TextView) holder.C(R.id.tv_dev_no_value);
+        TextView tv_dev_no = (TextView) holder.findViewById(R.id.tv_dev_no);
+        final TextView tv_dev_no_value = (TextView) holder.findViewById(R.id.tv_dev_no_value);
         tv_dev_no.getPaint().setFakeBoldText(true);
         tv_dev_no_value.getPaint().setFakeBoldText(true);
-        AutoHorizontalItemView auto_dev_name = (AutoHorizontalItemView) holder.C(R.id.auto_dev_name);
-        AutoHorizontalItemView auto_dev_rksj = (AutoHorizontalItemView) holder.C(R.id.auto_dev_rksj);
-         ImageView iv_devno_tocopy= (ImageView) holder.C(R.id.iv_devno_tocopy);
+        AutoHorizontalItemView auto_dev_name = (AutoHorizontalItemView) holder.findViewById(R.id.auto_dev_name);
+        AutoHorizontalItemView auto_dev_rksj = (AutoHorizontalItemView) holder.findViewById(R.id.auto_dev_rksj);
+         ImageView iv_devno_tocopy= (ImageView) holder.findViewById(R.id.iv_devno_tocopy);
         //点击拷贝到剪切板
         iv_devno_tocopy.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * 选择机具
  */
-public class DevMachineListAdapter extends m.a.a.q_2<TerminalListByChangeDataRsBean.DataBean> {
+public class DevMachineListAdapter extends org.byteam.superadapter.SuperAdapter<TerminalListByChangeDataRsBean.DataBean> {
 
     /**
      * Serial numbers of the checked rows. Each bind derives the tick from this list, so the
@@ -35,17 +35,17 @@ public class DevMachineListAdapter extends m.a.a.q_2<TerminalListByChangeDataRsB
     }
 
     @Override
-    public void d(m.a.a.r holder, int itemViewType, final int position, final TerminalListByChangeDataRsBean.DataBean bean) {
-        final CheckBox cb_item_devactives_check = (CheckBox) holder.C(R.id.cb_item_devactives_check);
-        final ImageView iv_devno_tocopy = (ImageView) holder.C(R.id.iv_devno_tocopy);
-        TextView dev_typeValue = (TextView) holder.C(R.id.tv_dev_name_type);
+    public void onBind(org.byteam.superadapter.SuperViewHolder holder, int itemViewType, final int position, final TerminalListByChangeDataRsBean.DataBean bean) {
+        final CheckBox cb_item_devactives_check = (CheckBox) holder.findViewById(R.id.cb_item_devactives_check);
+        final ImageView iv_devno_tocopy = (ImageView) holder.findViewById(R.id.iv_devno_tocopy);
+        TextView dev_typeValue = (TextView) holder.findViewById(R.id.tv_dev_name_type);
         dev_typeValue.setText(!TextUtils.isEmpty(bean.getHardwareModel()) ? bean.getHardwareModel() : "");
-        final TextView snView = (TextView) holder.C(R.id.tv_dev_no_value);
+        final TextView snView = (TextView) holder.findViewById(R.id.tv_dev_no_value);
         // The raw serial is used for the checked lookup. A null or empty serial is displayed as
         // "".
         final String sn = bean.getSn();
         snView.setText(!TextUtils.isEmpty(bean.getSn()) ? bean.getSn() : "");
-        TextView active_nameValue = (TextView) holder.C(R.id.tv_dev_actives_name);
+        TextView active_nameValue = (TextView) holder.findViewById(R.id.tv_dev_actives_name);
         active_nameValue.setText(!TextUtils.isEmpty(bean.getActivityName()) ? bean.getActivityName() : "");
         // This copies the text shown, not the bean value, so a missing serial copies an empty
         // string.
@@ -55,7 +55,7 @@ public class DevMachineListAdapter extends m.a.a.q_2<TerminalListByChangeDataRsB
                 ClipboardUtils.copyText(context, snView.getText().toString());
             }
         });
-        final LinearLayout layout = (LinearLayout) holder.C(R.id.ll_dev_name_container);
+        final LinearLayout layout = (LinearLayout) holder.findViewById(R.id.ll_dev_name_container);
         // A tap only reports to the listener. The box is never toggled here and changes only after
         // setCheckedSns supplies a new list.
         layout.setOnClickListener(new View.OnClickListener() {
@@ -86,7 +86,7 @@ public class DevMachineListAdapter extends m.a.a.q_2<TerminalListByChangeDataRsB
      */
     public void setCheckedSns(List<String> checkSnList) {
         this.checkedSns = checkSnList;
-        O();
+        notifyDataSetHasChanged();
     }
 
     public void setOnItemCheckListener(OnItemCheckListener listener) {

@@ -13,10 +13,10 @@ import com.albeza.albeza_v2.util.ClipboardUtils;
 import com.albeza.albeza_v2.util.StatusUtils;
 import com.albeza.albeza_v2_ysb.R;
 
-import m.a.a.q_2;
-import m.a.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
-public class DevMineAllAdapter extends q_2<TerminalListPersonalAllRsBean.DataBean> {
+public class DevMineAllAdapter extends SuperAdapter<TerminalListPersonalAllRsBean.DataBean> {
     private Context context;
 
     public DevMineAllAdapter(Context context) {
@@ -25,24 +25,24 @@ public class DevMineAllAdapter extends q_2<TerminalListPersonalAllRsBean.DataBea
     }
 
     @Override
-    public void d(r holder, int viewType, int layoutPosition, TerminalListPersonalAllRsBean.DataBean bean) {
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, TerminalListPersonalAllRsBean.DataBean bean) {
         if (bean == null) return;
 
         // The serial-number label and its value are drawn in fake bold.
-        TextView tvDevNo = (TextView) holder.C(R.id.tv_dev_no);
-        ImageView ivSevenDateExpire = (ImageView) holder.C(R.id.iv_seven_date_expire);
+        TextView tvDevNo = (TextView) holder.findViewById(R.id.tv_dev_no);
+        ImageView ivSevenDateExpire = (ImageView) holder.findViewById(R.id.iv_seven_date_expire);
         // This is final because the copy listener below reads it.
-        final TextView tvDevNoValue = (TextView) holder.C(R.id.tv_dev_no_value);
+        final TextView tvDevNoValue = (TextView) holder.findViewById(R.id.tv_dev_no_value);
         tvDevNo.getPaint().setFakeBoldText(true);
 
         tvDevNoValue.getPaint().setFakeBoldText(true);
-        ImageView ivDevnoToCopy = (ImageView) holder.C(R.id.iv_devno_tocopy);
-        AutoHorizontalItemView autoDevName = (AutoHorizontalItemView) holder.C(R.id.auto_dev_name);
-        AutoHorizontalItemView autoDevRksj = (AutoHorizontalItemView) holder.C(R.id.auto_dev_rksj);
-        AutoHorizontalItemView autoDevCgfs = (AutoHorizontalItemView) holder.C(R.id.auto_dev_cgfs);
-        AutoHorizontalItemView autoDevJhsj = (AutoHorizontalItemView) holder.C(R.id.auto_dev_jhsj);
-        AutoHorizontalItemView autoDevJhzt = (AutoHorizontalItemView) holder.C(R.id.auto_dev_jhzt);
-        AutoHorizontalItemView autoDevTotalAmount = (AutoHorizontalItemView) holder.C(R.id.auto_dev_total_amount);
+        ImageView ivDevnoToCopy = (ImageView) holder.findViewById(R.id.iv_devno_tocopy);
+        AutoHorizontalItemView autoDevName = (AutoHorizontalItemView) holder.findViewById(R.id.auto_dev_name);
+        AutoHorizontalItemView autoDevRksj = (AutoHorizontalItemView) holder.findViewById(R.id.auto_dev_rksj);
+        AutoHorizontalItemView autoDevCgfs = (AutoHorizontalItemView) holder.findViewById(R.id.auto_dev_cgfs);
+        AutoHorizontalItemView autoDevJhsj = (AutoHorizontalItemView) holder.findViewById(R.id.auto_dev_jhsj);
+        AutoHorizontalItemView autoDevJhzt = (AutoHorizontalItemView) holder.findViewById(R.id.auto_dev_jhzt);
+        AutoHorizontalItemView autoDevTotalAmount = (AutoHorizontalItemView) holder.findViewById(R.id.auto_dev_total_amount);
 
         // A new listener is attached on every bind. It reads the value view when clicked, so it
         // copies the serial number shown at that moment.

@@ -14,14 +14,14 @@ import com.albeza.albeza_v2.util.ClipboardUtils;
 import com.albeza.albeza_v2.util.StatusUtils;
 import com.albeza.albeza_v2_ysb.R;
 
-import m.a.a.q_2;
-import m.a.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * One row per terminal's assessment summary: model, stock-in time, activation time, cumulative
  * volume, SN, assessment period and result.
  */
-public class DevMineOverassAdapter extends q_2<TerminalListPersonStandardEndRsBean.DataBean> {
+public class DevMineOverassAdapter extends SuperAdapter<TerminalListPersonStandardEndRsBean.DataBean> {
     private Context context;
     public DevMineOverassAdapter(Context context) {
         super(context, null, R.layout.item_dev_mine_overass_layout);
@@ -29,21 +29,21 @@ public class DevMineOverassAdapter extends q_2<TerminalListPersonStandardEndRsBe
     }
 
     @Override
-    public void d(r holder, int viewType, int layoutPosition, final TerminalListPersonStandardEndRsBean.DataBean bean) {
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, final TerminalListPersonStandardEndRsBean.DataBean bean) {
         if (bean == null)
             return;
-        TextView tv_dev_no = (TextView) holder.C(R.id.tv_dev_no);
-        TextView tv_dev_no_value = (TextView) holder.C(R.id.tv_dev_no_value);
+        TextView tv_dev_no = (TextView) holder.findViewById(R.id.tv_dev_no);
+        TextView tv_dev_no_value = (TextView) holder.findViewById(R.id.tv_dev_no_value);
         // Both the SN label and its value are set to synthetic bold on every bind.
         TextPaint tp = tv_dev_no.getPaint();
         tp.setFakeBoldText(true);
         tv_dev_no_value.getPaint().setFakeBoldText(true);
-        AutoHorizontalItemView auto_dev_name = (AutoHorizontalItemView)holder.C(R.id.auto_dev_name);
-        AutoHorizontalItemView auto_dev_rksj = (AutoHorizontalItemView)holder.C(R.id.auto_dev_rksj);
-        AutoHorizontalItemView auto_dev_jhsj = (AutoHorizontalItemView)holder.C(R.id.auto_dev_jhsj);
-        AutoHorizontalItemView auto_dev_ljjyl = (AutoHorizontalItemView)holder.C(R.id.auto_dev_ljjyl);
-        AutoHorizontalItemView auto_dev_khjsdq = (AutoHorizontalItemView)holder.C(R.id.auto_dev_khjsdq);
-        AutoHorizontalItemView auto_dev_khjg = (AutoHorizontalItemView)holder.C(R.id.auto_dev_khjg);
+        AutoHorizontalItemView auto_dev_name = (AutoHorizontalItemView)holder.findViewById(R.id.auto_dev_name);
+        AutoHorizontalItemView auto_dev_rksj = (AutoHorizontalItemView)holder.findViewById(R.id.auto_dev_rksj);
+        AutoHorizontalItemView auto_dev_jhsj = (AutoHorizontalItemView)holder.findViewById(R.id.auto_dev_jhsj);
+        AutoHorizontalItemView auto_dev_ljjyl = (AutoHorizontalItemView)holder.findViewById(R.id.auto_dev_ljjyl);
+        AutoHorizontalItemView auto_dev_khjsdq = (AutoHorizontalItemView)holder.findViewById(R.id.auto_dev_khjsdq);
+        AutoHorizontalItemView auto_dev_khjg = (AutoHorizontalItemView)holder.findViewById(R.id.auto_dev_khjg);
         //机具类型
         auto_dev_name.setRightText(bean.getHardwareModel());
         //入库时间
@@ -85,7 +85,7 @@ public class DevMineOverassAdapter extends q_2<TerminalListPersonStandardEndRsBe
         // An empty audit-status label falls back to "-".
         auto_dev_khjg.setRightText(TextUtils.isEmpty(khjg)?khjgStr:khjg);
         //copy
-        ImageView iv_devno_tocopy = (ImageView) holder.C(R.id.iv_devno_tocopy);
+        ImageView iv_devno_tocopy = (ImageView) holder.findViewById(R.id.iv_devno_tocopy);
         // The listener is replaced on every bind and holds this bind's bean, so the copy takes the
         // SN of the record now in the row.
         iv_devno_tocopy.setOnClickListener(new View.OnClickListener() {

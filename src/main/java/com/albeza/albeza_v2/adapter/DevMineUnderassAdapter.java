@@ -15,15 +15,15 @@ import com.albeza.albeza_v2_ysb.R;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import d.p.a.j_2;
-import m.a.a.q_2;
-import m.a.a.r;
+import com.orhanobut.logger.Logger;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * Binds one device row. The expiry tag shows only when the assessment end date is zero to five
  * whole days away.
  */
-public class DevMineUnderassAdapter extends q_2<TerminalListPersonalStandingRsBean.DataBean> {
+public class DevMineUnderassAdapter extends SuperAdapter<TerminalListPersonalStandingRsBean.DataBean> {
     private Context context;
 
     public DevMineUnderassAdapter(Context context) {
@@ -32,25 +32,25 @@ public class DevMineUnderassAdapter extends q_2<TerminalListPersonalStandingRsBe
     }
 
     @Override
-    public void d(r viewHolder, int viewType, int layoutPosition, final TerminalListPersonalStandingRsBean.DataBean item) {
+    public void onBind(SuperViewHolder viewHolder, int viewType, int layoutPosition, final TerminalListPersonalStandingRsBean.DataBean item) {
         if(item == null){
             return ;
         }
-        TextView tv_dev_no = viewHolder.C(R.id.tv_dev_no);
-        ImageView tv_hardvalue_tag = viewHolder.C(R.id.iv_seven_date_expire);
+        TextView tv_dev_no = viewHolder.findViewById(R.id.tv_dev_no);
+        ImageView tv_hardvalue_tag = viewHolder.findViewById(R.id.iv_seven_date_expire);
         // Starts hidden, so the tag appears only when the date check below succeeds.
         tv_hardvalue_tag.setVisibility(View.GONE);
-        TextView tv_dev_no_value = viewHolder.C(R.id.tv_dev_no_value);
+        TextView tv_dev_no_value = viewHolder.findViewById(R.id.tv_dev_no_value);
         tv_dev_no.getPaint().setFakeBoldText(true);
         tv_dev_no_value.getPaint().setFakeBoldText(true);
-        AutoHorizontalItemView itemDevName = viewHolder.C(R.id.auto_dev_name);//设备机型
-        AutoHorizontalItemView itemDevHdmc = viewHolder.C(R.id.auto_dev_hdmc);//活动名称
-        AutoHorizontalItemView itemDevKhqc = viewHolder.C(R.id.auto_dev_khqc); //考核周期
-        AutoHorizontalItemView itemDevKhjz = viewHolder.C(R.id.auto_dev_khjz); //考核截止
-        AutoHorizontalItemView itemDevKhje = viewHolder.C(R.id.auto_dev_khje); //考核金额
-        AutoHorizontalItemView itemDevDqje = viewHolder.C(R.id.auto_dev_dqje); //当前金额
+        AutoHorizontalItemView itemDevName = viewHolder.findViewById(R.id.auto_dev_name);//设备机型
+        AutoHorizontalItemView itemDevHdmc = viewHolder.findViewById(R.id.auto_dev_hdmc);//活动名称
+        AutoHorizontalItemView itemDevKhqc = viewHolder.findViewById(R.id.auto_dev_khqc); //考核周期
+        AutoHorizontalItemView itemDevKhjz = viewHolder.findViewById(R.id.auto_dev_khjz); //考核截止
+        AutoHorizontalItemView itemDevKhje = viewHolder.findViewById(R.id.auto_dev_khje); //考核金额
+        AutoHorizontalItemView itemDevDqje = viewHolder.findViewById(R.id.auto_dev_dqje); //当前金额
         tv_dev_no_value.setText(item.getSn());
-        ImageView iv_devno_tocopy = viewHolder.C(R.id.iv_devno_tocopy); //复制
+        ImageView iv_devno_tocopy = viewHolder.findViewById(R.id.iv_devno_tocopy); //复制
         iv_devno_tocopy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -77,15 +77,15 @@ public class DevMineUnderassAdapter extends q_2<TerminalListPersonalStandingRsBe
 
             endTimeFormat = split.parse(endTime).getTime();
             nowDateTimeFormat = dateTime.getTime();
-            j_2.c("===endTime:"+endTimeFormat+"===nowdateTime:"+nowDateTimeFormat);
+            Logger.d("===endTime:"+endTimeFormat+"===nowdateTime:"+nowDateTimeFormat);
             // Example: an end time 30 hours ahead gives 108000 seconds, and 108000 / 86400 = 1
             // day.
             long between=(endTimeFormat-nowDateTimeFormat)/1000;//除以1000是为了转换成秒
-            j_2.c("===between:"+between);
+            Logger.d("===between:"+between);
             // Integer division truncates toward zero. Anything less than one full day past the end
             // midnight still counts as 0 and shows the tag.
             long days1= between/(60*60*24);
-            j_2.c("============day1:"+days1);
+            Logger.d("============day1:"+days1);
 
             day = days1 ;
             if(0<= day && day <6){
@@ -96,7 +96,7 @@ public class DevMineUnderassAdapter extends q_2<TerminalListPersonalStandingRsBe
 
         }
         catch (Exception e){
-            j_2.c("============day1Exception :"+e.toString());
+            Logger.d("============day1Exception :"+e.toString());
             e.printStackTrace();
             tv_hardvalue_tag.setVisibility(View.GONE);
         }

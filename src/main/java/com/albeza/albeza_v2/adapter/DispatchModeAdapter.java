@@ -7,13 +7,13 @@ import android.widget.TextView;
 import com.albeza.albeza_v2.bean.BeforeBuyingGoodsInfo;
 import com.albeza.albeza_v2_ysb.R;
 
-import app.shop.adapter.a_2;
-import app.shop.adapter.b_2;
+import app.shop.adapter.BaseListAdapter;
+import app.shop.adapter.ViewHolder;
 
 /**
  * 配送选择 adapter
  */
-public class DispatchModeAdapter extends a_2<BeforeBuyingGoodsInfo.DataBean.GoodsExtraInfoBean> {
+public class DispatchModeAdapter extends BaseListAdapter<BeforeBuyingGoodsInfo.DataBean.GoodsExtraInfoBean> {
 	/**
 	 * -1 means nothing has been chosen yet. In that state row 0 shows as checked.
 	 */
@@ -24,11 +24,11 @@ public class DispatchModeAdapter extends a_2<BeforeBuyingGoodsInfo.DataBean.Good
 	}
 
 	@Override
-	public void d(b_2 holder, BeforeBuyingGoodsInfo.DataBean.GoodsExtraInfoBean model, int position) {
+	public void convert(ViewHolder holder, BeforeBuyingGoodsInfo.DataBean.GoodsExtraInfoBean model, int position) {
 
-		TextView tv_dispat_name = (TextView)holder.e(R.id.tv_dispat_name);
-		TextView tv_dispat_type = (TextView)holder.e(R.id.tv_dispat_type);
-		CheckBox cb_select_check = (CheckBox)holder.e(R.id.cb_select_check);
+		TextView tv_dispat_name = (TextView)holder.findView(R.id.tv_dispat_name);
+		TextView tv_dispat_type = (TextView)holder.findView(R.id.tv_dispat_type);
+		CheckBox cb_select_check = (CheckBox)holder.findView(R.id.cb_select_check);
 		tv_dispat_name.setText(model.getDistributionMode());
 		tv_dispat_type.setText(model.getFreightCharges());
 
@@ -63,7 +63,7 @@ public class DispatchModeAdapter extends a_2<BeforeBuyingGoodsInfo.DataBean.Good
 	}
 
 	@Override
-	public int f() {
+	public int getLayoutId() {
 		return R.layout.item_dev_dispat_ching;
 	}
 }

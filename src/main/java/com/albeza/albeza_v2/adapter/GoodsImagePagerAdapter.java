@@ -15,8 +15,7 @@ import com.albeza.albeza_v2_ysb.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import d.e.a.d_2;
-import d.e.a.m_2;
+import com.bumptech.glide.Glide;
 
 public class GoodsImagePagerAdapter extends PagerAdapter {
 	private Context context;
@@ -80,7 +79,7 @@ public class GoodsImagePagerAdapter extends PagerAdapter {
 		params.width = imageWidth;
 		params.height = imageHeight;
 		iv_sale_adv.setLayoutParams(params);
-		((m_2) ((m_2) d_2.D(context).r(imageList.get(position)).x0(R.mipmap.item_dev_img)).y(R.mipmap.item_dev_img)).j1(iv_sale_adv);
+		((Glide.with(context).load(imageList.get(position)).placeholder(R.mipmap.item_dev_img)).error(R.mipmap.item_dev_img)).into(iv_sale_adv);
 		iv_sale_adv.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -89,7 +88,7 @@ public class GoodsImagePagerAdapter extends PagerAdapter {
 		});
 		// Reuses the same LayoutParams object, so both images get imageWidth x imageHeight.
 		iv_goodimg.setLayoutParams(params);
-		((m_2) ((m_2) d_2.D(context).r(imageList.get(position)).x0(R.mipmap.item_dev_img)).y(R.mipmap.item_dev_img)).j1(iv_goodimg);
+		((Glide.with(context).load(imageList.get(position)).placeholder(R.mipmap.item_dev_img)).error(R.mipmap.item_dev_img)).into(iv_goodimg);
 		container.addView(view);
 
 		return view;

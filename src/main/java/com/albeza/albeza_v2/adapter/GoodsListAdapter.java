@@ -13,16 +13,15 @@ import com.albeza.albeza_v2.bean.BaseGoodsInfo;
 import com.albeza.albeza_v2.ui.view.CustomRoundAngleImageView;
 import com.albeza.albeza_v2_ysb.R;
 
-import d.e.a.d_2;
-import d.e.a.m_2;
-import app.shop.adapter.a_2;
-import app.shop.adapter.b_2;
+import com.bumptech.glide.Glide;
+import app.shop.adapter.BaseListAdapter;
+import app.shop.adapter.ViewHolder;
 
 /**
  * Goods card list showing name, price, image, subtitle and the change-activity and change-rate
  * tags.
  */
-public class GoodsListAdapter extends a_2<BaseGoodsInfo.DataBean.GoodsInfosBean> {
+public class GoodsListAdapter extends BaseListAdapter<BaseGoodsInfo.DataBean.GoodsInfosBean> {
 
 
     public GoodsListAdapter(Context context) {
@@ -30,35 +29,35 @@ public class GoodsListAdapter extends a_2<BaseGoodsInfo.DataBean.GoodsInfosBean>
     }
 
     @Override
-    public int f() {
+    public int getLayoutId() {
         return R.layout.item_dev_dates;
     }
 
     @Override
-    public void d(final b_2 holder, final BaseGoodsInfo.DataBean.GoodsInfosBean data, final int position) {
-        TextView supplyName = (TextView) holder.e(R.id.name);
+    public void convert(final ViewHolder holder, final BaseGoodsInfo.DataBean.GoodsInfosBean data, final int position) {
+        TextView supplyName = (TextView) holder.findView(R.id.name);
         TextPaint tp = supplyName.getPaint();
         // Fake bold changes the TextView's own paint, so the whole name renders bold.
         tp.setFakeBoldText(true);
-        holder.q(R.id.name, data.getGoodsName());
-        holder.q(R.id.money, AmountFormatter.formatPrice(data.getSellPrice()));
+        holder.setText2(R.id.name, data.getGoodsName());
+        holder.setText2(R.id.money, AmountFormatter.formatPrice(data.getSellPrice()));
 
 
         // This cast requires R.id.icon in item_dev_dates to be a CustomRoundAngleImageView.
         // Otherwise binding throws ClassCastException.
-        AppCompatImageView ivIcon = (CustomRoundAngleImageView) holder.e(R.id.icon);
+        AppCompatImageView ivIcon = (CustomRoundAngleImageView) holder.findView(R.id.icon);
         // Without an image URL the placeholder is set directly, so the icon always receives an
         // image.
         if (!TextUtils.isEmpty(data.getMainImg())) {
-            ((m_2) d_2.D(b).r(data.getMainImg()).x0(R.mipmap.item_dev_img)).j1(ivIcon);
+            (Glide.with(context).load(data.getMainImg()).placeholder(R.mipmap.item_dev_img)).into(ivIcon);
         }else {
             ivIcon.setImageResource(R.mipmap.item_dev_img);
         }
 
-        TextView tvInstructions = (TextView) holder.e(R.id.tv_date_subtitle);   // 描述
+        TextView tvInstructions = (TextView) holder.findView(R.id.tv_date_subtitle);   // 描述
         tvInstructions.setText(data.getGoodsSubtitle());
 
-        TextView supportChangeActivityFlag = (TextView) holder.e(R.id.tv_support_change_actives_flag);
+        TextView supportChangeActivityFlag = (TextView) holder.findView(R.id.tv_support_change_actives_flag);
         // Each tag's visibility is set in both branches, so every card gets an explicit state for
         // both tags.
         if (data.isChangeActivity()){//支持更换活动标签
@@ -67,7 +66,7 @@ public class GoodsListAdapter extends a_2<BaseGoodsInfo.DataBean.GoodsInfosBean>
             supportChangeActivityFlag.setVisibility(View.GONE);
         }
 
-        TextView supportChangeRateFlag = (TextView) holder.e(R.id.tv_support_change_rate_flag);
+        TextView supportChangeRateFlag = (TextView) holder.findView(R.id.tv_support_change_rate_flag);
         if (data.isChangeRate()){//支持更换费率标签
             supportChangeRateFlag.setVisibility(View.VISIBLE);
         }else{

@@ -5,10 +5,10 @@ import android.content.Context;
 import com.albeza.albeza_v2.bean.HisRewardRsBean;
 import com.albeza.albeza_v2_ysb.R;
 
-import m.a.a.q_2;
-import m.a.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
-public class HistoryRewardAdapter extends q_2<HisRewardRsBean.DataBean> {
+public class HistoryRewardAdapter extends SuperAdapter<HisRewardRsBean.DataBean> {
     private Context context;
 
     public HistoryRewardAdapter(Context context) {
@@ -17,11 +17,11 @@ public class HistoryRewardAdapter extends q_2<HisRewardRsBean.DataBean> {
     }
 
     @Override
-    public void d(r holder, int viewType, int layoutPosition, HisRewardRsBean.DataBean bean) {
-        holder.e(R.id.tv_history_time, bean.getWageMonthText());
-        holder.e(R.id.tv_leval, bean.getRewardName());
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, HisRewardRsBean.DataBean bean) {
+        holder.setText(R.id.tv_history_time, bean.getWageMonthText());
+        holder.setText(R.id.tv_leval, bean.getRewardName());
         // The amount is appended as received, so a null value shows "null元".
-        holder.e(R.id.tv_money, bean.getRechargeAmount() + "元");
+        holder.setText(R.id.tv_money, bean.getRechargeAmount() + "元");
 
     }
 }

@@ -9,10 +9,10 @@ import com.albeza.albeza_v2.bean.ListIntegralRecordRsBean;
 import com.albeza.albeza_v2.bean.TransListRsBean;
 import com.albeza.albeza_v2_ysb.R;
 
-import m.a.a.q_2;
-import m.a.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
-public class IntegralRecordAdapter extends q_2<ListIntegralRecordRsBean.DataBean> {
+public class IntegralRecordAdapter extends SuperAdapter<ListIntegralRecordRsBean.DataBean> {
 
 
     public IntegralRecordAdapter(Context context) {
@@ -29,24 +29,24 @@ public class IntegralRecordAdapter extends q_2<ListIntegralRecordRsBean.DataBean
     }
 
     @Override
-    public void d(r holder, int viewType, int layoutPosition, ListIntegralRecordRsBean.DataBean item) {
-        holder.e(R.id.tv_tv_mxbh_value,item.getRecordNo());
-        TextView tv=holder.C(R.id.tv_list_intagral_value);
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, ListIntegralRecordRsBean.DataBean item) {
+        holder.setText(R.id.tv_tv_mxbh_value,item.getRecordNo());
+        TextView tv=holder.findViewById(R.id.tv_list_intagral_value);
         // Only type "IN" shows as a gain, with "+" in red. Every other type, null included, shows
         // "-" in green, e.g. num 50 gives "+50" or "-50".
         if ("IN".equals(item.getType())){
-            holder.e(R.id.tv_list_intagral_value,"+"+item.getNum());
+            holder.setText(R.id.tv_list_intagral_value,"+"+item.getNum());
             tv.setText("+"+item.getNum());
             tv.setTextColor(Color.parseColor("#ED4143"));
         }else {
             tv.setText("-"+item.getNum());
             tv.setTextColor(Color.parseColor("#36C572"));
         }
-        HorizontalItemView change_ression=holder.C(R.id.hiv_integral_change_ression_value);
+        HorizontalItemView change_ression=holder.findViewById(R.id.hiv_integral_change_ression_value);
         change_ression.setRightText(item.getServiceTypeName());
-        HorizontalItemView change_time=holder.C(R.id.hiv_integral_change_time_value);
+        HorizontalItemView change_time=holder.findViewById(R.id.hiv_integral_change_time_value);
         change_time.setRightText(item.getCreateTime());
-        HorizontalItemView associate_orderno=holder.C(R.id.hiv_integral_associate_orderno_value);
+        HorizontalItemView associate_orderno=holder.findViewById(R.id.hiv_integral_associate_orderno_value);
         associate_orderno.setRightText(item.getServiceOrderNo());
 
     }

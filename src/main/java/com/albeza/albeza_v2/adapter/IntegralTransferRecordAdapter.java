@@ -7,10 +7,10 @@ import com.albeza.albeza_v2.bean.ListTransferIntegralRsBean;
 import com.albeza.albeza_v2.ui.view.CustomButton;
 import com.albeza.albeza_v2_ysb.R;
 
-import m.a.a.q_2;
-import m.a.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
-public class IntegralTransferRecordAdapter extends q_2<ListTransferIntegralRsBean.DataBean> {
+public class IntegralTransferRecordAdapter extends SuperAdapter<ListTransferIntegralRsBean.DataBean> {
 
     private Context mContext;
     private OnDetailClickListener listener;
@@ -21,26 +21,26 @@ public class IntegralTransferRecordAdapter extends q_2<ListTransferIntegralRsBea
     }
 
     @Override
-    public void d(r holder, int viewType, final int position, ListTransferIntegralRsBean.DataBean item) {
-        holder.e(R.id.tv_inte_lanchtime_value, item.getTransferTime());
-        holder.e(R.id.tv_inte_nickname_value, item.getUserName());
-        holder.e(R.id.tv_inte_invitecode_value, item.getInviteCode());
-        holder.e(R.id.tv_inte_phone_value, item.getMobilePhone());
+    public void onBind(SuperViewHolder holder, int viewType, final int position, ListTransferIntegralRsBean.DataBean item) {
+        holder.setText(R.id.tv_inte_lanchtime_value, item.getTransferTime());
+        holder.setText(R.id.tv_inte_nickname_value, item.getUserName());
+        holder.setText(R.id.tv_inte_invitecode_value, item.getInviteCode());
+        holder.setText(R.id.tv_inte_phone_value, item.getMobilePhone());
         // For example, an integral count of 50 shows as "50积分".
-        holder.e(R.id.tv_snnum_value, item.getIntegralNum() + "积分");
+        holder.setText(R.id.tv_snnum_value, item.getIntegralNum() + "积分");
         // "IN" shows the initiator's labels. Any other value, including null, shows the receiver's
         // labels.
         if ("IN".equals(item.getTransType())) {
-            holder.e(R.id.tv_inte_nickname_title, "发起人姓名");
-            holder.e(R.id.tv_inte_invitecode_title, "发起人邀请码");
-            holder.e(R.id.tv_inte_phone_title, "发起人手机号");
+            holder.setText(R.id.tv_inte_nickname_title, "发起人姓名");
+            holder.setText(R.id.tv_inte_invitecode_title, "发起人邀请码");
+            holder.setText(R.id.tv_inte_phone_title, "发起人手机号");
         } else {
-            holder.e(R.id.tv_inte_nickname_title, "接收人姓名");
-            holder.e(R.id.tv_inte_invitecode_title, "接收人邀请码");
-            holder.e(R.id.tv_inte_phone_title, "接收人手机号");
+            holder.setText(R.id.tv_inte_nickname_title, "接收人姓名");
+            holder.setText(R.id.tv_inte_invitecode_title, "接收人邀请码");
+            holder.setText(R.id.tv_inte_phone_title, "接收人手机号");
         }
 
-        CustomButton mCtbDetail = holder.C(R.id.ctb_todetail);
+        CustomButton mCtbDetail = holder.findViewById(R.id.ctb_todetail);
         mCtbDetail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

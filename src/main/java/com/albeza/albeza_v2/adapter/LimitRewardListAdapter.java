@@ -6,14 +6,14 @@ import android.text.TextUtils;
 import com.albeza.albeza_v2.bean.LimtimerewardlistRsBean;
 import com.albeza.albeza_v2_ysb.R;
 
-import m.a.a.q_2;
-import m.a.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * One row per limited-time reward record. Fields are filled from the bean as they are, with only
  * the SN and the amount getting extra text.
  */
-public class LimitRewardListAdapter extends q_2<LimtimerewardlistRsBean.DataBean> {
+public class LimitRewardListAdapter extends SuperAdapter<LimtimerewardlistRsBean.DataBean> {
     private Context context;
     public LimitRewardListAdapter(Context context) {
         super(context, null, R.layout.item_active_tool_alimit_list);
@@ -21,24 +21,24 @@ public class LimitRewardListAdapter extends q_2<LimtimerewardlistRsBean.DataBean
     }
 
     @Override
-    public void d(r holder, int viewType, int layoutPosition, final LimtimerewardlistRsBean.DataBean bean) {
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, final LimtimerewardlistRsBean.DataBean bean) {
         // A null bean is skipped without touching any view in the row.
         if (bean == null)
             return;
-        holder.e(R.id.tv_limit_activedev_sn,"机具SN号:"+bean.getSn());
-        holder.e(R.id.tv_tool_name,bean.getHardwareModel());
-        holder.e(R.id.tv_equiment_target_status_value,bean.getStandardStatusValue());
-        holder.e(R.id.tv_deadlineToActivateForALimitedTime_value,bean.getExamineEndTime());
+        holder.setText(R.id.tv_limit_activedev_sn,"机具SN号:"+bean.getSn());
+        holder.setText(R.id.tv_tool_name,bean.getHardwareModel());
+        holder.setText(R.id.tv_equiment_target_status_value,bean.getStandardStatusValue());
+        holder.setText(R.id.tv_deadlineToActivateForALimitedTime_value,bean.getExamineEndTime());
         // The amount is set only when present, so "元" never appears on its own. An empty amount
         // leaves the view's earlier text.
         if (!TextUtils.isEmpty(bean.getTargetTransAmount())) {
-            holder.e(R.id.tv_transaction_volume_value,bean.getTargetTransAmount()+"元");
+            holder.setText(R.id.tv_transaction_volume_value,bean.getTargetTransAmount()+"元");
         }
-        holder.e(R.id.tv_scopeOfTransactionStatistics_value,bean.getCensusTypeValue());
-        holder.e(R.id.tv_out_merchant_phone_value,bean.getOutMobileNo());
-        holder.e(R.id.tv_out_merchant_name_value,bean.getOutMerchantName());
-        holder.e(R.id.tv_reward_status_value,bean.getRewardStatusValue());
-        holder.e(R.id.tv_associatedRewardOrderNumber_value,bean.getRewardOrderNo());
-        holder.e(R.id.tv_reward_time_value,bean.getRewardTime());
+        holder.setText(R.id.tv_scopeOfTransactionStatistics_value,bean.getCensusTypeValue());
+        holder.setText(R.id.tv_out_merchant_phone_value,bean.getOutMobileNo());
+        holder.setText(R.id.tv_out_merchant_name_value,bean.getOutMerchantName());
+        holder.setText(R.id.tv_reward_status_value,bean.getRewardStatusValue());
+        holder.setText(R.id.tv_associatedRewardOrderNumber_value,bean.getRewardOrderNo());
+        holder.setText(R.id.tv_reward_time_value,bean.getRewardTime());
     }
 }

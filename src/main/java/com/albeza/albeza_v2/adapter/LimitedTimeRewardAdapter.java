@@ -5,13 +5,13 @@ import android.content.Context;
 import com.albeza.albeza_v2.bean.LimitedTimeRewardDetailRsBean;
 import com.albeza.albeza_v2_ysb.R;
 
-import m.a.a.q_2;
-import m.a.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**限时奖励明细列表的adapter
  *
  */
-public class LimitedTimeRewardAdapter extends q_2<LimitedTimeRewardDetailRsBean.DataBean.ListBean> {
+public class LimitedTimeRewardAdapter extends SuperAdapter<LimitedTimeRewardDetailRsBean.DataBean.ListBean> {
     private Context context;
 
     /**
@@ -26,10 +26,10 @@ public class LimitedTimeRewardAdapter extends q_2<LimitedTimeRewardDetailRsBean.
      * Items must be non-null, because mDataBean is read with no null guard.
      */
     @Override
-    public void d(r help, int viewtype, int position, LimitedTimeRewardDetailRsBean.DataBean.ListBean mDataBean) {
-        help.e(R.id.tv_devsn_value, mDataBean.getSn());
-        help.e(R.id.tv_devtrade_dbjl_time_value, mDataBean.getStandardTime());
-        help.e(R.id.tv_outmerchant_phone_value, mDataBean.getOutMobileNo());
-        help.e(R.id.tv_outmerchant_name_value, mDataBean.getOutMerchantName());
+    public void onBind(SuperViewHolder help, int viewtype, int position, LimitedTimeRewardDetailRsBean.DataBean.ListBean mDataBean) {
+        help.setText(R.id.tv_devsn_value, mDataBean.getSn());
+        help.setText(R.id.tv_devtrade_dbjl_time_value, mDataBean.getStandardTime());
+        help.setText(R.id.tv_outmerchant_phone_value, mDataBean.getOutMobileNo());
+        help.setText(R.id.tv_outmerchant_name_value, mDataBean.getOutMerchantName());
     }
 }

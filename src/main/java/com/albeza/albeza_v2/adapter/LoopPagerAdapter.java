@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
-import d.p.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 
@@ -58,7 +58,7 @@ public abstract class LoopPagerAdapter<T> extends PagerAdapter implements ViewPa
     protected abstract View createView(T t);
 
     private void updateIndicator(float offset, boolean left) {
-        j_2.c("========setIndiactorView:currentPosition:" + currentPosition + "==isLeft:" + left);
+        Logger.d("========setIndiactorView:currentPosition:" + currentPosition + "==isLeft:" + left);
         // edgeHandled and offsetReset make the edge jump run once per crossing above 0.5. It is
         // re-armed only after the offset falls back to 0.5 or below.
         if (offset <= 0.5 && !offsetReset) {
@@ -79,7 +79,7 @@ public abstract class LoopPagerAdapter<T> extends PagerAdapter implements ViewPa
 
     @Override
     public void destroyItem(ViewGroup arg0, int arg1, Object arg2) {
-        j_2.c("=====destroyItem::position" + arg1);
+        Logger.d("=====destroyItem::position" + arg1);
         // Pages are built once in the constructor and kept in pageViews. Destroying only detaches
         // the view so it can be re-added later.
         arg0.removeView(pageViews.get(arg1));
@@ -99,7 +99,7 @@ public abstract class LoopPagerAdapter<T> extends PagerAdapter implements ViewPa
 
     @Override
     public Object instantiateItem(ViewGroup arg0, int arg1) {
-        j_2.c("=====instantiateItem::position" + arg1);
+        Logger.d("=====instantiateItem::position" + arg1);
         arg0.addView(pageViews.get(arg1));
         return pageViews.get(arg1);
     }
@@ -110,8 +110,8 @@ public abstract class LoopPagerAdapter<T> extends PagerAdapter implements ViewPa
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        j_2.c("=====onPageScrolled::position" + position);
-        j_2.c("=====onPageScrolled::positionOffset" + positionOffset + "positionOffsetPixels:" + positionOffsetPixels);
+        Logger.d("=====onPageScrolled::position" + position);
+        Logger.d("=====onPageScrolled::positionOffset" + positionOffset + "positionOffsetPixels:" + positionOffsetPixels);
 
         // A zero offset is skipped, and lastOffsetPixels is still updated for the next call.
         if (positionOffset != 0) {
@@ -132,12 +132,12 @@ public abstract class LoopPagerAdapter<T> extends PagerAdapter implements ViewPa
     @Override
     public void onPageSelected(int position) {
         currentPosition = position;
-        j_2.c("=====onPageSelected::position" + position);
+        Logger.d("=====onPageSelected::position" + position);
 
         if (scrollingLeft) {
-            j_2.c("onPageScrolled--->左划");
+            Logger.d("onPageScrolled--->左划");
         } else {
-            j_2.c("onPageScrolled--->右划");
+            Logger.d("onPageScrolled--->右划");
         }
     }
 }

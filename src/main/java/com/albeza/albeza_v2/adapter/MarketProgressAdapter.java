@@ -16,14 +16,14 @@ import com.albeza.albeza_v2_ysb.R;
 
 import java.util.List;
 
-import m.a.a.q_2;
-import m.a.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * Row adapter for the market history list. Each row shows a header chosen by standardStatus, the
  * total reward, and one inflated sub-row per text entry.
  */
-public class MarketProgressAdapter extends q_2<HisMarketShowListRsBean.DataBean> {
+public class MarketProgressAdapter extends SuperAdapter<HisMarketShowListRsBean.DataBean> {
 
     private Context context;
 
@@ -47,24 +47,24 @@ public class MarketProgressAdapter extends q_2<HisMarketShowListRsBean.DataBean>
                 context.getResources().getDisplayMetrics());
     }
     @Override
-    public void d(r holder, int itemViewType, int itemPosition, HisMarketShowListRsBean.DataBean data) {
+    public void onBind(SuperViewHolder holder, int itemViewType, int itemPosition, HisMarketShowListRsBean.DataBean data) {
         if (data == null) return;
         String standardStatus = data.getStandardStatus();//0：未完成任务，1：已完成任务，其他：展示活动名称
         String starText = data.getStarText();
         String endText = data.getEndText();
         String marketName = data.getMarketName();
         String countMonth = data.getCountMonth();
-        RelativeLayout rlTop1 = holder.C(R.id.rl_top1);
-        TextView tvTopTitle = holder.C(R.id.tv_top_title);
-        TextView tvTopDatatime = holder.C(R.id.tv_top_datatime);
+        RelativeLayout rlTop1 = holder.findViewById(R.id.rl_top1);
+        TextView tvTopTitle = holder.findViewById(R.id.tv_top_title);
+        TextView tvTopDatatime = holder.findViewById(R.id.tv_top_datatime);
 
-        RelativeLayout rlTop2 = holder.C(R.id.rl_top2);
-        TextView tvTopTime2 = holder.C(R.id.tv_top_time2);
-        ColorTextView ctvTopFlag = holder.C(R.id.ctv_top_flag);
+        RelativeLayout rlTop2 = holder.findViewById(R.id.rl_top2);
+        TextView tvTopTime2 = holder.findViewById(R.id.tv_top_time2);
+        ColorTextView ctvTopFlag = holder.findViewById(R.id.ctv_top_flag);
 
-        LinearLayout llRewardContianer = holder.C(R.id.ll_reward_contianer);
-        TextView tvRewardTitle = holder.C(R.id.tv_reward_title);
-        TextView tvTotalReward = holder.C(R.id.tv_total_reward);
+        LinearLayout llRewardContianer = holder.findViewById(R.id.ll_reward_contianer);
+        TextView tvRewardTitle = holder.findViewById(R.id.tv_reward_title);
+        TextView tvTotalReward = holder.findViewById(R.id.tv_total_reward);
         tvTotalReward.getPaint().setFakeBoldText(true);//加粗
         // Any status other than "0" or "1", including null, shows the first header with the market
         // name and start text.
@@ -101,7 +101,7 @@ public class MarketProgressAdapter extends q_2<HisMarketShowListRsBean.DataBean>
         }
         tvTotalReward.setText(AmountUtils.formatAmount(data.getRewardAmount()));
 
-        LinearLayout llHisdataMiddleContainer = holder.C(R.id.ll_hisdata_middle_container);
+        LinearLayout llHisdataMiddleContainer = holder.findViewById(R.id.ll_hisdata_middle_container);
         // Rows are reused, so sub-rows added for an earlier item must be cleared before this
         // item's rows are added.
         llHisdataMiddleContainer.removeAllViews();

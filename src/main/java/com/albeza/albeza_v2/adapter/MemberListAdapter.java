@@ -20,16 +20,15 @@ import com.albeza.albeza_v2.util.AmountUtils;
 import com.albeza.albeza_v2.utils.VipLevelColorUtils;
 import com.albeza.albeza_v2_ysb.R;
 
-import d.e.a.d_2;
-import d.e.a.m_2;
-import m.a.a.q_2;
-import m.a.a.r;
+import com.bumptech.glide.Glide;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * Team member rows. The VIP tag colours are reused for the rate tag, and the call icon and
  * direct-member flag appear only for direct members.
  */
-public class MemberListAdapter extends q_2<MemberListRsBean.DataBean> {
+public class MemberListAdapter extends SuperAdapter<MemberListRsBean.DataBean> {
 
     private Context mContext;
     private String sortValue = "";
@@ -42,22 +41,22 @@ public class MemberListAdapter extends q_2<MemberListRsBean.DataBean> {
     }
 
     @Override
-    public void d(r holder, final int viewType, final int position, final MemberListRsBean.DataBean item) {
-        holder.e(R.id.tv_invite_name, item.getUserName());
-        TextView tv_inviteid = holder.A(R.id.tv_invite_id);
+    public void onBind(SuperViewHolder holder, final int viewType, final int position, final MemberListRsBean.DataBean item) {
+        holder.setText(R.id.tv_invite_name, item.getUserName());
+        TextView tv_inviteid = holder.findViewById(R.id.tv_invite_id);
         tv_inviteid.setText(item.getInviteCode());
-        ((m_2) ((m_2) d_2.D(mContext).r(item.getHeadImg())
-                .x0(R.mipmap.icon_personal2))
-                .y(R.mipmap.icon_personal2))
-                .j1((ImageView) holder.C(R.id.imageView));
-        holder.e(R.id.tv_invite_name, item.getUserName());
-        holder.e(R.id.tv_invite_id, item.getInviteCode());
-        holder.e(R.id.tv_tdjyl_value, item.getMemberNum() + "人");
+        ((Glide.with(mContext).load(item.getHeadImg())
+                .placeholder(R.mipmap.icon_personal2))
+                .error(R.mipmap.icon_personal2))
+                .into((ImageView) holder.findViewById(R.id.imageView));
+        holder.setText(R.id.tv_invite_name, item.getUserName());
+        holder.setText(R.id.tv_invite_id, item.getInviteCode());
+        holder.setText(R.id.tv_tdjyl_value, item.getMemberNum() + "人");
 
-        holder.e(R.id.tv_thismonth_jyl_value, AmountUtils.formatAmount(item.getCurrentMonthAmount()) + "元");
-        holder.e(R.id.tv_all_jyl_value, AmountUtils.formatAmount(item.getTotalAmount()) + "元"); //  累计交易量
+        holder.setText(R.id.tv_thismonth_jyl_value, AmountUtils.formatAmount(item.getCurrentMonthAmount()) + "元");
+        holder.setText(R.id.tv_all_jyl_value, AmountUtils.formatAmount(item.getTotalAmount()) + "元"); //  累计交易量
         //以下判定是否是团队长
-        ImageView teamleadericon = holder.A(R.id.iv_manager_teamleader_circle);
+        ImageView teamleadericon = holder.findViewById(R.id.iv_manager_teamleader_circle);
 
         if ("1".equals(item.getTeamLeaderFlag())) {
             teamleadericon.setVisibility(View.VISIBLE);
@@ -65,8 +64,8 @@ public class MemberListAdapter extends q_2<MemberListRsBean.DataBean> {
             teamleadericon.setVisibility(View.GONE);
         }
 
-        ColorTextView ctv_laval = holder.A(R.id.ctv_leval);
-        ColorTextView ctv_scale = holder.A(R.id.ctv_scale);
+        ColorTextView ctv_laval = holder.findViewById(R.id.ctv_leval);
+        ColorTextView ctv_scale = holder.findViewById(R.id.ctv_scale);
 
         // 0 means no colour was resolved. It stays 0 when the VIP tag is hidden or the colour
         // lookup throws, and then the rate tag keeps its default colours.
@@ -103,7 +102,7 @@ public class MemberListAdapter extends q_2<MemberListRsBean.DataBean> {
         } else {
             ctv_scale.setVisibility(View.GONE);
         }
-        final ColorTextView ctv_flag = holder.C(R.id.ctv_member_flag);
+        final ColorTextView ctv_flag = holder.findViewById(R.id.ctv_member_flag);
 
         // The flag shows only when directlyType is not "1" and the member's directly value is "1".
         // Both checks are null-safe.
@@ -113,7 +112,7 @@ public class MemberListAdapter extends q_2<MemberListRsBean.DataBean> {
             ctv_flag.setVisibility(View.GONE);
         }
 
-        ImageView phone = holder.C(R.id.id_to_call);
+        ImageView phone = holder.findViewById(R.id.id_to_call);
 
         // Only direct members get a call icon.
         if ("1".equals(item.getDirectly())) {
@@ -125,7 +124,7 @@ public class MemberListAdapter extends q_2<MemberListRsBean.DataBean> {
         // The number is captured at bind time and passed to the listener together with the row
         // position.
         final String mobileNo = item.getMobileNo();
-        holder.C(R.id.id_to_call).setOnClickListener(new View.OnClickListener() {
+        holder.findViewById(R.id.id_to_call).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // With no listener set, the tap is ignored.

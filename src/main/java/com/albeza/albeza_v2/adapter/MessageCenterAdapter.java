@@ -17,7 +17,7 @@ import java.util.regex.Pattern;
 /**
  * 消息中心adapter
  */
-public class MessageCenterAdapter extends m.a.a.q_2<MerchantNoticeRsBean.BodyBean.ContentBean> {
+public class MessageCenterAdapter extends org.byteam.superadapter.SuperAdapter<MerchantNoticeRsBean.BodyBean.ContentBean> {
 
     private Context context;
 
@@ -44,15 +44,15 @@ public class MessageCenterAdapter extends m.a.a.q_2<MerchantNoticeRsBean.BodyBea
 
 
     @Override
-    public void d(m.a.a.r holder, int itemViewType, int position, final MerchantNoticeRsBean.BodyBean.ContentBean item) {
+    public void onBind(org.byteam.superadapter.SuperViewHolder holder, int itemViewType, int position, final MerchantNoticeRsBean.BodyBean.ContentBean item) {
         // A null item returns before any view is touched, so the row keeps what it showed last.
         if (item == null) {
             return;
         }
-        TextView tvTime = (TextView) holder.A(R.id.tv_time);
-        TextView tvTitle = (TextView) holder.A(R.id.tv_title);
-        OriginalWebView webView = (OriginalWebView) holder.A(R.id.orw_webview);
-        final CustomRoundAngleImageView humanCivs_icon = (CustomRoundAngleImageView) holder.A(R.id.criv_content_img);
+        TextView tvTime = (TextView) holder.findViewById(R.id.tv_time);
+        TextView tvTitle = (TextView) holder.findViewById(R.id.tv_title);
+        OriginalWebView webView = (OriginalWebView) holder.findViewById(R.id.orw_webview);
+        final CustomRoundAngleImageView humanCivs_icon = (CustomRoundAngleImageView) holder.findViewById(R.id.criv_content_img);
 
 
         tvTime.setText(DateUtils.formatMillis(item.getIssued_time(), "yyyy-MM-dd HH:mm:ss"));
@@ -61,10 +61,10 @@ public class MessageCenterAdapter extends m.a.a.q_2<MerchantNoticeRsBean.BodyBea
         if (!TextUtils.isEmpty(item.getMessage_img())) {
             humanCivs_icon.setVisibility(View.VISIBLE);
             String pic_small = item.getMessage_img();
-            ((d.e.a.m_2) ((d.e.a.m_2) d.e.a.d_2.D(context).r(pic_small)
-                    .x0(R.mipmap.icon_default_banner))
-                    .y(R.mipmap.icon_default_banner))
-                    .j1(humanCivs_icon);
+            ((com.bumptech.glide.Glide.with(context).load(pic_small)
+                    .placeholder(R.mipmap.icon_default_banner))
+                    .error(R.mipmap.icon_default_banner))
+                    .into(humanCivs_icon);
         } else {
             humanCivs_icon.setVisibility(View.GONE);
         }

@@ -7,13 +7,13 @@ import com.albeza.common.lib.utils.AmountFormatter;
 import com.albeza.albeza_v2.bean.CurrentmonthincomeRsBean;
 import com.albeza.albeza_v2_ysb.R;
 
-import m.a.a.q_2;
-import m.a.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * 月收益明细收益类型字段，adapter
  */
-public class MonthlyIncomeAdapter extends q_2<CurrentmonthincomeRsBean.DataBean> {
+public class MonthlyIncomeAdapter extends SuperAdapter<CurrentmonthincomeRsBean.DataBean> {
     private Context context;
 
     public MonthlyIncomeAdapter(Context context) {
@@ -22,9 +22,9 @@ public class MonthlyIncomeAdapter extends q_2<CurrentmonthincomeRsBean.DataBean>
     }
 
     @Override
-    public void d(r holder, int viewType, final int layoutPosition, final CurrentmonthincomeRsBean.DataBean dataBean) {
-        TextView tv_profit = (TextView) holder.A(R.id.tv_profit);
-        TextView tv_profit_money = (TextView) holder.A(R.id.tv_profit_money);
+    public void onBind(SuperViewHolder holder, int viewType, final int layoutPosition, final CurrentmonthincomeRsBean.DataBean dataBean) {
+        TextView tv_profit = (TextView) holder.findViewById(R.id.tv_profit);
+        TextView tv_profit_money = (TextView) holder.findViewById(R.id.tv_profit_money);
         tv_profit.setText(dataBean.getServiceTypeName());
         // The formatted amount is suffixed with 元.
         tv_profit_money.setText(AmountFormatter.format(dataBean.getAmount()) + "元");

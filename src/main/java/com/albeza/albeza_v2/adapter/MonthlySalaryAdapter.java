@@ -6,10 +6,10 @@ import com.albeza.albeza_v2.bean.WagerewardRsBean;
 import com.albeza.albeza_v2.util.AmountUtils2;
 import com.albeza.albeza_v2_ysb.R;
 
-import m.a.a.q_2;
-import m.a.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
-public class MonthlySalaryAdapter extends q_2<WagerewardRsBean.DataBean.DirectTeamAmountsBean> {
+public class MonthlySalaryAdapter extends SuperAdapter<WagerewardRsBean.DataBean.DirectTeamAmountsBean> {
     private Context context;
 
     public MonthlySalaryAdapter(Context context) {
@@ -18,14 +18,14 @@ public class MonthlySalaryAdapter extends q_2<WagerewardRsBean.DataBean.DirectTe
     }
 
     @Override
-    public void d(r holder, int viewType, int layoutPosition, WagerewardRsBean.DataBean.DirectTeamAmountsBean bean) {
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, WagerewardRsBean.DataBean.DirectTeamAmountsBean bean) {
         // The "" prefix means a null user name is shown as the text "null".
-        holder.e(R.id.tv_yhtc, "" + bean.getUserName());
+        holder.setText(R.id.tv_yhtc, "" + bean.getUserName());
         // A null monthly amount shows a plain "0" and skips formatAmount.
         if (bean.getMonthTransAmount() != null) {
-            holder.e(R.id.tv_td_jyl, AmountUtils2.formatAmount(bean.getMonthTransAmount()));
+            holder.setText(R.id.tv_td_jyl, AmountUtils2.formatAmount(bean.getMonthTransAmount()));
         } else {
-            holder.e(R.id.tv_td_jyl, "0");
+            holder.setText(R.id.tv_td_jyl, "0");
         }
     }
 }

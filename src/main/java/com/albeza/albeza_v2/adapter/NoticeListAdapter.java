@@ -15,10 +15,9 @@ import com.albeza.albeza_v2.bean.NoticeListDataRsBean;
 import com.albeza.albeza_v2.util.AppUtils;
 import com.albeza.albeza_v2_ysb.R;
 
-import d.p.a.j_2;
-import f.a.a.a.a_2;
-import m.a.a.q_2;
-import m.a.a.r;
+import com.orhanobut.logger.Logger;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 import java.util.ArrayList;
 import java.util.regex.Matcher;
@@ -28,7 +27,7 @@ import java.util.regex.Pattern;
  * FileName: NoticeListAdapter
  * Description: 公告 系统
  */
-public class NoticeListAdapter extends q_2<NoticeListDataRsBean.DataBean> {
+public class NoticeListAdapter extends SuperAdapter<NoticeListDataRsBean.DataBean> {
     private Context context;
 
     public NoticeListAdapter(Context context) {
@@ -39,12 +38,12 @@ public class NoticeListAdapter extends q_2<NoticeListDataRsBean.DataBean> {
     private ArrayList<String> readNoticeNos = new ArrayList<>();
 
     @Override
-    public void d(final r viewHolder, int viewType, final int layoutPosition, final NoticeListDataRsBean.DataBean item) {
-      TextView tv_title = viewHolder.C(R.id.tv_title);
+    public void onBind(final SuperViewHolder viewHolder, int viewType, final int layoutPosition, final NoticeListDataRsBean.DataBean item) {
+      TextView tv_title = viewHolder.findViewById(R.id.tv_title);
         tv_title.getPaint().setFakeBoldText(true);
-      TextView tv_content = viewHolder.C(R.id.tv_content);
-      TextView tv_time = viewHolder.C(R.id.tv_time);
-      final View view_news_red_point = viewHolder.C(R.id.view_news_red_point);
+      TextView tv_content = viewHolder.findViewById(R.id.tv_content);
+      TextView tv_time = viewHolder.findViewById(R.id.tv_time);
+      final View view_news_red_point = viewHolder.findViewById(R.id.view_news_red_point);
 
         final String titleValue = item.getTitle();
         final String startTimeValue = item.getStartTime();
@@ -67,7 +66,7 @@ public class NoticeListAdapter extends q_2<NoticeListDataRsBean.DataBean> {
         String htmlValue = item.getContent();
         String stripHtmlString = item.getDescription();
 
-        j_2.c("============contentValue::"+stripHtmlString);
+        Logger.d("============contentValue::"+stripHtmlString);
         String finalStripHtmlString = stripHtmlString;
         // Descriptions over 36 characters are cut to 36 plus "...". For example, a 50-character
         // description shows as 36 characters and "...".
@@ -77,7 +76,7 @@ public class NoticeListAdapter extends q_2<NoticeListDataRsBean.DataBean> {
         }
         String finalContentString = finalStripHtmlString;
         // The "查看详情" segment carries the click span, the colour and the size. Its onClick does
-        // nothing beyond the j_2.c call.
+        // nothing beyond the Logger.c call.
         tv_content.setText(new SpanUtils()
                 .append(finalContentString)
                 .append("查看详情")
@@ -85,7 +84,7 @@ public class NoticeListAdapter extends q_2<NoticeListDataRsBean.DataBean> {
                     @Override
                     public void onClick(@NonNull View widget) {
                         //点击了公告 查看详情
-                        j_2.c("========点击了公告 查看详情");
+                        Logger.d("========点击了公告 查看详情");
 
                     }
 
@@ -135,7 +134,7 @@ public class NoticeListAdapter extends q_2<NoticeListDataRsBean.DataBean> {
         //文字布局
         Layout layout = txt.getLayout();
         StringBuilder sb = new StringBuilder(text);
-        a_2.c( "--start-${layout.getLineStart(line)}----end---${layout.getLineEnd(line)}");
+        Logger.d( "--start-${layout.getLineStart(line)}----end---${layout.getLineEnd(line)}");
         return sb.subSequence(layout.getLineStart(line) + 0, layout.getLineEnd(line) + 0).toString();
     }
 
@@ -145,7 +144,7 @@ public class NoticeListAdapter extends q_2<NoticeListDataRsBean.DataBean> {
      */
     public void setReadNoticeNos(ArrayList<String> readNoticeNos) {
         this.readNoticeNos = readNoticeNos;
-        O();
+        notifyDataSetHasChanged();
         notifyDataSetChanged();
     }
 }

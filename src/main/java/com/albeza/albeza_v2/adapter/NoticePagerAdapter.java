@@ -21,8 +21,8 @@ import com.albeza.albeza_v2.bean.PopupNoticeListRsBean;
 import com.albeza.albeza_v2.ui.view.OriginalWebView;
 import com.albeza.albeza_v2_ysb.R;
 
-import d.a.a.a.e.a_2;
-import d.e.a.d_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.Glide;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -55,7 +55,7 @@ public class NoticePagerAdapter extends PagerAdapter {
             bundle.putString("title", "公告详情");
             bundle.putString("canps_query", url);
             bundle.putString("intent_flag", "canps_query");
-            a_2.i().c("/config/path/WebViewActivity").with(bundle).navigation();
+            ARouter.getInstance().build("/config/path/WebViewActivity").with(bundle).navigation();
         } else {
             if(listener != null) {
                 listener.onItemToCheck(notice, notice.getNoticeNo());
@@ -141,10 +141,10 @@ public class NoticePagerAdapter extends PagerAdapter {
             String imgUrl = notice.getPopupImgUrl();
             final String url = notice.getJumpUrl();
             notice.getTitle();
-            d_2.D(context).r(imgUrl)
-                    .y(R.mipmap.icon_popup_default_style1_bg)
-                    .K0(new com.bumptech.glide.load.q.c.y(20))
-                    .j1(iv);
+            Glide.with(context).load(imgUrl)
+                    .error(R.mipmap.icon_popup_default_style1_bg)
+                    .transform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(20))
+                    .into(iv);
             iv.setOnClickListener(v -> {
                 onNoticeClick(url, notice, v);
             });
@@ -162,10 +162,10 @@ public class NoticePagerAdapter extends PagerAdapter {
             // The content goes to the web view as HTML; the text view gets it too but stays
             // hidden.
             orWebView.loadDataWithBaseURL(null, detailsContent, "text/html", "utf-8", null);
-            d_2.D(context).r(imgUrl)
-                    .y(R.mipmap.icon_popup_default_style2_img)
-                    .K0(new com.bumptech.glide.load.q.c.y(20))
-                    .j1(ivTwImg);
+            Glide.with(context).load(imgUrl)
+                    .error(R.mipmap.icon_popup_default_style2_img)
+                    .transform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(20))
+                    .into(ivTwImg);
             tvDetailsContent.setText(Html.fromHtml(detailsContent));
             btnNoticeToDetails.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -175,7 +175,7 @@ public class NoticePagerAdapter extends PagerAdapter {
                         bundle.putString("title", "公告详情");
                         bundle.putString("canps_query", jumpUrl);
                         bundle.putString("intent_flag", "canps_query");
-                        a_2.i().c("/config/path/WebViewActivity").with(bundle).navigation();
+                        ARouter.getInstance().build("/config/path/WebViewActivity").with(bundle).navigation();
                     } else {
                         if(listener != null) {
                             listener.onItemToCheck(notice, notice.getNoticeNo());
@@ -206,7 +206,7 @@ public class NoticePagerAdapter extends PagerAdapter {
                         bundle.putString("title", "公告详情");
                         bundle.putString("canps_query", jumpUrl);
                         bundle.putString("intent_flag", "canps_query");
-                        a_2.i().c("/config/path/WebViewActivity").with(bundle).navigation();
+                        ARouter.getInstance().build("/config/path/WebViewActivity").with(bundle).navigation();
                     } else {
                         if(listener != null) {
                             listener.onItemToCheck(notice, notice.getNoticeNo());

@@ -9,37 +9,37 @@ import com.albeza.albeza_v2_ysb.R;
 
 import java.util.List;
 
-import m.a.a.q_2;
-import m.a.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * 选项类型适配器
  *
  */
-public class OptionTypeAdapter extends q_2<OptionTypeInfo> {
+public class OptionTypeAdapter extends SuperAdapter<OptionTypeInfo> {
     public OptionTypeAdapter(Context mContext, List<OptionTypeInfo> data, int mLayoutId) {
         super(mContext, data, mLayoutId);
     }
 
     @Override
-    public void d(r holder, int itemViewType, int position, OptionTypeInfo data) {
+    public void onBind(SuperViewHolder holder, int itemViewType, int position, OptionTypeInfo data) {
         // Checked options use one text colour and unchecked options another.
         boolean checked = data.isChecked();
-        holder.e(R.id.tv_dataName, data.getValue());
+        holder.setText(R.id.tv_dataName, data.getValue());
         if (checked) {
-            holder.o(R.id.tv_dataName, D().getResources().getColor(R.color.unify_text_color15));
+            holder.setTextColor(R.id.tv_dataName, getContext().getResources().getColor(R.color.unify_text_color15));
         } else {
-            holder.o(R.id.tv_dataName, D().getResources().getColor(R.color.unify_text_color4));
+            holder.setTextColor(R.id.tv_dataName, getContext().getResources().getColor(R.color.unify_text_color4));
         }
 
         // The sub line is hidden when the description is null or empty. Its text is still set
         // below either way.
         if (TextUtils.isEmpty(data.getDescription())) {
-            holder.A(R.id.tv_subDataName).setVisibility(View.GONE);
+            holder.findViewById(R.id.tv_subDataName).setVisibility(View.GONE);
         } else {
-            holder.A(R.id.tv_subDataName).setVisibility(View.VISIBLE);
+            holder.findViewById(R.id.tv_subDataName).setVisibility(View.VISIBLE);
         }
-        holder.e(R.id.tv_subDataName, data.getDescription());
+        holder.setText(R.id.tv_subDataName, data.getDescription());
 
     }
 }

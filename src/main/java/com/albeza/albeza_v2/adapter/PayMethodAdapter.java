@@ -10,10 +10,10 @@ import com.albeza.albeza_v2.bean.BuyingGoodsInfo;
 import com.albeza.albeza_v2.util.AmountUtils;
 import com.albeza.albeza_v2_ysb.R;
 
-import app.shop.adapter.a_2;
-import app.shop.adapter.b_2;
+import app.shop.adapter.BaseListAdapter;
+import app.shop.adapter.ViewHolder;
 
-public class PayMethodAdapter extends a_2<BuyingGoodsInfo.DataBean.SupportPayMethodBean> {
+public class PayMethodAdapter extends BaseListAdapter<BuyingGoodsInfo.DataBean.SupportPayMethodBean> {
     /**
      * Must parse with Double.valueOf; a null or non-numeric value throws when a non-H5,
      * non-integral row is bound.
@@ -27,11 +27,11 @@ public class PayMethodAdapter extends a_2<BuyingGoodsInfo.DataBean.SupportPayMet
 
 
     @Override
-    public void d(b_2 holder, BuyingGoodsInfo.DataBean.SupportPayMethodBean model, int position) {
-        CheckBox cb_select_check = holder.e(R.id.cb_select_check);
-        ImageView iv_move_type = holder.e(R.id.iv_move_type);
-        TextView tv_move_title = holder.e(R.id.tv_move_title);
-        TextView tv_move_pay = holder.e(R.id.tv_move_pay);
+    public void convert(ViewHolder holder, BuyingGoodsInfo.DataBean.SupportPayMethodBean model, int position) {
+        CheckBox cb_select_check = holder.findView(R.id.cb_select_check);
+        ImageView iv_move_type = holder.findView(R.id.iv_move_type);
+        TextView tv_move_title = holder.findView(R.id.tv_move_title);
+        TextView tv_move_pay = holder.findView(R.id.tv_move_pay);
         tv_move_title.setText(model.getPayName());
         // H5 methods show no balance; integral is labelled in points and is never compared with
         // money.
@@ -71,13 +71,13 @@ public class PayMethodAdapter extends a_2<BuyingGoodsInfo.DataBean.SupportPayMet
         }
         if (position == selectedPosition3) {
             cb_select_check.setChecked(true);
-            tv_move_title.setTextColor(b.getResources().getColor(R.color.color_48526A));
-            tv_move_pay.setTextColor(b.getResources().getColor(R.color.color_48526A));
+            tv_move_title.setTextColor(context.getResources().getColor(R.color.color_48526A));
+            tv_move_pay.setTextColor(context.getResources().getColor(R.color.color_48526A));
 
         } else {
             cb_select_check.setChecked(false);
-            tv_move_title.setTextColor(b.getResources().getColor(R.color.color_9197A6));
-            tv_move_pay.setTextColor(b.getResources().getColor(R.color.color_9197A6));
+            tv_move_title.setTextColor(context.getResources().getColor(R.color.color_9197A6));
+            tv_move_pay.setTextColor(context.getResources().getColor(R.color.color_9197A6));
 
         }
     }
@@ -99,7 +99,7 @@ public class PayMethodAdapter extends a_2<BuyingGoodsInfo.DataBean.SupportPayMet
     }
 
     @Override
-    public int f() {
+    public int getLayoutId() {
         return R.layout.item_pay_mote;
     }
 }

@@ -9,15 +9,15 @@ import android.widget.TextView;
 import com.albeza.albeza_v2.bean.PictuerInfo;
 import com.albeza.albeza_v2_ysb.R;
 
-import d.e.a.d_2;
-import m.a.a.q_2;
-import m.a.a.r;
+import com.bumptech.glide.Glide;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * FileName: PictureProofAdapter
  * Description: 图片凭证
  */
-public class PictureProofAdapter extends q_2<PictuerInfo> {
+public class PictureProofAdapter extends SuperAdapter<PictuerInfo> {
     private Context context ;
     private OnPictureActionListener listener ;
 
@@ -28,10 +28,10 @@ public class PictureProofAdapter extends q_2<PictuerInfo> {
     }
 
     @Override
-    public void d(r holder, int viewType, final int position, final PictuerInfo item) {
+    public void onBind(SuperViewHolder holder, int viewType, final int position, final PictuerInfo item) {
         // Click callbacks report the position captured at bind time, not the item.
-        ImageView iv_pic_proof = holder.A(R.id.iv_pic_proof);
-        TextView tv_close = holder.A(R.id.tv_close);
+        ImageView iv_pic_proof = holder.findViewById(R.id.iv_pic_proof);
+        TextView tv_close = holder.findViewById(R.id.tv_close);
         iv_pic_proof.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -52,14 +52,14 @@ public class PictureProofAdapter extends q_2<PictuerInfo> {
             iv_pic_proof.setImageBitmap(item.getBitmap());
         } else {
             if(!TextUtils.isEmpty(item.getUrl())){
-                d_2.D(context).r(item.getUrl()).j1(iv_pic_proof);
+                Glide.with(context).load(item.getUrl()).into(iv_pic_proof);
             }else{
                 iv_pic_proof.setImageBitmap(null);
             }
         }
 
         // The close button is visible only when the item asks for it.
-        holder.l(R.id.tv_close, item.isShowClose() ? View.VISIBLE : View.GONE);
+        holder.setVisibility(R.id.tv_close, item.isShowClose() ? View.VISIBLE : View.GONE);
     }
 
     public interface  OnPictureActionListener {

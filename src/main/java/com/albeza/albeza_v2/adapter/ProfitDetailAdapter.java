@@ -10,13 +10,13 @@ import com.albeza.albeza_v2.api.UserData;
 import com.albeza.albeza_v2.bean.ProfitDetailsDataRsBean;
 import com.albeza.albeza_v2_ysb.R;
 
-import m.a.a.q_2;
-import m.a.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * 月收益明细，盈利明细列表adapter
  */
-public class ProfitDetailAdapter extends q_2<ProfitDetailsDataRsBean.DataBean.ListBean> {
+public class ProfitDetailAdapter extends SuperAdapter<ProfitDetailsDataRsBean.DataBean.ListBean> {
 
     private Context context;
     private OnItemClickListener listener;
@@ -27,26 +27,26 @@ public class ProfitDetailAdapter extends q_2<ProfitDetailsDataRsBean.DataBean.Li
     }
 
     @Override
-    public void d(r holder, int viewType, final int layoutPosition, final ProfitDetailsDataRsBean.DataBean.ListBean dataBean) {
-        holder.e(R.id.tv_order, dataBean.getHisNo() + "");
+    public void onBind(SuperViewHolder holder, int viewType, final int layoutPosition, final ProfitDetailsDataRsBean.DataBean.ListBean dataBean) {
+        holder.setText(R.id.tv_order, dataBean.getHisNo() + "");
         // Only IN and OUT set the amount, with + or - in front; any other type leaves tv_money
         // unset in this call.
         if ("IN".equals(dataBean.getTransType())) {
-            holder.e(R.id.tv_money, "+" + AmountFormatter.format(dataBean.getAmount()));
+            holder.setText(R.id.tv_money, "+" + AmountFormatter.format(dataBean.getAmount()));
         } else if ("OUT".equals(dataBean.getTransType())) {
-            holder.e(R.id.tv_money, "-" + AmountFormatter.format(dataBean.getAmount()));
+            holder.setText(R.id.tv_money, "-" + AmountFormatter.format(dataBean.getAmount()));
         }
-        holder.e(R.id.tv_time, dataBean.getCreateTime() + "");
-        holder.e(R.id.tv_type, dataBean.getServiceTypeValue() + "");
-        holder.C(R.id.rl_profit_chain_container);
-        RelativeLayout rl = (RelativeLayout) holder.C(R.id.rl_profit_chain_container);
+        holder.setText(R.id.tv_time, dataBean.getCreateTime() + "");
+        holder.setText(R.id.tv_type, dataBean.getServiceTypeValue() + "");
+        holder.findViewById(R.id.rl_profit_chain_container);
+        RelativeLayout rl = (RelativeLayout) holder.findViewById(R.id.rl_profit_chain_container);
         // Each step is null-checked before the chain status is read.
         if(UserData.getInstance()!=null && UserData.getInstance().getPubDataBean()!=null
                 && UserData.getInstance().getPubDataBean().isChainStatus()
                 && !TextUtils.isEmpty(dataBean.getChainTxId())) {
             // 已开启上链且有上链交易ID时显示
             rl.setVisibility(View.VISIBLE);
-            holder.e(R.id.tv_profit_blockchain_id, dataBean.getChainTxId());
+            holder.setText(R.id.tv_profit_blockchain_id, dataBean.getChainTxId());
         } else {
             // 否则不显示
             rl.setVisibility(View.GONE);

@@ -7,13 +7,13 @@ import com.albeza.albeza_v2.bean.MyProfitDetailsInfo;
 import com.albeza.albeza_v2.util.AmountUtils;
 import com.albeza.albeza_v2_ysb.R;
 
-import m.a.a.q_2;
-import m.a.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * 我的分润明细
  */
-public class ProfitDetailsAdapter extends q_2<MyProfitDetailsInfo.ListBean> {
+public class ProfitDetailsAdapter extends SuperAdapter<MyProfitDetailsInfo.ListBean> {
     private Context context;
 
     public ProfitDetailsAdapter(Context context) {
@@ -22,12 +22,12 @@ public class ProfitDetailsAdapter extends q_2<MyProfitDetailsInfo.ListBean> {
     }
 
     @Override
-    public void d(r holder, int viewType, int layoutPosition, MyProfitDetailsInfo.ListBean data) {
-        TextView tvMoneyJia = (TextView) holder.C(R.id.tv_money_jia);
-        holder.e(R.id.tv_order, data.getServiceName());
-        holder.e(R.id.tv_time, data.getCreateTime());
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, MyProfitDetailsInfo.ListBean data) {
+        TextView tvMoneyJia = (TextView) holder.findViewById(R.id.tv_money_jia);
+        holder.setText(R.id.tv_order, data.getServiceName());
+        holder.setText(R.id.tv_time, data.getCreateTime());
         // The amount is formatted without a sign; the sign goes in the separate tv_money_jia view.
-        holder.e(R.id.tv_money, AmountUtils.formatAmount(data.getAmount()));
+        holder.setText(R.id.tv_money, AmountUtils.formatAmount(data.getAmount()));
         //"IN"-收入，"OUT"-支出"
         String transType = data.getTransType();
         // Any type other than "IN" or "OUT", including null, gets a blank space, so the previous

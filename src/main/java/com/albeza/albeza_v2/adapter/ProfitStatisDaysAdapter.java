@@ -11,12 +11,12 @@ import com.albeza.albeza_v2.util.AmountUtils;
 import com.albeza.albeza_v2_ysb.R;
 import com.albeza.shop_library.view.ScrollListView;
 
-import d.a.a.a.e.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 利润统计：一级分组
  */
-public class ProfitStatisDaysAdapter extends m.a.a.q_2<MyProfitCountInfo.Data> {
+public class ProfitStatisDaysAdapter extends org.byteam.superadapter.SuperAdapter<MyProfitCountInfo.Data> {
 
     private Context context;
     private ProfitStatisAdapter childAdapter;
@@ -31,9 +31,9 @@ public class ProfitStatisDaysAdapter extends m.a.a.q_2<MyProfitCountInfo.Data> {
     }
 
     @Override
-    public void d(m.a.a.r holder, int itemViewType, final int position, final MyProfitCountInfo.Data item) {
-        TextView timeView = (TextView) holder.A(R.id.tv_time);
-        TextView amountView = (TextView) holder.A(R.id.tv_money);
+    public void onBind(org.byteam.superadapter.SuperViewHolder holder, int itemViewType, final int position, final MyProfitCountInfo.Data item) {
+        TextView timeView = (TextView) holder.findViewById(R.id.tv_time);
+        TextView amountView = (TextView) holder.findViewById(R.id.tv_money);
 
         timeView.setText(item.getShowName());
         amountView.setText(AmountUtils.format(AmountUtils.normalize(item.getAmount())) + "元");
@@ -46,7 +46,7 @@ public class ProfitStatisDaysAdapter extends m.a.a.q_2<MyProfitCountInfo.Data> {
                 Bundle bundle = new Bundle();
                 bundle.putString("dateType", dateType);
                 bundle.putString("dataTime", item.getShowName());
-                a_2.i().c("/datasanalysis/ProfitStatisDetilsAct").withFlags(-1).withTransition(R.anim.eposp_push_left_in, R.anim.eposp_push_left_out).with(bundle).navigation();
+                ARouter.getInstance().build("/datasanalysis/ProfitStatisDetilsAct").withFlags(-1).withTransition(R.anim.eposp_push_left_in, R.anim.eposp_push_left_out).with(bundle).navigation();
             }
         });
         //创建展开的内容
@@ -54,7 +54,7 @@ public class ProfitStatisDaysAdapter extends m.a.a.q_2<MyProfitCountInfo.Data> {
         // A fresh child adapter is built on each bind, so childAdapter only ever refers to the
         // last row bound.
         childAdapter.setDateType(dateType);
-        ScrollListView childListView = (ScrollListView) holder.A(R.id.exp_list_view);
+        ScrollListView childListView = (ScrollListView) holder.findViewById(R.id.exp_list_view);
         childListView.setAdapter(childAdapter);
     }
 

@@ -6,14 +6,14 @@ import com.albeza.albeza_v2.bean.CloudPayProfitDetailNewInfo;
 import com.albeza.albeza_v2.util.AmountUtils;
 import com.albeza.albeza_v2_ysb.R;
 
-import m.a.a.q_2;
-import m.a.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * FileName: ProfitWithdrawAdapter
  * Description: 收益提现明细
  */
-public class ProfitWithdrawAdapter extends q_2<CloudPayProfitDetailNewInfo.Body.MerchantProfit> {
+public class ProfitWithdrawAdapter extends SuperAdapter<CloudPayProfitDetailNewInfo.Body.MerchantProfit> {
     private Context context;
 
     public ProfitWithdrawAdapter(Context context) {
@@ -22,11 +22,11 @@ public class ProfitWithdrawAdapter extends q_2<CloudPayProfitDetailNewInfo.Body.
     }
 
     @Override
-    public void d(r viewHolder, int viewType, final int layoutPosition, final CloudPayProfitDetailNewInfo.Body.MerchantProfit data) {
-        viewHolder.e(R.id.tv_sy_nmae,data.getProfit_source());
-        viewHolder.e(R.id.tv_sy_time,data.getCreate_time());
+    public void onBind(SuperViewHolder viewHolder, int viewType, final int layoutPosition, final CloudPayProfitDetailNewInfo.Body.MerchantProfit data) {
+        viewHolder.setText(R.id.tv_sy_nmae,data.getProfit_source());
+        viewHolder.setText(R.id.tv_sy_time,data.getCreate_time());
         // The minus sign is added as text. The formatted amount is shown after "- " unchanged.
-        viewHolder.e(R.id.tv_sy_p,"- "+ AmountUtils.formatAmountText(data.getAmount())); // 金额 负数
+        viewHolder.setText(R.id.tv_sy_p,"- "+ AmountUtils.formatAmountText(data.getAmount())); // 金额 负数
 
     }
 }

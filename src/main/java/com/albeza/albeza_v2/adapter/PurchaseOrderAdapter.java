@@ -11,14 +11,14 @@ import com.albeza.albeza_v2.ui.view.CustomRoundAngleImageView;
 import com.albeza.albeza_v2.util.AmountUtils2;
 import com.albeza.albeza_v2.util.ClipboardUtils;
 import com.albeza.albeza_v2_ysb.R;
-import d.e.a.d_2;
-import m.a.a.q_2;
-import m.a.a.r;
+import com.bumptech.glide.Glide;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * Order list row showing the buyer, invite code, goods, amount and status for one purchase order.
  */
-public class PurchaseOrderAdapter extends q_2<PurchaseOrdeInfo.DataBean> {
+public class PurchaseOrderAdapter extends SuperAdapter<PurchaseOrdeInfo.DataBean> {
 
     private Context context;
 
@@ -28,17 +28,17 @@ public class PurchaseOrderAdapter extends q_2<PurchaseOrdeInfo.DataBean> {
     }
 
     @Override
-    public void d(r holder, int viewType, final int layoutPosition, final PurchaseOrdeInfo.DataBean bean) {
+    public void onBind(SuperViewHolder holder, int viewType, final int layoutPosition, final PurchaseOrdeInfo.DataBean bean) {
         // A null row returns before any view is touched.
         if (bean == null) {
             return;
         }
         String status = "";
-        TextView mNameView = (TextView) holder.C(R.id.stv_name);
+        TextView mNameView = (TextView) holder.findViewById(R.id.stv_name);
         mNameView.getPaint().setFakeBoldText(true);
         mNameView.setText(bean.getBuyerUserName());
 
-        final TextView mCodeView = (TextView) holder.C(R.id.tv_code);
+        final TextView mCodeView = (TextView) holder.findViewById(R.id.tv_code);
         mCodeView.getPaint().setFakeBoldText(true);
         mCodeView.setText(bean.getInviteCode());
         // Copies whatever text the code view holds when tapped, which is the invite code set just
@@ -51,21 +51,21 @@ public class PurchaseOrderAdapter extends q_2<PurchaseOrdeInfo.DataBean> {
         });
 
 
-        TextView mOrderNoView = (TextView) holder.C(R.id.stv_order_no);
-        TextView mOrderStsView = (TextView) holder.C(R.id.tv_order_no_status);
+        TextView mOrderNoView = (TextView) holder.findViewById(R.id.stv_order_no);
+        TextView mOrderStsView = (TextView) holder.findViewById(R.id.tv_order_no_status);
 
-        CustomRoundAngleImageView mDeviceImageView = (CustomRoundAngleImageView) holder.C(R.id.iv_order_device);
-        TextView mOrderContentView = (TextView) holder.C(R.id.tv_order_content);
-        TextView mOrderPriceView = (TextView) holder.C(R.id.tv_order_price);
-        TextView mOrderAmountView = (TextView) holder.C(R.id.tv_order_amount);
-        TextView mOrderPriceCountView = (TextView) holder.C(R.id.tv_order_price_count);
-        TextView mOrderPriceTimeView = (TextView) holder.C(R.id.tv_order_price_time);
+        CustomRoundAngleImageView mDeviceImageView = (CustomRoundAngleImageView) holder.findViewById(R.id.iv_order_device);
+        TextView mOrderContentView = (TextView) holder.findViewById(R.id.tv_order_content);
+        TextView mOrderPriceView = (TextView) holder.findViewById(R.id.tv_order_price);
+        TextView mOrderAmountView = (TextView) holder.findViewById(R.id.tv_order_amount);
+        TextView mOrderPriceCountView = (TextView) holder.findViewById(R.id.tv_order_price_count);
+        TextView mOrderPriceTimeView = (TextView) holder.findViewById(R.id.tv_order_price_time);
 
-        Button mOrderCoinCleanBtn = (Button) holder.C(R.id.btn_clean);
-        Button mOrderCoinConfirmBtn = (Button) holder.C(R.id.btn_confirm);
+        Button mOrderCoinCleanBtn = (Button) holder.findViewById(R.id.btn_clean);
+        Button mOrderCoinConfirmBtn = (Button) holder.findViewById(R.id.btn_confirm);
 
-        TextView mOrderIconView = (TextView) holder.C(R.id.tv_order_price_count_icon);
-        TextView mOrderPriceIntegralView = (TextView) holder.C(R.id.tv_order_price_integral);
+        TextView mOrderIconView = (TextView) holder.findViewById(R.id.tv_order_price_count_icon);
+        TextView mOrderPriceIntegralView = (TextView) holder.findViewById(R.id.tv_order_price_integral);
 
 
         if (!TextUtils.isEmpty(bean.getOrderNo())) {
@@ -73,11 +73,11 @@ public class PurchaseOrderAdapter extends q_2<PurchaseOrdeInfo.DataBean> {
         }
 
         if (!TextUtils.isEmpty(bean.getMainImg())) {
-            d_2.D(context)
-                    .r(bean.getMainImg())
-                    .x0(R.mipmap.item_dev_img)
-                    .y(R.mipmap.item_dev_img)
-                    .j1(mDeviceImageView);
+            Glide.with(context)
+                    .load(bean.getMainImg())
+                    .placeholder(R.mipmap.item_dev_img)
+                    .error(R.mipmap.item_dev_img)
+                    .into(mDeviceImageView);
         }
 
         if (!TextUtils.isEmpty(bean.getGoodsName())) {

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.donkingliang.groupedadapter.c.a_2;
+import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
 import com.albeza.common.lib.view.dialog.CustomDialog;
 import com.albeza.albeza_v2.bean.PurchaseOrdeInfo;
 import com.albeza.albeza_v2.ui.view.AutoHorizontalItemView;
@@ -22,7 +22,7 @@ import java.util.List;
  * Grouped adapter used as one group with no header or footer, so a child position is a direct
  * index into datas.
  */
-public class PurchaseOrderTeamAdapter extends a_2 {
+public class PurchaseOrderTeamAdapter extends GroupedRecyclerViewAdapter {
 
     private List<PurchaseOrdeInfo.DataBean> datas = new ArrayList<>();
     private OnPurchaseClickListener listener;
@@ -63,33 +63,33 @@ public class PurchaseOrderTeamAdapter extends a_2 {
     }
 
     @Override
-    public void onBindChildViewHolder(com.donkingliang.groupedadapter.e.a_2 holder, int groupPosition, final int childPosition) {
+    public void onBindChildViewHolder(com.donkingliang.groupedadapter.holder.BaseViewHolder holder, int groupPosition, final int childPosition) {
         // childPosition indexes datas directly because there is exactly one group.
         final PurchaseOrdeInfo.DataBean data = datas.get(childPosition);
         if (data == null) {
             return;
         }
 
-        AutoHorizontalItemView atv_team_user = (AutoHorizontalItemView) holder.A(R.id.atv_team_user);
+        AutoHorizontalItemView atv_team_user = (AutoHorizontalItemView) holder.get(R.id.atv_team_user);
         // A missing buyer name or invite code shows "-". The "编号" prefix is added only when a code
         // is present.
         atv_team_user.setLeftText(TextUtils.isEmpty(data.getBuyerUserName()) ? "-" : data.getBuyerUserName());
         atv_team_user.setRightText(TextUtils.isEmpty(data.getInviteCode()) ? "-" : "编号" + data.getInviteCode());
         TextPaint tp = atv_team_user.getLeftTv().getPaint();
         tp.setFakeBoldText(true);
-        TextView stv_order_no = (TextView) holder.A(R.id.stv_order_no);
-        TextView tv_order_no_status = (TextView) holder.A(R.id.tv_order_no_status);
-        CustomRoundAngleImageView iv_order_device = (CustomRoundAngleImageView) holder.A(R.id.iv_order_device);
-        TextView tv_order_content = (TextView) holder.A(R.id.tv_order_content);
-        TextView tv_order_price = (TextView) holder.A(R.id.tv_order_price);
-        TextView tv_order_amount = (TextView) holder.A(R.id.tv_order_amount);
-        TextView tv_order_price_count = (TextView) holder.A(R.id.tv_order_price_count);
-        TextView tv_order_price_time = (TextView) holder.A(R.id.tv_order_price_time);
-        Button btn_clean = (Button) holder.A(R.id.btn_clean);
+        TextView stv_order_no = (TextView) holder.get(R.id.stv_order_no);
+        TextView tv_order_no_status = (TextView) holder.get(R.id.tv_order_no_status);
+        CustomRoundAngleImageView iv_order_device = (CustomRoundAngleImageView) holder.get(R.id.iv_order_device);
+        TextView tv_order_content = (TextView) holder.get(R.id.tv_order_content);
+        TextView tv_order_price = (TextView) holder.get(R.id.tv_order_price);
+        TextView tv_order_amount = (TextView) holder.get(R.id.tv_order_amount);
+        TextView tv_order_price_count = (TextView) holder.get(R.id.tv_order_price_count);
+        TextView tv_order_price_time = (TextView) holder.get(R.id.tv_order_price_time);
+        Button btn_clean = (Button) holder.get(R.id.btn_clean);
 
-        Button btn_confirm = (Button) holder.A(R.id.btn_confirm);
-        TextView tv_order_price_count_icon = (TextView) holder.A(R.id.tv_order_price_count_icon);
-        TextView tv_order_price_integral = (TextView) holder.A(R.id.tv_order_price_integral);
+        Button btn_confirm = (Button) holder.get(R.id.btn_confirm);
+        TextView tv_order_price_count_icon = (TextView) holder.get(R.id.tv_order_price_count_icon);
+        TextView tv_order_price_integral = (TextView) holder.get(R.id.tv_order_price_integral);
 
         // Each field below is set only when non-empty. An empty value leaves whatever text the
         // recycled view already holds.
@@ -98,11 +98,11 @@ public class PurchaseOrderTeamAdapter extends a_2 {
         }
 
         if (!TextUtils.isEmpty(data.getMainImg())) {
-            d.e.a.d_2.D(mContext)
-                    .r(data.getMainImg())
-                    .x0(R.mipmap.item_dev_img)
-                    .y(R.mipmap.item_dev_img)
-                    .j1(iv_order_device);
+            com.bumptech.glide.Glide.with(mContext)
+                    .load(data.getMainImg())
+                    .placeholder(R.mipmap.item_dev_img)
+                    .error(R.mipmap.item_dev_img)
+                    .into(iv_order_device);
         }
         if (!TextUtils.isEmpty(data.getGoodsName())) {
             tv_order_content.setText(data.getGoodsName());
@@ -198,12 +198,12 @@ public class PurchaseOrderTeamAdapter extends a_2 {
     }
 
     @Override
-    public void onBindFooterViewHolder(com.donkingliang.groupedadapter.e.a_2 holder, int groupPosition) {
+    public void onBindFooterViewHolder(com.donkingliang.groupedadapter.holder.BaseViewHolder holder, int groupPosition) {
 
     }
 
     @Override
-    public void onBindHeaderViewHolder(com.donkingliang.groupedadapter.e.a_2 holder, int groupPosition) {
+    public void onBindHeaderViewHolder(com.donkingliang.groupedadapter.holder.BaseViewHolder holder, int groupPosition) {
 
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.donkingliang.groupedadapter.c.a_2;
+import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
 import com.albeza.common.lib.view.dialog.CustomDialog;
 import com.albeza.albeza_v2.bean.PurchaseOrdeInfo;
 import com.albeza.albeza_v2.ui.view.CustomRoundAngleImageView;
@@ -20,7 +20,7 @@ import java.util.List;
  * Order rows from item_rec_dev_details in one group with no header or footer. Only the status
  * label depends on the order status, and no click handlers are attached here.
  */
-public class RecDevDetailAdapter extends a_2 {
+public class RecDevDetailAdapter extends GroupedRecyclerViewAdapter {
     private List<PurchaseOrdeInfo.DataBean> dataList = new ArrayList<>();
     private OrderActionListener clickListener;
     private CustomDialog dialog;
@@ -126,7 +126,7 @@ public class RecDevDetailAdapter extends a_2 {
      * @param groupPosition group的位置
      */
     @Override
-    public void onBindHeaderViewHolder(com.donkingliang.groupedadapter.e.a_2 holder, int groupPosition) {
+    public void onBindHeaderViewHolder(com.donkingliang.groupedadapter.holder.BaseViewHolder holder, int groupPosition) {
 
     }
 
@@ -137,7 +137,7 @@ public class RecDevDetailAdapter extends a_2 {
      * @param groupPosition group的位置
      */
     @Override
-    public void onBindFooterViewHolder(com.donkingliang.groupedadapter.e.a_2 holder, int groupPosition) {
+    public void onBindFooterViewHolder(com.donkingliang.groupedadapter.holder.BaseViewHolder holder, int groupPosition) {
 
     }
 
@@ -186,23 +186,23 @@ public class RecDevDetailAdapter extends a_2 {
      * @param childPosition child的位置
      */
     @Override
-    public void onBindChildViewHolder(com.donkingliang.groupedadapter.e.a_2 holder, int groupPosition, int childPosition) {
+    public void onBindChildViewHolder(com.donkingliang.groupedadapter.holder.BaseViewHolder holder, int groupPosition, int childPosition) {
         final PurchaseOrdeInfo.DataBean bean = dataList.get(childPosition);
         if (bean == null) {
             return;
         }
-        TextView tv_order_no = (TextView) holder.A(R.id.stv_order_no);
-        TextView tv_order_no_status = (TextView) holder.A(R.id.tv_order_no_status);
-        CustomRoundAngleImageView iv_order_device = (CustomRoundAngleImageView) holder.A(R.id.iv_order_device);
-        TextView tv_order_content = (TextView) holder.A(R.id.tv_order_content);
-        TextView tv_order_price = (TextView) holder.A(R.id.tv_order_price);
-        TextView tv_order_amount = (TextView) holder.A(R.id.tv_order_amount);
-        TextView tv_order_price_count = (TextView) holder.A(R.id.tv_order_price_count);
-        TextView tv_order_price_time = (TextView) holder.A(R.id.tv_order_price_time);
-        Button btn_clean = (Button) holder.A(R.id.btn_clean);
-        Button btn_confirm = (Button) holder.A(R.id.btn_confirm);
-        TextView tv_order_price_count_icon = (TextView) holder.A(R.id.tv_order_price_count_icon);
-        TextView tv_order_price_integral = (TextView) holder.A(R.id.tv_order_price_integral);
+        TextView tv_order_no = (TextView) holder.get(R.id.stv_order_no);
+        TextView tv_order_no_status = (TextView) holder.get(R.id.tv_order_no_status);
+        CustomRoundAngleImageView iv_order_device = (CustomRoundAngleImageView) holder.get(R.id.iv_order_device);
+        TextView tv_order_content = (TextView) holder.get(R.id.tv_order_content);
+        TextView tv_order_price = (TextView) holder.get(R.id.tv_order_price);
+        TextView tv_order_amount = (TextView) holder.get(R.id.tv_order_amount);
+        TextView tv_order_price_count = (TextView) holder.get(R.id.tv_order_price_count);
+        TextView tv_order_price_time = (TextView) holder.get(R.id.tv_order_price_time);
+        Button btn_clean = (Button) holder.get(R.id.btn_clean);
+        Button btn_confirm = (Button) holder.get(R.id.btn_confirm);
+        TextView tv_order_price_count_icon = (TextView) holder.get(R.id.tv_order_price_count_icon);
+        TextView tv_order_price_integral = (TextView) holder.get(R.id.tv_order_price_integral);
 
         // Empty fields are left untouched, so the view keeps whatever text it already held.
         if (!TextUtils.isEmpty(bean.getOrderNo())) {
@@ -211,8 +211,8 @@ public class RecDevDetailAdapter extends a_2 {
         // The image is requested only for a non-empty URL. Otherwise the view keeps its current
         // image.
         if (!TextUtils.isEmpty(bean.getMainImg())) {
-            ((d.e.a.m_2) ((d.e.a.m_2) d.e.a.d_2.D(mContext).r(bean.getMainImg()).x0(R.mipmap.item_dev_img))
-                    .y(R.mipmap.item_dev_img)).j1(iv_order_device);
+            ((com.bumptech.glide.Glide.with(mContext).load(bean.getMainImg()).placeholder(R.mipmap.item_dev_img))
+                    .error(R.mipmap.item_dev_img)).into(iv_order_device);
         }
         if (!TextUtils.isEmpty(bean.getGoodsName())) {
             tv_order_content.setText(bean.getGoodsName());

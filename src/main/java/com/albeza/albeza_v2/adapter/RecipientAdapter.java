@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 import com.albeza.albeza_v2.bean.ListTransferTerminalUserInfoRsBean;
 import com.albeza.albeza_v2_ysb.R;
 
-import m.a.a.q_2;
-import m.a.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**划拨-选择接收人列表的adapter
  *
  */
-public class RecipientAdapter extends q_2<ListTransferTerminalUserInfoRsBean.DataBean>{
+public class RecipientAdapter extends SuperAdapter<ListTransferTerminalUserInfoRsBean.DataBean>{
     private ListItemAdapter.OnItemListener itemListener;
     private int selectedPosition = -1;
     private Context context;
@@ -28,8 +28,8 @@ public class RecipientAdapter extends q_2<ListTransferTerminalUserInfoRsBean.Dat
      * Items must be non-null, because bean is read without a guard.
      */
     @Override
-    public void d(r holder, int viewtype, final int position, final ListTransferTerminalUserInfoRsBean.DataBean bean) {
-        CheckBox cb_item_check = (CheckBox) holder.C(R.id.cb_item_check);
+    public void onBind(SuperViewHolder holder, int viewtype, final int position, final ListTransferTerminalUserInfoRsBean.DataBean bean) {
+        CheckBox cb_item_check = (CheckBox) holder.findViewById(R.id.cb_item_check);
         // The box only mirrors bean.isCheck(). Tapping the row does not change it, so the listener
         // has to update the bean and refresh the list.
         if (bean.isCheck()){
@@ -37,11 +37,11 @@ public class RecipientAdapter extends q_2<ListTransferTerminalUserInfoRsBean.Dat
         }else{
             cb_item_check.setChecked(false);
         }
-        holder.e(R.id.tv_name, bean.getUserName());
+        holder.setText(R.id.tv_name, bean.getUserName());
 
-        holder.e(R.id.tv_invitecode, bean.getInviteCode());
-        holder.e(R.id.tv_phone, bean.getMobilePhone());
-        final LinearLayout ll_item_container = (LinearLayout) holder.C(R.id.ll_item_container);
+        holder.setText(R.id.tv_invitecode, bean.getInviteCode());
+        holder.setText(R.id.tv_phone, bean.getMobilePhone());
+        final LinearLayout ll_item_container = (LinearLayout) holder.findViewById(R.id.ll_item_container);
         // Reports the container view, the position from this bind and the bean. Nothing happens
         // when no listener is set.
         ll_item_container.setOnClickListener(new View.OnClickListener() {
@@ -61,7 +61,7 @@ public class RecipientAdapter extends q_2<ListTransferTerminalUserInfoRsBean.Dat
 
     public void setShowOtherItem(int mSelectedPosition) {
         selectedPosition = selectedPosition;
-        O();
+        notifyDataSetHasChanged();
     }
 
     public interface OnItemCheckListener {

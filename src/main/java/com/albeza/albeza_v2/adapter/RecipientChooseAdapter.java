@@ -5,10 +5,10 @@ import android.content.Context;
 import com.albeza.albeza_v2.bean.ListTransferToUserInfoRsBean;
 import com.albeza.albeza_v2_ysb.R;
 
-import m.a.a.q_2;
-import m.a.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
-public class RecipientChooseAdapter extends q_2<ListTransferToUserInfoRsBean.DataBean> {
+public class RecipientChooseAdapter extends SuperAdapter<ListTransferToUserInfoRsBean.DataBean> {
 
     private Context context;
 
@@ -19,7 +19,7 @@ public class RecipientChooseAdapter extends q_2<ListTransferToUserInfoRsBean.Dat
     }
 
     @Override
-    public void d(r holder, int viewType, int layoutPosition, ListTransferToUserInfoRsBean.DataBean dataBean) {
-        holder.e(R.id.tv_name, dataBean.getUserName());
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, ListTransferToUserInfoRsBean.DataBean dataBean) {
+        holder.setText(R.id.tv_name, dataBean.getUserName());
     }
 }

@@ -7,10 +7,10 @@ import com.albeza.albeza_v2.util.AmountUtils;
 import com.albeza.albeza_v2.util.DateUtils;
 import com.albeza.albeza_v2_ysb.R;
 
-import app.shop.adapter.a_2;
-import app.shop.adapter.b_2;
+import app.shop.adapter.BaseListAdapter;
+import app.shop.adapter.ViewHolder;
 
-public class SettleRecordAdapter extends a_2<MergeDetailsInfo.BodyBean> {
+public class SettleRecordAdapter extends BaseListAdapter<MergeDetailsInfo.BodyBean> {
 
 
     public SettleRecordAdapter(Context context) {
@@ -18,17 +18,17 @@ public class SettleRecordAdapter extends a_2<MergeDetailsInfo.BodyBean> {
     }
 
     @Override
-    public void d(b_2 holder, MergeDetailsInfo.BodyBean model, int position) {
-        holder.j(R.id.iv_head, R.mipmap.t0);
-        holder.q(R.id.tv_item_record_name, model.getSettleTypeName());
+    public void convert(ViewHolder holder, MergeDetailsInfo.BodyBean model, int position) {
+        holder.setImageResource2(R.id.iv_head, R.mipmap.t0);
+        holder.setText2(R.id.tv_item_record_name, model.getSettleTypeName());
         // transTime must be a millisecond count in decimal text; anything else makes
         // Long.parseLong throw NumberFormatException.
-        holder.q(R.id.tv_item_record_time, DateUtils.formatMillis(Long.parseLong(model.getTransTime()), "yyyy-MM-dd HH:mm:ss"));
-        holder.q(R.id.tv_item_record_amount, String.format("¥%s", AmountUtils.formatAmount(model.getOutAmount())));
+        holder.setText2(R.id.tv_item_record_time, DateUtils.formatMillis(Long.parseLong(model.getTransTime()), "yyyy-MM-dd HH:mm:ss"));
+        holder.setText2(R.id.tv_item_record_amount, String.format("¥%s", AmountUtils.formatAmount(model.getOutAmount())));
     }
 
     @Override
-    public int f() {
+    public int getLayoutId() {
         return R.layout.item_settle_record;
     }
 }

@@ -8,22 +8,22 @@ import com.albeza.albeza_v2_ysb.R;
 
 import java.util.List;
 
-import m.a.a.q_2;
-import m.a.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
-public class ShopIconAdapter extends q_2<ShopInfo> {
+public class ShopIconAdapter extends SuperAdapter<ShopInfo> {
 
 	public ShopIconAdapter(Context context, List<ShopInfo> datas, int layoutId) {
 		super(context, datas, layoutId);
 	}
 
 	@Override
-	public void d(r holder, int viewType, final int layoutPosition, final ShopInfo model) {
+	public void onBind(SuperViewHolder holder, int viewType, final int layoutPosition, final ShopInfo model) {
 		// Always uses the local resource from getImg; there is no URL path as in ShopAdapter.
-		holder.p(R.id.iv_icon, model.getImg());
-		holder.e(R.id.tv_name, model.getName());
+		holder.setImageResource(R.id.iv_icon, model.getImg());
+		holder.setText(R.id.tv_name, model.getName());
 		if (model.isShowNew()){
-			holder.C(R.id.iv_new).setVisibility(View.VISIBLE);
+			holder.findViewById(R.id.iv_new).setVisibility(View.VISIBLE);
 		}
 	}
 }

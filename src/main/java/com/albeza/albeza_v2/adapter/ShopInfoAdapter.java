@@ -8,10 +8,10 @@ import com.albeza.albeza_v2_ysb.R;
 
 import java.util.List;
 
-import m.a.a.q_2;
-import m.a.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
-public class ShopInfoAdapter extends q_2<ShopInfo> {
+public class ShopInfoAdapter extends SuperAdapter<ShopInfo> {
 
     /**
      * The caller supplies both the list and the layout, unlike the adapters here that pass null
@@ -22,10 +22,10 @@ public class ShopInfoAdapter extends q_2<ShopInfo> {
     }
 
     @Override
-    public void d(r holder, int viewType, int layoutPosition, ShopInfo model) {
-        holder.p(R.id.iv_icon,model.getImg());
-        holder.e(R.id.tv_name,model.getName());
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, ShopInfo model) {
+        holder.setImageResource(R.id.iv_icon,model.getImg());
+        holder.setText(R.id.tv_name,model.getName());
         // The badge is only changed for items flagged as new.
-        if(model.isShowNew()) holder.C(R.id.iv_new).setVisibility(View.VISIBLE);
+        if(model.isShowNew()) holder.findViewById(R.id.iv_new).setVisibility(View.VISIBLE);
     }
 }

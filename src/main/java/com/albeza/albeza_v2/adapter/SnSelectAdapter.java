@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import com.albeza.albeza_v2_ysb.R;
 
-import app.shop.adapter.a_2;
-import app.shop.adapter.b_2;
+import app.shop.adapter.BaseListAdapter;
+import app.shop.adapter.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
  * 设备发货选择提交SN参数
  * 已选中的
  */
-public class SnSelectAdapter extends a_2<String> {
+public class SnSelectAdapter extends BaseListAdapter<String> {
 
     /**
      * Holds list indexes, not SN values, so checked state follows the row position.
@@ -29,13 +29,13 @@ public class SnSelectAdapter extends a_2<String> {
     }
 
     @Override
-    public int f() {
+    public int getLayoutId() {
         return R.layout.item_send_out_sn;
     }
 
     @Override
-    public void d(b_2 holder, String model, int position) {
-        CheckBox cb_item_dev_check = (CheckBox) holder.e(R.id.cb_item_dev_check);
+    public void convert(ViewHolder holder, String model, int position) {
+        CheckBox cb_item_dev_check = (CheckBox) holder.findView(R.id.cb_item_dev_check);
         // An empty list and a list without this index both leave the box unchecked.
         if (checkedPositions.size() > 0) {
             if (checkedPositions.contains(position)) {
@@ -46,7 +46,7 @@ public class SnSelectAdapter extends a_2<String> {
         } else {
             cb_item_dev_check.setChecked(false);
         }
-        TextView tv_sn = (TextView) holder.e(R.id.tv_sn);
+        TextView tv_sn = (TextView) holder.findView(R.id.tv_sn);
         tv_sn.setText("SN：" + model);
     }
 

@@ -10,14 +10,14 @@ import com.albeza.albeza_v2_ysb.R;
 
 import java.util.List;
 
-import m.a.a.q_2;
-import m.a.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * 选项类型适配器
  *
  */
-public class SortOptionAdapter extends q_2<OptionTypeInfo> {
+public class SortOptionAdapter extends SuperAdapter<OptionTypeInfo> {
     /**
      * Starts at 0, so the first option shows as chosen before any pick.
      */
@@ -27,18 +27,18 @@ public class SortOptionAdapter extends q_2<OptionTypeInfo> {
     }
 
     @Override
-    public void d(r holder, int itemViewType, int position, OptionTypeInfo data) {
-        TextView tv_dataName = (TextView) holder.C(R.id.tv_dataName);
-        ImageView iv_teammanager_sort_checked = (ImageView) holder.C(R.id.iv_teammanager_sort_checked);
+    public void onBind(SuperViewHolder holder, int itemViewType, int position, OptionTypeInfo data) {
+        TextView tv_dataName = (TextView) holder.findViewById(R.id.tv_dataName);
+        ImageView iv_teammanager_sort_checked = (ImageView) holder.findViewById(R.id.iv_teammanager_sort_checked);
 
         tv_dataName.setText(data.getValue());
         // The check icon uses INVISIBLE rather than GONE, so each row keeps its layout whether or
         // not it is selected.
         if(selectedPosition == position){
-            tv_dataName.setTextColor(D().getResources().getColor(R.color.unify_bg));
+            tv_dataName.setTextColor(getContext().getResources().getColor(R.color.unify_bg));
             iv_teammanager_sort_checked.setVisibility(View.VISIBLE);
         }else{
-            tv_dataName.setTextColor(D().getResources().getColor(R.color.unify_txt_normal));
+            tv_dataName.setTextColor(getContext().getResources().getColor(R.color.unify_txt_normal));
             iv_teammanager_sort_checked.setVisibility(View.INVISIBLE);
         }
     }

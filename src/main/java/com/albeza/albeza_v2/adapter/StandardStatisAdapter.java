@@ -12,13 +12,13 @@ import com.albeza.albeza_v2.bean.PersonStandardCountInfo;
 import com.albeza.albeza_v2_ysb.R;
 import com.albeza.shop_library.view.ScrollListView;
 
-import m.a.a.q_2;
-import m.a.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * Row adapter for activation statistics. Each row holds a nested list of its children.
  */
-public class StandardStatisAdapter extends q_2<PersonStandardCountInfo.Data> {
+public class StandardStatisAdapter extends SuperAdapter<PersonStandardCountInfo.Data> {
 
     /**
      * Defaults until setFilter is called. "standard_zy" shows only the date column.
@@ -37,13 +37,13 @@ public class StandardStatisAdapter extends q_2<PersonStandardCountInfo.Data> {
     }
 
     @Override
-    public void d(r holder, int itemViewType, final int itemPosition, final PersonStandardCountInfo.Data data) {
+    public void onBind(SuperViewHolder holder, int itemViewType, final int itemPosition, final PersonStandardCountInfo.Data data) {
         //item_standard_statis
-        TextView tv_time = (TextView) holder.A(R.id.tv_time);//日期时间
-        TextView tv_team_name = (TextView) holder.A(R.id.tv_team_name);//邀请人
-        TextView tv_team_zs = (TextView) holder.A(R.id.tv_team_zs);//直属
-        TextView tv_team_sxf = (TextView) holder.A(R.id.tv_team_sxf);//保底服务费封顶
-        TextView tv_money = (TextView) holder.A(R.id.tv_money);//标准激活数量
+        TextView tv_time = (TextView) holder.findViewById(R.id.tv_time);//日期时间
+        TextView tv_team_name = (TextView) holder.findViewById(R.id.tv_team_name);//邀请人
+        TextView tv_team_zs = (TextView) holder.findViewById(R.id.tv_team_zs);//直属
+        TextView tv_team_sxf = (TextView) holder.findViewById(R.id.tv_team_sxf);//保底服务费封顶
+        TextView tv_money = (TextView) holder.findViewById(R.id.tv_money);//标准激活数量
 
         // Any other type hides the date and shows the team name. The direct tag appears only for
         // direct rows.
@@ -85,7 +85,7 @@ public class StandardStatisAdapter extends q_2<PersonStandardCountInfo.Data> {
         // follow the filter.
         childAdapter = new StandardCountAdapter(context, itemPosition, data.getChildren());
         childAdapter.setDateType(dateType);
-        ScrollListView exp_list_view =  holder.A(R.id.exp_list_view);
+        ScrollListView exp_list_view =  holder.findViewById(R.id.exp_list_view);
         exp_list_view.setAdapter(childAdapter);
     }
 

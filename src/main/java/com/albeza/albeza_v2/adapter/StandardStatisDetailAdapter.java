@@ -5,13 +5,13 @@ import android.content.Context;
 import com.albeza.albeza_v2.bean.PersonStandardCountDetailInfo;
 import com.albeza.albeza_v2_ysb.R;
 
-import m.a.a.q_2;
-import m.a.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * Row adapter for per-device activation details.
  */
-public class StandardStatisDetailAdapter extends q_2<PersonStandardCountDetailInfo.Data> {
+public class StandardStatisDetailAdapter extends SuperAdapter<PersonStandardCountDetailInfo.Data> {
 
     private Context context;
 
@@ -41,13 +41,13 @@ public class StandardStatisDetailAdapter extends q_2<PersonStandardCountDetailIn
     }
 
     @Override
-    public void d(r holder, int itemViewType, final int itemPosition, final PersonStandardCountDetailInfo.Data data) {
-        holder.e(R.id.tv_dev_name, data.getHardwareModel());
+    public void onBind(SuperViewHolder holder, int itemViewType, final int itemPosition, final PersonStandardCountDetailInfo.Data data) {
+        holder.setText(R.id.tv_dev_name, data.getHardwareModel());
         // The SN is prefixed with a label. A null SN prints as "null".
-        holder.e(R.id.tv_dev_no, "SN号 " + data.getActiveSn());
-        holder.e(R.id.tv_move_name,data.getActivityName());
-        holder.e(R.id.tv_standard_number,examineCycleName(data.getExamineCycle()));
-        holder.e(R.id.tv_standard_time,data.getStandardTime());
+        holder.setText(R.id.tv_dev_no, "SN号 " + data.getActiveSn());
+        holder.setText(R.id.tv_move_name,data.getActivityName());
+        holder.setText(R.id.tv_standard_number,examineCycleName(data.getExamineCycle()));
+        holder.setText(R.id.tv_standard_time,data.getStandardTime());
     }
 
 

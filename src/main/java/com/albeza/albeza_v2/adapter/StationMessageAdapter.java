@@ -11,14 +11,14 @@ import com.albeza.albeza_v2_ysb.R;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import m.a.a.q_2;
-import m.a.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * FileName: StationMessageAdapter
  * Description: 站内消息
  */
-public class StationMessageAdapter extends q_2<StationMessageInfoListRsBean.DataBean> {
+public class StationMessageAdapter extends SuperAdapter<StationMessageInfoListRsBean.DataBean> {
     private Context context;
 
     public StationMessageAdapter(Context context) {
@@ -27,10 +27,10 @@ public class StationMessageAdapter extends q_2<StationMessageInfoListRsBean.Data
     }
 
     @Override
-    public void d(final r viewHolder, int viewType, final int layoutPosition, final StationMessageInfoListRsBean.DataBean item) {
-      TextView tv_content = viewHolder.C(R.id.tv_content);
-      TextView tv_time = viewHolder.C(R.id.tv_time);
-      final View view_news_red_point = viewHolder.C(R.id.view_news_red_point);
+    public void onBind(final SuperViewHolder viewHolder, int viewType, final int layoutPosition, final StationMessageInfoListRsBean.DataBean item) {
+      TextView tv_content = viewHolder.findViewById(R.id.tv_content);
+      TextView tv_time = viewHolder.findViewById(R.id.tv_time);
+      final View view_news_red_point = viewHolder.findViewById(R.id.view_news_red_point);
         // titleValue holds the message content, which is shown with tags removed.
         String titleValue = item.getContent();
         String startTimeValue = item.getCreateTime();

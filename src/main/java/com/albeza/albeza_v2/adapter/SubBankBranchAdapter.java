@@ -7,10 +7,10 @@ import com.albeza.albeza_v2_ysb.R;
 
 import java.util.List;
 
-import m.a.a.q_2;
-import m.a.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
-public class SubBankBranchAdapter extends q_2<SubBankInfo.DataBean> {
+public class SubBankBranchAdapter extends SuperAdapter<SubBankInfo.DataBean> {
     /**
      * The caller supplies items and the layout. That layout must contain tv_select_branch for the
      * bank name.
@@ -20,7 +20,7 @@ public class SubBankBranchAdapter extends q_2<SubBankInfo.DataBean> {
     }
 
     @Override
-    public void d(r holder, int viewType, int layoutPosition, SubBankInfo.DataBean item) {
-        holder.e(R.id.tv_select_branch, item.getBank_name());
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, SubBankInfo.DataBean item) {
+        holder.setText(R.id.tv_select_branch, item.getBank_name());
     }
 }

@@ -11,15 +11,15 @@ import com.albeza.albeza_v2.bean.PersonActiveCountTeamInfo;
 import com.albeza.albeza_v2_ysb.R;
 import com.albeza.shop_library.view.ScrollListView;
 
-import d.a.a.a.e.a_2;
-import m.a.a.q_2;
-import m.a.a.r;
+import com.alibaba.android.arouter.launcher.ARouter;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * Each row shows one team entry, its count followed by "台", and a nested list built from its
  * children.
  */
-public class TeamStatAdapter extends q_2<PersonActiveCountTeamInfo.Data.ListBean> {
+public class TeamStatAdapter extends SuperAdapter<PersonActiveCountTeamInfo.Data.ListBean> {
     private Context context;
     /**
      * dateType is read when a row is bound (for the child adapter) and again when the count is
@@ -41,13 +41,13 @@ public class TeamStatAdapter extends q_2<PersonActiveCountTeamInfo.Data.ListBean
     }
 
     @Override
-    public void d(r holder, final int viewType, final int position, final PersonActiveCountTeamInfo.Data.ListBean data) {
+    public void onBind(SuperViewHolder holder, final int viewType, final int position, final PersonActiveCountTeamInfo.Data.ListBean data) {
         // 获取控件
-        TextView tv_time = (TextView)holder.A(R.id.tv_time);
-        TextView tv_team_name = (TextView)holder.A(R.id.tv_team_name);
-        TextView tv_team_zs = (TextView)holder.A(R.id.tv_team_zs);
-        TextView tv_team_sxf = (TextView)holder.A(R.id.tv_team_sxf);
-        TextView tv_money = (TextView)holder.A(R.id.tv_money);
+        TextView tv_time = (TextView)holder.findViewById(R.id.tv_time);
+        TextView tv_team_name = (TextView)holder.findViewById(R.id.tv_team_name);
+        TextView tv_team_zs = (TextView)holder.findViewById(R.id.tv_team_zs);
+        TextView tv_team_sxf = (TextView)holder.findViewById(R.id.tv_team_sxf);
+        TextView tv_money = (TextView)holder.findViewById(R.id.tv_money);
 
         //赋值
         tv_time.setVisibility(View.GONE);
@@ -79,11 +79,11 @@ public class TeamStatAdapter extends q_2<PersonActiveCountTeamInfo.Data.ListBean
                 Bundle bundle = new Bundle();
                 bundle.putString("dateType", dateType);
                 bundle.putString("singleString", data.getShowKey());
-                a_2.i().c("/teammanager/MemberInfoAct").withFlags(-1).withTransition(R.anim.eposp_push_left_in, R.anim.eposp_push_left_out).with(bundle).navigation();
+                ARouter.getInstance().build("/teammanager/MemberInfoAct").withFlags(-1).withTransition(R.anim.eposp_push_left_in, R.anim.eposp_push_left_out).with(bundle).navigation();
             }
         });
 
-        ScrollListView exp_list_view = (ScrollListView)holder.A(R.id.exp_list_view);
+        ScrollListView exp_list_view = (ScrollListView)holder.findViewById(R.id.exp_list_view);
         // A new child adapter is built on every bind, and the field keeps only the one bound last.
         childAdapter = new TeamActiveStatisAdapter(context, position, data.getChildren());
         childAdapter.setDateType(dateType);

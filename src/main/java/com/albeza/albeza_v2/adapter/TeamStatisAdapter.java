@@ -11,26 +11,26 @@ import com.albeza.albeza_v2.bean.PersonStandardCountTeamInfo;
 import com.albeza.albeza_v2_ysb.R;
 import com.albeza.shop_library.view.ScrollListView;
 
-import d.a.a.a.e.a_2;
-import m.a.a.q_2;
-import m.a.a.r;
+import com.alibaba.android.arouter.launcher.ARouter;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * Binds one team row per entry. Each row hosts its own TeamExpandAdapter for that entry's
  * children.
  */
-public class TeamStatisAdapter extends q_2<PersonStandardCountTeamInfo.Data.ListBean> {
+public class TeamStatisAdapter extends SuperAdapter<PersonStandardCountTeamInfo.Data.ListBean> {
 
     private String transType = "standard_team";
 
     @Override
-    public void d(r holder, int viewType, final int layoutPostion, final PersonStandardCountTeamInfo.Data.ListBean item) {
+    public void onBind(SuperViewHolder holder, int viewType, final int layoutPostion, final PersonStandardCountTeamInfo.Data.ListBean item) {
 
-        TextView tvTime = holder.A(R.id.tv_time);
-        TextView tvTeamName = holder.A(R.id.tv_team_name);
-        TextView tvTeamZs = holder.A(R.id.tv_team_zs);
-        TextView tvTeamSxf = holder.A(R.id.tv_team_sxf);
-        TextView tvMoney = holder.A(R.id.tv_money);
+        TextView tvTime = holder.findViewById(R.id.tv_time);
+        TextView tvTeamName = holder.findViewById(R.id.tv_team_name);
+        TextView tvTeamZs = holder.findViewById(R.id.tv_team_zs);
+        TextView tvTeamSxf = holder.findViewById(R.id.tv_team_sxf);
+        TextView tvMoney = holder.findViewById(R.id.tv_money);
         tvTime.setVisibility(View.GONE);
         tvTeamName.setVisibility(View.VISIBLE);
 
@@ -63,7 +63,7 @@ public class TeamStatisAdapter extends q_2<PersonStandardCountTeamInfo.Data.List
                 Bundle bundle = new Bundle();
                 bundle.putString("dateType", dateType);
                 bundle.putString("singleString", item.getShowKey());
-                a_2.i().c("/teammanager/MemberInfoAct")
+                ARouter.getInstance().build("/teammanager/MemberInfoAct")
                         .withFlags(-1)
                         .withTransition(R.anim.eposp_push_left_in, R.anim.eposp_push_left_out)
                         .with(bundle)
@@ -77,7 +77,7 @@ public class TeamStatisAdapter extends q_2<PersonStandardCountTeamInfo.Data.List
         childAdapter = new TeamExpandAdapter(context,layoutPostion,item.getChildren());
         // dateType decides which broadcast action the child rows send when tapped.
         childAdapter.setDateType(dateType);
-        ScrollListView groupListView = holder.A(R.id.exp_list_view);
+        ScrollListView groupListView = holder.findViewById(R.id.exp_list_view);
         groupListView.setAdapter(childAdapter);
 
     }

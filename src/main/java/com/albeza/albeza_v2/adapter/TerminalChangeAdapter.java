@@ -6,10 +6,10 @@ import android.widget.TextView;
 import com.albeza.albeza_v2.bean.ListTerminalChangeActivesLogRsBean;
 import com.albeza.albeza_v2_ysb.R;
 
-import m.a.a.q_2;
-import m.a.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
-public class TerminalChangeAdapter extends q_2<ListTerminalChangeActivesLogRsBean.DataBean> {
+public class TerminalChangeAdapter extends SuperAdapter<ListTerminalChangeActivesLogRsBean.DataBean> {
 	private Context context;
 	
 	public TerminalChangeAdapter(Context context) {
@@ -19,16 +19,16 @@ public class TerminalChangeAdapter extends q_2<ListTerminalChangeActivesLogRsBea
 	}
 
 	@Override
-	public void d(r holder, int viewType, final int layoutPosition, final ListTerminalChangeActivesLogRsBean.DataBean dataBean) {
-		holder.e(R.id.tv_query, "机具SN号:" + dataBean.getSn());
-		holder.e(R.id.tv_merchinetype_value, dataBean.getHardwareModel());
-		holder.e(R.id.tv_beforechange_value, dataBean.getOldActivityName());
-		holder.e(R.id.tv_afterchange_value, dataBean.getNewActivityName());
-		holder.e(R.id.tv_changetime_value, dataBean.getCreateTime());
+	public void onBind(SuperViewHolder holder, int viewType, final int layoutPosition, final ListTerminalChangeActivesLogRsBean.DataBean dataBean) {
+		holder.setText(R.id.tv_query, "机具SN号:" + dataBean.getSn());
+		holder.setText(R.id.tv_merchinetype_value, dataBean.getHardwareModel());
+		holder.setText(R.id.tv_beforechange_value, dataBean.getOldActivityName());
+		holder.setText(R.id.tv_afterchange_value, dataBean.getNewActivityName());
+		holder.setText(R.id.tv_changetime_value, dataBean.getCreateTime());
 		// This value is replaced below; the status text is what remains.
-		holder.e(R.id.tv_status_value, dataBean.getNewActivityName());
+		holder.setText(R.id.tv_status_value, dataBean.getNewActivityName());
 
-		TextView tv_status = holder.C(R.id.tv_status_value);
+		TextView tv_status = holder.findViewById(R.id.tv_status_value);
 		tv_status.setText("");
 
 		// A null status throws NullPointerException in the String switch.

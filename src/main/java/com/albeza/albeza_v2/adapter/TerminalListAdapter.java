@@ -17,7 +17,7 @@ import java.util.List;
  * Title: TerminalListAdapter
  * Description: 设备列表适配器
  */
-public class TerminalListAdapter extends m.a.a.q_2<TerminalListRsBean.DataBean> {
+public class TerminalListAdapter extends org.byteam.superadapter.SuperAdapter<TerminalListRsBean.DataBean> {
 
     /**
      * Selects the row mode: 0 shows the selection checkbox for eligible devices, 1 shows the
@@ -57,12 +57,12 @@ public class TerminalListAdapter extends m.a.a.q_2<TerminalListRsBean.DataBean> 
     }
 
     @Override
-    public void d(m.a.a.r holder, final int viewType, final int position, final TerminalListRsBean.DataBean dataBean) {
+    public void onBind(org.byteam.superadapter.SuperViewHolder holder, final int viewType, final int position, final TerminalListRsBean.DataBean dataBean) {
         if (dataBean == null) {
             return;
         }
         String sn = dataBean.getSn();
-        CheckBox checkBox = holder.C(R.id.cb_item_devactives_check);
+        CheckBox checkBox = holder.findViewById(R.id.cb_item_devactives_check);
         // The checkbox appears only on tab 0 and only when changeActivity is "1". Its checked
         // state is matched by SN, not by position, so a selection stays with its device if the
         // list order changes.
@@ -82,7 +82,7 @@ public class TerminalListAdapter extends m.a.a.q_2<TerminalListRsBean.DataBean> 
         } else {
             checkBox.setVisibility(View.GONE);
         }
-        final RelativeLayout checkContainer = holder.C(R.id.rl_check_container);
+        final RelativeLayout checkContainer = holder.findViewById(R.id.rl_check_container);
         // The click goes to the whole container, not the checkbox, and the callback receives the
         // container view. The position and bean are the ones captured at this bind.
         checkContainer.setOnClickListener(new View.OnClickListener() {
@@ -93,20 +93,20 @@ public class TerminalListAdapter extends m.a.a.q_2<TerminalListRsBean.DataBean> 
                 }
             }
         });
-        holder.e(R.id.tv_dev_type, dataBean.getHardwareModel());
-        holder.e(R.id.tv_dev_no, "机具SN号: " + dataBean.getSn());
+        holder.setText(R.id.tv_dev_type, dataBean.getHardwareModel());
+        holder.setText(R.id.tv_dev_no, "机具SN号: " + dataBean.getSn());
         //0未使用 1已使用
         if ("1".equals(dataBean.getUseStatus())) {
-            holder.e(R.id.tv_dev_state, "已使用");
+            holder.setText(R.id.tv_dev_state, "已使用");
         } else if ("0".equals(dataBean.getUseStatus())) {
-            holder.e(R.id.tv_dev_state, "未使用");
+            holder.setText(R.id.tv_dev_state, "未使用");
         }
-        holder.e(R.id.tv_mer_name, dataBean.getOutMerchantName());
-        holder.e(R.id.tv_mer_number, dataBean.getMerchantNo());
-        holder.e(R.id.tv_dev_manager_actives_values, dataBean.getActivityName());
+        holder.setText(R.id.tv_mer_name, dataBean.getOutMerchantName());
+        holder.setText(R.id.tv_mer_number, dataBean.getMerchantNo());
+        holder.setText(R.id.tv_dev_manager_actives_values, dataBean.getActivityName());
         //区块链查询按钮
-        RelativeLayout blockchainLayout = holder.C(R.id.rl_blockchain_todetail_container);
-        CustomButton blockchainButton = holder.C(R.id.ctb_blockchain_todetail);
+        RelativeLayout blockchainLayout = holder.findViewById(R.id.rl_blockchain_todetail_container);
+        CustomButton blockchainButton = holder.findViewById(R.id.ctb_blockchain_todetail);
         // If UserData, its pub data, or chainStatus is missing or false, the blockchain button is
         // hidden.
         if (UserData.getInstance() != null && UserData.getInstance().getPubDataBean() != null
@@ -128,7 +128,7 @@ public class TerminalListAdapter extends m.a.a.q_2<TerminalListRsBean.DataBean> 
             }
         });
         //修改费率按钮
-        final CustomButton changeRateButton = holder.C(R.id.ctb_changeRate_todetail);
+        final CustomButton changeRateButton = holder.findViewById(R.id.ctb_changeRate_todetail);
         // The change-rate button needs tab 1, changeRate "1" and useStatus "1".
         if (tabPosition == 1 && "1".equals(dataBean.getChangeRate())
                 && "1".equals(dataBean.getUseStatus())) {
@@ -171,11 +171,11 @@ public class TerminalListAdapter extends m.a.a.q_2<TerminalListRsBean.DataBean> 
      */
     public void setCheckedPositions(List<Integer> checkList) {
         this.checkedPositions = checkList;
-        P();
+        notifyDataSetHasChanged();
     }
     public void setTabPosition(int mTabPosition) {
         this.tabPosition = mTabPosition;
-        O();
+        notifyDataSetHasChanged();
     }
     /**
      * Keeps the caller's list reference, so later changes to it affect the checked states. It must
@@ -183,6 +183,6 @@ public class TerminalListAdapter extends m.a.a.q_2<TerminalListRsBean.DataBean> 
      */
     public void setCheckedSns(List<String> checkSnList) {
         this.checkedSns = checkSnList;
-        O();
+        notifyDataSetHasChanged();
     }
 }

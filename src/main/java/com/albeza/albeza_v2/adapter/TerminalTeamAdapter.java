@@ -14,13 +14,13 @@ import com.albeza.albeza_v2_ysb.R;
 
 import java.util.List;
 
-import m.a.a.q_2;
-import m.a.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * Team rows where at most one row is expanded to show per-model hardware counts.
  */
-public class TerminalTeamAdapter extends q_2<TerminalListPersonTeamAllRsBean.DataBean> {
+public class TerminalTeamAdapter extends SuperAdapter<TerminalListPersonTeamAllRsBean.DataBean> {
 
     /**
      * "1" hides the member flag on every row. Any other value shows it only on rows whose directly
@@ -40,15 +40,15 @@ public class TerminalTeamAdapter extends q_2<TerminalListPersonTeamAllRsBean.Dat
     }
 
     @Override
-    public void d(r holder, int itemViewType, final int position, final TerminalListPersonTeamAllRsBean.DataBean data) {
+    public void onBind(SuperViewHolder holder, int itemViewType, final int position, final TerminalListPersonTeamAllRsBean.DataBean data) {
 
-        LinearLayout ll_team_bottom_container = (LinearLayout) holder.C(R.id.ll_team_bottom_container);
-        TextView tv_name = (TextView) holder.C(R.id.tv_name);
-        TextView tv_no_value = (TextView) holder.C(R.id.tv_no_value);
-        ColorTextView ctv_member_flag = (ColorTextView) holder.C(R.id.ctv_member_flag);
-        TextView tv_number_value = (TextView) holder.C(R.id.tv_number_value);
-        ImageView iv_right_icon = (ImageView) holder.C(R.id.iv_right_icon);
-        RelativeLayout rl_check_container = (RelativeLayout) holder.C(R.id.rl_check_container);
+        LinearLayout ll_team_bottom_container = (LinearLayout) holder.findViewById(R.id.ll_team_bottom_container);
+        TextView tv_name = (TextView) holder.findViewById(R.id.tv_name);
+        TextView tv_no_value = (TextView) holder.findViewById(R.id.tv_no_value);
+        ColorTextView ctv_member_flag = (ColorTextView) holder.findViewById(R.id.ctv_member_flag);
+        TextView tv_number_value = (TextView) holder.findViewById(R.id.tv_number_value);
+        ImageView iv_right_icon = (ImageView) holder.findViewById(R.id.iv_right_icon);
+        RelativeLayout rl_check_container = (RelativeLayout) holder.findViewById(R.id.rl_check_container);
 
         tv_name.getPaint().setFakeBoldText(true);
         tv_no_value.getPaint().setFakeBoldText(true);
@@ -57,7 +57,7 @@ public class TerminalTeamAdapter extends q_2<TerminalListPersonTeamAllRsBean.Dat
         tv_name.setText(data.getUserName());
         tv_no_value.setText(data.getInviteCode());
 
-        View view_line = holder.C(R.id.view_line);
+        View view_line = holder.findViewById(R.id.view_line);
         if (!"1".equals(directlyValue)) { // 非直属
             if ("1".equals(data.getDirectly())) {
                 ctv_member_flag.setVisibility(View.VISIBLE);
@@ -137,6 +137,6 @@ public class TerminalTeamAdapter extends q_2<TerminalListPersonTeamAllRsBean.Dat
      */
     public void setExpandedPosition(int position) {
         this.expandedPosition = position;
-        O();
+        notifyDataSetHasChanged();
     }
 }

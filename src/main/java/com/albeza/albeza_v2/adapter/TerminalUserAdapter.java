@@ -5,13 +5,13 @@ import android.content.Context;
 import com.albeza.albeza_v2.bean.ListTransferTerminalUserInfoRsBean;
 import com.albeza.albeza_v2_ysb.R;
 
-import m.a.a.q_2;
-import m.a.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * 选择收款人
  */
-public class TerminalUserAdapter extends q_2<ListTransferTerminalUserInfoRsBean.DataBean> {
+public class TerminalUserAdapter extends SuperAdapter<ListTransferTerminalUserInfoRsBean.DataBean> {
 	private Context context;
 
 	/**
@@ -25,7 +25,7 @@ public class TerminalUserAdapter extends q_2<ListTransferTerminalUserInfoRsBean.
 	}
 
 	@Override
-	public void d(r holder, int viewType, final int layoutPosition, final ListTransferTerminalUserInfoRsBean.DataBean bean) {
-		holder.e(R.id.tv_name,bean.getUserName());
+	public void onBind(SuperViewHolder holder, int viewType, final int layoutPosition, final ListTransferTerminalUserInfoRsBean.DataBean bean) {
+		holder.setText(R.id.tv_name,bean.getUserName());
 	}
 }

@@ -10,14 +10,14 @@ import com.albeza.albeza_v2.api.UserData;
 import com.albeza.albeza_v2.bean.TransListRsBean;
 import com.albeza.albeza_v2_ysb.R;
 
-import m.a.a.q_2;
-import m.a.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * Transaction rows. Optional amounts get a "元" suffix, and extra rows appear only when their flags
  * allow.
  */
-public class TradeListAdapter extends q_2<TransListRsBean.DataBean> {
+public class TradeListAdapter extends SuperAdapter<TransListRsBean.DataBean> {
     private Context context;
     private TradeListener listener;
 
@@ -27,29 +27,29 @@ public class TradeListAdapter extends q_2<TransListRsBean.DataBean> {
     }
 
     @Override
-    public void d(r holder, int viewType, int position, final TransListRsBean.DataBean data) {
-        holder.e(R.id.tv_query, "机具SN号: "+data.getSn());
-        holder.e(R.id.tv_merchinetype_value, data.getHardwareModel());
-        holder.e(R.id.tv_machineActivities_value, data.getActivityName());
-        holder.e(R.id.tv_merchant_value, data.getOutMerchantName());
-        holder.e(R.id.tv_merchantphone_value, data.getOutMobileNo());
-        holder.e(R.id.tv_machineActivities_value, data.getActivityName());
+    public void onBind(SuperViewHolder holder, int viewType, int position, final TransListRsBean.DataBean data) {
+        holder.setText(R.id.tv_query, "机具SN号: "+data.getSn());
+        holder.setText(R.id.tv_merchinetype_value, data.getHardwareModel());
+        holder.setText(R.id.tv_machineActivities_value, data.getActivityName());
+        holder.setText(R.id.tv_merchant_value, data.getOutMerchantName());
+        holder.setText(R.id.tv_merchantphone_value, data.getOutMobileNo());
+        holder.setText(R.id.tv_machineActivities_value, data.getActivityName());
         // These amounts are written only when non-empty. An empty amount leaves the view's text as
         // it was.
         if (data.getAmount() != null && !TextUtils.isEmpty(data.getAmount())){
-            holder.e(R.id.tv_trade_amount_value, data.getAmount()+"元");
+            holder.setText(R.id.tv_trade_amount_value, data.getAmount()+"元");
         }
         if (!TextUtils.isEmpty(data.getProfitExcludeAmount())){
-            holder.e(R.id.tv_frkcx_value, data.getProfitExcludeAmount()+"元");
+            holder.setText(R.id.tv_frkcx_value, data.getProfitExcludeAmount()+"元");
         }
-        holder.e(R.id.tv_yq_jhjlzt_value, data.getTransTime());
-        holder.e(R.id.tv_trade_orderno_value, data.getOrderNo());
+        holder.setText(R.id.tv_yq_jhjlzt_value, data.getTransTime());
+        holder.setText(R.id.tv_trade_orderno_value, data.getOrderNo());
         if (!TextUtils.isEmpty(data.getProfitAmount())){
-            holder.e(R.id.tv_secon_dbzt_value, data.getProfitAmount()+"元");
+            holder.setText(R.id.tv_secon_dbzt_value, data.getProfitAmount()+"元");
         }
         // The listener is read at click time, so one set after binding is used. With none set,
         // clicks do nothing.
-        holder.C(R.id.tv_trade_frkcx).setOnClickListener(new View.OnClickListener() {
+        holder.findViewById(R.id.tv_trade_frkcx).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (listener != null) {
@@ -59,8 +59,8 @@ public class TradeListAdapter extends q_2<TransListRsBean.DataBean> {
         });
 
         // 区块链编号
-        final RelativeLayout rl_chain_container = (RelativeLayout) holder.C(R.id.rl_chain_container);
-        TextView tv_trade_blockchain_id = (TextView) holder.C(R.id.tv_trade_blockchain_id);
+        final RelativeLayout rl_chain_container = (RelativeLayout) holder.findViewById(R.id.rl_chain_container);
+        TextView tv_trade_blockchain_id = (TextView) holder.findViewById(R.id.tv_trade_blockchain_id);
         // All three conditions must hold. A null public data bean hides the row instead of
         // failing. The click listener below is attached either way.
         if (UserData.getInstance().getPubDataBean() != null && UserData.getInstance().getPubDataBean().isChainStatus()
@@ -82,11 +82,11 @@ public class TradeListAdapter extends q_2<TransListRsBean.DataBean> {
 
 
         //交易类型
-        holder.e(R.id.tv_jylx_value, data.getTradeType());
+        holder.setText(R.id.tv_jylx_value, data.getTradeType());
 
         //提现分润金额
-        RelativeLayout rl_txfjlje_container = (RelativeLayout) holder.C(R.id.rl_txfjlje_container);//层
-        TextView tv_txfjlje_value = (TextView) holder.C(R.id.tv_txfjlje_value);
+        RelativeLayout rl_txfjlje_container = (RelativeLayout) holder.findViewById(R.id.rl_txfjlje_container);//层
+        TextView tv_txfjlje_value = (TextView) holder.findViewById(R.id.tv_txfjlje_value);
         // When the row is shown, an empty amount displays "-" rather than a bare "元".
         if (data.isShowSettleProfitAmount()) {
             rl_txfjlje_container.setVisibility(View.VISIBLE);
@@ -100,11 +100,11 @@ public class TradeListAdapter extends q_2<TransListRsBean.DataBean> {
         }
 
         // 交易激活奖励
-        RelativeLayout rl_jyjjjl_container = (RelativeLayout) holder.C(R.id.rl_jyjjjl_container);
-        TextView tv_jyjjjl_value = (TextView) holder.C(R.id.tv_jyjjjl_value);
+        RelativeLayout rl_jyjjjl_container = (RelativeLayout) holder.findViewById(R.id.rl_jyjjjl_container);
+        TextView tv_jyjjjl_value = (TextView) holder.findViewById(R.id.tv_jyjjjl_value);
         // 提现分润奖励
-        RelativeLayout rl_txfjjjl_container = (RelativeLayout) holder.C(R.id.rl_txfjjjl_container);
-        TextView tv_txfjjjl_value = (TextView) holder.C(R.id.tv_txfjjjl_value);
+        RelativeLayout rl_txfjjjl_container = (RelativeLayout) holder.findViewById(R.id.rl_txfjjjl_container);
+        TextView tv_txfjjjl_value = (TextView) holder.findViewById(R.id.tv_txfjjjl_value);
         // One flag shows or hides both reward rows together. Each falls back to "-" when its own
         // amount is empty.
         if (data.isShowExtraAmount()) {

@@ -13,12 +13,12 @@ import com.albeza.albeza_v2.util.AmountUtils;
 import com.albeza.albeza_v2_ysb.R;
 import com.albeza.shop_library.view.ScrollListView;
 
-import d.a.a.a.e.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 交易统计：一级分组
  */
-public class TransStatisDaysAdapter extends m.a.a.q_2<PersonTransCountInfo.Data> {
+public class TransStatisDaysAdapter extends org.byteam.superadapter.SuperAdapter<PersonTransCountInfo.Data> {
 
     private Context context;
     private LayoutInflater inflater;
@@ -41,13 +41,13 @@ public class TransStatisDaysAdapter extends m.a.a.q_2<PersonTransCountInfo.Data>
 
 
     @Override
-    public void d(m.a.a.r holder, int itemViewType, final int position, final PersonTransCountInfo.Data item) {
+    public void onBind(org.byteam.superadapter.SuperViewHolder holder, int itemViewType, final int position, final PersonTransCountInfo.Data item) {
 
-        TextView timeView = (TextView) holder.A(R.id.tv_time);
-        TextView teamNameView = (TextView) holder.A(R.id.tv_team_name);
-        TextView teamZsView = (TextView) holder.A(R.id.tv_team_zs);
-        TextView teamSxfView = (TextView) holder.A(R.id.tv_team_sxf);
-        TextView moneyView = (TextView) holder.A(R.id.tv_money);
+        TextView timeView = (TextView) holder.findViewById(R.id.tv_time);
+        TextView teamNameView = (TextView) holder.findViewById(R.id.tv_team_name);
+        TextView teamZsView = (TextView) holder.findViewById(R.id.tv_team_zs);
+        TextView teamSxfView = (TextView) holder.findViewById(R.id.tv_team_sxf);
+        TextView moneyView = (TextView) holder.findViewById(R.id.tv_money);
 
         // Both branches set every view's visibility and the compound drawable, because rows are
         // reused across modes.
@@ -88,7 +88,7 @@ public class TransStatisDaysAdapter extends m.a.a.q_2<PersonTransCountInfo.Data>
                     Bundle bundle = new Bundle();
                     bundle.putString("dateType", dateType);
                     bundle.putString("singleString", item.getShowKey());
-                    a_2.i().c("/teammanager/MemberInfoAct").withFlags(-1).withTransition(R.anim.eposp_push_left_in, R.anim.eposp_push_left_out).with(bundle).navigation();
+                    ARouter.getInstance().build("/teammanager/MemberInfoAct").withFlags(-1).withTransition(R.anim.eposp_push_left_in, R.anim.eposp_push_left_out).with(bundle).navigation();
                 }
             }
         });
@@ -97,7 +97,7 @@ public class TransStatisDaysAdapter extends m.a.a.q_2<PersonTransCountInfo.Data>
         // Each child list takes the dateType in force at bind time. A later change reaches it only
         // through a redraw.
         childAdapter.setDateType(dateType);
-        ScrollListView childListView = (ScrollListView) holder.A(R.id.exp_list_view);
+        ScrollListView childListView = (ScrollListView) holder.findViewById(R.id.exp_list_view);
         childListView.setAdapter(childAdapter);
     }
 

@@ -7,10 +7,10 @@ import com.albeza.albeza_v2.bean.TransListRsBean;
 import com.albeza.albeza_v2.util.AmountUtils;
 import com.albeza.albeza_v2_ysb.R;
 
-import m.a.a.q_2;
-import m.a.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
-public class TransactionQueryAdapter extends q_2<TransListDayMonthRsBean.DataBean.TransInfoListBean> {
+public class TransactionQueryAdapter extends SuperAdapter<TransListDayMonthRsBean.DataBean.TransInfoListBean> {
     private Context context;
     private OnTransItemClickListener listener;
 
@@ -25,16 +25,16 @@ public class TransactionQueryAdapter extends q_2<TransListDayMonthRsBean.DataBea
     }
 
     @Override
-    public void d(r holder, int viewType, int layoutPosition, TransListDayMonthRsBean.DataBean.TransInfoListBean bean) {
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, TransListDayMonthRsBean.DataBean.TransInfoListBean bean) {
         // A null item returns early and leaves the row showing whatever was bound before.
         if (bean == null) return;
-        holder.e(R.id.tv_tans_type, bean.getTradeType());
-        holder.e(R.id.tv_merchant_value, bean.getOutMerchantName());
-        holder.e(R.id.tv_merchinename_value, bean.getHardwareModel());
-        holder.e(R.id.tv_machinesn_value, bean.getSn());
-        holder.e(R.id.tv_yq_jhjlzt_value, bean.getTransTime());
+        holder.setText(R.id.tv_tans_type, bean.getTradeType());
+        holder.setText(R.id.tv_merchant_value, bean.getOutMerchantName());
+        holder.setText(R.id.tv_merchinename_value, bean.getHardwareModel());
+        holder.setText(R.id.tv_machinesn_value, bean.getSn());
+        holder.setText(R.id.tv_yq_jhjlzt_value, bean.getTransTime());
         // The raw amount is converted, then grouped with separators, and "元" is appended.
-        holder.e(R.id.tv_tans_type_total_amount, AmountUtils.formatWithSeparator(AmountUtils.toAmount(bean.getAmount())) + "元");
+        holder.setText(R.id.tv_tans_type_total_amount, AmountUtils.formatWithSeparator(AmountUtils.toAmount(bean.getAmount())) + "元");
     }
 
     /**

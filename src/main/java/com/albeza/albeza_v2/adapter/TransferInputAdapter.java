@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.albeza.albeza_v2_ysb.R;
 
-import m.a.a.q_2;
-import m.a.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * The String items are never read; only their count decides how many rows appear.
  */
-public class TransferInputAdapter extends q_2<String> {
+public class TransferInputAdapter extends SuperAdapter<String> {
 	private Context context;
 
 	public TransferInputAdapter(Context context) {
@@ -21,7 +21,7 @@ public class TransferInputAdapter extends q_2<String> {
 	}
 
 	@Override
-	public void d(r holder, int viewType, final int layoutPosition, final String bean) {
+	public void onBind(SuperViewHolder holder, int viewType, final int layoutPosition, final String bean) {
 		// rows only show the static layout, nothing is bound
 	}
 }

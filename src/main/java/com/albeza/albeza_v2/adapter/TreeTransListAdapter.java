@@ -12,15 +12,15 @@ import com.albeza.albeza_v2.bean.TreeTransListRsBean;
 import com.albeza.albeza_v2.ui.view.AutoHorizontalItemView;
 import com.albeza.albeza_v2.util.AmountUtils;
 import com.albeza.albeza_v2_ysb.R;
-import m.a.a.q_2;
-import m.a.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 import java.util.List;
 
 /**
  * Downline transaction summary list in which at most one row shows its extra history block.
  */
-public class TreeTransListAdapter extends q_2<TreeTransListRsBean.DataBean> {
+public class TreeTransListAdapter extends SuperAdapter<TreeTransListRsBean.DataBean> {
     private Context context;
     private OnToggleListener toggleListener;
     /**
@@ -37,52 +37,52 @@ public class TreeTransListAdapter extends q_2<TreeTransListRsBean.DataBean> {
     }
 
     @Override
-    public void d(r holder, int viewType, final int layoutPosition, TreeTransListRsBean.DataBean bean) {
-        TextView mpartName = (TextView) holder.C(R.id.tv_parent_name);//上级名称
+    public void onBind(SuperViewHolder holder, int viewType, final int layoutPosition, TreeTransListRsBean.DataBean bean) {
+        TextView mpartName = (TextView) holder.findViewById(R.id.tv_parent_name);//上级名称
         // An empty parent name still shows the "上级: " label with nothing after it.
         if (!TextUtils.isEmpty(bean.getParentName())) {
             mpartName.setText("上级: " + bean.getParentName());
         } else {
             mpartName.setText("上级: ");
         }
-        TextView merchName = (TextView) holder.C(R.id.tv_query);//商户名称
+        TextView merchName = (TextView) holder.findViewById(R.id.tv_query);//商户名称
         // Missing name or invite code become empty strings. For example, name "A" with no code
         // shows "A ()".
         String mName = TextUtils.isEmpty(bean.getCurrentName()) ? "" : bean.getCurrentName();
         String mPhoneNum = TextUtils.isEmpty(bean.getInviteCode()) ? "" : bean.getInviteCode();
         merchName.setText(mName + " (" + mPhoneNum + ")");
 
-        AutoHorizontalItemView mdevTotalsView = (AutoHorizontalItemView) holder.C(R.id.atv_total_dev_nums);//设备总数
+        AutoHorizontalItemView mdevTotalsView = (AutoHorizontalItemView) holder.findViewById(R.id.atv_total_dev_nums);//设备总数
         mdevTotalsView.setRightText(bean.getTotalMerchantNum() + "台");
 
-        AutoHorizontalItemView mdevActiveView = (AutoHorizontalItemView) holder.C(R.id.atv_active_dev_nums);//激活数
+        AutoHorizontalItemView mdevActiveView = (AutoHorizontalItemView) holder.findViewById(R.id.atv_active_dev_nums);//激活数
         mdevActiveView.setRightText(bean.getActiveMerchantNum() + "台");
 
-        AutoHorizontalItemView mThisTotalJyl = (AutoHorizontalItemView) holder.C(R.id.atv_thismoth_total_jyl);//本月交易数总数
+        AutoHorizontalItemView mThisTotalJyl = (AutoHorizontalItemView) holder.findViewById(R.id.atv_thismoth_total_jyl);//本月交易数总数
         mThisTotalJyl.setRightText(AmountUtils.formatAmount(bean.getMonthTransAmount()) + "元");
-        TextView mThreeMonthTotal = (TextView) holder.C(R.id.tv_merchinetype_value);
+        TextView mThreeMonthTotal = (TextView) holder.findViewById(R.id.tv_merchinetype_value);
         mThreeMonthTotal.setText(AmountUtils.formatAmount(bean.getThreeMonthTransAmount()) + "元");
         // Entries 0, 1 and 2 are read directly, so the history list must be non-null and hold at
         // least three entries.
         List<TreeTransListRsBean.DataBean.HistTransAmountListBean> histTransMAountList = bean.getHistTransAmountList();
-        LinearLayout otherLayout = (LinearLayout) holder.C(R.id.ll_three_other_container);
-        AutoHorizontalItemView m1View = (AutoHorizontalItemView) holder.C(R.id.atv_1);
+        LinearLayout otherLayout = (LinearLayout) holder.findViewById(R.id.ll_three_other_container);
+        AutoHorizontalItemView m1View = (AutoHorizontalItemView) holder.findViewById(R.id.atv_1);
         if (histTransMAountList.get(0) != null) {
             m1View.setLeftText(histTransMAountList.get(0).getT1());
             m1View.setRightText(AmountUtils.formatAmount(histTransMAountList.get(0).getT2()) + "元");
         }
-        AutoHorizontalItemView m2View = (AutoHorizontalItemView) holder.C(R.id.atv_2);
+        AutoHorizontalItemView m2View = (AutoHorizontalItemView) holder.findViewById(R.id.atv_2);
         if (histTransMAountList.get(1) != null) {
             m2View.setLeftText(histTransMAountList.get(1).getT1());
             m2View.setRightText(AmountUtils.formatAmount(histTransMAountList.get(1).getT2()) + "元");
         }
-        AutoHorizontalItemView m3View = (AutoHorizontalItemView) holder.C(R.id.atv_3);
+        AutoHorizontalItemView m3View = (AutoHorizontalItemView) holder.findViewById(R.id.atv_3);
         if (histTransMAountList.get(2) != null) {
             m3View.setLeftText(histTransMAountList.get(2).getT1());
             m3View.setRightText(AmountUtils.formatAmount(histTransMAountList.get(2).getT2()) + "元");
         }
-        final RelativeLayout layout = (RelativeLayout) holder.C(R.id.rl_three_total_container);
-        final ImageView iv_arrow = (ImageView) holder.C(R.id.iv_gravy);//下拉框
+        final RelativeLayout layout = (RelativeLayout) holder.findViewById(R.id.rl_three_total_container);
+        final ImageView iv_arrow = (ImageView) holder.findViewById(R.id.iv_gravy);//下拉框
         // The click only reports the bound position. The expanded state changes only when the
         // caller passes a position back through setExpandedPosition.
         layout.setOnClickListener(new View.OnClickListener() {
@@ -115,6 +115,6 @@ public class TreeTransListAdapter extends q_2<TreeTransListRsBean.DataBean> {
 
     public void setExpandedPosition(int showOtherItem) {
         this.expandedPosition = showOtherItem;
-        O();
+        notifyDataSetHasChanged();
     }
 }

@@ -9,14 +9,14 @@ import com.albeza.common.lib.utils.AmountFormatter;
 import com.albeza.albeza_v2.bean.CouponEnterListInfo;
 import com.albeza.albeza_v2_ysb.R;
 
-import m.a.a.q_2;
-import m.a.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * Row adapter for used coupons. It uses the same row fields as the expired list, but a different
  * layout.
  */
-public class UsedCouponAdapter extends q_2<CouponEnterListInfo.Body.ListInfo> {
+public class UsedCouponAdapter extends SuperAdapter<CouponEnterListInfo.Body.ListInfo> {
 
 
     private Context context;
@@ -29,11 +29,11 @@ public class UsedCouponAdapter extends q_2<CouponEnterListInfo.Body.ListInfo> {
 
 
     @Override
-    public void d(r holder, int itemViewType, final int itemPosition, final CouponEnterListInfo.Body.ListInfo data) {
-        TextView tv_left_amount = holder.A(R.id.tv_left_amount);//代金卷余额
-        TextView tv_right_amount = holder.A(R.id.tv_right_amount);//代金卷名称
-        TextView tv_right_deas = holder.A(R.id.tv_right_deas);//代金卷描述
-        TextView tv_right_time = holder.A(R.id.tv_right_time);//结束时间
+    public void onBind(SuperViewHolder holder, int itemViewType, final int itemPosition, final CouponEnterListInfo.Body.ListInfo data) {
+        TextView tv_left_amount = holder.findViewById(R.id.tv_left_amount);//代金卷余额
+        TextView tv_right_amount = holder.findViewById(R.id.tv_right_amount);//代金卷名称
+        TextView tv_right_deas = holder.findViewById(R.id.tv_right_deas);//代金卷描述
+        TextView tv_right_time = holder.findViewById(R.id.tv_right_time);//结束时间
 
         // This slot shows the used count, where the expired list shows the balance.
         tv_left_amount.setText(AmountFormatter.format(data.getUsedCount()));

@@ -3,10 +3,10 @@ package com.albeza.albeza_v2.adapter;
 import android.content.Context;
 
 import com.albeza.albeza_v2.bean.WageRewardInfoRsBean;
-import com.albeza.albeza_v2.utils.MoneyUtils;
+import com.albeza.albeza_v2.util.AmountUtils;
 import com.albeza.albeza_v2_ysb.R;
 
-public class WageRewardDetailAdapter extends m.a.a.q_2<WageRewardInfoRsBean.DataBean.DirectTeamDataListBean> {
+public class WageRewardDetailAdapter extends org.byteam.superadapter.SuperAdapter<WageRewardInfoRsBean.DataBean.DirectTeamDataListBean> {
 
     private Context context;
 
@@ -19,11 +19,11 @@ public class WageRewardDetailAdapter extends m.a.a.q_2<WageRewardInfoRsBean.Data
      * dataBean is used without a null check, so every item must be non-null.
      */
     @Override
-    public void d(m.a.a.r holder, int viewType, int layoutPosition, WageRewardInfoRsBean.DataBean.DirectTeamDataListBean dataBean) {
-        holder.e(R.id.tv_djmc_value, dataBean.getRewardName());
-        holder.e(R.id.tv_rs_valus, dataBean.getUserNum());
+    public void onBind(org.byteam.superadapter.SuperViewHolder holder, int viewType, int layoutPosition, WageRewardInfoRsBean.DataBean.DirectTeamDataListBean dataBean) {
+        holder.setText(R.id.tv_djmc_value, dataBean.getRewardName());
+        holder.setText(R.id.tv_rs_valus, dataBean.getUserNum());
         // The "" prefix turns the formatted result into a String.
-        holder.e(R.id.tv_jyl_value, "" + MoneyUtils.formatMoney(dataBean.getMonthTransAmount()));
+        holder.setText(R.id.tv_jyl_value, "" + AmountUtils.formatMoney(dataBean.getMonthTransAmount()));
     }
 
 }

@@ -16,14 +16,14 @@ import com.albeza.shop_library.view.ScrollListView;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.a.a.q_2;
-import m.a.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * Withdrawal rows. tranType "activation_zy" shows them by date without an arrow. Any other value
  * shows team fields and a right arrow.
  */
-public class WithdrawalListAdapter extends q_2<WithdrawllistRsBean.DataBean.ListBean> {
+public class WithdrawalListAdapter extends SuperAdapter<WithdrawllistRsBean.DataBean.ListBean> {
 
     private ExpandableChildAdapter childAdapter;
     private List<WithdrawllistRsBean.DataBean.ListBean> items = new ArrayList<>();
@@ -37,14 +37,14 @@ public class WithdrawalListAdapter extends q_2<WithdrawllistRsBean.DataBean.List
     }
 
     @Override
-    public void d(r holder, int viewType, final int position, final WithdrawllistRsBean.DataBean.ListBean item) {
+    public void onBind(SuperViewHolder holder, int viewType, final int position, final WithdrawllistRsBean.DataBean.ListBean item) {
 
 
-        TextView tvTimeAcccount = holder.A(R.id.tv_time);
-        TextView tvTeamName = holder.A(R.id.tv_team_name);
-        TextView tvTeamZS = holder.A(R.id.tv_team_zs);
-        TextView tvTeamSXF = holder.A(R.id.tv_team_sxf);
-        TextView tvMoney = holder.A(R.id.tv_money);
+        TextView tvTimeAcccount = holder.findViewById(R.id.tv_time);
+        TextView tvTeamName = holder.findViewById(R.id.tv_team_name);
+        TextView tvTeamZS = holder.findViewById(R.id.tv_team_zs);
+        TextView tvTeamSXF = holder.findViewById(R.id.tv_team_sxf);
+        TextView tvMoney = holder.findViewById(R.id.tv_money);
         /**
          * 支持 某日维度下展示 和团队维度下展示
          */
@@ -79,7 +79,7 @@ public class WithdrawalListAdapter extends q_2<WithdrawllistRsBean.DataBean.List
                 ToastUtils.showToast("日维度-团队-金额:" + item.getAmount());
             }
         });
-        ScrollListView lv = holder.A(R.id.exp_list_view);
+        ScrollListView lv = holder.findViewById(R.id.exp_list_view);
         lv.setAdapter(childAdapter);
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

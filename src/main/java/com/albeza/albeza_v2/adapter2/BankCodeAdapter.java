@@ -9,14 +9,14 @@ import com.albeza.albeza_v2.adapter.TerminalTeamAdapter;
 import com.albeza.albeza_v2.bean.GetBankCodeInfoRsBean;
 import com.albeza.albeza_v2_ysb.R;
 
-import m.a.a.q_2;
-import m.a.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * Bank list adapter. The check box shows only each item's own isCheck() flag, so the checked state
  * lives in the items.
  */
-public class BankCodeAdapter extends q_2<GetBankCodeInfoRsBean.BodyBean> {
+public class BankCodeAdapter extends SuperAdapter<GetBankCodeInfoRsBean.BodyBean> {
     private int selectedPosition = -1;// 选中的位置
     private Context context;
     private TerminalTeamAdapter.OnExpandClickListener itemSelectListener;
@@ -27,17 +27,17 @@ public class BankCodeAdapter extends q_2<GetBankCodeInfoRsBean.BodyBean> {
     }
 
     @Override
-    public void d(r holder, int viewType, final int position, final GetBankCodeInfoRsBean.BodyBean item) {
+    public void onBind(SuperViewHolder holder, int viewType, final int position, final GetBankCodeInfoRsBean.BodyBean item) {
         // Both branches set the box, so a row view that is bound again never keeps an earlier
         // item's tick.
-        CheckBox cb_item_check = (CheckBox) holder.C(R.id.cb_item_check);
+        CheckBox cb_item_check = (CheckBox) holder.findViewById(R.id.cb_item_check);
         if (item.isCheck()) {
             cb_item_check.setChecked(true);
         } else {
             cb_item_check.setChecked(false);
         }
-        holder.e(R.id.tv_name, item.getBank_name());
-        final LinearLayout ll_item_container = (LinearLayout) holder.C(R.id.ll_item_container);
+        holder.setText(R.id.tv_name, item.getBank_name());
+        final LinearLayout ll_item_container = (LinearLayout) holder.findViewById(R.id.ll_item_container);
         // The whole row container takes the click, not the check box. The listener gets the
         // position captured at bind time and decides what to check. With no listener set, a tap
         // does nothing.
@@ -59,7 +59,7 @@ public class BankCodeAdapter extends q_2<GetBankCodeInfoRsBean.BodyBean> {
 
     public void showOtherItem(int position){
         selectedPosition=position;
-        O();
+        notifyDataSetHasChanged();
     }
     public interface OnItemToCheckListener {
         void onItemToCheck(View view, int position, GetBankCodeInfoRsBean.BodyBean item);

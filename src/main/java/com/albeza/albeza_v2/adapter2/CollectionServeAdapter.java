@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.shop.adapter.a_2;
-import app.shop.adapter.b_2;
+import app.shop.adapter.BaseListAdapter;
+import app.shop.adapter.ViewHolder;
 
 import com.albeza.albeza_v2.bean.ContentBeanInfo;
 import com.albeza.albeza_v2.ui.activity.ysb.collectionServer.BindingMachineActivity;
@@ -17,25 +17,25 @@ import com.albeza.albeza_v2_ysb.R;
 /**
  * 收款服务--开户状态
  */
-public class CollectionServeAdapter extends a_2<ContentBeanInfo.BodyBean.ContentBean> implements View.OnClickListener {
+public class CollectionServeAdapter extends BaseListAdapter<ContentBeanInfo.BodyBean.ContentBean> implements View.OnClickListener {
 
     public CollectionServeAdapter(Context context) {
         super(context);
     }
 
     @Override
-    public int f() {
+    public int getLayoutId() {
         return R.layout.collection_serve_item2;
     }
 
     @Override
-    public void d(b_2 holder, final ContentBeanInfo.BodyBean.ContentBean item, int position) {
-        holder.q(R.id.collect_serve_item_name, item.getBp_name());
-        holder.q(R.id.collect_serve_item_scribe, item.getRemark());
-        final ImageView imageView = (ImageView) holder.e(R.id.collect_serve_item_status);
+    public void convert(ViewHolder holder, final ContentBeanInfo.BodyBean.ContentBean item, int position) {
+        holder.setText2(R.id.collect_serve_item_name, item.getBp_name());
+        holder.setText2(R.id.collect_serve_item_scribe, item.getRemark());
+        final ImageView imageView = (ImageView) holder.findView(R.id.collect_serve_item_status);
         String status = item.getStatus();
         item.getBp_id();
-        holder.v(R.id.collect_serve_item_binding, v -> openBindingMachine(item, v));
+        holder.setOnClick(R.id.collect_serve_item_binding, v -> openBindingMachine(item, v));
 
         String reexamine_status = item.getReexamine_status();
         // Order matters: status "4" with reexamine_status "2" is tested first, so it gets the
@@ -43,28 +43,28 @@ public class CollectionServeAdapter extends a_2<ContentBeanInfo.BodyBean.Content
         // "3" show fail, plain "4" shows workable, and any other status hides the badge.
         if (status.equals("4") && reexamine_status.equals("2")) {
             imageView.setVisibility(View.VISIBLE);
-            holder.j(R.id.collect_serve_item_status, R.mipmap.reexamine);
+            holder.setImageResource2(R.id.collect_serve_item_status, R.mipmap.reexamine);
         } else if (status.equals("1") || status.equals("2") || status.equals("5") || status.equals("6")) {
             imageView.setVisibility(View.VISIBLE);
-            holder.j(R.id.collect_serve_item_status, R.mipmap.audit_img);
+            holder.setImageResource2(R.id.collect_serve_item_status, R.mipmap.audit_img);
         } else if (status.equals("0") || status.equals("3")) {
             imageView.setVisibility(View.VISIBLE);
-            holder.j(R.id.collect_serve_item_status, R.mipmap.fail_img);
+            holder.setImageResource2(R.id.collect_serve_item_status, R.mipmap.fail_img);
         } else if (status.equals("4")) {
             imageView.setVisibility(View.VISIBLE);
-            holder.j(R.id.collect_serve_item_status, R.mipmap.workable_img);
+            holder.setImageResource2(R.id.collect_serve_item_status, R.mipmap.workable_img);
         } else {
             imageView.setVisibility(View.GONE);
         }
         // The detail entry appears in the same cases that get the fail or reexamine badge: status
         // "0", "3", or "4" with reexamine_status "2".
         if (status.equals("0") || status.equals("3") || (status.equals("4") && reexamine_status.equals("2"))) {
-            holder.y(R.id.collect_serve_item_detail, View.VISIBLE);
+            holder.setVisibility2(R.id.collect_serve_item_detail, View.VISIBLE);
         } else {
-            holder.y(R.id.collect_serve_item_detail, View.GONE);
+            holder.setVisibility2(R.id.collect_serve_item_detail, View.GONE);
         }
 
-        holder.e(R.id.collect_serve_item_detail).setOnClickListener(new View.OnClickListener() {
+        holder.findView(R.id.collect_serve_item_detail).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Every item opens the detail screen with TAG "fail". bp_id is sent as a string
@@ -73,16 +73,16 @@ public class CollectionServeAdapter extends a_2<ContentBeanInfo.BodyBean.Content
                 bundle.putString("TAG", "fail");
                 bundle.putString("bpid", item.getBp_id() + "");
                 bundle.putString("TAG2", "CollectionServeActivity");
-                j(ServeDetailActivity.class, bundle);
+                startActivityWithBundle(ServeDetailActivity.class, bundle);
             }
         });
 
         // A null or empty using_flag hides the time row, and any non-empty value shows it.
         String using_flag = item.getUsing_flag();
         if (TextUtils.isEmpty(using_flag) || using_flag.length() <= 0){
-            holder.y(R.id.collect_serve_item_time, View.GONE);
+            holder.setVisibility2(R.id.collect_serve_item_time, View.GONE);
         }else {
-            holder.y(R.id.collect_serve_item_time, View.VISIBLE);
+            holder.setVisibility2(R.id.collect_serve_item_time, View.VISIBLE);
         }
     }
 
@@ -93,7 +93,7 @@ public class CollectionServeAdapter extends a_2<ContentBeanInfo.BodyBean.Content
         Bundle bundle = new Bundle();
         bundle.putString("bpid", item.getBp_id() + "");
         bundle.putString("rely_hardware", item.getRely_hardware() + "");
-        j(BindingMachineActivity.class, bundle);
+        startActivityWithBundle(BindingMachineActivity.class, bundle);
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import com.albeza.albeza_v2.ui.view.CustomRoundAngleImageView;
 import com.albeza.albeza_v2_ysb.R;
 
-import d.e.a.d_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -61,8 +61,8 @@ public class ImageGridAdapter extends BaseAdapter {
         // Any position past the end of the list is the add cell.
         if (position < items.size()) {
             String recFile = items.get(position);
-            d_2.D(context).r(recFile)
-                    .j1(iv_add_image);
+            Glide.with(context).load(recFile)
+                    .into(iv_add_image);
         } else {
             iv_add_image.setImageResource(R.mipmap.add_pic);
         }

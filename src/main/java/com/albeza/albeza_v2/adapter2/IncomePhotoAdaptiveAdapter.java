@@ -5,15 +5,15 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.shop.adapter.a_2;
-import app.shop.adapter.b_2;
+import app.shop.adapter.BaseListAdapter;
+import app.shop.adapter.ViewHolder;
 
-import com.bumptech.glide.load.o.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.albeza.albeza_v2.bean.PhotoInfo;
 import com.albeza.albeza_v2.util.StringUtils2;
 import com.albeza.albeza_v2_ysb.R;
 
-import d.e.a.d_2;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 
@@ -21,7 +21,7 @@ import java.io.File;
  * 功 能：根据集合大小，自适应布局展示个信息
  */
 
-public class IncomePhotoAdaptiveAdapter extends a_2<PhotoInfo.Body> {
+public class IncomePhotoAdaptiveAdapter extends BaseListAdapter<PhotoInfo.Body> {
     private Context context;
     private OnPhotoClickListener listener;
 
@@ -39,54 +39,54 @@ public class IncomePhotoAdaptiveAdapter extends a_2<PhotoInfo.Body> {
     }
 
     @Override
-    public int f() {
+    public int getLayoutId() {
         // Exactly one item uses the single layout. Any other size, including zero, uses the grid
         // layout. The choice depends on the total size, so every row switches together when the
         // size changes to or from one.
-        if (e().size()==1) {
+        if (getItems().size()==1) {
             return R.layout.item_income_upload_photos_newgv_sing;
         }
         return R.layout.item_income_upload_photos_newgv;
     }
 
     @Override
-    public void d(b_2 holder, final PhotoInfo.Body item, int position) {
+    public void convert(ViewHolder holder, final PhotoInfo.Body item, int position) {
         int defaultImg = item.getExampleGridImg_id();
-        holder.q(R.id.tv_phone_desc, item.getItem_name());
+        holder.setText2(R.id.tv_phone_desc, item.getItem_name());
         // Each branch sets both icons, so a rebound row never keeps the other state.
         if (StringUtils2.isNotEmpty(item.getFilaPath())){
-            holder.e(R.id.iv_income_add).setVisibility(View.GONE);
-            holder.e(R.id.iv_income_photo_quest).setVisibility(View.GONE);
-            d_2.D(context).e(Uri.fromFile(new File(item.getFilaPath())))
-                .H0(true)
-                .s(j_2.b)
-                .x0(defaultImg)
-                .y(defaultImg)
-                .j1((ImageView) holder.e(R.id.iv_demand));
+            holder.findView(R.id.iv_income_add).setVisibility(View.GONE);
+            holder.findView(R.id.iv_income_photo_quest).setVisibility(View.GONE);
+            Glide.with(context).load(Uri.fromFile(new File(item.getFilaPath())))
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .placeholder(defaultImg)
+                .error(defaultImg)
+                .into((ImageView) holder.findView(R.id.iv_demand));
 
         }else {
-            holder.e(R.id.iv_income_add).setVisibility(View.VISIBLE);
-            holder.e(R.id.iv_income_photo_quest).setVisibility(View.VISIBLE);
-            d_2.D(context).m(defaultImg).j1((ImageView) holder.e(R.id.iv_demand));
+            holder.findView(R.id.iv_income_add).setVisibility(View.VISIBLE);
+            holder.findView(R.id.iv_income_photo_quest).setVisibility(View.VISIBLE);
+            Glide.with(context).load(defaultImg).into((ImageView) holder.findView(R.id.iv_demand));
         }
         // The position is captured at bind time.
-        final int itemPosition = holder.c();
+        final int itemPosition = holder.getPosition();
         // The listener is called directly, so setListener must run before rows can be tapped.
-        holder.e(R.id.iv_income_photo_quest).setOnClickListener(new View.OnClickListener() {
+        holder.findView(R.id.iv_income_photo_quest).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 listener.onQuestClick(item,itemPosition);
 
             }
         });
-        holder.e(R.id.iv_income_add).setOnClickListener(new View.OnClickListener() {
+        holder.findView(R.id.iv_income_add).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 listener.onAddClick(item,itemPosition);
 
             }
         });
-        holder.e(R.id.iv_demand).setOnClickListener(new View.OnClickListener() {
+        holder.findView(R.id.iv_demand).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 listener.onAddClick(item,itemPosition);

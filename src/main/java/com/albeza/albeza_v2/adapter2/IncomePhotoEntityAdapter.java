@@ -5,22 +5,22 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.shop.adapter.a_2;
-import app.shop.adapter.b_2;
+import app.shop.adapter.BaseListAdapter;
+import app.shop.adapter.ViewHolder;
 
-import com.bumptech.glide.load.o.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.albeza.albeza_v2.bean.PhotoInfo;
 import com.albeza.albeza_v2.util.StringUtils2;
 import com.albeza.albeza_v2_ysb.R;
 
-import d.e.a.d_2;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 
 /**
  * Same binding as the grid photo adapter, but with the fixed entity layout.
  */
-public class IncomePhotoEntityAdapter extends a_2<PhotoInfo.Body> {
+public class IncomePhotoEntityAdapter extends BaseListAdapter<PhotoInfo.Body> {
     private Context context;
     private OnPhotoClickListener listener;
 
@@ -30,35 +30,35 @@ public class IncomePhotoEntityAdapter extends a_2<PhotoInfo.Body> {
     }
 
     @Override
-    public int f() {
+    public int getLayoutId() {
         return R.layout.item_income_upload_photos_entity;
     }
 
     @Override
-    public void d(b_2 holder, final PhotoInfo.Body item, int position) {
+    public void convert(ViewHolder holder, final PhotoInfo.Body item, int position) {
         int defaultImg = item.getExampleGridImg_id();
-        holder.q(R.id.tv_phone_desc, item.getItem_name());
+        holder.setText2(R.id.tv_phone_desc, item.getItem_name());
         // With a file path, both icons are hidden and the local file loads with the example image
         // as fallback. Without one, the example shows with both icons visible. Each branch sets
         // both icons.
         if (StringUtils2.isNotEmpty(item.getFilaPath())){
-            holder.e(R.id.iv_income_add).setVisibility(View.GONE);
-            holder.e(R.id.iv_income_photo_quest).setVisibility(View.GONE);
-            d_2.D(context).e(Uri.fromFile(new File(item.getFilaPath())))
-                    .H0(true)
-                    .s(j_2.b)
-                    .x0(defaultImg)
-                    .y(defaultImg)
-                    .j1((ImageView) holder.e(R.id.iv_demand));
+            holder.findView(R.id.iv_income_add).setVisibility(View.GONE);
+            holder.findView(R.id.iv_income_photo_quest).setVisibility(View.GONE);
+            Glide.with(context).load(Uri.fromFile(new File(item.getFilaPath())))
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .placeholder(defaultImg)
+                    .error(defaultImg)
+                    .into((ImageView) holder.findView(R.id.iv_demand));
 
         }else {
-            holder.e(R.id.iv_income_add).setVisibility(View.VISIBLE);
-            holder.e(R.id.iv_income_photo_quest).setVisibility(View.VISIBLE);
-            d_2.D(context).m(defaultImg).j1((ImageView) holder.e(R.id.iv_demand));
+            holder.findView(R.id.iv_income_add).setVisibility(View.VISIBLE);
+            holder.findView(R.id.iv_income_photo_quest).setVisibility(View.VISIBLE);
+            Glide.with(context).load(defaultImg).into((ImageView) holder.findView(R.id.iv_demand));
         }
         // Captured at bind time; clicks report this position.
-        final int itemPosition = holder.c();
-        holder.e(R.id.iv_income_photo_quest).setOnClickListener(new View.OnClickListener() {
+        final int itemPosition = holder.getPosition();
+        holder.findView(R.id.iv_income_photo_quest).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // With no listener set, taps are ignored.
@@ -67,7 +67,7 @@ public class IncomePhotoEntityAdapter extends a_2<PhotoInfo.Body> {
                 }
             }
         });
-        holder.e(R.id.iv_income_add).setOnClickListener(new View.OnClickListener() {
+        holder.findView(R.id.iv_income_add).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener!=null){
@@ -76,7 +76,7 @@ public class IncomePhotoEntityAdapter extends a_2<PhotoInfo.Body> {
             }
         });
         // A tap on the photo counts as an add, even when a picked photo is shown.
-        holder.e(R.id.iv_demand).setOnClickListener(new View.OnClickListener() {
+        holder.findView(R.id.iv_demand).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener!=null){

@@ -5,15 +5,15 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.shop.adapter.a_2;
-import app.shop.adapter.b_2;
+import app.shop.adapter.BaseListAdapter;
+import app.shop.adapter.ViewHolder;
 
-import com.bumptech.glide.load.o.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.albeza.albeza_v2.bean.PhotoInfo;
 import com.albeza.albeza_v2.util.StringUtils2;
 import com.albeza.albeza_v2_ysb.R;
 
-import d.e.a.d_2;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 
@@ -21,7 +21,7 @@ import java.io.File;
  * Photo slots with a layout chosen by the caller. Each item shows either its picked local file or
  * its example image.
  */
-public class IncomePhotoGridAdapter extends a_2<PhotoInfo.Body> {
+public class IncomePhotoGridAdapter extends BaseListAdapter<PhotoInfo.Body> {
     private String type="1";
     private Context context;
     private OnPhotoClickListener listener;
@@ -34,36 +34,36 @@ public class IncomePhotoGridAdapter extends a_2<PhotoInfo.Body> {
     }
 
     @Override
-    public int f() {
+    public int getLayoutId() {
         return layoutResId;
     }
 
     @Override
-    public void d(b_2 holder, final PhotoInfo.Body item, int position) {
+    public void convert(ViewHolder holder, final PhotoInfo.Body item, int position) {
         int defaultImg = item.getExampleGridImg_id();
-        holder.q(R.id.tv_phone_desc, item.getItem_name());
+        holder.setText2(R.id.tv_phone_desc, item.getItem_name());
         // Both branches set the add and help icons, so a rebound row never keeps the other state.
         // The example image id serves as the placeholder and the error image for the local file.
         if (StringUtils2.isNotEmpty(item.getFilaPath())){
-            holder.e(R.id.iv_income_add).setVisibility(View.GONE);
-            holder.e(R.id.iv_income_photo_quest).setVisibility(View.GONE);
-            d_2.D(context).e(Uri.fromFile(new File(item.getFilaPath())))
-                .H0(true)
-                .s(j_2.b)
-                .x0(defaultImg)
-                .y(defaultImg)
-                .j1((ImageView) holder.e(R.id.iv_demand));
+            holder.findView(R.id.iv_income_add).setVisibility(View.GONE);
+            holder.findView(R.id.iv_income_photo_quest).setVisibility(View.GONE);
+            Glide.with(context).load(Uri.fromFile(new File(item.getFilaPath())))
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .placeholder(defaultImg)
+                .error(defaultImg)
+                .into((ImageView) holder.findView(R.id.iv_demand));
         }else {
-            holder.e(R.id.iv_income_add).setVisibility(View.VISIBLE);
-            holder.e(R.id.iv_income_photo_quest).setVisibility(View.VISIBLE);
-            d_2.D(context)
-                .m(defaultImg)
-                .j1((ImageView) holder.e(R.id.iv_demand));
+            holder.findView(R.id.iv_income_add).setVisibility(View.VISIBLE);
+            holder.findView(R.id.iv_income_photo_quest).setVisibility(View.VISIBLE);
+            Glide.with(context)
+                .load(defaultImg)
+                .into((ImageView) holder.findView(R.id.iv_demand));
         }
         // The position is read from the holder once, at bind time. Clicks report that captured
         // value.
-        final int itemPosition = holder.c();
-        holder.e(R.id.iv_income_photo_quest).setOnClickListener(new View.OnClickListener() {
+        final int itemPosition = holder.getPosition();
+        holder.findView(R.id.iv_income_photo_quest).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Clicks are ignored until setListener has been called.
@@ -72,7 +72,7 @@ public class IncomePhotoGridAdapter extends a_2<PhotoInfo.Body> {
                 }
             }
         });
-        holder.e(R.id.iv_income_add).setOnClickListener(new View.OnClickListener() {
+        holder.findView(R.id.iv_income_add).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener!=null){
@@ -82,7 +82,7 @@ public class IncomePhotoGridAdapter extends a_2<PhotoInfo.Body> {
         });
         // Tapping the photo reports onAddClick, the same as the add icon, even when a picked photo
         // is already shown.
-        holder.e(R.id.iv_demand).setOnClickListener(new View.OnClickListener() {
+        holder.findView(R.id.iv_demand).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener!=null){

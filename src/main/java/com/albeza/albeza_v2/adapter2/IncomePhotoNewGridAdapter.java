@@ -5,22 +5,22 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.shop.adapter.a_2;
-import app.shop.adapter.b_2;
+import app.shop.adapter.BaseListAdapter;
+import app.shop.adapter.ViewHolder;
 
-import com.bumptech.glide.load.o.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.albeza.albeza_v2.bean.PhotoInfo;
 import com.albeza.albeza_v2.util.StringUtils2;
 import com.albeza.albeza_v2_ysb.R;
 
-import d.e.a.d_2;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 
 /**
  * Photo slots in the new grid layout, bound the same way as the other income photo adapters.
  */
-public class IncomePhotoNewGridAdapter extends a_2<PhotoInfo.Body> {
+public class IncomePhotoNewGridAdapter extends BaseListAdapter<PhotoInfo.Body> {
     private Context context;
     private OnPhotoClickListener listener;
 
@@ -30,42 +30,42 @@ public class IncomePhotoNewGridAdapter extends a_2<PhotoInfo.Body> {
     }
 
     @Override
-    public int f() {
+    public int getLayoutId() {
         return R.layout.item_income_upload_photos_newgv;
     }
 
     @Override
-    public void d(b_2 holder, final PhotoInfo.Body item, int position) {
+    public void convert(ViewHolder holder, final PhotoInfo.Body item, int position) {
         int defaultImg = item.getExampleGridImg_id();
-        holder.q(R.id.tv_phone_desc, item.getItem_name());
+        holder.setText2(R.id.tv_phone_desc, item.getItem_name());
         // Each branch sets both icons, so a rebound row never keeps the other state. The example
         // image id is the fallback for a failed local load.
         if (StringUtils2.isNotEmpty(item.getFilaPath())){
-            holder.e(R.id.iv_income_add).setVisibility(View.GONE);
-            holder.e(R.id.iv_income_photo_quest).setVisibility(View.GONE);
-            d_2.D(context).e(Uri.fromFile(new File(item.getFilaPath())))
-                .H0(true)
-                .s(j_2.b)
-                .x0(defaultImg)
-                .y(defaultImg)
-                .j1((ImageView) holder.e(R.id.iv_demand));
+            holder.findView(R.id.iv_income_add).setVisibility(View.GONE);
+            holder.findView(R.id.iv_income_photo_quest).setVisibility(View.GONE);
+            Glide.with(context).load(Uri.fromFile(new File(item.getFilaPath())))
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .placeholder(defaultImg)
+                .error(defaultImg)
+                .into((ImageView) holder.findView(R.id.iv_demand));
 
         }else {
-            holder.e(R.id.iv_income_add).setVisibility(View.VISIBLE);
-            holder.e(R.id.iv_income_photo_quest).setVisibility(View.VISIBLE);
-            d_2.D(context).m(defaultImg).j1((ImageView) holder.e(R.id.iv_demand));
+            holder.findView(R.id.iv_income_add).setVisibility(View.VISIBLE);
+            holder.findView(R.id.iv_income_photo_quest).setVisibility(View.VISIBLE);
+            Glide.with(context).load(defaultImg).into((ImageView) holder.findView(R.id.iv_demand));
         }
         // The position is captured once at bind time.
-        final int itemPosition = holder.c();
+        final int itemPosition = holder.getPosition();
         // Clicks call the listener directly, so setListener must run before any row can be tapped.
-        holder.e(R.id.iv_income_photo_quest).setOnClickListener(new View.OnClickListener() {
+        holder.findView(R.id.iv_income_photo_quest).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 listener.onQuestClick(item,itemPosition);
 
             }
         });
-        holder.e(R.id.iv_income_add).setOnClickListener(new View.OnClickListener() {
+        holder.findView(R.id.iv_income_add).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 listener.onAddClick(item,itemPosition);
@@ -73,7 +73,7 @@ public class IncomePhotoNewGridAdapter extends a_2<PhotoInfo.Body> {
             }
         });
         // A tap on the photo reports onAddClick, like the add icon.
-        holder.e(R.id.iv_demand).setOnClickListener(new View.OnClickListener() {
+        holder.findView(R.id.iv_demand).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 listener.onAddClick(item,itemPosition);

@@ -4,15 +4,15 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import d.a.a.a.e.a_2;
-import app.shop.adapter.b_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import app.shop.adapter.ViewHolder;
 
 import com.albeza.albeza_v2.bean.ServiceInfo;
 import com.albeza.albeza_v2_ysb.R;
 
 import java.util.HashMap;
 
-public class ProductServiceAdapter extends d.g.a.c.a_2<ServiceInfo.BodyBean.ResBean.ContentBean> implements View.OnClickListener {
+public class ProductServiceAdapter extends app.shop.adapter.BaseListAdapter<ServiceInfo.BodyBean.ResBean.ContentBean> implements View.OnClickListener {
 
 	public ProductServiceAdapter(Context context) {
 		super(context);
@@ -21,23 +21,23 @@ public class ProductServiceAdapter extends d.g.a.c.a_2<ServiceInfo.BodyBean.ResB
 	private HashMap<Integer, Boolean> checkedMap = new HashMap<>();
 
 	@Override
-	public int f() {
+	public int getLayoutId() {
 		return R.layout.item_query_product_list;
 	}
 
 	@Override
-	public void d(b_2 holder, final ServiceInfo.BodyBean.ResBean.ContentBean item, int position) {
-		holder.q(R.id.tv_service_name, item.getBp_name());
-        holder.q(R.id.tv_service_remark, item.getRemark());
+	public void convert(ViewHolder holder, final ServiceInfo.BodyBean.ResBean.ContentBean item, int position) {
+		holder.setText2(R.id.tv_service_name, item.getBp_name());
+        holder.setText2(R.id.tv_service_remark, item.getRemark());
 
-		// The check mark shows only on the row whose holder position equals g(). Other rows use
+		// The check mark shows only on the row whose holder position equals getSelectedPosition(). Other rows use
 		// INVISIBLE, which keeps the space so the layout does not shift.
-		if(g()==holder.c()){
-			holder.e(R.id.iv_income_bindtool_checked).setVisibility(View.VISIBLE);
+		if(getSelectedPosition()==holder.getPosition()){
+			holder.findView(R.id.iv_income_bindtool_checked).setVisibility(View.VISIBLE);
 		}else {
-			holder.e(R.id.iv_income_bindtool_checked).setVisibility(View.INVISIBLE);
+			holder.findView(R.id.iv_income_bindtool_checked).setVisibility(View.INVISIBLE);
 		}
-		holder.v(R.id.tv_intoSer_details, new View.OnClickListener() {
+		holder.setOnClick(R.id.tv_intoSer_details, new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				new Bundle();
@@ -47,7 +47,7 @@ public class ProductServiceAdapter extends d.g.a.c.a_2<ServiceInfo.BodyBean.ResB
 				bundle.putString("title","服务简介");
 				bundle.putString("canps_query",item.getLink());
 				bundle.putString("intent_flag","canps_query");
-				a_2.i().c("/config/path/WebViewActivity").with(bundle).navigation();
+				ARouter.getInstance().build("/config/path/WebViewActivity").with(bundle).navigation();
 			}
 		});
 	}

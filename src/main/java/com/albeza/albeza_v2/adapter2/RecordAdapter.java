@@ -102,10 +102,10 @@ public class RecordAdapter extends GroupedRecyclerViewAdapter {
     @Override
     public void onBindHeaderViewHolder(BaseViewHolder baseViewHolder, final int groupPosition) {
         RecordInfo.BodyBean bean = items.get(groupPosition);
-        baseViewHolder.I(R.id.tv_date, bean.getTrans_date());
+        baseViewHolder.setText(R.id.tv_date, bean.getTrans_date());
         // "T" is literal and settlement_method supplies the digit. For example, method "1" gives
         // "T1收款¥" followed by the formatted T0 money.
-        baseViewHolder.I(R.id.tv_t0, String.format("T%s收款¥%s",bean.getSettlement_method(),AmountUtils.formatAmount(bean.getT0Money())));
+        baseViewHolder.setText(R.id.tv_t0, String.format("T%s收款¥%s",bean.getSettlement_method(),AmountUtils.formatAmount(bean.getT0Money())));
     }
 
     @Override
@@ -120,37 +120,37 @@ public class RecordAdapter extends GroupedRecyclerViewAdapter {
         // unlisted code gets the default icon.
         String pay_method = bean.getPay_method();
         if (TextUtils.equals(pay_method, "2") || TextUtils.equals(pay_method, "7")) {
-            baseViewHolder.G(R.id.iv_head, R.mipmap.alipay);
+            baseViewHolder.setImageResource(R.id.iv_head, R.mipmap.alipay);
         } else if (TextUtils.equals(pay_method, "3") || TextUtils.equals(pay_method, "6")) {
-            baseViewHolder.G(R.id.iv_head, R.mipmap.wechat_pay);
+            baseViewHolder.setImageResource(R.id.iv_head, R.mipmap.wechat_pay);
         } else if (TextUtils.equals(pay_method, "5")) {
-            baseViewHolder.G(R.id.iv_head, R.mipmap.two_dimension);
+            baseViewHolder.setImageResource(R.id.iv_head, R.mipmap.two_dimension);
         } else if (TextUtils.equals(pay_method, "1")) {
-            baseViewHolder.G(R.id.iv_head, R.mipmap.swiping_card);
+            baseViewHolder.setImageResource(R.id.iv_head, R.mipmap.swiping_card);
         } else if (TextUtils.equals(pay_method, "4")) {
-            baseViewHolder.G(R.id.iv_head, R.mipmap.quick_img);
+            baseViewHolder.setImageResource(R.id.iv_head, R.mipmap.quick_img);
         } else {
-            baseViewHolder.G(R.id.iv_head, R.mipmap.default_img);
+            baseViewHolder.setImageResource(R.id.iv_head, R.mipmap.default_img);
         }
 
         // Shown as "T" + settlement method + "-" + status text, e.g. "T0-" followed by
         // settle_status_n.
-        baseViewHolder.I(R.id.tv_item_record_name, String.format("T%s-%s",bean.getSettlement_method(),bean.getSettle_status_n()));
-        baseViewHolder.I(R.id.tv_item_record_time, DateUtils.formatMillis(bean.getTrans_time(),"yyyy-MM-dd HH:mm:ss"));
+        baseViewHolder.setText(R.id.tv_item_record_name, String.format("T%s-%s",bean.getSettlement_method(),bean.getSettle_status_n()));
+        baseViewHolder.setText(R.id.tv_item_record_time, DateUtils.formatMillis(bean.getTrans_time(),"yyyy-MM-dd HH:mm:ss"));
 
         // isZJX is compared as the number 1, but vasStatus and marketingAccount are compared as
         // the string "1". Calling "1".equals on null returns false, so a missing flag hides its
         // badge.
-        baseViewHolder.L(R.id.stv_bysafe, bean.getIsZJX()==1?View.VISIBLE:View.GONE);
-        baseViewHolder.L(R.id.stv_llfwf, "1".equals(bean.getVasStatus()) ?View.VISIBLE:View.GONE);
-        baseViewHolder.L(R.id.stv_qrcodediscount, "1".equals(bean.getMarketingAccount()) ?View.VISIBLE:View.GONE);
+        baseViewHolder.setVisible(R.id.stv_bysafe, bean.getIsZJX()==1?View.VISIBLE:View.GONE);
+        baseViewHolder.setVisible(R.id.stv_llfwf, "1".equals(bean.getVasStatus()) ?View.VISIBLE:View.GONE);
+        baseViewHolder.setVisible(R.id.stv_qrcodediscount, "1".equals(bean.getMarketingAccount()) ?View.VISIBLE:View.GONE);
 
 
-        baseViewHolder.I(R.id.tv_item_record_amount, String.format("¥%s", AmountUtils.formatAmount(bean.getTrans_amount())));
+        baseViewHolder.setText(R.id.tv_item_record_amount, String.format("¥%s", AmountUtils.formatAmount(bean.getTrans_amount())));
 
         // Only a non-empty remark is written to the view.
         if (!TextUtils.isEmpty(bean.getRemark())){
-            baseViewHolder.I(R.id.tv_item_record_dealsources,bean.getRemark());
+            baseViewHolder.setText(R.id.tv_item_record_dealsources,bean.getRemark());
         }
     }
 

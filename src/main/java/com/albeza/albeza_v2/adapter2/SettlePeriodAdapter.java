@@ -8,10 +8,10 @@ import com.albeza.albeza_v2_ysb.R;
 
 import java.util.List;
 
-import m.a.a.q_2;
-import m.a.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
-public class SettlePeriodAdapter extends q_2<SettlePeriodBean> {
+public class SettlePeriodAdapter extends SuperAdapter<SettlePeriodBean> {
 
     private Context context;
 
@@ -21,12 +21,12 @@ public class SettlePeriodAdapter extends q_2<SettlePeriodBean> {
     }
 
     @Override
-    public void d(r holder, int viewType, int layoutPosition, SettlePeriodBean data) {
-        holder.e(R.id.tv_zero_value, data.getTitle());
-        holder.e(R.id.tv_message, data.getMessage());
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, SettlePeriodBean data) {
+        holder.setText(R.id.tv_zero_value, data.getTitle());
+        holder.setText(R.id.tv_message, data.getMessage());
         // The selection mark is VISIBLE only for the selected item. It is GONE otherwise, so it
         // takes no space.
-        holder.l(R.id.iv_zero_select, data.isSelected() ? View.VISIBLE : View.GONE);
+        holder.setVisibility(R.id.iv_zero_select, data.isSelected() ? View.VISIBLE : View.GONE);
     }
 
     /**

@@ -94,9 +94,9 @@ public class SettleRecordAdapter extends GroupedRecyclerViewAdapter {
     @Override
     public void onBindHeaderViewHolder(BaseViewHolder baseViewHolder, final int groupPosition) {
         QuerySettleInfo.BodyBean bean = items.get(groupPosition);
-        baseViewHolder.I(R.id.tv_date, bean.getTrans_date());
+        baseViewHolder.setText(R.id.tv_date, bean.getTrans_date());
         // Header reads "到账总额 ¥" followed by the formatted money value.
-        baseViewHolder.I(R.id.tv_t0, String.format("%s %s","到账总额",String.format("¥%s", AmountUtils.formatMoney(bean.getMoney()))));
+        baseViewHolder.setText(R.id.tv_t0, String.format("%s %s","到账总额",String.format("¥%s", AmountUtils.formatMoney(bean.getMoney()))));
     }
 
     @Override
@@ -116,22 +116,22 @@ public class SettleRecordAdapter extends GroupedRecyclerViewAdapter {
          * 其他: T1到账
          * */
         if (TextUtils.equals(settle_type,"1")){
-            baseViewHolder.G(R.id.iv_head, R.mipmap.t0);
+            baseViewHolder.setImageResource(R.id.iv_head, R.mipmap.t0);
         }else if (TextUtils.equals(settle_type,"2")){
-            baseViewHolder.G(R.id.iv_head, R.mipmap.tx_big_img);
+            baseViewHolder.setImageResource(R.id.iv_head, R.mipmap.tx_big_img);
         }else if (TextUtils.equals(settle_type,"8")){
-            baseViewHolder.G(R.id.iv_head, R.mipmap.t0);
+            baseViewHolder.setImageResource(R.id.iv_head, R.mipmap.t0);
         }else{
-            baseViewHolder.G(R.id.iv_head, R.mipmap.t1);
+            baseViewHolder.setImageResource(R.id.iv_head, R.mipmap.t1);
         }
         // This label chain must use the same codes as the icon chain above, or the icon and text
         // will disagree.
-        baseViewHolder.I(R.id.tv_item_record_name, String.format("%s",
+        baseViewHolder.setText(R.id.tv_item_record_name, String.format("%s",
                 TextUtils.equals(settle_type,"1") ? "T0到账":
                 TextUtils.equals(settle_type,"2") ? "手工提现":
                 TextUtils.equals(settle_type,"8") ? "T0合并到账": "T1到账"));
-        baseViewHolder.I(R.id.tv_item_record_time, DateUtils.formatMillis(bean.getCreate_time(),"yyyy-MM-dd HH:mm:ss"));
-        baseViewHolder.I(R.id.tv_item_record_amount, String.format("¥%s", AmountUtils.formatMoney(bean.getOut_amount())));
+        baseViewHolder.setText(R.id.tv_item_record_time, DateUtils.formatMillis(bean.getCreate_time(),"yyyy-MM-dd HH:mm:ss"));
+        baseViewHolder.setText(R.id.tv_item_record_amount, String.format("¥%s", AmountUtils.formatMoney(bean.getOut_amount())));
     }
 
     /**

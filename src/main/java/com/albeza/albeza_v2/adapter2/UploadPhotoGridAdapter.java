@@ -8,15 +8,15 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.shop.adapter.a_2;
-import app.shop.adapter.b_2;
+import app.shop.adapter.BaseListAdapter;
+import app.shop.adapter.ViewHolder;
 
-import com.bumptech.glide.load.o.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.albeza.common.lib.view.cardgallery.util.BitmapUtils;
 import com.albeza.albeza_v2.bean.FialMerComboInfo;
 import com.albeza.albeza_v2_ysb.R;
 
-import d.e.a.d_2;
+import com.bumptech.glide.Glide;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -24,7 +24,7 @@ import java.io.File;
 /**
  * 功 能:上传照片gv
  */
-public class UploadPhotoGridAdapter extends a_2<FialMerComboInfo.BodyBean.ItemPhotoBean> {
+public class UploadPhotoGridAdapter extends BaseListAdapter<FialMerComboInfo.BodyBean.ItemPhotoBean> {
     private String type;
 
     public UploadPhotoGridAdapter(Context context,String type) {
@@ -34,8 +34,8 @@ public class UploadPhotoGridAdapter extends a_2<FialMerComboInfo.BodyBean.ItemPh
 
 
     @Override
-    public void d(b_2 holder, FialMerComboInfo.BodyBean.ItemPhotoBean model, int position) {
-        TextView tv_upload = (TextView) holder.e(R.id.tv_upload);
+    public void convert(ViewHolder holder, FialMerComboInfo.BodyBean.ItemPhotoBean model, int position) {
+        TextView tv_upload = (TextView) holder.findView(R.id.tv_upload);
         // Only status "2" shows the label, in red, with the item name. "0", "1" and every other
         // value hide it. A null item name leaves the label's previous text in place.
         if ("0".equals(model.getStatus())){
@@ -44,7 +44,7 @@ public class UploadPhotoGridAdapter extends a_2<FialMerComboInfo.BodyBean.ItemPh
             tv_upload.setVisibility(View.GONE);
         }else if ("2".equals(model.getStatus())){
             tv_upload.setVisibility(View.VISIBLE);
-            tv_upload.setTextColor(b.getResources().getColor(R.color.red));
+            tv_upload.setTextColor(context.getResources().getColor(R.color.red));
             if (model.getItem_name()!=null){
                 tv_upload.setText(model.getItem_name());
             }
@@ -58,19 +58,19 @@ public class UploadPhotoGridAdapter extends a_2<FialMerComboInfo.BodyBean.ItemPh
             String content = model.getContent();
             if (TextUtils.isEmpty(content)) {
                 //没有任何资料,设置本地的默认图片
-                holder.j(R.id.iv_demand,model.getExample_photo());
+                holder.setImageResource2(R.id.iv_demand,model.getExample_photo());
             }else {
                 //有url,通过反显url
                 String base64Btmap = model.getBase64Btmap();
                 if (TextUtils.isEmpty(base64Btmap)) {
                     //没有base64,通过url显示
-                    d_2.D(b)
-                        .r(content)
-                        .H0(true)
-                        .s(j_2.b)
-                        .x0(model.getExample_photo())
-                        .y(model.getExample_photo())
-                        .j1((ImageView) holder.e(R.id.iv_demand));
+                    Glide.with(context)
+                        .load(content)
+                        .skipMemoryCache(true)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .placeholder(model.getExample_photo())
+                        .error(model.getExample_photo())
+                        .into((ImageView) holder.findView(R.id.iv_demand));
                 }else {
                     //通过base64反显
                     ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -80,31 +80,31 @@ public class UploadPhotoGridAdapter extends a_2<FialMerComboInfo.BodyBean.ItemPh
                     BitmapUtils.decodeBse64Image(base64Btmap).compress(Bitmap.CompressFormat.PNG, 100, baos);
                     byte[] datas = baos.toByteArray();
 
-                    d_2.D(b)
-                        .f(datas)
-                        .H0(true)
-                        .s(j_2.b)
-                        .x0(model.getExample_photo())
-                        .y(model.getExample_photo())
-                        .j1((ImageView) holder.e(R.id.iv_demand));
+                    Glide.with(context)
+                        .load(datas)
+                        .skipMemoryCache(true)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .placeholder(model.getExample_photo())
+                        .error(model.getExample_photo())
+                        .into((ImageView) holder.findView(R.id.iv_demand));
                 }
 
             }
 
         } else {
             //本地存在图片（优先显示）
-            d_2.D(b)
-                .e(Uri.fromFile(new File(filePath)))
-                .H0(true)
-                .s(j_2.b)
-                .x0(model.getExample_photo())
-                .y(model.getExample_photo())
-                .j1((ImageView) holder.e(R.id.iv_demand));
+            Glide.with(context)
+                .load(Uri.fromFile(new File(filePath)))
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .placeholder(model.getExample_photo())
+                .error(model.getExample_photo())
+                .into((ImageView) holder.findView(R.id.iv_demand));
         }
     }
 
     @Override
-    public int f() {
+    public int getLayoutId() {
         return R.layout.item_upload_photos_gv2;
     }
 }

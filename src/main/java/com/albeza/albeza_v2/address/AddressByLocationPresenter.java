@@ -1,7 +1,7 @@
 package com.albeza.albeza_v2.address;
 
 import com.albeza.albeza_v2.bean.AddressByLocationInfo;
-import com.albeza.albeza_v2.model.net.Callbacks.ResultCallback;
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks.ResultCallback;
 import com.albeza.albeza_v2.mvp.Contracts;
 
 import java.util.Map;
@@ -13,7 +13,7 @@ import java.util.Map;
 public class AddressByLocationPresenter extends com.albeza.common.lib.mvp.base.presenter.BasePresenter<AddressByLocationView> implements Contracts.AddressByLocationRequest {
 
     private static final String TAG = "w";
-    private com.albeza.albeza_v2.model.merchant.AddressByLocationPresenter model;
+    private com.albeza.albeza_v2.merchant.AddressByLocationPresenter model;
 
     @Override
     public void reqMerchantGetAddressByLocation(Map<String, Object> mParams) {
@@ -22,7 +22,7 @@ public class AddressByLocationPresenter extends com.albeza.common.lib.mvp.base.p
             return;
         }
         mView.showLoading();
-        model = new com.albeza.albeza_v2.model.merchant.AddressByLocationPresenter(mView);
+        model = new com.albeza.albeza_v2.merchant.AddressByLocationPresenter(mView);
         model.requestAddressByLocation(mParams, new ResultCallback<AddressByLocationInfo>() {
 
             @Override

@@ -3,7 +3,7 @@ package com.albeza.albeza_v2.address;
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.api2.MerchantApi;
 import com.albeza.albeza_v2.bean.AutoMbpChannelInfo;
-import com.albeza.albeza_v2.model.callback.ApiCallbacks;
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
 
 import java.util.Map;
 
@@ -14,7 +14,7 @@ import java.util.Map;
 public class AutoMbpChannelPresenter extends BasePresenter<AutoMbpChannelView> implements MerchantApi.AutoMbpChannelRequest {
 
     private static final String TAG = "a";
-    private com.albeza.albeza_v2.model.merchant.AutoMbpChannelPresenter autoMbpChannelModel;
+    private com.albeza.albeza_v2.merchant.AutoMbpChannelPresenter autoMbpChannelModel;
 
     @Override
     public void reqAutoCheckGetAutoMbpChannel(Map<String, Object> mParams) {
@@ -23,7 +23,7 @@ public class AutoMbpChannelPresenter extends BasePresenter<AutoMbpChannelView> i
             return;
         }
         view.showLoading();
-        autoMbpChannelModel = new com.albeza.albeza_v2.model.merchant.AutoMbpChannelPresenter(view);
+        autoMbpChannelModel = new com.albeza.albeza_v2.merchant.AutoMbpChannelPresenter(view);
         // Both outcomes hide the loading indicator before reporting; an error shows only its
         // message.
         autoMbpChannelModel.queryAutoMbpChannel(mParams, new ApiCallbacks.ResultCallback<AutoMbpChannelInfo>() {

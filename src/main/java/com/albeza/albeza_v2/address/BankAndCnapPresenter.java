@@ -2,7 +2,7 @@ package com.albeza.albeza_v2.address;
 
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.BankAndCnapInfo;
-import com.albeza.albeza_v2.model.net.Callbacks.ResultCallback;
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks.ResultCallback;
 import com.albeza.albeza_v2.mvp.Contracts;
 
 import java.util.Map;
@@ -13,7 +13,7 @@ import java.util.Map;
 public class BankAndCnapPresenter extends BasePresenter<BankAndCnapView> implements Contracts.BankAndCnapRequest {
 
     private static final String TAG = "y";
-    private com.albeza.albeza_v2.model.merchant.BankAndCnapPresenter model;
+    private com.albeza.albeza_v2.merchant.BankAndCnapPresenter model;
 
     @Override
     public void reqMerchantGetBankAndCnap(Map<String, Object> mParams) {
@@ -22,7 +22,7 @@ public class BankAndCnapPresenter extends BasePresenter<BankAndCnapView> impleme
             return;
         }
         mView.showLoading();
-        model = new com.albeza.albeza_v2.model.merchant.BankAndCnapPresenter(mView);
+        model = new com.albeza.albeza_v2.merchant.BankAndCnapPresenter(mView);
         model.requestBankAndCnap(mParams, new ResultCallback<BankAndCnapInfo>() {
 
             @Override

@@ -1,7 +1,7 @@
 package com.albeza.albeza_v2.address;
 
 import com.albeza.albeza_v2.bean.BaseInfoCheckInfo;
-import com.albeza.albeza_v2.model.net.Callbacks.ResultCallback;
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks.ResultCallback;
 import com.albeza.albeza_v2.mvp.Contracts;
 
 import java.util.Map;
@@ -13,7 +13,7 @@ import java.util.Map;
 public class BaseInfoCheckPresenter extends com.albeza.common.lib.mvp.base.presenter.BasePresenter<BaseInfoCheckView> implements Contracts.BaseInfoCheckRequest {
 
     private static final String TAG = "o";
-    private com.albeza.albeza_v2.model.merchant.BaseInfoCheckPresenter model;
+    private com.albeza.albeza_v2.merchant.BaseInfoCheckPresenter model;
 
     @Override
     public void checkStatus(Map<String, Object> mParams) {
@@ -22,7 +22,7 @@ public class BaseInfoCheckPresenter extends com.albeza.common.lib.mvp.base.prese
             return;
         }
         mView.showLoading();
-        model = new com.albeza.albeza_v2.model.merchant.BaseInfoCheckPresenter(mView);
+        model = new com.albeza.albeza_v2.merchant.BaseInfoCheckPresenter(mView);
         model.checkBaseInfo(mParams, new ResultCallback<BaseInfoCheckInfo>() {
 
             @Override

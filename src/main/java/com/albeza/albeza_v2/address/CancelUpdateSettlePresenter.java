@@ -3,7 +3,7 @@ package com.albeza.albeza_v2.address;
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.api2.MerchantApi;
 import com.albeza.albeza_v2.bean.CancleUpdateSettleRsBean;
-import com.albeza.albeza_v2.model.callback.ApiCallbacks;
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
 
 import java.util.Map;
 
@@ -14,7 +14,7 @@ import java.util.Map;
 public class CancelUpdateSettlePresenter extends BasePresenter<CancelUpdateSettleView> implements MerchantApi.ParamSubmitRequest {
 
     private static final String TAG = "e";
-    private com.albeza.albeza_v2.model.merchant.CancelUpdateSettlePresenter cancelUpdateSettleModel;
+    private com.albeza.albeza_v2.merchant.CancelUpdateSettlePresenter cancelUpdateSettleModel;
 
     @Override
     public void submit(Map<String, Object> mParams) {
@@ -22,7 +22,7 @@ public class CancelUpdateSettlePresenter extends BasePresenter<CancelUpdateSettl
         if (!isViewAttached()) {
             return;
         }
-        cancelUpdateSettleModel = new com.albeza.albeza_v2.model.merchant.CancelUpdateSettlePresenter(view);
+        cancelUpdateSettleModel = new com.albeza.albeza_v2.merchant.CancelUpdateSettlePresenter(view);
         // Both outcomes call hideLoading before reporting; an error shows only its message.
         cancelUpdateSettleModel.cancelUpdateSettle(mParams, new ApiCallbacks.ResultCallback<CancleUpdateSettleRsBean>() {
             @Override
@@ -34,7 +34,7 @@ public class CancelUpdateSettlePresenter extends BasePresenter<CancelUpdateSettl
             @Override
             public void onSuccess(String tag, CancleUpdateSettleRsBean response) {
                 view.hideLoading();
-                view.showCancelUpdateSettle(response);
+                view.onCancelSettleResult(response);
             }
         });
 

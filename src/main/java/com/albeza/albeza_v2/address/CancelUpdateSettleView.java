@@ -7,5 +7,5 @@ import com.albeza.albeza_v2.bean.CancleUpdateSettleRsBean;
  * View that receives the result of cancelling the settlement update.
  */
 public interface CancelUpdateSettleView extends BaseView {
-    void showCancelUpdateSettle(CancleUpdateSettleRsBean response);
+    void onCancelSettleResult(CancleUpdateSettleRsBean response);
 }

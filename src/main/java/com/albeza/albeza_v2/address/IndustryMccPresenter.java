@@ -1,7 +1,7 @@
 package com.albeza.albeza_v2.address;
 
 import com.albeza.albeza_v2.bean.IndustryMccGetListRsBean;
-import com.albeza.albeza_v2.model.net.Callbacks.ResultCallback;
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks.ResultCallback;
 import com.albeza.albeza_v2.mvp.Contracts;
 
 import java.util.Map;
@@ -13,7 +13,7 @@ import java.util.Map;
 public class IndustryMccPresenter extends com.albeza.common.lib.mvp.base.presenter.BasePresenter<IndustryMccView> implements Contracts.IndustryMccRequest {
 
     private static final String TAG = "k";
-    private com.albeza.albeza_v2.model.merchant.IndustryMccPresenter model;
+    private com.albeza.albeza_v2.merchant.IndustryMccPresenter model;
 
     @Override
     public void requestShopInfo(Map<String, Object> mParams) {
@@ -21,7 +21,7 @@ public class IndustryMccPresenter extends com.albeza.common.lib.mvp.base.present
         if (!isViewAttached()) {
             return;
         }
-        model = new com.albeza.albeza_v2.model.merchant.IndustryMccPresenter(mView);
+        model = new com.albeza.albeza_v2.merchant.IndustryMccPresenter(mView);
         model.queryIndustryMccList(mParams, new ResultCallback<IndustryMccGetListRsBean>() {
 
             @Override

@@ -3,7 +3,7 @@ package com.albeza.albeza_v2.address;
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.api2.MerchantApi;
 import com.albeza.albeza_v2.bean.MerchantLicenseCheckInfo;
-import com.albeza.albeza_v2.model.callback.ApiCallbacks;
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
 
 import java.util.Map;
 
@@ -14,7 +14,7 @@ import java.util.Map;
 public class LicenseCheckPresenter extends BasePresenter<LicenseCheckView> implements MerchantApi.LicenseCheckRequest {
 
     private static final String TAG = "g0";
-    private com.albeza.albeza_v2.model.merchant.LicenseCheckPresenter licenseCheckModel;
+    private com.albeza.albeza_v2.merchant.LicenseCheckPresenter licenseCheckModel;
 
     @Override
     public void reqMerchantLicenseCheck(Map<String, Object> mParams) {
@@ -23,7 +23,7 @@ public class LicenseCheckPresenter extends BasePresenter<LicenseCheckView> imple
             return;
         }
         view.showLoading();
-        licenseCheckModel = new com.albeza.albeza_v2.model.merchant.LicenseCheckPresenter(view);
+        licenseCheckModel = new com.albeza.albeza_v2.merchant.LicenseCheckPresenter(view);
         // Both outcomes hide the loading indicator before reporting.
         licenseCheckModel.requestLicenseCheck(mParams, new ApiCallbacks.ResultCallback<MerchantLicenseCheckInfo>() {
             @Override

@@ -3,7 +3,7 @@ package com.albeza.albeza_v2.address;
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.api2.MerchantApi;
 import com.albeza.albeza_v2.bean.MerchantMerInfoAddInfo;
-import com.albeza.albeza_v2.model.callback.ApiCallbacks;
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
 
 import java.util.Map;
 
@@ -15,7 +15,7 @@ public class MerInfoAddPresenter extends BasePresenter<MerInfoAddView> implement
 
     private static final String TAG = "i0";
 
-    private com.albeza.albeza_v2.model.merchant.MerInfoAddPresenter merInfoAddModel;
+    private com.albeza.albeza_v2.merchant.MerInfoAddPresenter merInfoAddModel;
 
     @Override
     public void submitRegister(Map<String, Object> mParams) {
@@ -24,7 +24,7 @@ public class MerInfoAddPresenter extends BasePresenter<MerInfoAddView> implement
             return;
         }
         view.showLoading();
-        merInfoAddModel = new com.albeza.albeza_v2.model.merchant.MerInfoAddPresenter(view);
+        merInfoAddModel = new com.albeza.albeza_v2.merchant.MerInfoAddPresenter(view);
         // Both outcomes hide the loading indicator before reporting.
         merInfoAddModel.requestMerInfoAdd(mParams, new ApiCallbacks.ResultCallback<MerchantMerInfoAddInfo>() {
             @Override

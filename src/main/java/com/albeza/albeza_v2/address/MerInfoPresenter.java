@@ -3,7 +3,7 @@ package com.albeza.albeza_v2.address;
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.api2.MerchantApi;
 import com.albeza.albeza_v2.bean.GetMerInfoRsBean;
-import com.albeza.albeza_v2.model.callback.ApiCallbacks;
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
 
 import java.util.Map;
 
@@ -15,7 +15,7 @@ public class MerInfoPresenter extends BasePresenter<MerInfoView> implements Merc
 
     private static final String TAG = "i";
 
-    private com.albeza.albeza_v2.model.merchant.MerInfoPresenter merInfoModel;
+    private com.albeza.albeza_v2.merchant.MerInfoPresenter merInfoModel;
 
     @Override
     public void reqGetMerInfo(Map<String, Object> mParams) {
@@ -23,7 +23,7 @@ public class MerInfoPresenter extends BasePresenter<MerInfoView> implements Merc
         if (!isViewAttached()) {
             return;
         }
-        merInfoModel = new com.albeza.albeza_v2.model.merchant.MerInfoPresenter(view);
+        merInfoModel = new com.albeza.albeza_v2.merchant.MerInfoPresenter(view);
         // Both outcomes call hideLoading before reporting; an error shows only its message.
         merInfoModel.queryMerInfo(mParams, new ApiCallbacks.ResultCallback<GetMerInfoRsBean>() {
             @Override

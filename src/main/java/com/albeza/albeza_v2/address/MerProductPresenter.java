@@ -3,7 +3,7 @@ package com.albeza.albeza_v2.address;
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.api2.MerchantApi;
 import com.albeza.albeza_v2.bean.ServiceInfo;
-import com.albeza.albeza_v2.model.callback.ApiCallbacks;
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
 
 import java.util.Map;
 
@@ -15,7 +15,7 @@ public class MerProductPresenter extends BasePresenter<MerProductView> implement
 
     private static final String TAG = "a0";
 
-    private com.albeza.albeza_v2.model.merchant.MerProductPresenter merProductModel;
+    private com.albeza.albeza_v2.merchant.MerProductPresenter merProductModel;
 
     @Override
     public void reqMerchantGetMerProduct(Map<String, Object> mParams) {
@@ -24,7 +24,7 @@ public class MerProductPresenter extends BasePresenter<MerProductView> implement
             return;
         }
         view.showLoading();
-        merProductModel = new com.albeza.albeza_v2.model.merchant.MerProductPresenter(view);
+        merProductModel = new com.albeza.albeza_v2.merchant.MerProductPresenter(view);
         // Both outcomes hide the loading indicator before reporting.
         merProductModel.requestMerProduct(mParams, new ApiCallbacks.ResultCallback<ServiceInfo>() {
             @Override

@@ -4,7 +4,7 @@ import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.api.YsbUserData;
 import com.albeza.albeza_v2.api2.MerchantApi;
 import com.albeza.albeza_v2.bean.MerchantGetMerStatusInfo;
-import com.albeza.albeza_v2.model.callback.ApiCallbacks;
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
 
 import java.util.Map;
 
@@ -15,7 +15,7 @@ import java.util.Map;
 public class MerStatusPresenter extends BasePresenter<MerStatusView> implements MerchantApi.MerchantStatusRequest {
 
     private static final String TAG = "c0";
-    private com.albeza.albeza_v2.model.merchant.MerStatusPresenter merStatusModel;
+    private com.albeza.albeza_v2.merchant.MerStatusPresenter merStatusModel;
 
     @Override
     public void reqMerchantGetMerStatus(Map<String, Object> mParams) {
@@ -23,7 +23,7 @@ public class MerStatusPresenter extends BasePresenter<MerStatusView> implements 
             return;
         }
         view.showLoading();
-        merStatusModel = new com.albeza.albeza_v2.model.merchant.MerStatusPresenter(view);
+        merStatusModel = new com.albeza.albeza_v2.merchant.MerStatusPresenter(view);
         merStatusModel.requestMerStatus(mParams, new ApiCallbacks.ResultCallback<MerchantGetMerStatusInfo>() {
             @Override
             public void onError(String tag, String message) {

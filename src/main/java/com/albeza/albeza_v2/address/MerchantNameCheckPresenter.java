@@ -1,7 +1,7 @@
 package com.albeza.albeza_v2.address;
 
 import com.albeza.albeza_v2.bean.CheckMerchantNameInfo;
-import com.albeza.albeza_v2.model.net.Callbacks.ResultCallback;
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks.ResultCallback;
 import com.albeza.albeza_v2.mvp.Contracts;
 
 import java.util.Map;
@@ -13,7 +13,7 @@ import java.util.Map;
 public class MerchantNameCheckPresenter extends com.albeza.common.lib.mvp.base.presenter.BasePresenter<MerchantNameCheckView> implements Contracts.MerchantNameCheckRequest {
 
     private static final String TAG = "q";
-    private com.albeza.albeza_v2.model.merchant.MerchantNameCheckPresenter model;
+    private com.albeza.albeza_v2.merchant.MerchantNameCheckPresenter model;
 
     @Override
     public void reqMerchantCheckMerName(Map<String, Object> mParams) {
@@ -22,7 +22,7 @@ public class MerchantNameCheckPresenter extends com.albeza.common.lib.mvp.base.p
             return;
         }
         mView.showLoading();
-        model = new com.albeza.albeza_v2.model.merchant.MerchantNameCheckPresenter(mView);
+        model = new com.albeza.albeza_v2.merchant.MerchantNameCheckPresenter(mView);
         model.checkMerchantName(mParams, new ResultCallback<CheckMerchantNameInfo>() {
 
             @Override

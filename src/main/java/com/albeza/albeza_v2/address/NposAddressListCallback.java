@@ -1,7 +1,7 @@
 package com.albeza.albeza_v2.address;
 
 import com.albeza.albeza_v2.bean.ListNposAddressInfo;
-import com.albeza.albeza_v2.util.CityResultCallback;
+import com.albeza.albeza_v2.util.AddressPicker.CityResultCallback;
 
 /**
  * Gets the address list or an error, plus the caller's callback.

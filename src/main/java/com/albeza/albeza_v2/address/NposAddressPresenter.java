@@ -3,9 +3,9 @@ package com.albeza.albeza_v2.address;
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.ListNposAddressInfo;
 import com.albeza.albeza_v2.merchant.MerchantAreaPresenter;
-import com.albeza.albeza_v2.model.net.Callbacks.ResultCallback;
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks.ResultCallback;
 import com.albeza.albeza_v2.mvp.Contracts;
-import com.albeza.albeza_v2.util.CityResultCallback;
+import com.albeza.albeza_v2.util.AddressPicker.CityResultCallback;
 
 /**
  * Presenter that loads the merchant area list and hands the outcome to the view passed in.

@@ -3,7 +3,7 @@ package com.albeza.albeza_v2.address;
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.api2.MerchantApi;
 import com.albeza.albeza_v2.bean.RegAgeScopeInfo;
-import com.albeza.albeza_v2.model.callback.ApiCallbacks;
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
 
 import java.util.Map;
 
@@ -15,7 +15,7 @@ public class RegAgeScopePresenter extends BasePresenter<RegAgeScopeView> impleme
 
     private static final String TAG = "k0";
 
-    private com.albeza.albeza_v2.model.merchant.RegAgeScopePresenter regAgeScopeModel;
+    private com.albeza.albeza_v2.merchant.RegAgeScopePresenter regAgeScopeModel;
 
     @Override
     public void reqMerchantRegAgeScope(Map<String, Object> map) {
@@ -24,7 +24,7 @@ public class RegAgeScopePresenter extends BasePresenter<RegAgeScopeView> impleme
             return;
         }
         view.showLoading();
-        regAgeScopeModel = new com.albeza.albeza_v2.model.merchant.RegAgeScopePresenter(view);
+        regAgeScopeModel = new com.albeza.albeza_v2.merchant.RegAgeScopePresenter(view);
         // Both outcomes hide the loading indicator before reporting.
         regAgeScopeModel.requestRegAgeScope(map, new ApiCallbacks.ResultCallback<RegAgeScopeInfo>() {
             @Override

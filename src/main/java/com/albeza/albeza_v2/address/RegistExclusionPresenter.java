@@ -2,7 +2,7 @@ package com.albeza.albeza_v2.address;
 
 import com.albeza.albeza_v2.bean.CheckRegistIsExclusionInfo;
 import com.albeza.albeza_v2.merchant.RegistExclusionCheckPresenter;
-import com.albeza.albeza_v2.model.net.Callbacks.ResultCallback;
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks.ResultCallback;
 import com.albeza.albeza_v2.mvp.Contracts;
 
 import java.util.Map;

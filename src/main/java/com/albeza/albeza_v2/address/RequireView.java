@@ -8,5 +8,10 @@ import com.albeza.albeza_v2.bean.RequireItemInfo;
  */
 public interface RequireView extends BaseView {
 
-    void showRequire(RequireItemInfo requireItemInfo);
+    default void showRequire(RequireItemInfo requireItemInfo) {
+        onRequireInfoLoaded(requireItemInfo);
+    }
+
+    default void onRequireInfoLoaded(RequireItemInfo requireItemInfo) {
+    }
 }

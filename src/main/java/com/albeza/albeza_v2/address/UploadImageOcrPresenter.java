@@ -2,9 +2,10 @@ package com.albeza.albeza_v2.address;
 
 import com.albeza.albeza_v2.bean.UploadImgInfo;
 import com.albeza.albeza_v2.merchant.UploadImgPresenter;
-import com.albeza.albeza_v2.model.net.Callbacks.ResultCallback;
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks.ResultCallback;
 import com.albeza.albeza_v2.mvp.Contracts;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -18,14 +19,14 @@ public class UploadImageOcrPresenter extends com.albeza.common.lib.mvp.base.pres
     private UploadImgPresenter model;
 
     @Override
-    public void reqUploadImageOcr(List<String> filePaths, Map<String, Object> mParams) {
+    public void reqUploadImageOcr(List<String> filePaths, Map<String, ?> mParams) {
         // With no view attached nothing is shown and no upload is started.
         if (!isViewAttached()) {
             return;
         }
         mView.showLoading();
         model = new UploadImgPresenter(mView);
-        model.uploadImages(filePaths, mParams, new ResultCallback<UploadImgInfo>() {
+        model.uploadImages(filePaths, new HashMap<String, Object>(mParams), new ResultCallback<UploadImgInfo>() {
 
             @Override
             public void onFailure(String tag, String msg) {

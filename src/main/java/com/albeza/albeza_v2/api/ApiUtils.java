@@ -3,14 +3,12 @@ package com.albeza.albeza_v2.api;
 import android.annotation.SuppressLint;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.provider.Settings;
 import android.text.TextUtils;
 
-import com.albeza.common.lib.SuperApplication;
 import com.albeza.common.lib.utils.AppContextUtil;
 import com.albeza.albeza_v2_ysb.R;
-
-import d.g.a.f.a_2;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -47,9 +45,9 @@ public final class ApiUtils {
         params.put("merchantNo", "");
         params.put("posName", "");
         params.put("mbsc_phoneOS", "0");
-        params.put("clientVersion", a_2.b(AppContextUtil.getContext()));//APP版本号
-        params.put("phone_model", a_2.m(SuperApplication.getInstance()));//设备型号
-        params.put("os_version", a_2.q());//系统版本号
+        params.put("clientVersion", getVersionName());//APP版本号
+        params.put("phone_model", Build.MODEL);//设备型号
+        params.put("os_version", Build.VERSION.RELEASE);//系统版本号
 
         if (!TextUtils.isEmpty(YsbUserData.getUserDataInSP().getToken())) {
             params.put("token", YsbUserData.getUserDataInSP().getToken());

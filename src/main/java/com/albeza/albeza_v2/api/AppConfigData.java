@@ -5,7 +5,7 @@ import android.util.Log;
 import com.albeza.common.lib.utils.SerializeUtil;
 import com.albeza.common.lib.utils.SpUtils;
 
-import d.p.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import java.io.Serializable;
 import java.util.List;
@@ -162,7 +162,7 @@ public class AppConfigData implements Serializable {
             Log.d("saveAppConfigData", "====保存的AppConfigData serialize:" + serialize);
             SpUtils.putString(APP_CONFIG, serialize);
         } else {
-            j_2.c("保存用户信息失败");
+            Logger.d("保存用户信息失败");
         }
     }
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.albeza.albeza_v2.constants.AppConstants;
 
-import d.p.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import java.io.IOException;
 import java.security.KeyStore;
@@ -23,18 +23,18 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-import k.c0;
-import k.e0;
-import k.w;
-import k.z;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import l.c_2;
+import okio.Buffer;
 
-public final class BaseUrlInterceptor implements w {
-    private z.b_2 builder;
+public final class BaseUrlInterceptor implements Interceptor {
+    private OkHttpClient.Builder builder;
     private static final String TAG = "BaseUrlInterceptor";
 
-    public BaseUrlInterceptor(z.b_2 builder) {
+    public BaseUrlInterceptor(OkHttpClient.Builder builder) {
         this.builder = builder;
     }
 
@@ -83,29 +83,29 @@ public final class BaseUrlInterceptor implements w {
         CertificateFactory certificateFactory =
                 CertificateFactory.getInstance("X.509");
         Certificate cert =
-                certificateFactory.generateCertificate(new c_2().C(certificate).e());
+                certificateFactory.generateCertificate(new Buffer().writeUtf8(certificate).inputStream());
         return (X509Certificate) cert;
     }
 
     @Override
-    public e0 intercept(w.a_2 chain) throws IOException {
+    public Response intercept(Chain chain) throws IOException {
         // 获取老的request
-        c0 oldRequest = chain.request();
-        String oldUrl = oldRequest.j().toString();
-        c0.a_2 requestBuilder = oldRequest.h();
-        requestBuilder.p(changeUrl(oldUrl)); //动态设置BaseUrl
+        Request oldRequest = chain.request();
+        String oldUrl = oldRequest.url().toString();
+        Request.Builder requestBuilder = oldRequest.newBuilder();
+        requestBuilder.url(changeUrl(oldUrl)); //动态设置BaseUrl
 
         //----判断是否需要替换证书-----
-        String newUrl = requestBuilder.b().j().toString();
+        String newUrl = requestBuilder.build().url().toString();
         if (NetUtil.isHttpsVerifier(newUrl)) {
             if (TextUtils.isEmpty(NetUtil.getReplaceCer(newUrl))) {
                 X509TrustManager trustManager = getTrustManager(AppConstants.certificateChain);
-                builder.D(getSSLSocketFactory(AppConstants.certificateChain), trustManager);
+                builder.sslSocketFactory(getSSLSocketFactory(AppConstants.certificateChain), trustManager);
             } else {
                 try {
                     X509TrustManager trustManager = getTrustManager(NetUtil.getReplaceCer(newUrl));
-                    builder.D(getSSLSocketFactory(NetUtil.getReplaceCer(newUrl)), trustManager);
-                    builder.q(new HostnameVerifier() {
+                    builder.sslSocketFactory(getSSLSocketFactory(NetUtil.getReplaceCer(newUrl)), trustManager);
+                    builder.hostnameVerifier(new HostnameVerifier() {
                         @Override
                         public boolean verify(String hostname, SSLSession session) {
                             if (TextUtils.isEmpty(hostname)) {
@@ -116,16 +116,16 @@ public final class BaseUrlInterceptor implements w {
                     });
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    j_2.c("===========intercept(Chain chain) ---> 网络异常请求加载了" + ex.getMessage().toString());
+                    Logger.d("===========intercept(Chain chain) ---> 网络异常请求加载了" + ex.getMessage().toString());
                     return null;
                 }
             }
         } else {
-            j_2.c("===========intercept(Chain chain) 正常逻辑，域名不替换，证书不替换");
+            Logger.d("===========intercept(Chain chain) 正常逻辑，域名不替换，证书不替换");
         }
 
-        c0 newRequest = requestBuilder.b();
-        e0 response = chain.e(newRequest);
+        Request newRequest = requestBuilder.build();
+        Response response = chain.proceed(newRequest);
         return response;
     }
 }

@@ -6,30 +6,32 @@ import android.provider.Settings;
 import android.text.TextUtils;
 
 import com.albeza.common.lib.encrypt.AesUtil;
-import com.albeza.common.lib.encrypt.CryptoUtils;
+import com.albeza.common.lib.crypto.CryptoUtils;
+import com.albeza.common.lib.crypto.LoginKeyHolder;
 import com.albeza.common.lib.encrypt.ShareDataCodec;
 import com.albeza.common.lib.encrypt.SignUtil;
 import com.albeza.common.lib.encrypt.SignVerifyUtil;
 import com.albeza.common.lib.session.SessionManager;
 import com.albeza.common.lib.utils.AppContextUtil;
+import com.albeza.common.lib.utils.SpUtils;
 import com.albeza.albeza_v2.bean.ResponseBean;
 import com.albeza.albeza_v2_ysb.R;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
-
-import d.p.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import java.io.IOException;
 
-import k.c0;
-import k.d0;
-import k.e0;
-import k.f0;
-import k.w;
-import k.x;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-import l.c_2;
+import okio.Buffer;
 
-public final class DataEncryptInterceptor implements w {
+public final class DataEncryptInterceptor implements Interceptor {
 
     private static final String TAG = "DataEncryptInterceptor";
 
@@ -51,68 +53,79 @@ public final class DataEncryptInterceptor implements w {
         return Settings.Secure.getString(AppContextUtil.getContext().getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
+    /**
+     * 验签公钥：自定义服务器（test_key 3）用 SP test_key_pubkey，内置服务器用 PUBLIC_KEY
+     */
+    private static String getVerifyKey() {
+        return SpUtils.getInt("test_key", 0) == 3 ? SpUtils.getString("test_key_pubkey") : PUBLIC_KEY;
+    }
+
     @Override
-    public e0 intercept(w.a_2 chain) throws IOException {
-        c0 request = chain.request();
+    public Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
 
         //是否需要跳过加密，是返回为10086
-        final String newCnes = request.c("isSkip");
+        final String newCnes = request.header("isSkip");
         if (!TextUtils.isEmpty(newCnes)) {
             if (TextUtils.equals(newCnes, "10086")) {
-                c0.a_2 requestBuilderNew = request.h();
-                return chain.e(requestBuilderNew.b());
+                Request.Builder requestBuilderNew = request.newBuilder();
+                return chain.proceed(requestBuilderNew.build());
             }
         }
-        d0 body = request.a();
-        c_2 buffer = new c_2();   //创建缓冲
+        RequestBody body = request.body();
+        Buffer buffer = new Buffer();   //创建缓冲
         body.writeTo(buffer); //写入缓冲
-        String oldBodyStr = buffer.Q();  //得到参数字符串
-        j_2.c("===DataEncryptInterceptor=url=" + request.j());
-        j_2.c("===DataEncryptInterceptor=oldBodyStr=" + oldBodyStr);
+        String oldBodyStr = buffer.readUtf8();  //得到参数字符串
+        Logger.d("===DataEncryptInterceptor=url=" + request.url());
+        Logger.d("===DataEncryptInterceptor=oldBodyStr=" + oldBodyStr);
         buffer.flush();
         buffer.close();
 
         final String TYPE_JSON = "application/json; charset=UTF-8";
-        x type = x.c(TYPE_JSON);
+        MediaType type = MediaType.parse(TYPE_JSON);
 
-        e0 response = null;
+        Response response = null;
         //加密
         try {
             byte[] byteKey = AesUtil.generateKey();//生成key
-            j_2.d(TAG,"byteKey" + byteKey.toString());
-            String reqURLStr = request.j().toString();
+            Logger.t(TAG).d("byteKey" + byteKey.toString());
+            String reqURLStr = request.url().toString();
             String strKey = ShareDataCodec.encode(byteKey);
+            if (TextUtils.isEmpty(LoginKeyHolder.getLoginPubkey())) {
+                // 版本检查下发 loginPubkey 之前，用服务端验签公钥加密密钥
+                CryptoUtils.setPublicKey(getVerifyKey());
+            }
             String encryptedKey = CryptoUtils.encrypt(strKey);
-            j_2.d(TAG,"EncRSA之后的kye" + encryptedKey);
+            Logger.t(TAG).d("EncRSA之后的kye" + encryptedKey);
             oldBodyStr = AesUtil.encrypt(oldBodyStr, byteKey);
             String sign = SignUtil.sign(oldBodyStr + strKey);  //sign
             RequestBean requestBean = RequestBean.with().setData(oldBodyStr).setKey(encryptedKey).setSign(sign).build();
-            j_2.d(TAG,"data=" + oldBodyStr);
-            j_2.d(TAG,"sign=" + sign);
-            j_2.d(TAG,"key=" + encryptedKey);
-            d0 newBody = d0.create(type, GSON.toJson(requestBean));
-            c0 newRequest = request.h()
-                    .a("Content-Type", "application/json; charset=UTF-8")
-                    .a("Connection", "keep-alive")
-                    .a("Accept", "*/*")
-                    .j(request.g(), newBody).b(); // 新的request
+            Logger.t(TAG).d("data=" + oldBodyStr);
+            Logger.t(TAG).d("sign=" + sign);
+            Logger.t(TAG).d("key=" + encryptedKey);
+            RequestBody newBody = RequestBody.create(type, GSON.toJson(requestBean));
+            Request newRequest = request.newBuilder()
+                    .addHeader("Content-Type", "application/json; charset=UTF-8")
+                    .addHeader("Connection", "keep-alive")
+                    .addHeader("Accept", "*/*")
+                    .method(request.method(), newBody).build(); // 新的request
             //发起请求重新封装返回的json数据并返回
-            response = chain.e(newRequest);
-            if (response.i0() == 200) {
-                f0 responseBody = response.c();
+            response = chain.proceed(newRequest);
+            if (response.code() == 200) {
+                ResponseBody responseBody = response.body();
                 String jsonStr = responseBody.string();
-                j_2.d(TAG,"后台返回数据data=" + jsonStr);
+                Logger.t(TAG).d("后台返回数据data=" + jsonStr);
                 ResponseBean responseBean = GSON.fromJson(jsonStr, ResponseBean.class);
                 if (responseBean != null) {
                     byte[] enDataByte = ShareDataCodec.decode(responseBean.getEncryptData());
-                    boolean flag = SignVerifyUtil.verify(enDataByte, PUBLIC_KEY, responseBean.getSign());
+                    boolean flag = SignVerifyUtil.verify(enDataByte, getVerifyKey(), responseBean.getSign());
                     if (flag) {
                         String jsonData = AesUtil.decrypt(enDataByte,byteKey);
-                        j_2.c(newRequest.j() + "最终解析处理的jsonData=" + jsonData);
+                        Logger.d(newRequest.url() + "最终解析处理的jsonData=" + jsonData);
                           /*构造新的Response对象*/
                         responseBody.close();
-                        f0 newResponseBody = f0.create(type, jsonData);
-                        response = response.s0().b(newResponseBody).c();
+                        ResponseBody newResponseBody = ResponseBody.create(type, jsonData);
+                        response = response.newBuilder().body(newResponseBody).build();
                         response.close();
                     } else {
                         throw  new IllegalStateException(
@@ -121,21 +134,21 @@ public final class DataEncryptInterceptor implements w {
                         );
                     }
                 }
-            } else if (401 == response.i0()) { //登陆状态失效，重新登录
-                j_2.d(TAG, "======response.code()：" + response.i0());
+            } else if (401 == response.code()) { //登陆状态失效，重新登录
+                Logger.t(TAG).d("======response.code()：" + response.code());
                 //取消当前请求
                 chain.call().cancel();
                 SessionManager.getInstance().clear();
                 Bundle bundle = new Bundle();
                 bundle.putInt("mType",401);
                 bundle.putString("message","登录状态失效,请重新登录");
-                d.a.a.a.e.a_2.i().c("/config/path/TokenErrorAct").with(bundle)
+                ARouter.getInstance().build("/config/path/TokenErrorAct").with(bundle)
                         .withTransition(R.anim.eposp_push_left_in, R.anim.eposp_push_left_out)
                         .navigation();
             } else {
-                j_2.d(TAG, "======response.code()：" + response.i0());
+                Logger.t(TAG).d("======response.code()：" + response.code());
                 throw new IllegalStateException(
-                        "=== response code is IllegalStateException " + response.i0()
+                        "=== response code is IllegalStateException " + response.code()
                 );
             }
         } catch (Exception e) {

@@ -1,13 +1,12 @@
 package com.albeza.albeza_v2.api;
 
 import com.albeza.common.lib.encrypt.AesUtil;
-import com.albeza.common.lib.encrypt.HashUtil;
 import com.albeza.common.lib.encrypt.EncryptUtils;
 import com.albeza.common.lib.utils.SerializeUtil;
 import com.albeza.common.lib.utils.SpUtils;
 import com.albeza.albeza_v2.bean.MerchantParamsInfo;
 
-import d.p.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import java.io.Serializable;
 
@@ -63,12 +62,12 @@ public final class MerchantPatamsInfoData implements Serializable {
     public void saveMerchantParamsinfo() {
         if (instance != null) {
             String serialize = SerializeUtil.serialize(instance);
-            String deskey = EncryptUtils.encrypt(HashUtil.hash(serialize) + "key=YOUR_MERCHANT_PARAMS_SECRET");
+            String deskey = EncryptUtils.encrypt(EncryptUtils.hash(serialize) + "key=YOUR_MERCHANT_PARAMS_SECRET");
             String deskeyEncryptText = AesUtil.encryptText(deskey, serialize);
             SpUtils.putString("l_a_p", deskey);
             SpUtils.putString(MERCHANTPATAMSINFODATA, deskeyEncryptText);
         } else {
-            j_2.c("保存商户需要的参数失败");
+            Logger.d("保存商户需要的参数失败");
         }
     }
 }

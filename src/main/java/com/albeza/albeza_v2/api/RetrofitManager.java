@@ -3,6 +3,7 @@ package com.albeza.albeza_v2.api;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.webkit.URLUtil;
@@ -10,7 +11,6 @@ import android.webkit.URLUtil;
 import androidx.annotation.NonNull;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.albeza.common.lib.SuperApplication;
 import com.albeza.common.lib.adapter.NullToEmptyAdapterFactory;
 import com.albeza.common.lib.encrypt.EncryptUtils;
 import com.albeza.common.lib.utils.ToastUtils;
@@ -21,8 +21,7 @@ import com.albeza.albeza_v2.util.ClipboardUtils;
 import com.albeza.albeza_v2_ysb.R;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-
-import d.p.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -151,7 +150,6 @@ public final class RetrofitManager {
         builder.addInterceptor(new BaseUrlInterceptor(builder));
         //数据加密
         builder.addInterceptor(new DataEncryptInterceptor());
-        builder.addInterceptor(new d.m.a.a_2());
     }
 
     /**
@@ -178,7 +176,7 @@ public final class RetrofitManager {
             mMessage.append(message.concat("\n"));
             // 响应结束，打印整条日志
             if (message.startsWith("<-- END HTTP")) {
-                j_2.c(mMessage.toString());
+                Logger.d(mMessage.toString());
             }
         }
     });
@@ -284,7 +282,7 @@ public final class RetrofitManager {
             //判断token过期
             if (401 == originalResponse.code()) {
 
-                j_2.c("<----401 被登录拦截了下来了,需要调转到登录页面---->");
+                Logger.d("<----401 被登录拦截了下来了,需要调转到登录页面---->");
 
                 ToastUtils.show("Token失效，请重新登录!");
                 ARouter.getInstance().build("/login/loginapp_act").withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).navigation();
@@ -414,10 +412,10 @@ public final class RetrofitManager {
             deviceInfo.setPosName("");
             deviceInfo.setMbsc_phoneOS("0");
 
-            deviceInfo.setClientVersion(d.g.a.f.a_2.b(AppContextUtil.getContext()));
+            deviceInfo.setClientVersion(getVersionName());
 
-            deviceInfo.setPhone_model(d.g.a.f.a_2.m(SuperApplication.getContext()));
-            deviceInfo.setOs_version(d.g.a.f.a_2.q());
+            deviceInfo.setPhone_model(Build.MODEL);
+            deviceInfo.setOs_version(Build.VERSION.RELEASE);
 
             deviceInfo.setToken(UserData.getUserDataInSP().getLoginToken());
 

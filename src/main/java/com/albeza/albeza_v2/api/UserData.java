@@ -1,13 +1,12 @@
 package com.albeza.albeza_v2.api;
 
 import com.albeza.common.lib.encrypt.AesUtil;
-import com.albeza.common.lib.encrypt.HashUtil;
 import com.albeza.common.lib.encrypt.EncryptUtils;
 import com.albeza.common.lib.utils.SerializeUtil;
 import com.albeza.common.lib.utils.SpUtils;
 import com.albeza.albeza_v2.bean.PubDataInfo;
 
-import d.p.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import java.io.Serializable;
 
@@ -135,7 +134,7 @@ public final class UserData implements Serializable {
         if (instance != null) {
             String objString = SerializeUtil.serialize(instance);
 
-            String l_key = HashUtil.digest(objString);
+            String l_key = EncryptUtils.digest(objString);
 
             String saveKey = EncryptUtils.digest(l_key + KEY_VALUE);
 
@@ -146,7 +145,7 @@ public final class UserData implements Serializable {
             SpUtils.putString(USER_INFO, encrypt);
 
         } else {
-            j_2.c("保存用户信息失败");
+            Logger.d("保存用户信息失败");
         }
     }
 

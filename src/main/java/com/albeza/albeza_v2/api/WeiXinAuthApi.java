@@ -32,7 +32,7 @@ public class WeiXinAuthApi {
 
     public static boolean isCheckWXAPPInstalled() {
         if (!getWXAPI().isWXAppInstalled()) {
-            ToastUtils.showToast(R.string.threepartybase_weixin_register_fail);
+            ToastUtils.showToast(SuperApplication.getContext().getString(R.string.threepartybase_weixin_register_fail));
             return false;
         }
         return true;

@@ -9,14 +9,14 @@ import com.blankj.utilcode.util.ImageUtils;
 import com.albeza.common.lib.SuperApplication;
 import com.albeza.common.lib.utils.ToastUtils;
 import com.albeza.albeza_v2.bean.ShareWebPageBean;
-import com.albeza.albeza_v2.util.FileUtils;
+import com.albeza.common.lib.utils.FileUtils;
 import com.albeza.albeza_v2_ysb.R;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
-import debug.print.api.Logger;
+import com.orhanobut.logger.Logger;
 
 /**
  * 描述：    微信分享
@@ -29,7 +29,7 @@ public class WeiXinShareApi {
      * @param isFirendCircle 是否分享到朋友圈
      */
     public static void shareWebPage(String transaction, String title, String description, String imageUrl, String webpageUrl, Bitmap bmp, boolean isFirendCircle) {
-        Logger.debug("WeiXinAuthApi.getWXAPI().sendReq(req)");
+        Logger.d("WeiXinAuthApi.getWXAPI().sendReq(req)");
         // An empty imageUrl ends the call here, with no toast and nothing sent. The thumbnail
         // itself comes from bmp, not from this URL.
         if (TextUtils.isEmpty(imageUrl)) {
@@ -52,7 +52,7 @@ public class WeiXinShareApi {
         byte[] compressBitmap = ImageUtils.compressByQuality(bmp, 32768L, true);
         // 32768L is 32 * 1024 bytes, the same limit as MAX_WEIXIN_PHOTO_SIZE_DATA. The third
         // argument makes compressByQuality recycle bmp, so bmp must not be used after this call.
-        Logger.debug("==========compressBitmap:" + compressBitmap);
+        Logger.d("==========compressBitmap:" + compressBitmap);
         msg.thumbData = compressBitmap;
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = transaction;
@@ -61,7 +61,7 @@ public class WeiXinShareApi {
         if (isFirendCircle) { // 分享到朋友圈
             req.scene = SendMessageToWX.Req.WXSceneTimeline;
         }
-        Logger.debug("WeiXinAuthApi.getWXAPI().sendReq(req)");
+        Logger.d("WeiXinAuthApi.getWXAPI().sendReq(req)");
         // 发送数据到微信
         WeiXinAuthApi.getWXAPI().sendReq(req);
     }
@@ -88,7 +88,7 @@ public class WeiXinShareApi {
         byte[] compressBitmap = ImageUtils.compressByQuality(bmp, MAX_WEIXIN_PHOTO_SIZE_DATA, true);
         // bmp is recycled by this compression (third argument true), so anything reading bmp has
         // to come before this line.
-        Logger.debug("==========compressBitmap:" + compressBitmap);
+        Logger.d("==========compressBitmap:" + compressBitmap);
         msg.thumbData = compressBitmap;
 
         // 构造一个Req
@@ -126,7 +126,7 @@ public class WeiXinShareApi {
 
         // 压缩bitmap
         byte[] compressBitmap = ImageUtils.compressByQuality(bitmap, MAX_WEIXIN_PHOTO_SIZE_DATA, true);
-        Logger.debug("==========compressBitmap:" + compressBitmap);
+        Logger.d("==========compressBitmap:" + compressBitmap);
         msg.thumbData = compressBitmap;
 
         // 构造一个Req
@@ -158,7 +158,7 @@ public class WeiXinShareApi {
         mShareWebPageBean.getImageUrl();
         String webpageUrl = mShareWebPageBean.getWebpageUrl();
 
-        Logger.debug("WeiXinAuthApi.getWXAPI().sendReq(req)");
+        Logger.d("WeiXinAuthApi.getWXAPI().sendReq(req)");
         if (!WeiXinAuthApi.isCheckWXAPPInstalled()) {
             ToastUtils.showToastText(SuperApplication.getContext().getString(R.string.threepartybase_weixin_not_install_notify));
             return;
@@ -175,7 +175,7 @@ public class WeiXinShareApi {
             // Reached only for a non-null bitmap; otherwise the page is sent with no thumbData.
             // smallbitmap is recycled by this call.
             byte[] compressBitmap = ImageUtils.compressByQuality(smallbitmap, 32768L, true);
-            Logger.debug("==========compressBitmap:" + compressBitmap);
+            Logger.d("==========compressBitmap:" + compressBitmap);
             msg.thumbData = compressBitmap;
         }
 
@@ -186,7 +186,7 @@ public class WeiXinShareApi {
         if (isFriendCircle == 1) { // 分享到朋友圈
             req.scene = SendMessageToWX.Req.WXSceneTimeline;
         }
-        Logger.debug("WeiXinAuthApi.getWXAPI().sendReq(req)");
+        Logger.d("WeiXinAuthApi.getWXAPI().sendReq(req)");
         // 发送数据到微信
         WeiXinAuthApi.getWXAPI().sendReq(req);
 

@@ -1,13 +1,12 @@
 package com.albeza.albeza_v2.api;
 
-import com.albeza.common.lib.crypto.AesUtil;
-import com.albeza.common.lib.crypto.HashUtil;
-import com.albeza.common.lib.crypto.EncryptUtils;
+import com.albeza.common.lib.encrypt.AesUtil;
+import com.albeza.common.lib.encrypt.EncryptUtils;
 import com.albeza.common.lib.utils.SerializeUtil;
 import com.albeza.common.lib.utils.SpUtils;
 import com.albeza.albeza_v2.bean.PubDataInfo;
 
-import debug.print.api.Logger;
+import com.orhanobut.logger.Logger;
 
 import java.io.Serializable;
 
@@ -615,7 +614,7 @@ public final class YsbUserData implements Serializable{
             // The key comes from a hash of the serialized data plus a fixed suffix, so it changes
             // whenever any field changes. Stored data can only be decrypted with the key saved in
             // the same call.
-            String localKey = HashUtil.digest(dataStr) + "key=SALT_PLACEHOLDER";
+            String localKey = EncryptUtils.digest(dataStr) + "key=SALT_PLACEHOLDER";
             // 加盐加密生成密钥
             String miKey = EncryptUtils.encrypt(localKey);
             // 使用AES加密
@@ -626,7 +625,7 @@ public final class YsbUserData implements Serializable{
             SpUtils.putString("l_a_p", miKey);
             SpUtils.putString(USER_INFO, data);
         } else {
-            Logger.debug("保存用户信息失败");
+            Logger.d("保存用户信息失败");
         }
     }
 

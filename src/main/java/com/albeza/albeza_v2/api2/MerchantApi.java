@@ -1,6 +1,6 @@
 package com.albeza.albeza_v2.api2;
 
-import androidx.annotation.f0;
+import androidx.annotation.NonNull;
 import com.albeza.albeza_v2.i.address.AddressQueryView;
 import com.albeza.albeza_v2.api2.integral.IntegralListView;
 import com.albeza.albeza_v2.address.NposAddressListCallback;
@@ -930,7 +930,7 @@ public interface MerchantApi {
     }
 
     interface LabelCallback {
-        void onLabel(@f0 String page);
+        void onLabel(@NonNull String page);
     }
 
     interface BindCardRequest {
@@ -938,7 +938,7 @@ public interface MerchantApi {
     }
 
     interface NamedCallback {
-        void onNamed(@f0 String token);
+        void onNamed(@NonNull String token);
     }
 
     interface ClearAction {
@@ -967,8 +967,8 @@ public interface MerchantApi {
      * order still compiles. Callers must keep this order by hand.
      */
     interface MultiFieldRequest {
-        void requestMulti(@f0 androidx.lifecycle.i_2 lifecycleOwner, @f0 String selection,
-                          @f0 String age, @f0 String year, @f0 String cardId, @f0 String mobile);
+        void requestMulti(@NonNull androidx.lifecycle.LifecycleOwner lifecycleOwner, @NonNull String selection,
+                          @NonNull String age, @NonNull String year, @NonNull String cardId, @NonNull String mobile);
     }
 
     interface SmsLoginRequest {
@@ -1003,7 +1003,7 @@ public interface MerchantApi {
      * order.
      */
     interface QuadFieldRequest {
-        void requestFields(@f0 String first, @f0 String second, @f0 String third, @f0 String fourth);
+        void requestFields(@NonNull String first, @NonNull String second, @NonNull String third, @NonNull String fourth);
     }
 
     interface MessageCallback {
@@ -1056,5 +1056,133 @@ public interface MerchantApi {
 
     interface ApplyRequest {
         void apply(Map<String, Object> params);
+    }
+
+    interface AuxiliaryRequest {
+        void req_A(Map<String, Object> params);
+    }
+
+    interface CleanupAction {
+        void cleanup();
+    }
+
+    interface ClearCallback {
+        void clear();
+    }
+
+    interface CodeCallback {
+        void onCode(String balanceType);
+    }
+
+    interface ContentLoadRequest {
+        void load(Map<String, Object> params);
+    }
+
+    interface DetailRequest {
+        void requestDetail(Map<String, Object> params);
+    }
+
+    interface DismissAction {
+        void dismiss();
+    }
+
+    interface ExtraLoadRequest {
+        void loadExtra(Map<String, Object> params);
+    }
+
+    interface HintCallback {
+        void onHint(String purchaseOrderNo);
+    }
+
+    interface ItemCallback {
+        void onItem(String addrId);
+    }
+
+    interface LoadCallback {
+        void onLoad(String merchantNo);
+    }
+
+    interface MarketShowBriefRequest {
+        void reqMarketShowList(Map<String, Object> params);
+    }
+
+    interface MerchantExtraRequest {
+        void submit(Map<String, Object> params);
+    }
+
+    interface OrderPageRequest {
+        void requestByOrder(int pageNo, int pageSize, Map<String, Object> params);
+    }
+
+    interface PagedListRequest {
+        void requestPage(int pageNo, int pageSize, Map<String, Object> params);
+    }
+
+    interface ParamSubmitRequest {
+        void submit(Map<String, Object> params);
+    }
+
+    interface PayInfoRequest {
+        void requestPay(Map<String, Object> params);
+    }
+
+    interface ProgressCallback {
+        void onProgress(int pageNo, int pageSize);
+    }
+
+    interface QueryRequest {
+        void requestQuery(Map<String, Object> params);
+    }
+
+    interface RecordRequest {
+        void loadMemberInfo(Map<String, Object> params);
+    }
+
+    interface RefreshCallback {
+        void refresh();
+    }
+
+    interface ReloadCallback {
+        void reload();
+    }
+
+    interface ReportRequest {
+        void report(Map<String, Object> params);
+    }
+
+    interface ResetCallback {
+        void reset();
+    }
+
+    interface RetryAction {
+        void retry();
+    }
+
+    interface SaveRequest {
+        void save(Map<String, Object> params);
+    }
+
+    interface SearchRequest {
+        void search(Map<String, Object> params);
+    }
+
+    interface SubmitByKeyRequest {
+        void submitByKey(String key, Map<String, Object> params);
+    }
+
+    interface SubmitContactRequest {
+        void submitContact(String username, String password, String agreementType, String device_id);
+    }
+
+    interface SubmitRequest {
+        void submit(Map<String, Object> params);
+    }
+
+    interface UpdateProfileRequest {
+        void updateProfile(Map<String, Object> params);
+    }
+
+    interface ValueCallback2 {
+        void onValue(String goodsNo);
     }
 }

@@ -1,11 +1,11 @@
 package com.albeza.albeza_v2.chain;
 
-import androidx.annotation.f0;
+import androidx.annotation.NonNull;
 
-import com.albeza.common.lib.mvp.http.observer.ApiCodeObserver;
-import com.albeza.common.lib.mvp.http.rx.ErrorResumeFunction;
-import com.albeza.common.lib.mvp.http.rx.RxSchedulers;
-import com.albeza.common.lib.mvp.ui.view.BaseView;
+import com.albeza.common.lib.mvp.rx.observer.ApiCodeObserver;
+import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
+import com.albeza.common.lib.mvp.base.view.BaseView;
 import com.albeza.albeza_v2.bean.AccountChainListRsBean;
 import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
 import com.albeza.albeza_v2.mvp.base.BasePresenter;
@@ -29,7 +29,7 @@ public class AccountChainPresenter extends BasePresenter implements AccountChain
      * as well as the list.
      */
     @Override
-    public void queryAccountChainList(int pageNo, int pageSize, Map<String, Object> params, @f0 ApiCallbacks.CodeResultCallback<List<AccountChainListRsBean.DataBean>> callback) {
+    public void queryAccountChainList(int pageNo, int pageSize, Map<String, Object> params, @NonNull ApiCallbacks.CodeResultCallback<List<AccountChainListRsBean.DataBean>> callback) {
         // Checked before any request because mView.bindAutoDispose() is needed to tie the
         // subscription to the view.
         if (mView == null) {
@@ -43,11 +43,11 @@ public class AccountChainPresenter extends BasePresenter implements AccountChain
         // pageNo and pageSize go to the server unchecked, so the caller owns their range.
         getApiService().reqAccountChainList(pageNo, pageSize, params)
                 .compose(RxSchedulers.applySchedulers())
-                .onErrorResumeNext(new ErrorResumeFunction())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(mView.bindAutoDispose())
                 .subscribe(new ApiCodeObserver<List<AccountChainListRsBean.DataBean>>(mContext) {
                     @Override
-                    public void onError(String msg, int code, String args) {
+                    public void onFailure(String msg, int code, String args) {
                         callback.onError(msg, code, args);
                     }
 

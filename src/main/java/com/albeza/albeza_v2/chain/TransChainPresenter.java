@@ -1,11 +1,11 @@
 package com.albeza.albeza_v2.chain;
 
-import androidx.annotation.f0;
+import androidx.annotation.NonNull;
 
-import com.albeza.common.lib.mvp.http.observer.ApiCodeObserver;
-import com.albeza.common.lib.mvp.http.rx.ErrorResumeFunction;
-import com.albeza.common.lib.mvp.http.rx.RxSchedulers;
-import com.albeza.common.lib.mvp.ui.view.BaseView;
+import com.albeza.common.lib.mvp.rx.observer.ApiCodeObserver;
+import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
+import com.albeza.common.lib.mvp.base.view.BaseView;
 import com.albeza.albeza_v2.bean.TransChainListRsBean;
 import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
 import com.albeza.albeza_v2.mvp.base.BasePresenter;
@@ -29,7 +29,7 @@ public class TransChainPresenter extends BasePresenter implements TransChainCont
      * through to the CodeResultCallback.
      */
     @Override
-    public void queryTransChainList(int pageNo, int pageSize, Map<String, Object> params, @f0 ApiCallbacks.CodeResultCallback<List<TransChainListRsBean.DataBean>> callback) {
+    public void queryTransChainList(int pageNo, int pageSize, Map<String, Object> params, @NonNull ApiCallbacks.CodeResultCallback<List<TransChainListRsBean.DataBean>> callback) {
         // Checked up front because mView.bindAutoDispose() below needs a view.
         if (mView == null) {
             throw new IllegalStateException("=== reqAccDetail mView is null===");
@@ -42,11 +42,11 @@ public class TransChainPresenter extends BasePresenter implements TransChainCont
         // pageNo and pageSize are not range-checked here; the caller keeps them valid.
         getApiService().reqTransChainList(pageNo,pageSize, params)
                 .compose(RxSchedulers.applySchedulers())
-                .onErrorResumeNext(new ErrorResumeFunction())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(mView.bindAutoDispose())
                 .subscribe(new ApiCodeObserver<List<TransChainListRsBean.DataBean>>(mContext) {
                     @Override
-                    public void onError(String msg,int code, String args) {
+                    public void onFailure(String msg,int code, String args) {
                         callback.onError(msg, code, args);
                     }
 

@@ -1,9 +1,9 @@
 package com.albeza.albeza_v2.chain;
 
-import com.albeza.common.lib.mvp.http.observer.ApiCodeObserver;
-import com.albeza.common.lib.mvp.http.rx.ErrorResumeFunction;
-import com.albeza.common.lib.mvp.http.rx.RxSchedulers;
-import com.albeza.common.lib.mvp.ui.view.BaseView;
+import com.albeza.common.lib.mvp.rx.observer.ApiCodeObserver;
+import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
+import com.albeza.common.lib.mvp.base.view.BaseView;
 import com.albeza.albeza_v2.bean.GetTxInfoRsBean;
 import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
 import com.albeza.albeza_v2.mvp.base.BasePresenter;
@@ -37,11 +37,11 @@ public class TxInfoPresenter extends BasePresenter implements TxInfoContract<Get
         mParams.putAll(params);
         getApiService().reqGetTxInfo(params)
                 .compose(RxSchedulers.applySchedulers())
-                .onErrorResumeNext(new ErrorResumeFunction())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(mView.bindAutoDispose())
                 .subscribe(new ApiCodeObserver<GetTxInfoRsBean.DataBean>(mContext) {
                     @Override
-                    public void onError(String msg, int code, String args) {
+                    public void onFailure(String msg, int code, String args) {
                         callback.onError(msg, args);
                     }
 

@@ -3,7 +3,7 @@ package com.albeza.albeza_v2.contract;
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.api2.MerchantApi.ClearCallback;
 import com.albeza.albeza_v2.bean.AllianceLeveListRsBean;
-import com.albeza.albeza_v2.model.callback.ApiCallbacks.CodeResultCallback;
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks.CodeResultCallback;
 import com.albeza.albeza_v2.model.request.AllianceLevelRequest;
 
 import java.util.List;
@@ -29,7 +29,7 @@ public class AllianceLevelPresenter extends BasePresenter<AllianceLevelView> imp
             public void onSuccess(String result, int netId, List<AllianceLeveListRsBean.DataBean> datas, int flag) {
                 view.hideLoading();
                 // The list and flag are passed on as received.
-                view.showAllianceLevelList(datas,flag);
+                view.showAllianceLevels(datas,flag);
             }
 
             @Override

@@ -10,5 +10,5 @@ public interface AllianceLevelView extends BaseView {
     /**
      * Receives the alliance level list and the flag that came with it.
      */
-    void showAllianceLevelList(List<AllianceLeveListRsBean.DataBean> datas, int flag);
+    void showAllianceLevels(List<AllianceLeveListRsBean.DataBean> datas, int flag);
 }

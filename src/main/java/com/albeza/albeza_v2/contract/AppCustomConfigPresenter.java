@@ -3,7 +3,7 @@ package com.albeza.albeza_v2.contract;
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.api2.MerchantApi.CompleteAction;
 import com.albeza.albeza_v2.bean.AppCustomConfigRsBean;
-import com.albeza.albeza_v2.model.callback.ApiCallbacks.CodeResultCallback;
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks.CodeResultCallback;
 import com.albeza.albeza_v2.model.request.AppCustomConfigRequest;
 
 /**
@@ -27,7 +27,7 @@ public class AppCustomConfigPresenter extends BasePresenter<AppCustomConfigView>
             public void onSuccess(String result, int netId, AppCustomConfigRsBean.DataBean datas, int flag) {
                 view.hideLoading();
                 // Both the DataBean and the flag are handed to the view.
-                view.showAppCustomConfig(datas,flag);
+                view.showAppCustomConfigData(datas,flag);
             }
 
             @Override

@@ -8,10 +8,10 @@ public interface AppCustomConfigView extends BaseView {
     /**
      * Receives the configuration DataBean and its int flag.
      */
-    void showAppCustomConfig(AppCustomConfigRsBean.DataBean data, int flag);
+    void showAppCustomConfigData(AppCustomConfigRsBean.DataBean data, int flag);
 
     /**
      * Here the flag is a String, unlike the int flag in showAppCustomConfig.
      */
-    void showConfigError(String flag);
+    void showAppCustomConfigFailed(String flag);
 }

@@ -3,7 +3,7 @@ package com.albeza.albeza_v2.contract;
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.api2.MerchantApi.PageCallback;
 import com.albeza.albeza_v2.bean.BalanceOutListRsBean;
-import com.albeza.albeza_v2.model.callback.ApiCallbacks.CodeResultCallback;
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks.CodeResultCallback;
 import com.albeza.albeza_v2.model.request.BalanceOutListRequest;
 
 /**
@@ -27,7 +27,7 @@ public class BalanceOutListPresenter extends BasePresenter<BalanceOutListView> i
             public void onSuccess(String result, int netId, BalanceOutListRsBean.DataBean datas, int flag) {
                 view.hideLoading();
                 // The DataBean and flag are passed through unchanged.
-                view.showBalanceOutList(datas, flag);
+                view.showBalance(datas, flag);
             }
 
             @Override

@@ -8,5 +8,5 @@ public interface BalanceOutListView extends BaseView {
     /**
      * Receives one page's DataBean along with its response flag.
      */
-    void showBalanceOutList(BalanceOutListRsBean.DataBean datas, int flag);
+    void showBalance(BalanceOutListRsBean.DataBean datas, int flag);
 }

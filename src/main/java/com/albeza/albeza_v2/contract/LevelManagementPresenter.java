@@ -3,7 +3,7 @@ package com.albeza.albeza_v2.contract;
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.api2.MerchantApi.SaveRequest;
 import com.albeza.albeza_v2.bean.LevelManagementRsBean;
-import com.albeza.albeza_v2.model.callback.ApiCallbacks.CodeResultCallback;
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks.CodeResultCallback;
 import com.albeza.albeza_v2.model.request.LevelManagementRequest;
 
 import java.util.List;
@@ -30,7 +30,7 @@ public class LevelManagementPresenter extends BasePresenter<LevelManagementView>
             public void onSuccess(String result, int netId, List<LevelManagementRsBean.DataBean> datas, int flag) {
                 view.hideLoading();
                 // Only the list reaches the view, and the response flag is dropped.
-                view.showLevelList(datas);
+                view.showLevelManagementData(datas);
             }
 
             @Override

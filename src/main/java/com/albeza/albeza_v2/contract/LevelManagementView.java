@@ -10,5 +10,5 @@ public interface LevelManagementView extends BaseView {
     /**
      * Receives the level list with no flag.
      */
-    void showLevelList(List<LevelManagementRsBean.DataBean> datas);
+    void showLevelManagementData(List<LevelManagementRsBean.DataBean> datas);
 }

@@ -3,7 +3,7 @@ package com.albeza.albeza_v2.contract;
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.api2.MerchantApi.ResetCallback;
 import com.albeza.albeza_v2.bean.SelectMarketShowConfigTabRsBean;
-import com.albeza.albeza_v2.model.callback.ApiCallbacks.CodeResultCallback;
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks.CodeResultCallback;
 import com.albeza.albeza_v2.model.request.MarketShowConfigTabRequest;
 
 import java.util.List;
@@ -29,7 +29,7 @@ public class MarketShowConfigTabPresenter extends BasePresenter<MarketShowConfig
             @Override
             public void onSuccess(String result, int netId, List<SelectMarketShowConfigTabRsBean.DataBean> datas, int flag) {
                 view.hideLoading();
-                view.showConfigTabList(datas,flag);
+                view.showMarketShowConfigTab(datas,flag);
             }
 
             @Override

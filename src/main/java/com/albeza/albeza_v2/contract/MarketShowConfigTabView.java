@@ -10,5 +10,5 @@ public interface MarketShowConfigTabView extends BaseView {
     /**
      * Receives the config tab entries plus the response flag.
      */
-    void showConfigTabList(List<SelectMarketShowConfigTabRsBean.DataBean> datas, int flag);
+    void showMarketShowConfigTab(List<SelectMarketShowConfigTabRsBean.DataBean> datas, int flag);
 }

@@ -7,5 +7,10 @@ public interface SetLevelView extends BaseView {
     /**
      * Receives the method name and the raw response string from a successful call.
      */
-    void showSetLevelResult(String method, String response);
+    default void showSetLevelResult(String method, String response) {
+        onRequestComplete(method, response);
+    }
+
+    default void onRequestComplete(String method, String response) {
+    }
 }

@@ -3,7 +3,7 @@ package com.albeza.albeza_v2.contract;
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.api2.MerchantApi.SubmitRequest;
 import com.albeza.albeza_v2.bean.ShowTeamLeaderListRsBean;
-import com.albeza.albeza_v2.model.callback.ApiCallbacks.CodeResultCallback;
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks.CodeResultCallback;
 import com.albeza.albeza_v2.model.request.TeamLeaderListRequest;
 
 import java.util.Map;
@@ -30,7 +30,7 @@ public class TeamLeaderListPresenter extends BasePresenter<TeamLeaderListView> i
             public void onSuccess(String result, int netId, ShowTeamLeaderListRsBean.DataBean datas, int flag) {
                 view.hideLoading();
                 // The raw result string fills the view parameter named method.
-                view.showTeamLeaderResult(result, datas);
+                view.showTeamLeaderList(result, datas);
             }
 
             @Override

@@ -8,5 +8,5 @@ public interface TeamLeaderListView extends BaseView {
     /**
      * res is the parsed DataBean, and method receives the raw response string.
      */
-    void showTeamLeaderResult(String method, ShowTeamLeaderListRsBean.DataBean res);
+    void showTeamLeaderList(String method, ShowTeamLeaderListRsBean.DataBean res);
 }

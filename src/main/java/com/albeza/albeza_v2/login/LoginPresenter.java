@@ -3,9 +3,9 @@ package com.albeza.albeza_v2.login;
 import androidx.annotation.NonNull;
 
 import com.albeza.common.lib.mvp.rx.observer.ApiDataObserver;
-import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
-import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
-import com.albeza.common.lib.mvp.ui.view.BaseView;
+import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
+import com.albeza.common.lib.mvp.base.view.BaseView;
 import com.albeza.albeza_v2.bean.LoginInfo;
 import com.albeza.albeza_v2.mvp.ApiContract.LoginContract;
 import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
@@ -39,13 +39,13 @@ public final class LoginPresenter extends BasePresenter implements LoginContract
         mParams.put("agreementType",agreementType);
         mParams.put("device_id",device_id);
         getApiService().reqLonin(mParams).compose(RxSchedulers.ioToMain())
-                .onErrorResumeNext(new ErrorResumeFunction())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(mView.bindAutoDispose())
                 .subscribe(new ApiDataObserver<LoginInfo>(mTag) {
                     // No loading indicator is shown or hidden here; on failure only the tag and
                     // message reach the callback.
                     @Override
-                    public void onFail(String tag, String msg) {
+                    public void onFailure(String tag, String msg) {
                         callback.onFail(tag, msg);
                     }
 

@@ -3,14 +3,14 @@ package com.albeza.albeza_v2.login2;
 import android.os.Build;
 import android.text.TextUtils;
 
-import androidx.annotation.f0;
+import androidx.annotation.NonNull;
 
 import com.albeza.common.lib.crypto.CryptoUtils;
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.common.lib.utils.SpUtils;
 import com.albeza.albeza_v2.api.YsbUserData;
 import com.albeza.albeza_v2.bean.LoginInfo;
-import com.albeza.albeza_v2.model.net.ApiCallbacks;
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
 import com.albeza.albeza_v2.api2.MerchantApi;
 
 /**
@@ -20,15 +20,15 @@ import com.albeza.albeza_v2.api2.MerchantApi;
  */
 public class LoginPresenter extends BasePresenter<LoginView> implements MerchantApi.SubmitContactRequest {
     private static final String TAG = "a";
-    private com.albeza.albeza_v2.model.login.LoginPresenter loginRequest;
+    private com.albeza.albeza_v2.login.LoginPresenter loginRequest;
 
     /**
      * Only the password is checked here; username, agreementType and device_id go into the request
      * unchanged. Does nothing when no view is attached.
      */
     @Override
-    public void submitContact(@f0 final String username, @f0 final String password,
-                                @f0 String agreementType, @f0 String device_id) {
+    public void submitContact(@NonNull final String username, @NonNull final String password,
+                                @NonNull String agreementType, @NonNull String device_id) {
         if (!isViewAttached())
             return;
         if (TextUtils.isEmpty(password)) {
@@ -47,7 +47,7 @@ public class LoginPresenter extends BasePresenter<LoginView> implements Merchant
         }
         mView.showLoading();
         // A new request object is built on every call and replaces the previous one in this field.
-        loginRequest = new com.albeza.albeza_v2.model.login.LoginPresenter(TAG, mView);
+        loginRequest = new com.albeza.albeza_v2.login.LoginPresenter(TAG, mView);
         loginRequest.login(username, password_str, agreementType, device_id, new ApiCallbacks.ResultCallback<LoginInfo>() {
 
             // Clears the loading indicator shown before the request, then shows the failure

@@ -1,11 +1,11 @@
 package com.albeza.albeza_v2.market;
 
 import com.albeza.common.lib.mvp.rx.observer.ApiCodeObserver;
-import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
-import com.albeza.common.lib.mvp.rx.transformer.RxTransformer;
-import com.albeza.common.lib.mvp.ui.view.BaseView;
-import com.albeza.albeza_v2.bean.MarketShowInfo;
-import com.albeza.albeza_v2.mvp.base.BaseContract.ResultCallback;
+import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
+import com.albeza.common.lib.mvp.base.view.BaseView;
+import com.albeza.albeza_v2.bean.MarketShowListData;
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks.ResultCallback;
 import com.albeza.albeza_v2.mvp.base.BasePresenter;
 import com.albeza.albeza_v2.mvp.contract.MarketShowContract;
 
@@ -15,7 +15,7 @@ import java.util.Map;
 /**
  * 营销活动Presenter
  */
-public class MarketShowPresenter extends BasePresenter implements MarketShowContract<List<MarketShowInfo.DataBean>> {
+public class MarketShowPresenter extends BasePresenter implements MarketShowContract<List<MarketShowListData.DataBean>> {
     /**
      * Takes the view that later binds each request's subscription through bindAutoDispose.
      */
@@ -28,7 +28,7 @@ public class MarketShowPresenter extends BasePresenter implements MarketShowCont
      * call site and nothing is subscribed.
      */
     @Override
-    public void loadMarketShowList(Map<String,Object> mParams , final ResultCallback<List<MarketShowInfo.DataBean>> callback) {
+    public void loadMarketShowList(Map<String,Object> mParams , final ResultCallback<List<MarketShowListData.DataBean>> callback) {
         if(mView == null){
             throw new IllegalStateException("=== reqAccDetail mView is null===");
         }
@@ -38,16 +38,16 @@ public class MarketShowPresenter extends BasePresenter implements MarketShowCont
 
         // A null mParams throws here under the Map contract.
         mRequestParams.putAll(mParams);
-        getApiService().reqMarketShowList(mParams).compose(RxTransformer.create())
-                .onErrorResumeNext(new ErrorResumeFunction()).as(mView.bindAutoDispose())
-                .subscribe(new ApiCodeObserver<List<MarketShowInfo.DataBean>>(mContext) {
+        getApiService().reqMarketShowList(mParams).compose(RxSchedulers.applySchedulers())
+                .onErrorResumeNext(new ErrorResumeFunction<>()).as(mView.bindAutoDispose())
+                .subscribe(new ApiCodeObserver<List<MarketShowListData.DataBean>>(mContext) {
             @Override
             public void onFailure(String tag, int errorType, String message) {
                 callback.onFailure(tag, message);
             }
 
             @Override
-            public void onSuccess(String tag, int code, List<MarketShowInfo.DataBean> data, int page) {
+            public void onSuccess(String tag, int code, List<MarketShowListData.DataBean> data, int page) {
                 callback.onSuccess(tag, data);
             }
         });

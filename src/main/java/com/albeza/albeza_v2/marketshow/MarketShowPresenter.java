@@ -1,8 +1,8 @@
 package com.albeza.albeza_v2.marketshow;
 
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
-import com.albeza.albeza_v2.bean.MarketShowInfo;
-import com.albeza.albeza_v2.model.net.ApiCallbacks;
+import com.albeza.albeza_v2.bean.MarketShowListData;
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
 import com.albeza.albeza_v2.api2.MerchantApi;
 
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.Map;
 
 public class MarketShowPresenter extends BasePresenter<MarketShowView> implements MerchantApi.MarketShowBriefRequest {
     private static final String TAG = "a";
-    private com.albeza.albeza_v2.model.market.MarketShowPresenter marketShowRequest;
+    private com.albeza.albeza_v2.market.MarketShowPresenter marketShowRequest;
 
     /**
      * Passes params straight to the request and hands the list to the view as returned. Returns
@@ -21,8 +21,8 @@ public class MarketShowPresenter extends BasePresenter<MarketShowView> implement
         if (!isViewAttached())
             return;
         // A new request object is built on each call and replaces the previous one.
-        marketShowRequest = new com.albeza.albeza_v2.model.market.MarketShowPresenter(mView);
-        marketShowRequest.loadMarketShowList(params, new ApiCallbacks.ResultCallback<List<MarketShowInfo.DataBean>>() {
+        marketShowRequest = new com.albeza.albeza_v2.market.MarketShowPresenter(mView);
+        marketShowRequest.loadMarketShowList(params, new ApiCallbacks.ResultCallback<List<MarketShowListData.DataBean>>() {
             @Override
             public void onFailure(String tag, String msg) {
                 mView.hideLoading();
@@ -30,7 +30,7 @@ public class MarketShowPresenter extends BasePresenter<MarketShowView> implement
             }
 
             @Override
-            public void onSuccess(String tag, List<MarketShowInfo.DataBean> dataBeans) {
+            public void onSuccess(String tag, List<MarketShowListData.DataBean> dataBeans) {
                 mView.hideLoading();
                 mView.showMarketShowList(dataBeans);
             }

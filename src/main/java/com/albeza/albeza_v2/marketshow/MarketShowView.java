@@ -1,7 +1,7 @@
 package com.albeza.albeza_v2.marketshow;
 
 import com.albeza.common.lib.mvp.base.view.BaseView;
-import com.albeza.albeza_v2.bean.MarketShowInfo;
+import com.albeza.albeza_v2.bean.MarketShowListData;
 
 import java.util.List;
 
@@ -10,6 +10,6 @@ import java.util.List;
  */
 public interface MarketShowView extends BaseView {
 
-    void showMarketShowList(List<MarketShowInfo.DataBean> list);
+    void showMarketShowList(List<MarketShowListData.DataBean> list);
 
 }

@@ -1,11 +1,11 @@
 package com.albeza.albeza_v2.merchant;
 
-import androidx.annotation.f0;
+import androidx.annotation.NonNull;
 
-import com.albeza.common.lib.mvp.net.observer.ApiDataObserver;
-import com.albeza.common.lib.mvp.net.transformer.ErrorResumeFunction;
-import com.albeza.common.lib.mvp.net.transformer.RxSchedulers;
-import com.albeza.common.lib.mvp.view.base.BaseView;
+import com.albeza.common.lib.mvp.rx.observer.ApiDataObserver;
+import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
+import com.albeza.common.lib.mvp.base.view.BaseView;
 import com.albeza.albeza_v2.bean.AddressByLocationInfo;
 import com.albeza.albeza_v2.bean.JsonHeader;
 import com.albeza.albeza_v2.mvp.ApiContract.AddressByLocationContract;
@@ -28,7 +28,7 @@ public class AddressByLocationPresenter extends BasePresenter implements Address
     }
 
     @Override
-    public void requestAddressByLocation(Map<String, Object> params, @f0 final ResultCallback<AddressByLocationInfo> callback) {
+    public void requestAddressByLocation(Map<String, Object> params, @NonNull final ResultCallback<AddressByLocationInfo> callback) {
         // bindAutoDispose below dereferences mView, so a presenter without a view fails here
         // rather than partway through building the chain.
         if (mView == null) {
@@ -55,7 +55,7 @@ public class AddressByLocationPresenter extends BasePresenter implements Address
                     public void onSuccess(String requestCode, ResponseBody data) {
                         // The body is read into a string and parsed twice: first only for the
                         // header's success flag, then in full.
-                        String responseStr = responseBodyToString(data);
+                        String responseStr = parseResponse(data);
                         /**
                          * 根据header字段先判断请求响应正常，在解析具体字段
                          */

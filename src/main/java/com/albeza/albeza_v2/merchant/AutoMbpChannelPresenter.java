@@ -1,11 +1,11 @@
 package com.albeza.albeza_v2.merchant;
 
-import androidx.annotation.f0;
+import androidx.annotation.NonNull;
 
-import com.albeza.common.lib.mvp.http.observer.ApiDataObserver;
-import com.albeza.common.lib.mvp.http.rx.ErrorResumeFunction;
-import com.albeza.common.lib.mvp.http.rx.RxSchedulers;
-import com.albeza.common.lib.mvp.ui.view.BaseView;
+import com.albeza.common.lib.mvp.rx.observer.ApiDataObserver;
+import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
+import com.albeza.common.lib.mvp.base.view.BaseView;
 import com.albeza.albeza_v2.bean.AutoMbpChannelInfo;
 import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
 import com.albeza.albeza_v2.mvp.base.BasePresenter;
@@ -27,7 +27,7 @@ public class AutoMbpChannelPresenter extends BasePresenter implements AutoMbpCha
      * Queries auto-review channel info; only message and the info bean reach the callback.
      */
     @Override
-    public void queryAutoMbpChannel(Map<String, Object> params, @f0 ApiCallbacks.ResultCallback<AutoMbpChannelInfo> callback) {
+    public void queryAutoMbpChannel(Map<String, Object> params, @NonNull ApiCallbacks.ResultCallback<AutoMbpChannelInfo> callback) {
         // Checked before the chain because mView.bindAutoDispose() is called on it.
         if (mView == null) {
             throw new IllegalStateException("=== reqAccDetail mView is null===");
@@ -40,11 +40,11 @@ public class AutoMbpChannelPresenter extends BasePresenter implements AutoMbpCha
         mParams.putAll(params);
         getApiService().reqAutoCheckGetAutoMbpChannel ( mParams)
                 .compose(RxSchedulers.applySchedulers())
-                .onErrorResumeNext(new ErrorResumeFunction())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(mView.bindAutoDispose())
                 .subscribe(new ApiDataObserver<AutoMbpChannelInfo>(mContext) {
                     @Override
-                    public void onError(String msg, String args) {
+                    public void onFailure(String msg, String args) {
                         callback.onError(msg, args);
                     }
 

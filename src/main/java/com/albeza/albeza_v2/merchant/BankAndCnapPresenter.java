@@ -1,11 +1,11 @@
 package com.albeza.albeza_v2.merchant;
 
-import androidx.annotation.f0;
+import androidx.annotation.NonNull;
 
-import com.albeza.common.lib.mvp.net.observer.ApiDataObserver;
-import com.albeza.common.lib.mvp.net.transformer.ErrorResumeFunction;
-import com.albeza.common.lib.mvp.net.transformer.RxSchedulers;
-import com.albeza.common.lib.mvp.view.base.BaseView;
+import com.albeza.common.lib.mvp.rx.observer.ApiDataObserver;
+import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
+import com.albeza.common.lib.mvp.base.view.BaseView;
 import com.albeza.albeza_v2.bean.BankAndCnapInfo;
 import com.albeza.albeza_v2.mvp.ApiContract.BankAndCnapContract;
 import com.albeza.albeza_v2.mvp.base.ApiCallbacks.ResultCallback;
@@ -23,7 +23,7 @@ public class BankAndCnapPresenter extends BasePresenter implements BankAndCnapCo
     }
 
     @Override
-    public void requestBankAndCnap(Map<String, Object> params, @f0 final ResultCallback<BankAndCnapInfo> callback) {
+    public void requestBankAndCnap(Map<String, Object> params, @NonNull final ResultCallback<BankAndCnapInfo> callback) {
         // bindAutoDispose dereferences mView, so a missing view is rejected before the chain is
         // built.
         if (mView == null) {

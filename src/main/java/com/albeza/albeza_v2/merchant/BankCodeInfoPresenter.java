@@ -1,11 +1,11 @@
 package com.albeza.albeza_v2.merchant;
 
-import androidx.annotation.f0;
+import androidx.annotation.NonNull;
 
-import com.albeza.common.lib.mvp.http.observer.ApiDataObserver;
-import com.albeza.common.lib.mvp.http.rx.ErrorResumeFunction;
-import com.albeza.common.lib.mvp.http.rx.RxSchedulers;
-import com.albeza.common.lib.mvp.ui.view.BaseView;
+import com.albeza.common.lib.mvp.rx.observer.ApiDataObserver;
+import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
+import com.albeza.common.lib.mvp.base.view.BaseView;
 import com.albeza.albeza_v2.bean.GetBankCodeInfoRsBean;
 import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
 import com.albeza.albeza_v2.mvp.base.BasePresenter;
@@ -27,7 +27,7 @@ public class BankCodeInfoPresenter extends BasePresenter implements BankCodeInfo
      * Looks up bank code info for the given params and returns the response bean.
      */
     @Override
-    public void queryBankCodeInfo(Map<String, Object> params, @f0 ApiCallbacks.ResultCallback<GetBankCodeInfoRsBean> callback) {
+    public void queryBankCodeInfo(Map<String, Object> params, @NonNull ApiCallbacks.ResultCallback<GetBankCodeInfoRsBean> callback) {
         // showLoading() and bindAutoDispose() below both need a view, so this runs before either.
         if (mView == null) {
             throw new IllegalStateException("=== mView is null===");
@@ -41,11 +41,11 @@ public class BankCodeInfoPresenter extends BasePresenter implements BankCodeInfo
         mView.showLoading();
         getApiService().reqGetBankCodeInfo(params)
                 .compose(RxSchedulers.applySchedulers())
-                .onErrorResumeNext(new ErrorResumeFunction())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(mView.bindAutoDispose())
                 .subscribe(new ApiDataObserver<GetBankCodeInfoRsBean>(mContext) {
                     @Override
-                    public void onError(String msg, String args) {
+                    public void onFailure(String msg, String args) {
                         callback.onError(msg, args);
                     }
 

@@ -1,11 +1,11 @@
 package com.albeza.albeza_v2.merchant;
 
-import androidx.annotation.f0;
+import androidx.annotation.NonNull;
 
-import com.albeza.common.lib.mvp.http.observer.ApiDataObserver;
-import com.albeza.common.lib.mvp.http.rx.ErrorResumeFunction;
-import com.albeza.common.lib.mvp.http.rx.RxSchedulers;
-import com.albeza.common.lib.mvp.ui.view.BaseView;
+import com.albeza.common.lib.mvp.rx.observer.ApiDataObserver;
+import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
+import com.albeza.common.lib.mvp.base.view.BaseView;
 import com.albeza.albeza_v2.bean.CancleUpdateSettleRsBean;
 import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
 import com.albeza.albeza_v2.mvp.base.BasePresenter;
@@ -26,7 +26,7 @@ public class CancelUpdateSettlePresenter extends BasePresenter implements Cancel
      * Cancels a pending settlement info change for a merchant and returns the result bean.
      */
     @Override
-    public void cancelUpdateSettle(Map<String, Object> params, @f0 ApiCallbacks.ResultCallback<CancleUpdateSettleRsBean> callback) {
+    public void cancelUpdateSettle(Map<String, Object> params, @NonNull ApiCallbacks.ResultCallback<CancleUpdateSettleRsBean> callback) {
         // Checked first: showLoading() and bindAutoDispose() both dereference mView.
         if (mView == null) {
             throw new IllegalStateException("=== updateLoginPwd mView is null===");
@@ -41,11 +41,11 @@ public class CancelUpdateSettlePresenter extends BasePresenter implements Cancel
         mView.showLoading();
         getApiService().reqCancelUpdateSettle(mParams)
                 .compose(RxSchedulers.applySchedulers())
-                .onErrorResumeNext(new ErrorResumeFunction())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(mView.bindAutoDispose())
                 .subscribe(new ApiDataObserver<CancleUpdateSettleRsBean>(mContext) {
                     @Override
-                    public void onError(String msg, String args) {
+                    public void onFailure(String msg, String args) {
                         callback.onError(msg, args);
                     }
 

@@ -1,11 +1,11 @@
 package com.albeza.albeza_v2.merchant;
 
-import androidx.annotation.f0;
+import androidx.annotation.NonNull;
 
-import com.albeza.common.lib.mvp.http.observer.ApiDataObserver;
-import com.albeza.common.lib.mvp.http.rx.ErrorResumeFunction;
-import com.albeza.common.lib.mvp.http.rx.RxSchedulers;
-import com.albeza.common.lib.mvp.ui.view.BaseView;
+import com.albeza.common.lib.mvp.rx.observer.ApiDataObserver;
+import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
+import com.albeza.common.lib.mvp.base.view.BaseView;
 import com.albeza.albeza_v2.bean.IndustryMccGetListRsBean;
 import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
 import com.albeza.albeza_v2.mvp.base.BasePresenter;
@@ -27,7 +27,7 @@ public class IndustryMccPresenter extends BasePresenter implements IndustryMccCo
      * Fetches the MCC name list and passes the response bean to the callback.
      */
     @Override
-    public void queryIndustryMccList(Map<String, Object> params, @f0 ApiCallbacks.ResultCallback<IndustryMccGetListRsBean> callback) {
+    public void queryIndustryMccList(Map<String, Object> params, @NonNull ApiCallbacks.ResultCallback<IndustryMccGetListRsBean> callback) {
         // showLoading() and bindAutoDispose() below both dereference mView, so a null view is
         // rejected first.
         if (mView == null) {
@@ -42,11 +42,11 @@ public class IndustryMccPresenter extends BasePresenter implements IndustryMccCo
         mView.showLoading();
         getApiService().reqIndustryMccGetList(params)
                 .compose(RxSchedulers.applySchedulers())
-                .onErrorResumeNext(new ErrorResumeFunction())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(mView.bindAutoDispose())
                 .subscribe(new ApiDataObserver<IndustryMccGetListRsBean>(mContext) {
                     @Override
-                    public void onError(String msg, String args) {
+                    public void onFailure(String msg, String args) {
                         callback.onError(msg, args);
                     }
 

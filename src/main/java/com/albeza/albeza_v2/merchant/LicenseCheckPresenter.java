@@ -1,11 +1,11 @@
 package com.albeza.albeza_v2.merchant;
 
-import androidx.annotation.f0;
+import androidx.annotation.NonNull;
 
-import com.albeza.common.lib.mvp.net.observer.ApiDataObserver;
-import com.albeza.common.lib.mvp.net.transformer.ErrorResumeFunction;
-import com.albeza.common.lib.mvp.net.transformer.RxSchedulers;
-import com.albeza.common.lib.mvp.view.base.BaseView;
+import com.albeza.common.lib.mvp.rx.observer.ApiDataObserver;
+import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
+import com.albeza.common.lib.mvp.base.view.BaseView;
 import com.albeza.albeza_v2.bean.MerchantLicenseCheckInfo;
 import com.albeza.albeza_v2.mvp.ApiContract.LicenseCheckContract;
 import com.albeza.albeza_v2.mvp.base.ApiCallbacks.ResultCallback;
@@ -24,7 +24,7 @@ public class LicenseCheckPresenter extends BasePresenter implements LicenseCheck
     }
 
     @Override
-    public void requestLicenseCheck(Map<String, Object> params, @f0 final ResultCallback<MerchantLicenseCheckInfo> callback) {
+    public void requestLicenseCheck(Map<String, Object> params, @NonNull final ResultCallback<MerchantLicenseCheckInfo> callback) {
         // bindAutoDispose dereferences mView, so the view has to exist before anything is sent.
         if (mView == null) {
             throw new IllegalStateException("=== reqAccDetail mView is null===");

@@ -1,11 +1,11 @@
 package com.albeza.albeza_v2.merchant;
 
-import androidx.annotation.f0;
+import androidx.annotation.NonNull;
 
-import com.albeza.common.lib.mvp.http.observer.ApiDataObserver;
-import com.albeza.common.lib.mvp.http.rx.ErrorResumeFunction;
-import com.albeza.common.lib.mvp.http.rx.RxSchedulers;
-import com.albeza.common.lib.mvp.ui.view.BaseView;
+import com.albeza.common.lib.mvp.rx.observer.ApiDataObserver;
+import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
+import com.albeza.common.lib.mvp.base.view.BaseView;
 import com.albeza.albeza_v2.bean.GetMerInfoRsBean;
 import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
 import com.albeza.albeza_v2.mvp.base.BasePresenter;
@@ -27,7 +27,7 @@ public class MerInfoPresenter extends BasePresenter implements MerInfoContract<G
      * Queries merchant info; the response bean goes to the callback, with no code or count.
      */
     @Override
-    public void queryMerInfo(Map<String, Object> params, @f0 ApiCallbacks.ResultCallback<GetMerInfoRsBean> callback) {
+    public void queryMerInfo(Map<String, Object> params, @NonNull ApiCallbacks.ResultCallback<GetMerInfoRsBean> callback) {
         // Must pass before showLoading() and bindAutoDispose(), which both use mView.
         if (mView == null) {
             throw new IllegalStateException("=== updateLoginPwd mView is null===");
@@ -40,11 +40,11 @@ public class MerInfoPresenter extends BasePresenter implements MerInfoContract<G
         mView.showLoading();
         getApiService().reqGetMerInfo(params)
                 .compose(RxSchedulers.applySchedulers())
-                .onErrorResumeNext(new ErrorResumeFunction())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(mView.bindAutoDispose())
                 .subscribe(new ApiDataObserver<GetMerInfoRsBean>(mContext) {
                     @Override
-                    public void onError(String msg, String args) {
+                    public void onFailure(String msg, String args) {
                         callback.onError(msg, args);
                     }
 

@@ -1,8 +1,8 @@
 package com.albeza.albeza_v2.merchant;
 
-import com.albeza.common.lib.mvp.http.observer.ApiDataObserver;
-import com.albeza.common.lib.mvp.http.rx.ErrorResumeFunction;
-import com.albeza.common.lib.mvp.http.rx.RxSchedulers;
+import com.albeza.common.lib.mvp.rx.observer.ApiDataObserver;
+import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
 import com.albeza.albeza_v2.bean.ListNposAddressInfo;
 import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
 import com.albeza.albeza_v2.mvp.base.BasePresenter;
@@ -32,10 +32,10 @@ public class MerchantAreaPresenter extends BasePresenter implements MerchantArea
         // Sends mParams as it stands; this method adds nothing to it.
         getApiService().reqMerchantAreaList(mParams)
                 .compose(RxSchedulers.applySchedulers())
-                .onErrorResumeNext(new ErrorResumeFunction())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
                 .subscribe(new ApiDataObserver<ListNposAddressInfo>(mContext) {
                     @Override
-                    public void onError(String msg, String args) {
+                    public void onFailure(String msg, String args) {
                         callback.onError(msg, args);
                     }
 

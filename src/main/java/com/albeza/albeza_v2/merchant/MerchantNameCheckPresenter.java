@@ -1,11 +1,11 @@
 package com.albeza.albeza_v2.merchant;
 
-import androidx.annotation.f0;
+import androidx.annotation.NonNull;
 
-import com.albeza.common.lib.mvp.http.observer.ApiDataObserver;
-import com.albeza.common.lib.mvp.http.rx.ErrorResumeFunction;
-import com.albeza.common.lib.mvp.http.rx.RxSchedulers;
-import com.albeza.common.lib.mvp.ui.view.BaseView;
+import com.albeza.common.lib.mvp.rx.observer.ApiDataObserver;
+import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
+import com.albeza.common.lib.mvp.base.view.BaseView;
 import com.albeza.albeza_v2.bean.CheckMerchantNameInfo;
 import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
 import com.albeza.albeza_v2.mvp.base.BasePresenter;
@@ -27,7 +27,7 @@ public class MerchantNameCheckPresenter extends BasePresenter implements Merchan
      * Asks the server whether the merchant name passes its check and returns the result bean.
      */
     @Override
-    public void checkMerchantName(Map<String, Object> params, @f0 ApiCallbacks.ResultCallback<CheckMerchantNameInfo> callback) {
+    public void checkMerchantName(Map<String, Object> params, @NonNull ApiCallbacks.ResultCallback<CheckMerchantNameInfo> callback) {
         // Rejects a null view before mView.bindAutoDispose() is reached below.
         if (mView == null) {
             throw new IllegalStateException("=== reqAccDetail mView is null===");
@@ -40,12 +40,12 @@ public class MerchantNameCheckPresenter extends BasePresenter implements Merchan
         mParams.putAll(params);
         getApiService().reqMerchantCheckMerName(mParams)
                 .compose(RxSchedulers.applySchedulers())
-                .onErrorResumeNext(new ErrorResumeFunction())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(mView.bindAutoDispose())
                 .subscribe(new ApiDataObserver<CheckMerchantNameInfo>(mContext) {
 
                     @Override
-                    public void onError(String msg, String args) {
+                    public void onFailure(String msg, String args) {
                         callback.onError(msg, args);
                     }
 

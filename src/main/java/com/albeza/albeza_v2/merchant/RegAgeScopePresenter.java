@@ -1,11 +1,11 @@
 package com.albeza.albeza_v2.merchant;
 
-import androidx.annotation.f0;
+import androidx.annotation.NonNull;
 
-import com.albeza.common.lib.mvp.net.observer.ApiDataObserver;
-import com.albeza.common.lib.mvp.net.transformer.ErrorResumeFunction;
-import com.albeza.common.lib.mvp.net.transformer.RxSchedulers;
-import com.albeza.common.lib.mvp.view.base.BaseView;
+import com.albeza.common.lib.mvp.rx.observer.ApiDataObserver;
+import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
+import com.albeza.common.lib.mvp.base.view.BaseView;
 import com.albeza.albeza_v2.bean.RegAgeScopeInfo;
 import com.albeza.albeza_v2.mvp.ApiContract.RegAgeScopeContract;
 import com.albeza.albeza_v2.mvp.base.ApiCallbacks.ResultCallback;
@@ -23,7 +23,7 @@ public class RegAgeScopePresenter extends BasePresenter implements RegAgeScopeCo
     }
 
     @Override
-    public void requestRegAgeScope(Map<String, Object> params, @f0 final ResultCallback<RegAgeScopeInfo> callback) {
+    public void requestRegAgeScope(Map<String, Object> params, @NonNull final ResultCallback<RegAgeScopeInfo> callback) {
         // bindAutoDispose dereferences mView, so the view must be present before the chain is
         // built.
         if (mView == null) {

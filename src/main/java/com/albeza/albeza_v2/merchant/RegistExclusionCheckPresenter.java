@@ -1,11 +1,11 @@
 package com.albeza.albeza_v2.merchant;
 
-import androidx.annotation.f0;
+import androidx.annotation.NonNull;
 
-import com.albeza.common.lib.mvp.http.observer.ApiDataObserver;
-import com.albeza.common.lib.mvp.http.rx.ErrorResumeFunction;
-import com.albeza.common.lib.mvp.http.rx.RxSchedulers;
-import com.albeza.common.lib.mvp.ui.view.BaseView;
+import com.albeza.common.lib.mvp.rx.observer.ApiDataObserver;
+import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
+import com.albeza.common.lib.mvp.base.view.BaseView;
 import com.albeza.albeza_v2.bean.CheckRegistIsExclusionInfo;
 import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
 import com.albeza.albeza_v2.mvp.base.BasePresenter;
@@ -27,7 +27,7 @@ public class RegistExclusionCheckPresenter extends BasePresenter implements Regi
      * callback.
      */
     @Override
-    public void checkRegistExclusion(Map<String, Object> params, @f0 ApiCallbacks.ResultCallback<CheckRegistIsExclusionInfo> callback) {
+    public void checkRegistExclusion(Map<String, Object> params, @NonNull ApiCallbacks.ResultCallback<CheckRegistIsExclusionInfo> callback) {
         // Runs before the chain because mView.bindAutoDispose() would fail on a null view.
         if (mView == null) {
             throw new IllegalStateException("=== reqAccDetail mView is null===");
@@ -40,12 +40,12 @@ public class RegistExclusionCheckPresenter extends BasePresenter implements Regi
         mParams.putAll(params);
         getApiService().reqMerchantCheckRegistIsExclusion(mParams)
                 .compose(RxSchedulers.applySchedulers())
-                .onErrorResumeNext(new ErrorResumeFunction())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(mView.bindAutoDispose())
                 .subscribe(new ApiDataObserver<CheckRegistIsExclusionInfo>(mContext) {
 
                     @Override
-                    public void onError(String msg, String args) {
+                    public void onFailure(String msg, String args) {
                         callback.onError(msg, args);
                     }
 

@@ -1,11 +1,11 @@
 package com.albeza.albeza_v2.merchant;
 
-import androidx.annotation.f0;
+import androidx.annotation.NonNull;
 
-import com.albeza.common.lib.mvp.net.observer.ApiDataObserver;
-import com.albeza.common.lib.mvp.net.transformer.ErrorResumeFunction;
-import com.albeza.common.lib.mvp.net.transformer.RxSchedulers;
-import com.albeza.common.lib.mvp.view.base.BaseView;
+import com.albeza.common.lib.mvp.rx.observer.ApiDataObserver;
+import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
+import com.albeza.common.lib.mvp.base.view.BaseView;
 import com.albeza.albeza_v2.bean.RequireItemInfo;
 import com.albeza.albeza_v2.mvp.ApiContract.RequireItemContract;
 import com.albeza.albeza_v2.mvp.base.ApiCallbacks.ResultCallback;
@@ -23,7 +23,7 @@ public class RequireItemPresenter extends BasePresenter implements RequireItemCo
     }
 
     @Override
-    public void requestRequireItem(Map<String, Object> params, @f0 final ResultCallback<RequireItemInfo> callback) {
+    public void requestRequireItem(Map<String, Object> params, @NonNull final ResultCallback<RequireItemInfo> callback) {
         // bindAutoDispose dereferences mView, so a presenter without a view is stopped before the
         // request.
         if (mView == null) {

@@ -1,8 +1,8 @@
 package com.albeza.albeza_v2.merchant;
 
-import com.albeza.common.lib.mvp.net.observer.ApiDataObserver;
-import com.albeza.common.lib.mvp.net.transformer.ErrorResumeFunction;
-import com.albeza.common.lib.mvp.net.transformer.RxSchedulers;
+import com.albeza.common.lib.mvp.rx.observer.ApiDataObserver;
+import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
 import com.albeza.albeza_v2.bean.ListNposAddressInfo;
 import com.albeza.albeza_v2.mvp.ApiContract.RiskAreaListContract;
 import com.albeza.albeza_v2.mvp.base.ApiCallbacks.ResultCallback;

@@ -1,11 +1,11 @@
 package com.albeza.albeza_v2.merchant;
 
-import androidx.annotation.f0;
+import androidx.annotation.NonNull;
 
-import com.albeza.common.lib.mvp.http.observer.ApiDataObserver;
-import com.albeza.common.lib.mvp.http.rx.ErrorResumeFunction;
-import com.albeza.common.lib.mvp.http.rx.RxSchedulers;
-import com.albeza.common.lib.mvp.ui.view.BaseView;
+import com.albeza.common.lib.mvp.rx.observer.ApiDataObserver;
+import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
+import com.albeza.common.lib.mvp.base.view.BaseView;
 import com.albeza.albeza_v2.bean.CheckSettleAccountNoInfo;
 import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
 import com.albeza.albeza_v2.mvp.base.BasePresenter;
@@ -28,7 +28,7 @@ public class SettleAccountNoCheckPresenter extends BasePresenter implements Sett
      * the callback.
      */
     @Override
-    public void checkSettleAccountNo(Map<String, Object> params, @f0 ApiCallbacks.ResultCallback<CheckSettleAccountNoInfo> callback) {
+    public void checkSettleAccountNo(Map<String, Object> params, @NonNull ApiCallbacks.ResultCallback<CheckSettleAccountNoInfo> callback) {
         // A null view is rejected here because mView.bindAutoDispose() is called below.
         if (mView == null) {
             throw new IllegalStateException("=== reqAccDetail mView is null===");
@@ -41,12 +41,12 @@ public class SettleAccountNoCheckPresenter extends BasePresenter implements Sett
         mParams.putAll(params);
         getApiService().reqMerchantCheckSettleAccountNo(mParams)
                 .compose(RxSchedulers.applySchedulers())
-                .onErrorResumeNext(new ErrorResumeFunction())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(mView.bindAutoDispose())
                 .subscribe(new ApiDataObserver<CheckSettleAccountNoInfo>(mContext) {
 
                     @Override
-                    public void onError(String msg, String args) {
+                    public void onFailure(String msg, String args) {
                         callback.onError(msg, args);
                     }
 

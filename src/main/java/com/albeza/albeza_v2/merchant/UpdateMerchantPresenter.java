@@ -1,11 +1,11 @@
 package com.albeza.albeza_v2.merchant;
 
-import androidx.annotation.f0;
+import androidx.annotation.NonNull;
 
-import com.albeza.common.lib.mvp.net.observer.ApiDataObserver;
-import com.albeza.common.lib.mvp.net.transformer.ErrorResumeFunction;
-import com.albeza.common.lib.mvp.net.transformer.RxSchedulers;
-import com.albeza.common.lib.mvp.view.base.BaseView;
+import com.albeza.common.lib.mvp.rx.observer.ApiDataObserver;
+import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
+import com.albeza.common.lib.mvp.base.view.BaseView;
 import com.albeza.albeza_v2.bean.UpdateMerchantInfo;
 import com.albeza.albeza_v2.mvp.ApiContract.UpdateMerchantContract;
 import com.albeza.albeza_v2.mvp.base.ApiCallbacks.ResultCallback;
@@ -24,7 +24,7 @@ public class UpdateMerchantPresenter extends BasePresenter implements UpdateMerc
     }
 
     @Override
-    public void requestUpdateMerchant(Map<String, Object> params, @f0 final ResultCallback<UpdateMerchantInfo> callback) {
+    public void requestUpdateMerchant(Map<String, Object> params, @NonNull final ResultCallback<UpdateMerchantInfo> callback) {
         // bindAutoDispose dereferences mView, so a missing view is rejected before signing or
         // sending.
         if (mView == null) {

@@ -1,11 +1,11 @@
 package com.albeza.albeza_v2.merchant;
 
-import androidx.annotation.f0;
+import androidx.annotation.NonNull;
 
-import com.albeza.common.lib.mvp.net.observer.ApiDataObserver;
-import com.albeza.common.lib.mvp.net.transformer.ErrorResumeFunction;
-import com.albeza.common.lib.mvp.net.transformer.RxSchedulers;
-import com.albeza.common.lib.mvp.view.base.BaseView;
+import com.albeza.common.lib.mvp.rx.observer.ApiDataObserver;
+import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
+import com.albeza.common.lib.mvp.base.view.BaseView;
 import com.albeza.common.lib.utils.FileNameUtils;
 import com.albeza.albeza_v2.bean.UploadImgInfo;
 import com.albeza.albeza_v2.mvp.ApiContract.UploadImgContract;
@@ -37,7 +37,7 @@ public class UploadImgPresenter extends BasePresenter implements UploadImgContra
     }
 
     @Override
-    public void uploadImages(List<String> filePaths, Map<String, Object> params, @f0 final ResultCallback<UploadImgInfo> callback) {
+    public void uploadImages(List<String> filePaths, Map<String, Object> params, @NonNull final ResultCallback<UploadImgInfo> callback) {
         // bindAutoDispose dereferences mView, so the view must exist before any parts are built.
         if (mView == null) {
             throw new IllegalStateException("=== reqAccDetail mView is null===");

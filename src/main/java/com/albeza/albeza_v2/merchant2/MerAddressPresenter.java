@@ -1,11 +1,11 @@
 package com.albeza.albeza_v2.merchant2;
 
 import com.albeza.common.lib.mvp.rx.observer.ApiDataObserver;
-import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
-import com.albeza.common.lib.mvp.rx.transformer.RxTransformer;
-import com.albeza.common.lib.mvp.ui.view.BaseView;
+import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
+import com.albeza.common.lib.mvp.base.view.BaseView;
 import com.albeza.albeza_v2.bean.MerAddress;
-import com.albeza.albeza_v2.mvp.base.BaseContract.ResultCallback;
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks.ResultCallback;
 import com.albeza.albeza_v2.mvp.base.BasePresenter;
 import com.albeza.albeza_v2.mvp.contract.MerAddressContract;
 
@@ -35,8 +35,8 @@ public class MerAddressPresenter extends BasePresenter implements MerAddressCont
         // mParams are sent too.
         mRequestParams.putAll(mParams);
         // The subscription is bound to the view, and errors go through ErrorResumeFunction first.
-        getApiService().regGetMerAddr(mRequestParams).compose(RxTransformer.create())
-                .onErrorResumeNext(new ErrorResumeFunction()).as(mView.bindAutoDispose())
+        getApiService().regGetMerAddr(mRequestParams).compose(RxSchedulers.applySchedulers())
+                .onErrorResumeNext(new ErrorResumeFunction<>()).as(mView.bindAutoDispose())
                 .subscribe(new ApiDataObserver<MerAddress>("") {
             @Override
             public void onFailure(String tag, String msg) {

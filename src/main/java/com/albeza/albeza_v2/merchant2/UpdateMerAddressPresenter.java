@@ -1,11 +1,11 @@
 package com.albeza.albeza_v2.merchant2;
 
 import com.albeza.common.lib.mvp.rx.observer.ApiDataObserver;
-import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
-import com.albeza.common.lib.mvp.rx.transformer.RxTransformer;
-import com.albeza.common.lib.mvp.ui.view.BaseView;
+import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
+import com.albeza.common.lib.mvp.base.view.BaseView;
 import com.albeza.albeza_v2.bean.UpdateMerAddress;
-import com.albeza.albeza_v2.mvp.base.BaseContract.ResultCallback;
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks.ResultCallback;
 import com.albeza.albeza_v2.mvp.base.BasePresenter;
 import com.albeza.albeza_v2.mvp.contract.UpdateMerAddressContract;
 
@@ -32,8 +32,8 @@ public class UpdateMerAddressPresenter extends BasePresenter implements UpdateMe
         // and null values are put as given.
         mRequestParams.put("merchantNo",merchantNo);
         mRequestParams.put("address",address);
-        getApiService().regUpdateMerAddr(mRequestParams).compose(RxTransformer.create())
-                .onErrorResumeNext(new ErrorResumeFunction()).as(mView.bindAutoDispose())
+        getApiService().regUpdateMerAddr(mRequestParams).compose(RxSchedulers.applySchedulers())
+                .onErrorResumeNext(new ErrorResumeFunction<>()).as(mView.bindAutoDispose())
                 .subscribe(new ApiDataObserver<UpdateMerAddress>("") {
             // Failure and success are both forwarded unchanged to the caller's callback with their
             // tag.

@@ -2,14 +2,14 @@ package com.albeza.albeza_v2.merchant3;
 
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.MerAddress;
-import com.albeza.albeza_v2.model.net.ApiCallbacks;
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
 import com.albeza.albeza_v2.api2.MerchantApi;
 
 import java.util.Map;
 
 public class MerAddressPresenter extends BasePresenter<MerAddressView> implements MerchantApi.ExtraLoadRequest {
     private static final String TAG = "a";
-    private com.albeza.albeza_v2.model.merchant2.MerAddressPresenter merAddressRequest;
+    private com.albeza.albeza_v2.merchant2.MerAddressPresenter merAddressRequest;
 
     /**
      * Loads the merchant address with the given params; skipped when no view is attached.
@@ -19,7 +19,7 @@ public class MerAddressPresenter extends BasePresenter<MerAddressView> implement
         if (!isViewAttached())
             return;
         mView.showLoading();
-        merAddressRequest = new com.albeza.albeza_v2.model.merchant2.MerAddressPresenter(mView);
+        merAddressRequest = new com.albeza.albeza_v2.merchant2.MerAddressPresenter(mView);
         merAddressRequest.loadMerAddress(params, new ApiCallbacks.ResultCallback<MerAddress>() {
             @Override
             public void onFailure(String tag, String msg) {

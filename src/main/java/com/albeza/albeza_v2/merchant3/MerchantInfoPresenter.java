@@ -2,7 +2,7 @@ package com.albeza.albeza_v2.merchant3;
 
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.JsonHeader;
-import com.albeza.albeza_v2.model.net.ApiCallbacks;
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
 import com.albeza.albeza_v2.api2.MerchantApi;
 
 import java.util.Map;

@@ -2,14 +2,14 @@ package com.albeza.albeza_v2.merchant3;
 
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.JsonHeader;
-import com.albeza.albeza_v2.model.net.ApiCallbacks;
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
 import com.albeza.albeza_v2.api2.MerchantApi;
 
 import java.util.Map;
 
 public class MerchantNamePresenter extends BasePresenter<MerchantNameView> implements MerchantApi.UpdateMerchantNameRequest {
     private static final String TAG = "e";
-    private com.albeza.albeza_v2.model.merchant2.MerchantNamePresenter merchantNameRequest;
+    private com.albeza.albeza_v2.merchant2.MerchantNamePresenter merchantNameRequest;
 
     /**
      * Submits the name change through updateMerchantName2; skipped when no view is attached.
@@ -19,7 +19,7 @@ public class MerchantNamePresenter extends BasePresenter<MerchantNameView> imple
         if (!isViewAttached())
             return;
         mView.showLoading();
-        merchantNameRequest = new com.albeza.albeza_v2.model.merchant2.MerchantNamePresenter(mView);
+        merchantNameRequest = new com.albeza.albeza_v2.merchant2.MerchantNamePresenter(mView);
         merchantNameRequest.updateMerchantName2(params, new ApiCallbacks.ResultCallback<JsonHeader>() {
             @Override
             public void onFailure(String tag, String msg) {

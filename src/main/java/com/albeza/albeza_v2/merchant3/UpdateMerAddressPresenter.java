@@ -2,12 +2,12 @@ package com.albeza.albeza_v2.merchant3;
 
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.UpdateMerAddress;
-import com.albeza.albeza_v2.model.net.ApiCallbacks;
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
 import com.albeza.albeza_v2.api2.MerchantApi;
 
 public class UpdateMerAddressPresenter extends BasePresenter<UpdateMerAddressView> implements MerchantApi.PairUpdateRequest {
     private static final String TAG = "c";
-    private com.albeza.albeza_v2.model.merchant2.UpdateMerAddressPresenter updateMerAddressRequest;
+    private com.albeza.albeza_v2.merchant2.UpdateMerAddressPresenter updateMerAddressRequest;
 
     /**
      * Sends the new address for merchantNo; skipped when no view is attached.
@@ -17,7 +17,7 @@ public class UpdateMerAddressPresenter extends BasePresenter<UpdateMerAddressVie
         if (!isViewAttached())
             return;
         mView.showLoading();
-        updateMerAddressRequest = new com.albeza.albeza_v2.model.merchant2.UpdateMerAddressPresenter(mView);
+        updateMerAddressRequest = new com.albeza.albeza_v2.merchant2.UpdateMerAddressPresenter(mView);
         updateMerAddressRequest.updateMerAddress(merchantNo, address, new ApiCallbacks.ResultCallback<UpdateMerAddress>() {
             @Override
             public void onFailure(String tag, String msg) {

@@ -3,9 +3,9 @@ package com.albeza.albeza_v2.merchantstatus;
 import androidx.annotation.NonNull;
 
 import com.albeza.common.lib.mvp.rx.observer.ApiCodeObserver;
-import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
-import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
-import com.albeza.common.lib.mvp.ui.view.BaseView;
+import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
+import com.albeza.common.lib.mvp.base.view.BaseView;
 import com.albeza.albeza_v2.bean.ListAdverInfoRsBean;
 import com.albeza.albeza_v2.mvp.ApiContract.AdvertListContract;
 import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
@@ -40,7 +40,7 @@ public class AdvertPresenter  extends BasePresenter implements AdvertListContrac
         }
         mView.showLoading();
         getApiService().reqfindBannerList(mParams).compose(RxSchedulers.ioToMain())
-                .onErrorResumeNext(new ErrorResumeFunction())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(mView.bindAutoDispose())
                 .subscribe(new ApiCodeObserver<List<ListAdverInfoRsBean.DataBean>>(mTag) {
 
@@ -52,7 +52,7 @@ public class AdvertPresenter  extends BasePresenter implements AdvertListContrac
 
                     // Only the message reaches the callback; the int error code is discarded.
                     @Override
-                    public void onFail(String tag, int e,String msg) {
+                    public void onFailure(String tag, int e,String msg) {
                         callback.onFail(tag,msg);
                     }
                 });

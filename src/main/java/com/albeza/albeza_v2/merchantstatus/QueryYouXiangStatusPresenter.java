@@ -1,9 +1,9 @@
 package com.albeza.albeza_v2.merchantstatus;
 
 import com.albeza.common.lib.mvp.rx.observer.ApiDataObserver;
-import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
-import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
-import com.albeza.common.lib.mvp.ui.view.BaseView;
+import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
+import com.albeza.common.lib.mvp.base.view.BaseView;
 import com.albeza.albeza_v2.bean.MerQueryYouXiangStatusInfo;
 import com.albeza.albeza_v2.mvp.ApiContract.QueryYouXiangStatusContract;
 import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
@@ -42,7 +42,7 @@ public class QueryYouXiangStatusPresenter extends BasePresenter implements Query
         // Errors are handled by ErrorResumeFunction before the stream is bound through
         // bindAutoDispose and delivered to the observer.
         getApiService().reqMerQueryYouXiangStatus(mParams).compose(RxSchedulers.ioToMain())
-                .onErrorResumeNext(new ErrorResumeFunction())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(mView.bindAutoDispose())
                 .subscribe(new ApiDataObserver<MerQueryYouXiangStatusInfo>(mTag) {
                                @Override
@@ -51,7 +51,7 @@ public class QueryYouXiangStatusPresenter extends BasePresenter implements Query
                                }
 
                                @Override
-                               public void onFail(String tag, String msg) {
+                               public void onFailure(String tag, String msg) {
                                     callback.onFail(tag,msg);
                                }
                 });

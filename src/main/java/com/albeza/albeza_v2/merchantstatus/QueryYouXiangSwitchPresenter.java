@@ -1,9 +1,9 @@
 package com.albeza.albeza_v2.merchantstatus;
 
 import com.albeza.common.lib.mvp.rx.observer.ApiDataObserver;
-import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
-import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
-import com.albeza.common.lib.mvp.ui.view.BaseView;
+import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
+import com.albeza.common.lib.mvp.base.view.BaseView;
 import com.albeza.albeza_v2.bean.MerQueryYouXiangSwitchInfo;
 import com.albeza.albeza_v2.mvp.ApiContract.QueryYouXiangSwitchContract;
 import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
@@ -42,7 +42,7 @@ public class QueryYouXiangSwitchPresenter extends BasePresenter implements Query
         // The response of reqMerYxMerClick is read as MerQueryYouXiangSwitchInfo. Failures come
         // back only as tag and message.
         getApiService().reqMerYxMerClick(mParams).compose(RxSchedulers.ioToMain())
-                .onErrorResumeNext(new ErrorResumeFunction())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(mView.bindAutoDispose())
                 .subscribe(new ApiDataObserver<MerQueryYouXiangSwitchInfo>(mTag) {
                                @Override
@@ -51,7 +51,7 @@ public class QueryYouXiangSwitchPresenter extends BasePresenter implements Query
                                }
 
                                @Override
-                               public void onFail(String tag, String msg) {
+                               public void onFailure(String tag, String msg) {
                                     callback.onFail(tag,msg);
                                }
                 });

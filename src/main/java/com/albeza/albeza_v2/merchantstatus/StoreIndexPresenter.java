@@ -1,9 +1,9 @@
 package com.albeza.albeza_v2.merchantstatus;
 
 import com.albeza.common.lib.mvp.rx.observer.ApiDataObserver;
-import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
-import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
-import com.albeza.common.lib.mvp.ui.view.BaseView;
+import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
+import com.albeza.common.lib.mvp.base.view.BaseView;
 import com.albeza.albeza_v2.bean.StoreQueryIndexInfo;
 import com.albeza.albeza_v2.mvp.ApiContract.StoreIndexContract;
 import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
@@ -41,7 +41,7 @@ public class StoreIndexPresenter extends BasePresenter implements StoreIndexCont
 
         // Failures, after ErrorResumeFunction, reach the callback as a tag and message only.
         getApiService().reqStoreQueryIndex(mParams).compose(RxSchedulers.ioToMain())
-                .onErrorResumeNext(new ErrorResumeFunction())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(mView.bindAutoDispose())
                 .subscribe(new ApiDataObserver<StoreQueryIndexInfo>(mTag) {
                                @Override
@@ -50,7 +50,7 @@ public class StoreIndexPresenter extends BasePresenter implements StoreIndexCont
                                }
 
                                @Override
-                               public void onFail(String tag, String msg) {
+                               public void onFailure(String tag, String msg) {
                                     callback.onFail(tag,msg);
                                }
                 });

@@ -3,9 +3,9 @@ package com.albeza.albeza_v2.merchantstatus;
 import androidx.annotation.NonNull;
 
 import com.albeza.common.lib.mvp.rx.observer.ApiDataObserver;
-import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
-import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
-import com.albeza.common.lib.mvp.ui.view.BaseView;
+import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
+import com.albeza.common.lib.mvp.base.view.BaseView;
 import com.albeza.albeza_v2.bean.WeChatUserRsBean;
 import com.albeza.albeza_v2.mvp.ApiContract.WeChatUserContract;
 import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
@@ -45,11 +45,11 @@ public class WeChatUserPresenter extends BasePresenter implements WeChatUserCont
         mView.showLoading();
 
         getApiService().reqWeChatUser(mParams).compose(RxSchedulers.ioToMain())
-                .onErrorResumeNext(new ErrorResumeFunction())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(mView.bindAutoDispose())
                 .subscribe(new ApiDataObserver<WeChatUserRsBean>(mTag) {
                     @Override
-                    public void onFail(String tag, String msg) {
+                    public void onFailure(String tag, String msg) {
                         callback.onFail(tag, msg);
                     }
 

@@ -1,9 +1,9 @@
 package com.albeza.albeza_v2.mvp;
 
-import com.albeza.common.lib.mvp.base.presenter.MvpBasePresenter;
+import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.api2.MerchantApi.SettleDetailRequest;
 import com.albeza.albeza_v2.bean.AccountDetailInfo;
-import com.albeza.albeza_v2.presenter.callback.ApiCallbacks.ResultCallback;
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks.ResultCallback;
 
 import java.util.Map;
 
@@ -11,7 +11,7 @@ import java.util.Map;
  * Loads settlement detail with the given parameters and shows the body only when the reply header
  * reports success.
  */
-public class AccountDetailPresenter extends MvpBasePresenter<AccountDetailView> implements SettleDetailRequest {
+public class AccountDetailPresenter extends BasePresenter<AccountDetailView> implements SettleDetailRequest {
 
     private com.albeza.albeza_v2.presenter.misc.AccountDetailPresenter request;
 

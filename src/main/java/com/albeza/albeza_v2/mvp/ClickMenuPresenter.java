@@ -1,16 +1,16 @@
 package com.albeza.albeza_v2.mvp;
 
-import com.albeza.common.lib.mvp.base.presenter.MvpBasePresenter;
+import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.api2.MerchantApi.ClickMenuRequest;
 import com.albeza.albeza_v2.bean.ClickMenuRsBean;
-import com.albeza.albeza_v2.presenter.callback.ApiCallbacks.ResultCallback;
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks.ResultCallback;
 
 import java.util.Map;
 
 /**
  * Queries the click menu with the given parameters and hands the whole reply object to the view.
  */
-public class ClickMenuPresenter extends MvpBasePresenter<ClickMenuView> implements ClickMenuRequest {
+public class ClickMenuPresenter extends BasePresenter<ClickMenuView> implements ClickMenuRequest {
 
     private com.albeza.albeza_v2.presenter.misc.ClickMenuPresenter request;
 

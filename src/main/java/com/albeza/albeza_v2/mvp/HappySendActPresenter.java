@@ -1,15 +1,15 @@
 package com.albeza.albeza_v2.mvp;
 
-import com.albeza.common.lib.mvp.base.presenter.MvpBasePresenter;
+import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.api2.MerchantApi.TripleRequest;
 import com.albeza.albeza_v2.bean.HappySendAct_Info;
-import com.albeza.albeza_v2.presenter.callback.ApiCallbacks.ResultCallback;
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks.ResultCallback;
 
 /**
  * Submits a merchant number, an agreement type and an agreement, and shows the whole reply only
  * when its header reports success.
  */
-public class HappySendActPresenter extends MvpBasePresenter<HappySendActView> implements TripleRequest {
+public class HappySendActPresenter extends BasePresenter<HappySendActView> implements TripleRequest {
 
     private com.albeza.albeza_v2.presenter.misc.HappySendActivityPresenter request;
 

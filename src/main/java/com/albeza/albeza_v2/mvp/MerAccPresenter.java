@@ -1,15 +1,15 @@
 package com.albeza.albeza_v2.mvp;
 
-import com.albeza.common.lib.mvp.base.presenter.MvpBasePresenter;
+import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.api2.MerchantApi.LoadCallback;
 import com.albeza.albeza_v2.bean.MerAccInfo;
-import com.albeza.albeza_v2.presenter.callback.ApiCallbacks.ResultCallback;
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks.ResultCallback;
 
 /**
  * Loads account info for one merchant number and passes the body to the view only when the reply
  * header reports success.
  */
-public class MerAccPresenter extends MvpBasePresenter<MerAccView> implements LoadCallback {
+public class MerAccPresenter extends BasePresenter<MerAccView> implements LoadCallback {
 
     private com.albeza.albeza_v2.presenter.misc.MerAccInfoPresenter request;
 

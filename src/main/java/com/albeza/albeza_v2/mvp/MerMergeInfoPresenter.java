@@ -1,16 +1,16 @@
 package com.albeza.albeza_v2.mvp;
 
-import com.albeza.common.lib.mvp.base.presenter.MvpBasePresenter;
+import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.api2.MerchantApi.MerMergeInfoRequest;
 import com.albeza.albeza_v2.bean.GetMerMergeInfo;
-import com.albeza.albeza_v2.presenter.callback.ApiCallbacks.ResultCallback;
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks.ResultCallback;
 
 import java.util.Map;
 
 /**
  * Queries merged merchant info with the given parameters and passes the whole reply to the view.
  */
-public class MerMergeInfoPresenter extends MvpBasePresenter<MerMergeInfoView> implements MerMergeInfoRequest {
+public class MerMergeInfoPresenter extends BasePresenter<MerMergeInfoView> implements MerMergeInfoRequest {
 
     private com.albeza.albeza_v2.presenter.misc.MerMergeInfoPresenter request;
 

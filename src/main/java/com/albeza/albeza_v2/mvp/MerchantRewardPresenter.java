@@ -1,9 +1,9 @@
 package com.albeza.albeza_v2.mvp;
 
-import com.albeza.common.lib.mvp.base.presenter.MvpBasePresenter;
+import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.api2.MerchantApi.ContentLoadRequest;
 import com.albeza.albeza_v2.bean.MerchantRewardRsBean;
-import com.albeza.albeza_v2.presenter.callback.ApiCallbacks.ResultCallback;
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks.ResultCallback;
 
 import java.util.Map;
 
@@ -11,7 +11,7 @@ import java.util.Map;
  * Loads merchant reward data with the given parameters and passes the whole reply object to the
  * view.
  */
-public class MerchantRewardPresenter extends MvpBasePresenter<MerchantRewardView> implements ContentLoadRequest {
+public class MerchantRewardPresenter extends BasePresenter<MerchantRewardView> implements ContentLoadRequest {
 
     private com.albeza.albeza_v2.presenter.misc.MerchantRewardPresenter request;
 

@@ -1,16 +1,16 @@
 package com.albeza.albeza_v2.mvp;
 
-import com.albeza.common.lib.mvp.base.presenter.MvpBasePresenter;
+import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.api2.MerchantApi.MergeDetailsRequest;
 import com.albeza.albeza_v2.bean.MergeDetailsInfo;
-import com.albeza.albeza_v2.presenter.callback.ApiCallbacks.ResultCallback;
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks.ResultCallback;
 
 import java.util.Map;
 
 /**
  * Queries merge details and hands the view only the body list of the reply.
  */
-public class MergeDetailsPresenter extends MvpBasePresenter<MergeDetailsView> implements MergeDetailsRequest {
+public class MergeDetailsPresenter extends BasePresenter<MergeDetailsView> implements MergeDetailsRequest {
 
     private com.albeza.albeza_v2.presenter.misc.MergeDetailsPresenter request;
 

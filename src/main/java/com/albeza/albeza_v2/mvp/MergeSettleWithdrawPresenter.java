@@ -1,9 +1,9 @@
 package com.albeza.albeza_v2.mvp;
 
-import com.albeza.common.lib.mvp.base.presenter.MvpBasePresenter;
+import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.api2.MerchantApi.MergeSettleWithdrawRequest;
 import com.albeza.albeza_v2.bean.MergeSettleWithdrawInfo;
-import com.albeza.albeza_v2.presenter.callback.ApiCallbacks.ResultCallback;
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks.ResultCallback;
 
 import java.util.Map;
 
@@ -11,7 +11,7 @@ import java.util.Map;
  * Requests a merged settlement withdrawal with the given parameters and passes the whole reply to
  * the view.
  */
-public class MergeSettleWithdrawPresenter extends MvpBasePresenter<MergeSettleWithdrawView> implements MergeSettleWithdrawRequest {
+public class MergeSettleWithdrawPresenter extends BasePresenter<MergeSettleWithdrawView> implements MergeSettleWithdrawRequest {
 
     private com.albeza.albeza_v2.presenter.misc.MergeSettleWithdrawPresenter request;
 

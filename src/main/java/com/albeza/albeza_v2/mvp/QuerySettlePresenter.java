@@ -1,16 +1,16 @@
 package com.albeza.albeza_v2.mvp;
 
-import com.albeza.common.lib.mvp.base.presenter.MvpBasePresenter;
+import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.api2.MerchantApi.QuerySettleRequest;
 import com.albeza.albeza_v2.bean.QuerySettleInfo;
-import com.albeza.albeza_v2.presenter.callback.ApiCallbacks.ResultCallback;
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks.ResultCallback;
 
 import java.util.Map;
 
 /**
  * Queries settlements with the given parameters and hands the view only the body list.
  */
-public class QuerySettlePresenter extends MvpBasePresenter<QuerySettleView> implements QuerySettleRequest {
+public class QuerySettlePresenter extends BasePresenter<QuerySettleView> implements QuerySettleRequest {
 
     private com.albeza.albeza_v2.presenter.misc.QuerySettlePresenter request;
 

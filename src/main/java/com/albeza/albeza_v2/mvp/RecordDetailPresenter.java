@@ -1,15 +1,15 @@
 package com.albeza.albeza_v2.mvp;
 
-import com.albeza.common.lib.mvp.base.presenter.MvpBasePresenter;
+import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.api2.MerchantApi.PairRequest;
 import com.albeza.albeza_v2.bean.RecordDetailInfo;
-import com.albeza.albeza_v2.presenter.callback.ApiCallbacks.ResultCallback;
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks.ResultCallback;
 
 /**
  * Loads the record detail for one order of one merchant, checking the reply header before showing
  * the body.
  */
-public class RecordDetailPresenter extends MvpBasePresenter<RecordDetailView> implements PairRequest {
+public class RecordDetailPresenter extends BasePresenter<RecordDetailView> implements PairRequest {
 
 
     private com.albeza.albeza_v2.presenter.misc.RecordDetailPresenter request;

@@ -1,16 +1,16 @@
 package com.albeza.albeza_v2.mvp;
 
-import com.albeza.common.lib.mvp.base.presenter.MvpBasePresenter;
+import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.api2.MerchantApi.QueryRequest;
 import com.albeza.albeza_v2.bean.RecordInfo;
-import com.albeza.albeza_v2.presenter.callback.ApiCallbacks.ResultCallback;
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks.ResultCallback;
 
 import java.util.Map;
 
 /**
  * Queries records with the given parameters and passes only the body list to the view.
  */
-public class RecordPresenter extends MvpBasePresenter<RecordView> implements QueryRequest {
+public class RecordPresenter extends BasePresenter<RecordView> implements QueryRequest {
 
     private com.albeza.albeza_v2.presenter.misc.RecordPresenter request;
 

@@ -1,9 +1,9 @@
 package com.albeza.albeza_v2.mvp;
 
-import com.albeza.common.lib.mvp.base.presenter.MvpBasePresenter;
+import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.api2.MerchantApi.MerMergeSwitchRequest;
 import com.albeza.albeza_v2.bean.UpdateMerMergeSwitchInfo;
-import com.albeza.albeza_v2.presenter.callback.ApiCallbacks.ResultCallback;
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks.ResultCallback;
 
 import java.util.Map;
 
@@ -11,7 +11,7 @@ import java.util.Map;
  * Updates the merged merchant switch with the given parameters and passes the whole reply to the
  * view.
  */
-public class UpdateMerMergeSwitchPresenter extends MvpBasePresenter<UpdateMerMergeSwitchView> implements MerMergeSwitchRequest {
+public class UpdateMerMergeSwitchPresenter extends BasePresenter<UpdateMerMergeSwitchView> implements MerMergeSwitchRequest {
 
     private com.albeza.albeza_v2.presenter.misc.UpdateMerMergeSwitchPresenter request;
 

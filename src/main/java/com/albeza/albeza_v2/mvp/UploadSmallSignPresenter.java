@@ -1,9 +1,9 @@
 package com.albeza.albeza_v2.mvp;
 
-import com.albeza.common.lib.mvp.base.presenter.MvpBasePresenter;
+import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.api2.MerchantApi.SmallSignUploadRequest;
 import com.albeza.albeza_v2.bean.UploadImgInfo;
-import com.albeza.albeza_v2.presenter.callback.ApiCallbacks.ResultCallback;
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks.ResultCallback;
 
 import java.util.List;
 import java.util.Map;
@@ -12,7 +12,7 @@ import java.util.Map;
  * Uploads the listed image files with extra parameters and reports the upload result or error to
  * the view.
  */
-public class UploadSmallSignPresenter extends MvpBasePresenter<UploadSmallSignView> implements SmallSignUploadRequest {
+public class UploadSmallSignPresenter extends BasePresenter<UploadSmallSignView> implements SmallSignUploadRequest {
     private final static String TAG = "a0";
 
     private com.albeza.albeza_v2.presenter.misc.UploadImagePresenter request;

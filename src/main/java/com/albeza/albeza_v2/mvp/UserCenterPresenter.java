@@ -1,16 +1,16 @@
 package com.albeza.albeza_v2.mvp;
 
-import com.albeza.common.lib.mvp.base.presenter.MvpBasePresenter;
+import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.api2.MerchantApi.UserCenterRequest;
 import com.albeza.albeza_v2.bean.UserCenterRsBean;
-import com.albeza.albeza_v2.presenter.callback.ApiCallbacks.ResultCallback;
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks.ResultCallback;
 
 import java.util.Map;
 
 /**
  * Loads user center data for the given parameters and passes the whole reply object to the view.
  */
-public class UserCenterPresenter extends MvpBasePresenter<UserCenterView> implements UserCenterRequest {
+public class UserCenterPresenter extends BasePresenter<UserCenterView> implements UserCenterRequest {
 
     private com.albeza.albeza_v2.presenter.misc.UserCenterPresenter request;
 

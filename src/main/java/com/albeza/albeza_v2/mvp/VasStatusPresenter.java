@@ -1,15 +1,15 @@
 package com.albeza.albeza_v2.mvp;
 
-import com.albeza.common.lib.mvp.base.presenter.MvpBasePresenter;
+import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.api2.MerchantApi.ReportCallback;
 import com.albeza.albeza_v2.bean.VasStatusDetailRsBean;
-import com.albeza.albeza_v2.presenter.callback.ApiCallbacks.ResultCallback;
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks.ResultCallback;
 
 /**
  * Loads the status for one order number and shows the whole reply only when its header reports
  * success.
  */
-public class VasStatusPresenter extends MvpBasePresenter<VasStatusView> implements ReportCallback {
+public class VasStatusPresenter extends BasePresenter<VasStatusView> implements ReportCallback {
 
     private com.albeza.albeza_v2.presenter.misc.VasStatusPresenter request;
 

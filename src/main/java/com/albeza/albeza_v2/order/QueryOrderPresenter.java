@@ -1,9 +1,9 @@
 package com.albeza.albeza_v2.order;
 
-import com.albeza.common.lib.mvp.http.observer.ApiCodeObserver;
-import com.albeza.common.lib.mvp.http.rx.ErrorResumeFunction;
-import com.albeza.common.lib.mvp.http.rx.RxSchedulers;
-import com.albeza.common.lib.mvp.ui.view.BaseView;
+import com.albeza.common.lib.mvp.rx.observer.ApiCodeObserver;
+import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
+import com.albeza.common.lib.mvp.base.view.BaseView;
 import com.albeza.albeza_v2.bean.QueryOrderInfo;
 import com.albeza.albeza_v2.mvp.ApiContract.QueryOrderContract;
 import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
@@ -31,12 +31,12 @@ public class QueryOrderPresenter extends BasePresenter implements QueryOrderCont
         // purchaseOrderNo is sent unchecked, together with whatever mParams already holds.
         getApiService().reqQueryOrder(purchaseOrderNo, mParams)
                 .compose(RxSchedulers.applySchedulers())
-                .onErrorResumeNext(new ErrorResumeFunction())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(mView.bindAutoDispose())
                 .subscribe(new ApiCodeObserver<QueryOrderInfo.DataBean>(mContext) {
 
                     @Override
-                    public void onError(String msg, int eType, String args) {
+                    public void onFailure(String msg, int eType, String args) {
                         // eType is dropped; only message and args reach the callback.
                         callback.onError(msg, args);
                     }

@@ -15,9 +15,9 @@ import com.albeza.albeza_v2.address.NposAddressPresenter;
 import com.albeza.albeza_v2.bean.ListNposAddressInfo;
 import com.albeza.albeza_v2_ysb.R;
 
-import d.c.a.d.OptionsPickerBuilder;
-import d.c.a.f.OnOptionsSelectListener;
-import d.c.a.h.OptionsPickerView;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,7 +104,7 @@ public final class AddressPicker implements NposAddressListCallback {
         //条件选择器,带省市联动 初始化
         OptionsPickerBuilder pickerBuilder = new OptionsPickerBuilder(activity, new OnOptionsSelectListener() {
             @Override
-            public void a(int opt1Position, int opt2Position, int opt3Position, View v) {
+            public void onOptionsSelect(int opt1Position, int opt2Position, int opt3Position, View v) {
                 //条件选择器，返回四个参数的监听
                 if (!isArea) {
                     //只选到市
@@ -124,26 +124,26 @@ public final class AddressPicker implements NposAddressListCallback {
                 }
             }
         });
-        pickerBuilder.n(activity.getResources().getColor(R.color.color_EFEFEF))
-                .C(Color.BLACK)
-                .G(Color.BLACK)
-                .A(activity.getResources().getColor(R.color.unify_bg))
-                .i(activity.getResources().getColor(R.color.left_text_color))
-                .F(Color.WHITE)
-                .u(false)
-                .k(20)
-                .s(2.5f)
-                .f(true)
-                .e(false);
-        pickerView = pickerBuilder.b();
+        pickerBuilder.setDividerColor(activity.getResources().getColor(R.color.color_EFEFEF))
+                .setTitleColor(Color.BLACK)
+                .setTextColorCenter(Color.BLACK)
+                .setTitleBgColor(activity.getResources().getColor(R.color.unify_bg))
+                .setCancelColor(activity.getResources().getColor(R.color.left_text_color))
+                .setSubmitColor(Color.WHITE)
+                .setCyclic(false)
+                .setContentTextSize(20)
+                .setLineSpacingMultiplier(2.5f)
+                .isCenterLabel(true)
+                .isDialog(false);
+        pickerView = pickerBuilder.build();
         // In city mode districts are not handed to the picker, so the third column index is
         // unused.
         if (!isArea) {
-            pickerView.J(provinces, cities);
+            pickerView.setPicker(provinces, cities);
         } else {
-            pickerView.K(provinces, cities, districts);
+            pickerView.setPicker(provinces, cities, districts);
         }
-        pickerView.z();
+        pickerView.show();
     }
 
     /**
@@ -153,24 +153,24 @@ public final class AddressPicker implements NposAddressListCallback {
     public void showCityPicker(final CityResultCallback resultCallback) {
         //条件选择器,带省市联动 初始化
         OptionsPickerBuilder pickerBuilder = new OptionsPickerBuilder(activity, (options1, options2, options3, v) -> onOptionsSelected(resultCallback, options1, options2, options3, v));
-        pickerBuilder.n(activity.getResources().getColor(R.color.color_EFEFEF))
-                .C(Color.BLACK)
-                .G(Color.BLACK)
-                .A(activity.getResources().getColor(R.color.unify_bg))
-                .i(activity.getResources().getColor(R.color.unify_text_02))
-                .F(Color.WHITE)
-                .u(false)
-                .k(20)
-                .s(2.5f)
-                .f(true)
-                .e(false);
-        pickerView = pickerBuilder.b();
+        pickerBuilder.setDividerColor(activity.getResources().getColor(R.color.color_EFEFEF))
+                .setTitleColor(Color.BLACK)
+                .setTextColorCenter(Color.BLACK)
+                .setTitleBgColor(activity.getResources().getColor(R.color.unify_bg))
+                .setCancelColor(activity.getResources().getColor(R.color.unify_text_02))
+                .setSubmitColor(Color.WHITE)
+                .setCyclic(false)
+                .setContentTextSize(20)
+                .setLineSpacingMultiplier(2.5f)
+                .isCenterLabel(true)
+                .isDialog(false);
+        pickerView = pickerBuilder.build();
         if (!isArea) {
-            pickerView.J(provinces, cities);
+            pickerView.setPicker(provinces, cities);
         } else {
-            pickerView.K(provinces, cities, districts);
+            pickerView.setPicker(provinces, cities, districts);
         }
-        pickerView.z();
+        pickerView.show();
     }
 
     private void onCallbackReady(@NonNull final CityResultCallback resultCallback) {}

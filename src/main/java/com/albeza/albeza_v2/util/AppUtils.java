@@ -17,14 +17,14 @@ import android.view.View;
 import android.view.View.OnClickListener;
 import android.widget.EditText;
 
-import androidx.annotation.f0;
+import androidx.annotation.NonNull;
 
-import com.albeza.common.lib.encrypt.Base64Utils;
+import com.albeza.common.lib.encrypt.ShareDataCodec;
 import com.albeza.common.lib.encrypt.MD5Utils;
 import com.albeza.common.lib.encrypt.RSAUtils;
-import com.albeza.common.lib.net.rx.observer.ApiDataObserver;
-import com.albeza.common.lib.net.rx.util.ErrorResumeFunction;
-import com.albeza.common.lib.net.rx.util.RxSchedulers;
+import com.albeza.common.lib.mvp.rx.observer.ApiDataObserver;
+import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
 import com.albeza.common.lib.utils.ActivityLauncher;
 import com.albeza.common.lib.utils.ToastUtils;
 import com.albeza.albeza_v2.api.RetrofitManager;
@@ -35,9 +35,9 @@ import com.albeza.albeza_v2.ui.activity.ysb.addMerchantInfo.ChooseMerchantTypeAc
 import com.albeza.albeza_v2.ui.activity.ysb.addMerchantInfo.QueryProductActivity;
 import com.albeza.albeza_v2.ui.activity.ysb.collectionServer.CollectionServeActivity;
 import com.albeza.albeza_v2.ui.view.CommonCustomDialog;
-import com.scwang.smartrefresh.layout.c.l_2;
-import com.scwang.smartrefresh.layout.d.b_2;
-import d.p.a.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.orhanobut.logger.Logger;
 
 import java.io.File;
 import java.io.IOException;
@@ -77,7 +77,7 @@ public class AppUtils {
 		return false;
 	}
 
-	public static void disableSoftInput(@f0 EditText editText) {
+	public static void disableSoftInput(@NonNull EditText editText) {
 		if (editText == null) {
 			return;
 		}
@@ -134,11 +134,11 @@ public class AppUtils {
 		List<ActivityManager.RunningTaskInfo> tasks = activityManager.getRunningTasks(1);
 		if (!tasks.isEmpty()) {
 			if (!tasks.get(0).topActivity.getPackageName().equals(context.getPackageName())) {
-				j_2.c("isBackground: " + String.valueOf(true));
+				Logger.d("isBackground: " + String.valueOf(true));
 				return true;
 			}
 		}
-		j_2.c("isBackground: " + String.valueOf(false));
+		Logger.d("isBackground: " + String.valueOf(false));
 		return false;
 	}
 
@@ -236,15 +236,15 @@ public class AppUtils {
 		}
 	}
 
-	public static void stopRefreshing(l_2 mRefreshLayout) {
+	public static void stopRefreshing(RefreshLayout mRefreshLayout) {
 		if (mRefreshLayout == null) {
 			return;
 		}
-		if (mRefreshLayout.getState() == b_2.Refreshing) {
-			mRefreshLayout.Y();
+		if (mRefreshLayout.getState() == RefreshState.Refreshing) {
+			mRefreshLayout.finishRefresh();
 		}
-		if (mRefreshLayout.getState() == b_2.Loading) {
-			mRefreshLayout.g();
+		if (mRefreshLayout.getState() == RefreshState.Loading) {
+			mRefreshLayout.finishLoadMore();
 		}
 	}
 
@@ -259,7 +259,7 @@ public class AppUtils {
 				imei = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
 			}
 
-		j_2.c("当前设备IMEI码: " + imei);
+		Logger.d("当前设备IMEI码: " + imei);
 		return (imei == null) ? "Unknown" : imei;
 	}
 
@@ -382,10 +382,10 @@ public class AppUtils {
 		//拼接上秘钥key
 		int keyStart = buffer.length();
 		buffer.append("key=" + key);
-		j_2.c("验签前的数据："+buffer.substring(0, keyStart) + "key=***");
+		Logger.d("验签前的数据："+buffer.substring(0, keyStart) + "key=***");
 		//MD5 32位大写加密
 		String sign = MD5Utils.md5(buffer.toString()).toUpperCase();
-		j_2.c("MD5后的数据："+sign);
+		Logger.d("MD5后的数据："+sign);
 		return sign;
 	}
 
@@ -655,7 +655,7 @@ public class AppUtils {
 	 * @param query 待签名的参数串
 	 * @param params 未使用
 	 */
-	public static String buildSignedQuery(String query, Map<String, Object> params) {
+	public static String buildSignedQuery(String query, Map<String, ?> params) {
 		final int PUBLIC_LIMIT_SIZE = 117;// 单次加密的最大长度
 		String[] dataKeys = new String[]{"data", "sign"};
 
@@ -671,13 +671,13 @@ public class AppUtils {
 
 		int allDataSize = query.length();
 		forSize = allDataSize / PUBLIC_LIMIT_SIZE;
-		j_2.c("forSize=" + forSize);
+		Logger.d("forSize=" + forSize);
 		int lastSize = allDataSize % PUBLIC_LIMIT_SIZE;
-		j_2.c("allDataSize % 117=" + lastSize);
+		Logger.d("allDataSize % 117=" + lastSize);
 		if (lastSize > 0) {
 			forSize++;
 		}
-		j_2.c("forSize2=" + forSize);
+		Logger.d("forSize2=" + forSize);
 		dataReq = new String[forSize];
 		base64ReqStrSource = new String[forSize];
 
@@ -691,7 +691,7 @@ public class AppUtils {
 
 			try {
 				//加密后base64编码
-				base64ReqStrSource[i] = Base64Utils.encode(RSAUtils.encrypt(dataReq[i]));
+				base64ReqStrSource[i] = ShareDataCodec.encode(RSAUtils.encrypt(dataReq[i]));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -708,7 +708,7 @@ public class AppUtils {
 			base64ReqStr.add(base64ReqStrSource[i]);
 		}
 
-		j_2.c("tempResult="+result);
+		Logger.d("tempResult="+result);
 
 		return  result;
 		

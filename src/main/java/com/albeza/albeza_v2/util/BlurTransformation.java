@@ -6,8 +6,8 @@ import android.graphics.Paint;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.load.o.a0.e_2;
-import com.bumptech.glide.load.q.c.g_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 import java.security.MessageDigest;
 
@@ -15,7 +15,7 @@ import java.security.MessageDigest;
  * Downsamples by sampling, then blurs with radius. equals, hashCode and the digest depend only on
  * radius and sampling.
  */
-public class BlurTransformation extends g_2 {
+public class BlurTransformation extends BitmapTransformation {
     private static final String ID =
             "BlurTransformation.1";
     private static final int VERSION = 1;
@@ -38,14 +38,14 @@ public class BlurTransformation extends g_2 {
     }
 
     @Override
-    public void a(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         // Two instances with equal radius and sampling write identical bytes here, matching
         // equals().
-        messageDigest.update((ID + radius + sampling).getBytes(com.bumptech.glide.load.g_2.b));
+        messageDigest.update((ID + radius + sampling).getBytes(com.bumptech.glide.load.Key.CHARSET));
     }
 
     @Override
-    protected Bitmap c(@NonNull e_2 pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+    protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
         int width = toTransform.getWidth();
         int height = toTransform.getHeight();
         // sampling must be at least 1, because zero divides by zero. Example: 1000 x 600 with
@@ -53,7 +53,7 @@ public class BlurTransformation extends g_2 {
         int scaledWidth = width / sampling;
         int scaledHeight = height / sampling;
 
-        Bitmap bitmap = pool.e(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = pool.get(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
 
         Canvas canvas = new Canvas(bitmap);
         // Scaling the canvas lets the full-size source be drawn into the smaller bitmap, and

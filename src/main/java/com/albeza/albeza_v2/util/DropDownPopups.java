@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import com.allen.library.SuperTextView;
 import com.albeza.common.lib.utils.DateUtils;
-import com.albeza.albeza_v2.adapter.AutoSelectAdapter2;
+import com.albeza.albeza_v2.adapter.AutoSelectGridAdapter2;
 import com.albeza.albeza_v2.adapter.OptionTypeAdapter;
 import com.albeza.albeza_v2.adapter.OptionTypeAdapter2;
 import com.albeza.albeza_v2.adapter.SortOptionAdapter;
@@ -31,8 +31,8 @@ import com.albeza.albeza_v2.ui.view.MyGridView;
 import com.albeza.albeza_v2_ysb.R;
 import com.google.gson.Gson;
 
-import d.c.a.f.g_2;
-import d.g.a.e.a_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import app.shop.config.log.LogUtils;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -169,14 +169,14 @@ public final class DropDownPopups {
         dropDownView.setDropDownListener(new DropDownView.DropDownListener() {
             @Override
             public void onExpandDropDown() {
-                stv_filter_tag.N0(context.getResources().getDrawable(R.mipmap.up_gary));
-                stv_filter_tag.e0(context.getResources().getDrawable(R.mipmap.down_gary));
+                stv_filter_tag.setLeftTvDrawableRight(context.getResources().getDrawable(R.mipmap.up_gary));
+                stv_filter_tag.setRightTvDrawableRight(context.getResources().getDrawable(R.mipmap.down_gary));
             }
 
             @Override
             public void onCollapseDropDown() {
-                stv_filter_tag.N0(context.getResources().getDrawable(R.mipmap.down_gary));
-                stv_filter_tag.e0(context.getResources().getDrawable(R.mipmap.down_gary));
+                stv_filter_tag.setLeftTvDrawableRight(context.getResources().getDrawable(R.mipmap.down_gary));
+                stv_filter_tag.setRightTvDrawableRight(context.getResources().getDrawable(R.mipmap.down_gary));
             }
         });
         if (dropDownView.isExpanded()) {
@@ -223,14 +223,14 @@ public final class DropDownPopups {
 
             @Override
             public void onExpandDropDown() {
-                stv_filter_tag.e0(context.getResources().getDrawable(R.mipmap.up_gary));
-                stv_filter_tag.N0(context.getResources().getDrawable(R.mipmap.down_gary));
+                stv_filter_tag.setRightTvDrawableRight(context.getResources().getDrawable(R.mipmap.up_gary));
+                stv_filter_tag.setLeftTvDrawableRight(context.getResources().getDrawable(R.mipmap.down_gary));
             }
 
             @Override
             public void onCollapseDropDown() {
-                stv_filter_tag.e0(context.getResources().getDrawable(R.mipmap.down_gary));
-                stv_filter_tag.N0(context.getResources().getDrawable(R.mipmap.down_gary));
+                stv_filter_tag.setRightTvDrawableRight(context.getResources().getDrawable(R.mipmap.down_gary));
+                stv_filter_tag.setLeftTvDrawableRight(context.getResources().getDrawable(R.mipmap.down_gary));
             }
         });
         if (dropDownView.isExpanded()) {
@@ -274,12 +274,12 @@ public final class DropDownPopups {
 
             @Override
             public void onExpandDropDown() {
-                stv_filter_tag.k1(context.getResources().getDrawable(R.mipmap.up_gary));
+                stv_filter_tag.setCenterTvDrawableRight(context.getResources().getDrawable(R.mipmap.up_gary));
             }
 
             @Override
             public void onCollapseDropDown() {
-                stv_filter_tag.k1(context.getResources().getDrawable(R.mipmap.down_gary));
+                stv_filter_tag.setCenterTvDrawableRight(context.getResources().getDrawable(R.mipmap.down_gary));
             }
         });
         if (dropDownView.isExpanded()) {
@@ -329,17 +329,17 @@ public final class DropDownPopups {
                 // formatted yyyy-MM. A picked date only changes the label and reaches params on
                 // confirm.
                 if (dateType.equals("DAY")) {
-                    DateUtils.showDayPicker(context, new g_2() {
+                    DateUtils.showDayPicker(context, new OnTimeSelectListener() {
                         @Override
-                        public void a(Date date, View v) {
+                        public void onTimeSelect(Date date, View v) {
                             String time = DateUtils.formatDate(date, "yyyy-MM-dd");
                             beginTimeText.setText(time);
                         }
                     });
                 } else {
-                    DateUtils.showMonthPicker(context, new g_2() {
+                    DateUtils.showMonthPicker(context, new OnTimeSelectListener() {
                         @Override
-                        public void a(Date date, View v) {
+                        public void onTimeSelect(Date date, View v) {
                             String time = DateUtils.formatDate(date, "yyyy-MM");
                             beginTimeText.setText(time);
                         }
@@ -351,7 +351,7 @@ public final class DropDownPopups {
 
 
         //交易笔数选择
-        final AutoSelectAdapter2 transNumberAdapter = new AutoSelectAdapter2(context, dataInfoList);
+        final AutoSelectGridAdapter2 transNumberAdapter = new AutoSelectGridAdapter2(context, dataInfoList);
 
         // The adapter is given the stored position before it is attached to the grid, so the first
         // layout already shows it.
@@ -373,7 +373,7 @@ public final class DropDownPopups {
         });
 
         //数据范围选择
-        final AutoSelectAdapter2 teamMemberAdapter = new AutoSelectAdapter2(context, dataScopeList);
+        final AutoSelectGridAdapter2 teamMemberAdapter = new AutoSelectGridAdapter2(context, dataScopeList);
         teamMemberAdapter.setSelectedPosition(Integer.valueOf(params.get("team_member_postion").toString()));
         dataScopeGrid.setAdapter(teamMemberAdapter);
         dataScopeGrid.setSelector(new ColorDrawable(Color.TRANSPARENT));
@@ -412,7 +412,7 @@ public final class DropDownPopups {
                 params.put("search", searchEdit.getText().toString().trim());
                 params.put("query_time", beginTimeText.getText().toString().trim());
 
-                a_2.a("==onPopupWindowOnClick" + new Gson().toJson(params));
+                LogUtils.log("==onPopupWindowOnClick" + new Gson().toJson(params));
 
                 // onOnClickListener is called without a null check, so it must be set. The first
                 // argument tells the caller which form produced the map.
@@ -456,17 +456,17 @@ public final class DropDownPopups {
             @Override
             public void onClick(View v) {
                 if (dateType.equals("DAY")) {
-                    DateUtils.showDayPicker(context, new g_2() {
+                    DateUtils.showDayPicker(context, new OnTimeSelectListener() {
                         @Override
-                        public void a(Date date, View v) {
+                        public void onTimeSelect(Date date, View v) {
                             String time = DateUtils.formatDate(date, "yyyy-MM-dd");
                             beginTimeText.setText(time);
                         }
                     });
                 } else {
-                    DateUtils.showMonthPicker(context, new g_2() {
+                    DateUtils.showMonthPicker(context, new OnTimeSelectListener() {
                         @Override
-                        public void a(Date date, View v) {
+                        public void onTimeSelect(Date date, View v) {
                             String time = DateUtils.formatDate(date, "yyyy-MM");
                             beginTimeText.setText(time);
                         }
@@ -478,7 +478,7 @@ public final class DropDownPopups {
 
 
         //交易笔数选择
-        final AutoSelectAdapter2 transNumberAdapter = new AutoSelectAdapter2(context, dataInfoList);
+        final AutoSelectGridAdapter2 transNumberAdapter = new AutoSelectGridAdapter2(context, dataInfoList);
 
         // The stored position is parsed before the adapter is attached. A non-numeric value throws
         // here and the drop-down is not opened.
@@ -494,7 +494,7 @@ public final class DropDownPopups {
         });
 
         //数据范围选择
-        final AutoSelectAdapter2 teamMemberAdapter = new AutoSelectAdapter2(context, dataScopeList);
+        final AutoSelectGridAdapter2 teamMemberAdapter = new AutoSelectGridAdapter2(context, dataScopeList);
         teamMemberAdapter.setSelectedPosition(Integer.valueOf(params.get("team_member_postion").toString()));
         dataScopeGrid.setAdapter(teamMemberAdapter);
         dataScopeGrid.setSelector(new ColorDrawable(Color.TRANSPARENT));
@@ -526,7 +526,7 @@ public final class DropDownPopups {
                 params.put("search", searchEdit.getText().toString().trim());
                 params.put("query_time", beginTimeText.getText().toString().trim());
 
-                a_2.a("==onPopupWindowOnClick" + new Gson().toJson(params));
+                LogUtils.log("==onPopupWindowOnClick" + new Gson().toJson(params));
 
                 onOnClickListener.onPopupOnClick("standard_popup", params);
                 dropDownView.collapseDropDown();
@@ -568,17 +568,17 @@ public final class DropDownPopups {
             @Override
             public void onClick(View v) {
                 if (dateType.equals("DAY")) {
-                    DateUtils.showDayPicker(context, new g_2() {
+                    DateUtils.showDayPicker(context, new OnTimeSelectListener() {
                         @Override
-                        public void a(Date date, View v) {
+                        public void onTimeSelect(Date date, View v) {
                             String time = DateUtils.formatDate(date, "yyyy-MM-dd");
                             beginTimeText.setText(time);
                         }
                     });
                 } else {
-                    DateUtils.showMonthPicker(context, new g_2() {
+                    DateUtils.showMonthPicker(context, new OnTimeSelectListener() {
                         @Override
-                        public void a(Date date, View v) {
+                        public void onTimeSelect(Date date, View v) {
                             String time = DateUtils.formatDate(date, "yyyy-MM");
                             beginTimeText.setText(time);
                         }
@@ -590,7 +590,7 @@ public final class DropDownPopups {
 
 
         //交易笔数选择
-        final AutoSelectAdapter2 transNumberAdapter = new AutoSelectAdapter2(context, dataInfoList);
+        final AutoSelectGridAdapter2 transNumberAdapter = new AutoSelectGridAdapter2(context, dataInfoList);
 
         // The stored position is parsed before the adapter is attached. A non-numeric value throws
         // here and the drop-down is not opened.
@@ -606,7 +606,7 @@ public final class DropDownPopups {
         });
 
         //数据范围选择
-        final AutoSelectAdapter2 teamMemberAdapter = new AutoSelectAdapter2(context, dataScopeList);
+        final AutoSelectGridAdapter2 teamMemberAdapter = new AutoSelectGridAdapter2(context, dataScopeList);
         teamMemberAdapter.setSelectedPosition(Integer.valueOf(params.get("team_member_postion").toString()));
         dataScopeGrid.setAdapter(teamMemberAdapter);
         dataScopeGrid.setSelector(new ColorDrawable(Color.TRANSPARENT));
@@ -638,7 +638,7 @@ public final class DropDownPopups {
                 params.put("search", searchEdit.getText().toString().trim());
                 params.put("query_time", beginTimeText.getText().toString().trim());
 
-                a_2.a("==onPopupWindowOnClick" + new Gson().toJson(params));
+                LogUtils.log("==onPopupWindowOnClick" + new Gson().toJson(params));
 
                 onOnClickListener.onPopupOnClick("trend_search_popup", params);
                 dropDownView.collapseDropDown();

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import com.allen.library.SuperTextView;
 import com.albeza.common.lib.utils.DateUtils;
 import com.albeza.common.lib.utils.ToastUtils;
-import com.albeza.albeza_v2.adapter.AutoSelectAdapter2;
+import com.albeza.albeza_v2.adapter.AutoSelectGridAdapter2;
 import com.albeza.albeza_v2.adapter.AutoSelectAdapter3;
 import com.albeza.albeza_v2.adapter.AutoSelectGridAdapter;
 import com.albeza.albeza_v2.adapter.OptionTypeAdapter;
@@ -36,7 +36,7 @@ import com.albeza.albeza_v2_ysb.R;
 import com.google.gson.Gson;
 
 import app.shop.config.log.LogUtils;
-import picker.view.time.listener.OnDateSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -95,13 +95,13 @@ public final class DropDownPopups2 {
             public void onExpandDropDown() {
                 // Here N0 follows the open state, while e0 gets down_gary on both events. The sort
                 // popup swaps these two roles.
-                sl_saleinfo_type.N0(context.getResources().getDrawable(R.mipmap.up_gary));
-                sl_saleinfo_type.e0(context.getResources().getDrawable(R.mipmap.down_gary));
+                sl_saleinfo_type.setLeftTvDrawableRight(context.getResources().getDrawable(R.mipmap.up_gary));
+                sl_saleinfo_type.setRightTvDrawableRight(context.getResources().getDrawable(R.mipmap.down_gary));
             }
             @Override
             public void onCollapseDropDown() {
-                sl_saleinfo_type.N0(context.getResources().getDrawable(R.mipmap.down_gary));
-                sl_saleinfo_type.e0(context.getResources().getDrawable(R.mipmap.down_gary));
+                sl_saleinfo_type.setLeftTvDrawableRight(context.getResources().getDrawable(R.mipmap.down_gary));
+                sl_saleinfo_type.setRightTvDrawableRight(context.getResources().getDrawable(R.mipmap.down_gary));
             }
         });
         // Calling this again while the drop-down is open closes it, so the same trigger both opens
@@ -149,13 +149,13 @@ public final class DropDownPopups2 {
             public void onExpandDropDown() {
                 // The roles are swapped compared with the search popup: e0 follows the open state,
                 // while N0 stays on down_gary.
-                sl_saleinfo_type.e0(context.getResources().getDrawable(R.mipmap.up_gary));
-                sl_saleinfo_type.N0(context.getResources().getDrawable(R.mipmap.down_gary));
+                sl_saleinfo_type.setRightTvDrawableRight(context.getResources().getDrawable(R.mipmap.up_gary));
+                sl_saleinfo_type.setLeftTvDrawableRight(context.getResources().getDrawable(R.mipmap.down_gary));
             }
             @Override
             public void onCollapseDropDown() {
-                sl_saleinfo_type.e0(context.getResources().getDrawable(R.mipmap.down_gary));
-                sl_saleinfo_type.N0(context.getResources().getDrawable(R.mipmap.down_gary));
+                sl_saleinfo_type.setRightTvDrawableRight(context.getResources().getDrawable(R.mipmap.down_gary));
+                sl_saleinfo_type.setLeftTvDrawableRight(context.getResources().getDrawable(R.mipmap.down_gary));
             }
         });
         if (dc_saleinfo_type.isExpanded()) {
@@ -197,11 +197,11 @@ public final class DropDownPopups2 {
             @Override
             public void onExpandDropDown() {
                 // Only k1 changes with the open state in this popup.
-                sl_saleinfo_type.k1(context.getResources().getDrawable(R.mipmap.up_gary));
+                sl_saleinfo_type.setCenterTvDrawableRight(context.getResources().getDrawable(R.mipmap.up_gary));
             }
             @Override
             public void onCollapseDropDown() {
-                sl_saleinfo_type.k1(context.getResources().getDrawable(R.mipmap.down_gary));
+                sl_saleinfo_type.setCenterTvDrawableRight(context.getResources().getDrawable(R.mipmap.down_gary));
             }
         });
         if (dc_saleinfo_type.isExpanded()) {
@@ -444,9 +444,9 @@ public final class DropDownPopups2 {
 
             @Override
             public void onClick(View v) {
-                DateUtils.showDatePicker(context, new OnDateSelectListener() {
+                DateUtils.showDatePicker(context, new OnTimeSelectListener() {
                     @Override
-                    public void onDateSelected(Date date, View v) {
+                    public void onTimeSelect(Date date, View v) {
                         // The pattern gives a four-digit year, then two-digit month and day,
                         // joined by hyphens. Confirm does not read the TextView, so the picked
                         // date reaches the map only through this handler.
@@ -465,9 +465,9 @@ public final class DropDownPopups2 {
 
             @Override
             public void onClick(View v) {
-                DateUtils.showDatePicker(context, new OnDateSelectListener() {
+                DateUtils.showDatePicker(context, new OnTimeSelectListener() {
                     @Override
-                    public void onDateSelected(Date date, View v) {
+                    public void onTimeSelect(Date date, View v) {
                         String dateStr = DateUtils.formatDate(date, "yyyy-MM-dd");
                         end_time_tv.setText(dateStr);
                         if (!TextUtils.isEmpty(dateStr)) {
@@ -551,7 +551,7 @@ public final class DropDownPopups2 {
         // int. A missing key throws on toString, and a non-numeric value throws
         // NumberFormatException.
         begin_time_tv.setText(map.get("query_time").toString());
-        final AutoSelectAdapter2 adapter = new AutoSelectAdapter2(context, list);
+        final AutoSelectGridAdapter2 adapter = new AutoSelectGridAdapter2(context, list);
         adapter.setSelectedPosition(Integer.valueOf(map.get("trans_number_postion").toString()));
         gv_type.setAdapter(adapter);
         gv_type.setSelector(new ColorDrawable(Color.TRANSPARENT));
@@ -570,9 +570,9 @@ public final class DropDownPopups2 {
                 // type must not be null. Exactly "DAY" opens a day picker with a year-month-day
                 // result; anything else opens a month picker with a year-month result.
                 if (type.equals("DAY")) {
-                    DateUtils.showDatePicker(context, new OnDateSelectListener() {
+                    DateUtils.showDatePicker(context, new OnTimeSelectListener() {
                         @Override
-                        public void onDateSelected(Date date, View v) {
+                        public void onTimeSelect(Date date, View v) {
                             String dateStr = DateUtils.formatDate(date, "yyyy-MM-dd");
                             // The pick is only displayed. It reaches the map when confirm copies
                             // the trimmed text into query_time.
@@ -580,9 +580,9 @@ public final class DropDownPopups2 {
                         }
                     });
                 } else {
-                    DateUtils.showMonthPicker(context, new OnDateSelectListener() {
+                    DateUtils.showMonthPicker(context, new OnTimeSelectListener() {
                         @Override
-                        public void onDateSelected(Date date, View v) {
+                        public void onTimeSelect(Date date, View v) {
                             String dateStr = DateUtils.formatDate(date, "yyyy-MM");
                             begin_time_tv.setText(dateStr);
                         }
@@ -662,9 +662,9 @@ public final class DropDownPopups2 {
                 // type must not be null. Exactly "DAY" opens a day picker with a year-month-day
                 // result; anything else opens a month picker with a year-month result.
                 if (type.equals("DAY")) {
-                    DateUtils.showDatePicker(context, new OnDateSelectListener() {
+                    DateUtils.showDatePicker(context, new OnTimeSelectListener() {
                         @Override
-                        public void onDateSelected(Date date, View v) {
+                        public void onTimeSelect(Date date, View v) {
                             String dateStr = DateUtils.formatDate(date, "yyyy-MM-dd");
                             // The pick is only displayed. It reaches the map when confirm copies
                             // the trimmed text into query_time.
@@ -672,9 +672,9 @@ public final class DropDownPopups2 {
                         }
                     });
                 } else {
-                    DateUtils.showMonthPicker(context, new OnDateSelectListener() {
+                    DateUtils.showMonthPicker(context, new OnTimeSelectListener() {
                         @Override
-                        public void onDateSelected(Date date, View v) {
+                        public void onTimeSelect(Date date, View v) {
                             String dateStr = DateUtils.formatDate(date, "yyyy-MM");
                             begin_time_tv.setText(dateStr);
                         }
@@ -823,9 +823,9 @@ public final class DropDownPopups2 {
                 // type must not be null. Exactly "DAY" opens a day picker with a year-month-day
                 // result; anything else opens a month picker with a year-month result.
                 if (type.equals("DAY")) {
-                    DateUtils.showDatePicker(context, new OnDateSelectListener() {
+                    DateUtils.showDatePicker(context, new OnTimeSelectListener() {
                         @Override
-                        public void onDateSelected(Date date, View v) {
+                        public void onTimeSelect(Date date, View v) {
                             String dateStr = DateUtils.formatDate(date, "yyyy-MM-dd");
                             begin_time_tv.setText(dateStr);
                             // searchDate is updated as soon as a date is picked. Confirm also
@@ -835,9 +835,9 @@ public final class DropDownPopups2 {
                         }
                     });
                 } else {
-                    DateUtils.showMonthPicker(context, new OnDateSelectListener() {
+                    DateUtils.showMonthPicker(context, new OnTimeSelectListener() {
                         @Override
-                        public void onDateSelected(Date date, View v) {
+                        public void onTimeSelect(Date date, View v) {
                             String dateStr = DateUtils.formatDate(date, "yyyy-MM");
                             begin_time_tv.setText(dateStr);
                             map.put("searchDate", dateStr);

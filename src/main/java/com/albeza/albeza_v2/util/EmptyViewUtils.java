@@ -11,35 +11,35 @@ import androidx.annotation.NonNull;
 import com.albeza.common.lib.SuperApplication;
 import com.albeza.albeza_v2_ysb.R;
 
-import j.a.a.a.f_2;
-import m.a.a.q_2;
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
+import org.byteam.superadapter.SuperAdapter;
 
 /**
  * Each call inflates its own view, so no view is shared between returned objects.
  */
 public final class EmptyViewUtils {
-    public static void setNoDataView(q_2 dataAdapter) {
+    public static void setNoDataView(SuperAdapter dataAdapter) {
         // A null adapter is ignored.
         if(dataAdapter == null){
             return;
         }
         // Inflated with a null parent, so the layout root's layout_* attributes are not applied.
-        View view = LayoutInflater.from(SuperApplication.b())
+        View view = LayoutInflater.from(SuperApplication.getContext())
                 .inflate(R.layout.layout_nodata, null);
-        dataAdapter.s();
-        dataAdapter.c(view);
+        dataAdapter.removeFooterView();
+        dataAdapter.addFooterView(view);
     }
 
-    public static f_2 createDefaultLoadService(@NonNull View context) {
-        return new f_2.d_2(context)
-                .P(R.layout.layout_empty)
-                .S(R.layout.layout_error)
-                .L(-1)
-                .w();
+    public static StatusLayoutManager createDefaultLoadService(@NonNull View context) {
+        return new StatusLayoutManager.Builder(context)
+                .setEmptyLayout(R.layout.layout_empty)
+                .setErrorLayout(R.layout.layout_error)
+                .setDefaultLayoutsBackgroundColor(-1)
+                .build();
     }
 
-    public static f_2 createCustomEmptyService(@NonNull View context, Drawable drawableEmpty, String textEmpty) {
-        View emptyView = LayoutInflater.from(SuperApplication.b()).inflate(R.layout.layout_custom_empty, null);
+    public static StatusLayoutManager createCustomEmptyService(@NonNull View context, Drawable drawableEmpty, String textEmpty) {
+        View emptyView = LayoutInflater.from(SuperApplication.getContext()).inflate(R.layout.layout_custom_empty, null);
         ImageView ivEmpty = emptyView.findViewById(R.id.iv_empty);
         TextView tvEmpty = emptyView.findViewById(R.id.tv_empty);
 
@@ -47,21 +47,21 @@ public final class EmptyViewUtils {
         // A null textEmpty shows an empty label.
         tvEmpty.setText(textEmpty);
 
-        return new f_2.d_2(context)
-                .Q(emptyView)
-                .S(R.layout.layout_error)
-                .L(SuperApplication.b().getResources().getColor(R.color.white))
-                .w();
+        return new StatusLayoutManager.Builder(context)
+                .setEmptyLayout(emptyView)
+                .setErrorLayout(R.layout.layout_error)
+                .setDefaultLayoutsBackgroundColor(SuperApplication.getContext().getResources().getColor(R.color.white))
+                .build();
     }
 
-    public static f_2 createEmptyService(@NonNull View context, String textEmpty) {
-        View emptyView = LayoutInflater.from(SuperApplication.b()).inflate(R.layout.layout_empty, null);
+    public static StatusLayoutManager createEmptyService(@NonNull View context, String textEmpty) {
+        View emptyView = LayoutInflater.from(SuperApplication.getContext()).inflate(R.layout.layout_empty, null);
         TextView tvEmpty = emptyView.findViewById(R.id.tv_empty);
         tvEmpty.setText(textEmpty);
-        return new f_2.d_2(context)
-                .Q(emptyView)
-                .S(R.layout.layout_error)
-                .L(SuperApplication.b().getResources().getColor(R.color.unify_bg_gravy))
-                .w();
+        return new StatusLayoutManager.Builder(context)
+                .setEmptyLayout(emptyView)
+                .setErrorLayout(R.layout.layout_error)
+                .setDefaultLayoutsBackgroundColor(SuperApplication.getContext().getResources().getColor(R.color.unify_bg_gravy))
+                .build();
     }
 }

@@ -15,7 +15,7 @@ import androidx.core.app.NotificationManagerCompat;
 import com.albeza.common.lib.utils.SpUtils;
 import com.albeza.albeza_v2.ui.view.CommonNormalDialog;
 
-import d.p.a.Logger;
+import com.orhanobut.logger.Logger;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -44,7 +44,7 @@ public class NotificationHelper {
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     public static void showNotificationDialog(Context context) {
         try {
-            Logger.c("==============OpenNotificationSetting 校验应用消息通知权限");
+            Logger.d("==============OpenNotificationSetting 校验应用消息通知权限");
             // 通知权限关闭时只提示一次
             if (!areNotificationsEnabled(context) && !isNotificationDialogShown()) {
                 // The flag is written before show(), so the prompt is not offered again even if

@@ -15,7 +15,7 @@ import com.albeza.common.lib.utils.SpanUtils;
 import com.albeza.albeza_v2.ui.view.CommonCustomDialog;
 import com.albeza.albeza_v2_ysb.R;
 
-import d.p.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import pub.devrel.easypermissions.EasyPermissions;
 import pub.devrel.easypermissions.PermissionRequest;
@@ -51,9 +51,9 @@ public class PermissionDialogs {
                                                        int requestCode, String... perms) {
         PermissionRequest permissionRequest = new PermissionRequest.Builder(act, requestCode, perms).build();
 
-        // When EasyPermissions.a returns true for perms, only callback.onGranted runs and no
+        // When EasyPermissions.hasPermissions returns true for perms, only callback.onGranted runs and no
         // dialog is shown.
-        if (EasyPermissions.a(act, perms)) {
+        if (EasyPermissions.hasPermissions(act, perms)) {
             callback.onGranted();
         } else {
             DialogFactory.showConfirmDialog(act, title, message, new DialogFactory.DialogConfirmCallback() {
@@ -84,12 +84,12 @@ public class PermissionDialogs {
     }
 
     /**
-     * Returns true at the first permission for which helper.j is true. An empty perms array
+     * Returns true at the first permission for which helper.shouldShowRequestPermissionRationale is true. An empty perms array
      * returns false.
      */
     public static boolean shouldShowRationaleForAny(PermissionHelper helper, String... perms) {
         for (String perm : perms) {
-            if (helper.j(perm)) {
+            if (helper.shouldShowRequestPermissionRationale(perm)) {
                 return true;
             }
         }
@@ -122,7 +122,7 @@ public class PermissionDialogs {
                 .setClickSpan(new ClickableSpan() {
                     @Override
                     public void onClick(@androidx.annotation.NonNull View widget) {
-                        j_2.c("========点击了用户协议");
+                        Logger.d("========点击了用户协议");
                         // Both links open the same rich-text web route. Only the title and the URL
                         // string resource differ.
                         Bundle bundle = new Bundle();
@@ -149,7 +149,7 @@ public class PermissionDialogs {
                 .setClickSpan(new ClickableSpan() {
                     @Override
                     public void onClick(@androidx.annotation.NonNull View widget) {
-                        j_2.c("========点击了隐私政策");
+                        Logger.d("========点击了隐私政策");
                         Bundle bundle = new Bundle();
                         bundle.putString("title", "隐私政策");
                         bundle.putString("canps_query", activity.getString(R.string.PrivacyPolicyURL));

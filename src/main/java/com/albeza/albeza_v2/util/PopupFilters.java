@@ -18,7 +18,6 @@ import android.widget.TextView;
 import com.albeza.common.lib.utils.TimeUtils;
 import com.albeza.common.lib.view.OnTimeSelectListener3;
 import com.albeza.common.lib.view.TimePickerView3;
-import com.albeza.albeza_v2.adapter.AutoSelectAdapter2;
 import com.albeza.albeza_v2.adapter.AutoSelectGridAdapter;
 import com.albeza.albeza_v2.adapter.AutoSelectGridAdapter2;
 import com.albeza.albeza_v2.adapter.ProfitTypeGridAdapter;
@@ -30,9 +29,9 @@ import com.albeza.albeza_v2.ui.view.MyGridView;
 import com.albeza.albeza_v2_ysb.R;
 import com.google.gson.Gson;
 
-import d.c.a.f.g_2;
-import d.g.a.e.a_2;
-import d.p.a.j_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import app.shop.config.log.LogUtils;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -148,7 +147,7 @@ public final class PopupFilters {
                 // is not saved, and reopening shows the map's last stored text.
                 String input = et_input.getText().toString();
                 map.put("inputSearch",input);
-                ((j_2) null).c("==onPopupWindowOnClick" + new Gson().toJson(map));
+                Logger.d("==onPopupWindowOnClick" + new Gson().toJson(map));
                 // The panel is collapsed before the listener runs, so the listener sees it closed.
                 // A null listener is allowed and only skips the callback.
                 dropDownView.collapseDropDown();
@@ -198,7 +197,7 @@ public final class PopupFilters {
         MyGridView gv_isauth_type =  (MyGridView) contentView.findViewById(R.id.gv_isauth_type);
         MyGridView gv_teammem_type =  (MyGridView) contentView.findViewById(R.id.gv_teammember_type);
         et_input.setText(map.get("inputSearch"));
-        final AutoSelectAdapter2 fenrunTypeAdapter = new AutoSelectAdapter2(context, list1);
+        final AutoSelectGridAdapter2 fenrunTypeAdapter = new AutoSelectGridAdapter2(context, list1);
         // These keys use the "_position" spelling, unlike the team filter.
         fenrunTypeAdapter.setSelectedPosition(Integer.valueOf(map.get("fenrunType_position")));
         gv_fenrun_type.setAdapter(fenrunTypeAdapter);
@@ -214,7 +213,7 @@ public final class PopupFilters {
             }
         });
 
-        final AutoSelectAdapter2 isAuthTypeAdapter = new AutoSelectAdapter2(context, list3);
+        final AutoSelectGridAdapter2 isAuthTypeAdapter = new AutoSelectGridAdapter2(context, list3);
         isAuthTypeAdapter.setSelectedPosition(Integer.valueOf(map.get("authType_position")));
         gv_isauth_type.setAdapter(isAuthTypeAdapter);
         gv_isauth_type.setSelector(new ColorDrawable(Color.TRANSPARENT));
@@ -228,7 +227,7 @@ public final class PopupFilters {
 
             }
         });
-        final AutoSelectAdapter2 teamMemTypeAdapter = new AutoSelectAdapter2(context, list4);
+        final AutoSelectGridAdapter2 teamMemTypeAdapter = new AutoSelectGridAdapter2(context, list4);
         teamMemTypeAdapter.setSelectedPosition(Integer.valueOf(map.get("memberType_position")));
         gv_teammem_type.setAdapter(teamMemTypeAdapter);
         gv_teammem_type.setSelector(new ColorDrawable(Color.TRANSPARENT));
@@ -346,9 +345,9 @@ public final class PopupFilters {
         tvBeginTime.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                TimeUtils.showDatePicker(context, new g_2() {
+                TimeUtils.showDatePicker(context, new OnTimeSelectListener() {
                     @Override
-                    public void a(Date date, View v) {
+                    public void onTimeSelect(Date date, View v) {
                         // A date picked by hand clears the preset highlight, so the shown range is
                         // no longer marked as a preset. The date also goes into the map at once.
                         activeTimeTypeAdapter.clearSelection();
@@ -363,9 +362,9 @@ public final class PopupFilters {
         tvEndTime.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                TimeUtils.showDatePicker(context, new g_2() {
+                TimeUtils.showDatePicker(context, new OnTimeSelectListener() {
                     @Override
-                    public void a(Date date, View v) {
+                    public void onTimeSelect(Date date, View v) {
                         activeTimeTypeAdapter.clearSelection();
                         String time = TimeUtils.format(date, "yyyy-MM-dd");
                         tvEndTime.setText(time);
@@ -455,7 +454,7 @@ public final class PopupFilters {
                 String endtTime = tvEndTime.getText().toString();
                 map.put("beginTime", startTime);
                 map.put("endTime", endtTime);
-                a_2.a("==onPopupWindowOnClick" + new Gson().toJson(map));
+                LogUtils.log("==onPopupWindowOnClick" + new Gson().toJson(map));
                 dropDownView.collapseDropDown();
                 if (onPopupWindowOnClickListener != null) {
                     onPopupWindowOnClickListener.onConfirm(map);
@@ -542,9 +541,9 @@ public final class PopupFilters {
         tvStartTime.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                TimeUtils.showDatePicker(context, new g_2() {
+                TimeUtils.showDatePicker(context, new OnTimeSelectListener() {
                     @Override
-                    public void a(Date date, View v) {
+                    public void onTimeSelect(Date date, View v) {
                         // Unlike the device filter, a hand-picked date here keeps the preset
                         // highlight. Confirm still records the preset position next to the edited
                         // dates.
@@ -559,9 +558,9 @@ public final class PopupFilters {
         tvEndTime.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                TimeUtils.showDatePicker(context, new g_2() {
+                TimeUtils.showDatePicker(context, new OnTimeSelectListener() {
                     @Override
-                    public void a(Date date, View v) {
+                    public void onTimeSelect(Date date, View v) {
                         String time = TimeUtils.format(date, "yyyy-MM-dd");
                         tvEndTime.setText(time);
                         map.put("endTime", time);
@@ -647,7 +646,7 @@ public final class PopupFilters {
                 // The preset position is read from the adapter and not from the map. It reflects
                 // the latest click even if nothing wrote it to the map earlier.
                 map.put("actives_times_position", activeTimeTypeAdapter.getSelectedPosition()+"");
-                a_2.a("==onPopupWindowOnClick" + new Gson().toJson(map));
+                LogUtils.log("==onPopupWindowOnClick" + new Gson().toJson(map));
                 dropDownView.collapseDropDown();
                 if (onPopupWindowOnClickListener != null) {
                     onPopupWindowOnClickListener.onConfirm(map);
@@ -726,7 +725,7 @@ public final class PopupFilters {
                 // clicked.
                 String input = et_input.getText().toString();
                 map.put("inputSearch",input);
-                a_2.a("==onPopupWindowOnClick" + new Gson().toJson(map));
+                LogUtils.log("==onPopupWindowOnClick" + new Gson().toJson(map));
                 dropDownView.collapseDropDown();
                 if (onPopupWindowOnClickListener != null) {
                     onPopupWindowOnClickListener.onConfirm(map);
@@ -778,7 +777,7 @@ public final class PopupFilters {
                 TimeUtils.showTimePicker(context, new OnTimeSelectListener3() {
                     @Override
                     public void onTimeSelect(int type, Date date, TimePickerView3 v) {
-                        ((j_2) null).c("=====onTimeSelect=type::" + type);
+                        Logger.d("=====onTimeSelect=type::" + type);
                         String beginTime = "";
                         // Picker type 0 stores a day as "yyyy-MM-dd" and sets dateType to "day".
                         // Type 1 stores a month as "yyyy-MM" and sets dateType to "month". Any
@@ -790,7 +789,7 @@ public final class PopupFilters {
                             beginTime = TimeUtils.format(date, "yyyy-MM");
                             map.put("dateType", "month");
                         }
-                        ((j_2) null).c("=====beginTime:" + beginTime);
+                        Logger.d("=====beginTime:" + beginTime);
                         tv_dev_type.setText(beginTime);
                         // transTime is saved at pick time, so the picked period persists without
                         // confirm.
@@ -817,7 +816,7 @@ public final class PopupFilters {
             }
         });
 
-        final AutoSelectAdapter2 devSettleTypeAdapter = new AutoSelectAdapter2(context, jyfsTypeList);
+        final AutoSelectGridAdapter2 devSettleTypeAdapter = new AutoSelectGridAdapter2(context, jyfsTypeList);
         gv_transaction_type.setAdapter(devSettleTypeAdapter);
         devSettleTypeAdapter.setSelectedPosition(Integer.valueOf(map.get("payType_position")));
         gv_transaction_type.setSelector(new ColorDrawable(Color.TRANSPARENT));
@@ -858,7 +857,7 @@ public final class PopupFilters {
                 // The search text is saved only on confirm. The other fields were written when
                 // they were picked.
                 map.put("searchKey",input);
-                a_2.a("==onPopupWindowOnClick" + new Gson().toJson(map));
+                LogUtils.log("==onPopupWindowOnClick" + new Gson().toJson(map));
                 dropDownView.collapseDropDown();
                 if (onPopupWindowOnClickListener != null) {
                     onPopupWindowOnClickListener.onConfirm(map);
@@ -907,7 +906,7 @@ public final class PopupFilters {
             public void onClick(View v) {
                 String input = et_input.getText().toString();
                 map.put("inputSearch",input);
-                a_2.a("==onPopupWindowOnClick" + new Gson().toJson(map));
+                LogUtils.log("==onPopupWindowOnClick" + new Gson().toJson(map));
                 dropDownView.collapseDropDown();
                 if (onPopupWindowOnClickListener != null) {
                     onPopupWindowOnClickListener.onConfirm(map);
@@ -982,9 +981,9 @@ public final class PopupFilters {
         tv_start_time.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                TimeUtils.showDatePicker(context, new g_2() {
+                TimeUtils.showDatePicker(context, new OnTimeSelectListener() {
                     @Override
-                    public void a(Date date, View v) {
+                    public void onTimeSelect(Date date, View v) {
                         // The date is stored as "yyyy-MM-dd" text, so the next open shows it as
                         // is.
                         String time = TimeUtils.format(date, "yyyy-MM-dd");
@@ -998,9 +997,9 @@ public final class PopupFilters {
         tv_end_time.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                TimeUtils.showDatePicker(context, new g_2() {
+                TimeUtils.showDatePicker(context, new OnTimeSelectListener() {
                     @Override
-                    public void a(Date date, View v) {
+                    public void onTimeSelect(Date date, View v) {
                         String time = TimeUtils.format(date, "yyyy-MM-dd");
                         tv_end_time.setText(time);
                         map.put("endTime", time);
@@ -1032,7 +1031,7 @@ public final class PopupFilters {
             public void onClick(View v) {
                 // This panel has no text field. Every pick was already written to the map, so the
                 // map is passed on unchanged.
-                a_2.a("==onPopupWindowOnClick" + new Gson().toJson(map));
+                LogUtils.log("==onPopupWindowOnClick" + new Gson().toJson(map));
                 dropDownView.collapseDropDown();
                 if (onPopupWindowOnClickListener != null) {
                     onPopupWindowOnClickListener.onConfirm(map);
@@ -1109,9 +1108,9 @@ public final class PopupFilters {
         startTimeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                TimeUtils.showDateTimePicker(context, new g_2() {
+                TimeUtils.showDateTimePicker(context, new OnTimeSelectListener() {
                     @Override
-                    public void a(Date date, View v) {
+                    public void onTimeSelect(Date date, View v) {
                         String time = TimeUtils.format(date, "yyyy-MM-dd HH:mm");
                         startTimeView.setText(time);
                         // The map stores milliseconds, not the formatted text, so the restore step
@@ -1127,9 +1126,9 @@ public final class PopupFilters {
         endTimeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                TimeUtils.showDateTimePicker(context, new g_2() {
+                TimeUtils.showDateTimePicker(context, new OnTimeSelectListener() {
                     @Override
-                    public void a(Date date, View v) {
+                    public void onTimeSelect(Date date, View v) {
                         String time = TimeUtils.format(date, "yyyy-MM-dd HH:mm");
                         endTimeView.setText(time);
                         // endTime follows the same milliseconds rule as beginTime.
@@ -1193,7 +1192,7 @@ public final class PopupFilters {
         confirmBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                a_2.a("==onPopupWindowOnClick" + new Gson().toJson(map));
+                LogUtils.log("==onPopupWindowOnClick" + new Gson().toJson(map));
                 dropDownView.collapseDropDown();
                 if (onPopupWindowOnClickListener != null) {
                     onPopupWindowOnClickListener.onConfirm(map);
@@ -1301,9 +1300,9 @@ public final class PopupFilters {
         startTimeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                TimeUtils.showDateTimePicker(context, new g_2() {
+                TimeUtils.showDateTimePicker(context, new OnTimeSelectListener() {
                     @Override
-                    public void a(Date date, View v) {
+                    public void onTimeSelect(Date date, View v) {
                         String time = TimeUtils.format(date, "yyyy-MM-dd HH:mm");
                         startTimeView.setText(time);
                         // Milliseconds go into the map so the restore step above can parse them
@@ -1319,9 +1318,9 @@ public final class PopupFilters {
         endTimeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                TimeUtils.showDateTimePicker(context, new g_2() {
+                TimeUtils.showDateTimePicker(context, new OnTimeSelectListener() {
                     @Override
-                    public void a(Date date, View v) {
+                    public void onTimeSelect(Date date, View v) {
                         String time = TimeUtils.format(date, "yyyy-MM-dd HH:mm");
                         endTimeView.setText(time);
                         map.put("endTime", date.getTime()+"");
@@ -1386,7 +1385,7 @@ public final class PopupFilters {
         confirmBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                a_2.a("==onPopupWindowOnClick" + new Gson().toJson(map));
+                LogUtils.log("==onPopupWindowOnClick" + new Gson().toJson(map));
                 dropDownView.collapseDropDown();
                 if (onPopupWindowOnClickListener != null) {
                     onPopupWindowOnClickListener.onConfirm(map);
@@ -1437,7 +1436,7 @@ public final class PopupFilters {
 
         et_input.setText(map.get("inputSearch"));
 
-        final AutoSelectAdapter2 devSettleTypeAdapter = new AutoSelectAdapter2(context, items);
+        final AutoSelectGridAdapter2 devSettleTypeAdapter = new AutoSelectGridAdapter2(context, items);
         devSettleTypeAdapter.setSelectedPosition(Integer.parseInt(map.get("orderBy_position")));
         gv_trading_volume.setAdapter(devSettleTypeAdapter);
         gv_trading_volume.setSelector(new ColorDrawable(Color.TRANSPARENT));
@@ -1473,7 +1472,7 @@ public final class PopupFilters {
                 // The search text is saved only on confirm. The sort pick was written when it was
                 // clicked.
                 map.put("inputSearch",input);
-                a_2.a("==onPopupWindowOnClick" + new Gson().toJson(map));
+                LogUtils.log("==onPopupWindowOnClick" + new Gson().toJson(map));
                 dropDownView.collapseDropDown();
                 if (onPopupWindowOnClickListener != null) {
                     onPopupWindowOnClickListener.onConfirm(map);

@@ -46,7 +46,7 @@ public class QrCodeDecoder {
         options.inSampleSize = sampleSize;
         Bitmap scanBitmap = BitmapFactory.decodeFile(imagePath, options);
         BitmapLuminanceSource source = new BitmapLuminanceSource(scanBitmap);
-        BinaryBitmap binaryBitmap = new BinaryBitmap(new d.i.b.u.m_2(source));
+        BinaryBitmap binaryBitmap = new BinaryBitmap(new com.google.zxing.common.HybridBinarizer(source));
         QRCodeReader reader = new QRCodeReader();
         try {
             return reader.decode(binaryBitmap, hints);

@@ -19,21 +19,21 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
-import com.albeza.common.lib.codec.ShareDataCodec;
+import com.albeza.common.lib.encrypt.ShareDataCodec;
 import com.albeza.common.lib.utils.DensityUtils;
 import com.albeza.albeza_v2.api.WeiXinShareApi;
 import com.albeza.albeza_v2.bean.ShareWebPageBean;
 import com.albeza.albeza_v2_ysb.R;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
-import com.umeng.socialize.b.c_2;
-import com.umeng.socialize.media.d_2;
-import com.umeng.socialize.media.g_2;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.UMWeb;
 
-import d.e.a.v.l.n_2;
-import d.e.a.v.m.f_2;
-import d.i.b.a_2;
-import d.i.b.u.b_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -53,18 +53,18 @@ public class ShareUtils {
      */
     public static Bitmap createQrCode(final String content, final int QRCODE_SIZE) throws
             Exception {
-        Hashtable<d.i.b.f_2, Object> hst = new Hashtable<>();
-        hst.put(d.i.b.f_2.a, d.i.b.z.c.g_2.d);
-        hst.put(d.i.b.f_2.b, "UTF-8");
-        b_2 bm = new d.i.b.j_2().a(content, a_2.b, QRCODE_SIZE, QRCODE_SIZE,
+        Hashtable<com.google.zxing.EncodeHintType, Object> hst = new Hashtable<>();
+        hst.put(com.google.zxing.EncodeHintType.ERROR_CORRECTION, com.google.zxing.qrcode.decoder.ErrorCorrectionLevel.H);
+        hst.put(com.google.zxing.EncodeHintType.CHARACTER_SET, "UTF-8");
+        BitMatrix bm = new com.google.zxing.MultiFormatWriter().encode(content, BarcodeFormat.QR_CODE, QRCODE_SIZE, QRCODE_SIZE,
                 hst);
-        int w = bm.g();
-        int h = bm.d();
+        int w = bm.getWidth();
+        int h = bm.getHeight();
         // Margin to crop: first row with a dark module, minus 4; rows up to 4 do not stop the search
         int distance = 0;
         for (int i = 0; i < h; i++) {
             for (int j = 0; j < w; j++) {
-                if (bm.c(j, i)) {
+                if (bm.get(j, i)) {
                     distance = i - 4;
                     break;
                 }
@@ -81,7 +81,7 @@ public class ShareUtils {
         int[] pixels = new int[w * h];
         for (int y = 0; y < h; y++) {
             for (int x = 0; x < w; x++) {
-                if (bm.c(x + distance, y + distance)) {
+                if (bm.get(x + distance, y + distance)) {
                     pixels[y * w + x] = 0xff000000;
                 } else {
                     pixels[y * w + x] = 0xffffffff;
@@ -96,22 +96,22 @@ public class ShareUtils {
     }
 
     /**
-     * Returns null when the writer throws d.i.b.s. Width and height size both the request and the
+     * Returns null when the writer throws WriterException. Width and height size both the request and the
      * pixel array.
      */
     public static Bitmap createQrBitmap(String content, int width, int height) {
 
         Bitmap mbitmap = null;
-        d.i.b.z.b_2 writer = new d.i.b.z.b_2();
-        Hashtable<d.i.b.f_2, Object> hst = new Hashtable<>();
-        hst.put(d.i.b.f_2.b, "utf-8");
+        com.google.zxing.qrcode.QRCodeWriter writer = new com.google.zxing.qrcode.QRCodeWriter();
+        Hashtable<com.google.zxing.EncodeHintType, Object> hst = new Hashtable<>();
+        hst.put(com.google.zxing.EncodeHintType.CHARACTER_SET, "utf-8");
         try {
-            b_2 matrix = writer.a(content, a_2.b,
+            BitMatrix matrix = writer.encode(content, BarcodeFormat.QR_CODE,
                     width, height, hst);
             int[] pixels = new int[width * height];
             for (int y = 0; y < height; y++) {
                 for (int x = 0; x < width; x++) {
-                    if (matrix.c(x, y)) {
+                    if (matrix.get(x, y)) {
                         pixels[y * width + x] = 0x00000000;
                     } else {
                         pixels[y * width + x] = 0xffffffff;
@@ -120,27 +120,27 @@ public class ShareUtils {
             }
             mbitmap = Bitmap.createBitmap(pixels, 0, width, width, height, Bitmap.Config.RGB_565);
 
-        } catch (d.i.b.s e) {
+        } catch (com.google.zxing.WriterException e) {
             e.printStackTrace();
         }
         return mbitmap;
     }
     /**
-     * Returns null when the writer throws d.i.b.s. Width and height size both the request and the
+     * Returns null when the writer throws WriterException. Width and height size both the request and the
      * pixel array.
      */
     public static Bitmap createQrBitmapWithBorderFlag(String content, int width, int height,boolean needDeleteWhiteBorder) {
         Bitmap mbitmap = null;
-        d.i.b.z.b_2 writer = new d.i.b.z.b_2();
-        Hashtable<d.i.b.f_2, Object> hst = new Hashtable<>();
-        hst.put(d.i.b.f_2.b, "utf-8");
+        com.google.zxing.qrcode.QRCodeWriter writer = new com.google.zxing.qrcode.QRCodeWriter();
+        Hashtable<com.google.zxing.EncodeHintType, Object> hst = new Hashtable<>();
+        hst.put(com.google.zxing.EncodeHintType.CHARACTER_SET, "utf-8");
         try {
-            b_2 matrix = writer.a(content, a_2.b,
+            BitMatrix matrix = writer.encode(content, BarcodeFormat.QR_CODE,
                     width, height, hst);
             int[] pixels = new int[width * height];
             for (int y = 0; y < height; y++) {
                 for (int x = 0; x < width; x++) {
-                    if (matrix.c(x, y)) {
+                    if (matrix.get(x, y)) {
                         pixels[y * width + x] = 0x00000000;
                     } else {
                         pixels[y * width + x] = 0xffffffff;
@@ -149,7 +149,7 @@ public class ShareUtils {
             }
             mbitmap = Bitmap.createBitmap(pixels, 0, width, width, height, Bitmap.Config.RGB_565);
 
-        } catch (d.i.b.s e) {
+        } catch (com.google.zxing.WriterException e) {
             e.printStackTrace();
         }
         return mbitmap;
@@ -157,24 +157,24 @@ public class ShareUtils {
 
 
     // type: 0 = local bitmap, 1 = remote image, 2 = web page
-    public static void share(Activity activity, int type, c_2 platform, Bitmap bitmap, Map<String, String> shareParams, UMShareListener umShareListener) {
+    public static void share(Activity activity, int type, SHARE_MEDIA platform, Bitmap bitmap, Map<String, String> shareParams, UMShareListener umShareListener) {
         // shareParams is read only for types 1 and 2, so it may be null for type 0. For type 1 the
         // "shareUrl" entry holds the image URL. Any other type leaves both media null.
-        d_2 image = null;
-        g_2 web = null;
+        UMImage image = null;
+        UMWeb web = null;
         switch (type) {
             case 0:
-                image = new d_2(activity, bitmap);
+                image = new UMImage(activity, bitmap);
                 break;
             case 1:
-                image = new d_2(activity, shareParams.get("shareUrl"));
+                image = new UMImage(activity, shareParams.get("shareUrl"));
                 break;
             case 2:
-                web = new g_2(shareParams.get("shareUrl"));
-                d_2 thumb2 = new d_2(activity, shareParams.get("thumbUrl"));
-                web.k(thumb2);
-                web.l(shareParams.get("title"));
-                web.j(shareParams.get("description"));
+                web = new UMWeb(shareParams.get("shareUrl"));
+                UMImage thumb2 = new UMImage(activity, shareParams.get("thumbUrl"));
+                web.setThumb(thumb2);
+                web.setTitle(shareParams.get("title"));
+                web.setDescription(shareParams.get("description"));
                 break;
         }
 
@@ -200,17 +200,17 @@ public class ShareUtils {
     public static void shareToWeChat(final Activity activity, int type, int scene, Bitmap bitmap, Map<String, String> shareParams) {
         // handleShareUrl passes scene 0 for the share_wx button and 1 for share_pyq. Type 1 shares
         // the image at "thumbUrl", not "shareUrl". Types 1 and 2 share only once the image load
-        // calls c, so this method returns before anything is sent.
+        // calls onResourceReady, so this method returns before anything is sent.
         switch (type) {
             case 0:
                 WeiXinShareApi.sharePicByBitmap(bitmap, "", scene);
                 break;
             case 1:
                 final String thumbUrl = shareParams.get("thumbUrl");
-                d.e.a.d_2.B(activity).v().r(thumbUrl).g1(new n_2<Bitmap>() {
+                com.bumptech.glide.Glide.with(activity).asBitmap().load(thumbUrl).into(new SimpleTarget<Bitmap>() {
 
                     @Override
-                    public void c(@NonNull Bitmap resource, @Nullable f_2<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         // Hands WeiXinShareApi a mutable ARGB_8888 copy rather than the bitmap the
                         // callback received.
                         Bitmap bitmap=resource.copy(Bitmap.Config.ARGB_8888, true);
@@ -230,9 +230,9 @@ public class ShareUtils {
                 shareWebPageBean.setImageUrl(thumbUrl1);
                 shareWebPageBean.setWebpageUrl(shareUrl);
 
-                d.e.a.d_2.B(activity).v().r(thumbUrl1).g1(new n_2<Bitmap>() {
+                com.bumptech.glide.Glide.with(activity).asBitmap().load(thumbUrl1).into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void c(@NonNull Bitmap resource, @Nullable f_2<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         Bitmap bitmap=resource.copy(Bitmap.Config.ARGB_8888, true);
                         WeiXinShareApi.shareWebPage(activity, shareWebPageBean, bitmap, scene);
                     }

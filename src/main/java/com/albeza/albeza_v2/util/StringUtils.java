@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import com.albeza.common.lib.utils.SpanUtils;
 import com.albeza.albeza_v2_ysb.R;
 
-import d.a.a.a.e.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -130,14 +130,14 @@ public class StringUtils {
         // follow the later placeholder, because split drops a trailing empty piece.
         String[] texts = content.replace("{1}", "|").replace("{2}", "|").replace("{3}",amount).replace("{4}",name).split("\\|");
         SpanUtils spanUtils = new SpanUtils();
-        spanUtils.a(texts[0]).E(activity.getResources().getColor(R.color.unify_txt_gravy))
-                .C(14, true);
+        spanUtils.append(texts[0]).setForegroundColor(activity.getResources().getColor(R.color.unify_txt_gravy))
+                .setFontSize(14, true);
         // Placeholder order decides link order. Only {2} lands here with index1 of -1; only {1}
         // lands in the else branch. With neither, index1 equals index2 and only texts[0] is added.
         if (index1 < index2) {
             if(index1 != -1){
-                spanUtils.a(activity.getString(R.string.signnature_pay_agreement2))
-                        .O(new ClickableSpan() {
+                spanUtils.append(activity.getString(R.string.signnature_pay_agreement2))
+                        .setClickSpan(new ClickableSpan() {
                             @Override
                             public void onClick(@NonNull View widget) {
                                 //跳转到产品协议链接
@@ -145,7 +145,7 @@ public class StringUtils {
                                 bundle.putString("title", "");
                                 bundle.putString("canps_query", activity.getString(R.string.productURL));
                                 bundle.putString("intent_flag", "canps_query");
-                                a_2.i().c("/config/path/WebViewRichTxtAct").with(bundle).navigation();
+                                ARouter.getInstance().build("/config/path/WebViewRichTxtAct").with(bundle).navigation();
                             }
 
                             // The empty override suppresses ClickableSpan's default underline and
@@ -155,13 +155,13 @@ public class StringUtils {
 
                             }
                         })
-                        .E(activity.getResources().getColor(R.color.unify_bg))
-                        .C(13, true);
-                spanUtils.a(texts[1]).E(activity.getResources().getColor(R.color.unify_txt_gravy))
-                        .C(14, true);
+                        .setForegroundColor(activity.getResources().getColor(R.color.unify_bg))
+                        .setFontSize(13, true);
+                spanUtils.append(texts[1]).setForegroundColor(activity.getResources().getColor(R.color.unify_txt_gravy))
+                        .setFontSize(14, true);
             }
-            spanUtils.a("《用户协议》")
-                    .O(new ClickableSpan() {
+            spanUtils.append("《用户协议》")
+                    .setClickSpan(new ClickableSpan() {
                         @Override
                         public void onClick(@NonNull View widget) {
                             //跳转到服务协议（用户协议链接）
@@ -169,7 +169,7 @@ public class StringUtils {
                             bundle.putString("title", "");
                             bundle.putString("canps_query", activity.getString(R.string.ServiceAgreementURL));
                             bundle.putString("intent_flag", "canps_query");
-                            a_2.i().c("/config/path/WebViewRichTxtAct").with(bundle).navigation();
+                            ARouter.getInstance().build("/config/path/WebViewRichTxtAct").with(bundle).navigation();
                         }
 
                         @Override
@@ -177,19 +177,19 @@ public class StringUtils {
 
                         }
                     })
-                    .E(activity.getResources().getColor(R.color.unify_bg))
-                    .C(14, true);
+                    .setForegroundColor(activity.getResources().getColor(R.color.unify_bg))
+                    .setFontSize(14, true);
             if(index1 != -1){
-                spanUtils.a(texts[2]).E(activity.getResources().getColor(R.color.unify_txt_gravy))
-                        .C(14, true);
+                spanUtils.append(texts[2]).setForegroundColor(activity.getResources().getColor(R.color.unify_txt_gravy))
+                        .setFontSize(14, true);
             }else {
-                spanUtils.a(texts[1]).E(activity.getResources().getColor(R.color.unify_txt_gravy))
-                        .C(14, true);
+                spanUtils.append(texts[1]).setForegroundColor(activity.getResources().getColor(R.color.unify_txt_gravy))
+                        .setFontSize(14, true);
             }
         } else if (index1 > index2) {
             if(index2 != -1){
-                spanUtils.a("《用户协议》")
-                        .O(new ClickableSpan() {
+                spanUtils.append("《用户协议》")
+                        .setClickSpan(new ClickableSpan() {
                             @Override
                             public void onClick(@NonNull View widget) {
                                 //跳转到服务协议（用户协议链接）
@@ -197,7 +197,7 @@ public class StringUtils {
                                 bundle.putString("title", "");
                                 bundle.putString("canps_query", activity.getString(R.string.ServiceAgreementURL));
                                 bundle.putString("intent_flag", "canps_query");
-                                a_2.i().c("/config/path/WebViewRichTxtAct").with(bundle).navigation();
+                                ARouter.getInstance().build("/config/path/WebViewRichTxtAct").with(bundle).navigation();
                             }
 
                             @Override
@@ -205,13 +205,13 @@ public class StringUtils {
 
                             }
                         })
-                        .E(activity.getResources().getColor(R.color.unify_bg))
-                        .C(14, true);
-                spanUtils.a(texts[1]).E(activity.getResources().getColor(R.color.unify_txt_gravy))
-                        .C(14, true);
+                        .setForegroundColor(activity.getResources().getColor(R.color.unify_bg))
+                        .setFontSize(14, true);
+                spanUtils.append(texts[1]).setForegroundColor(activity.getResources().getColor(R.color.unify_txt_gravy))
+                        .setFontSize(14, true);
             }
-            spanUtils.a(activity.getString(R.string.signnature_pay_agreement2))
-                    .O(new ClickableSpan() {
+            spanUtils.append(activity.getString(R.string.signnature_pay_agreement2))
+                    .setClickSpan(new ClickableSpan() {
                         @Override
                         public void onClick(@NonNull View widget) {
                             //跳转到产品协议链接
@@ -219,7 +219,7 @@ public class StringUtils {
                             bundle.putString("title", "");
                             bundle.putString("canps_query", activity.getString(R.string.productURL));
                             bundle.putString("intent_flag", "canps_query");
-                            a_2.i().c("/config/path/WebViewRichTxtAct").with(bundle).navigation();
+                            ARouter.getInstance().build("/config/path/WebViewRichTxtAct").with(bundle).navigation();
                         }
 
                         @Override
@@ -227,17 +227,17 @@ public class StringUtils {
 
                         }
                     })
-                    .E(activity.getResources().getColor(R.color.unify_bg))
-                    .C(13, true);
+                    .setForegroundColor(activity.getResources().getColor(R.color.unify_bg))
+                    .setFontSize(13, true);
             if(index2!=-1){
-                spanUtils.a(texts[2]).E(activity.getResources().getColor(R.color.unify_txt_gravy))
-                        .C(14, true);
+                spanUtils.append(texts[2]).setForegroundColor(activity.getResources().getColor(R.color.unify_txt_gravy))
+                        .setFontSize(14, true);
             }else {
-                spanUtils.a(texts[1]).E(activity.getResources().getColor(R.color.unify_txt_gravy))
-                        .C(14, true);
+                spanUtils.append(texts[1]).setForegroundColor(activity.getResources().getColor(R.color.unify_txt_gravy))
+                        .setFontSize(14, true);
             }
         }
-        return spanUtils.p();
+        return spanUtils.create();
     }
 
     /**

@@ -3,7 +3,7 @@ package com.albeza.albeza_v2.api2.accountchain;
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.api2.MerchantApi;
 import com.albeza.albeza_v2.bean.AccountChainListRsBean;
-import com.albeza.albeza_v2.model.callback.ApiCallbacks;
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
 
 import java.util.List;
 import java.util.Map;
@@ -15,7 +15,7 @@ import java.util.Map;
 public class AccountChainPresenter extends BasePresenter<AccountChainView> implements MerchantApi.AccountChainListRequest {
 
     private static final String TAG = "b";
-    private com.albeza.albeza_v2.model.chain.AccountChainPresenter accountChainModel;
+    private com.albeza.albeza_v2.chain.AccountChainPresenter accountChainModel;
 
     @Override
     public void reqAccountChainList(int page, int pageSize, Map<String, Object> mParams) {
@@ -25,7 +25,7 @@ public class AccountChainPresenter extends BasePresenter<AccountChainView> imple
         }
 
         view.showLoading();
-        accountChainModel = new com.albeza.albeza_v2.model.chain.AccountChainPresenter(view);
+        accountChainModel = new com.albeza.albeza_v2.chain.AccountChainPresenter(view);
         accountChainModel.queryAccountChainList(page, pageSize, mParams, new ApiCallbacks.CodeResultCallback<List<AccountChainListRsBean.DataBean>>() {
             @Override
             public void onError(String tag, int code, String message) {

@@ -3,7 +3,7 @@ package com.albeza.albeza_v2.api2.accountchain;
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.api2.MerchantApi;
 import com.albeza.albeza_v2.bean.TransChainListRsBean;
-import com.albeza.albeza_v2.model.callback.ApiCallbacks;
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
 
 import java.util.List;
 import java.util.Map;
@@ -15,7 +15,7 @@ import java.util.Map;
 public class TransChainPresenter extends BasePresenter<TransChainView> implements MerchantApi.TransChainListRequest {
 
     private static final String TAG = "e";
-    private com.albeza.albeza_v2.model.chain.TransChainPresenter transChainModel;
+    private com.albeza.albeza_v2.chain.TransChainPresenter transChainModel;
 
     @Override
     public void reqTransChainList(int pageNo, int pageSize, Map<String, Object> mParams) {
@@ -25,7 +25,7 @@ public class TransChainPresenter extends BasePresenter<TransChainView> implement
         }
 
         view.showLoading();
-        transChainModel = new com.albeza.albeza_v2.model.chain.TransChainPresenter(view);
+        transChainModel = new com.albeza.albeza_v2.chain.TransChainPresenter(view);
         transChainModel.queryTransChainList(pageNo, pageSize, mParams, new ApiCallbacks.CodeResultCallback<List<TransChainListRsBean.DataBean>>() {
             @Override
             public void onError(String tag, int code, String message) {

@@ -3,7 +3,7 @@ package com.albeza.albeza_v2.api2.accountchain;
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.api2.MerchantApi;
 import com.albeza.albeza_v2.bean.GetTxInfoRsBean;
-import com.albeza.albeza_v2.model.callback.ApiCallbacks;
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
 
 import java.util.Map;
 
@@ -14,7 +14,7 @@ import java.util.Map;
 public class TxInfoPresenter extends BasePresenter<TxInfoView> implements MerchantApi.PayInfoRequest {
 
     private static final String TAG = "d";
-    private com.albeza.albeza_v2.model.chain.TxInfoPresenter txInfoModel;
+    private com.albeza.albeza_v2.chain.TxInfoPresenter txInfoModel;
 
     @Override
     public void requestPay(Map<String, Object> map) {
@@ -25,7 +25,7 @@ public class TxInfoPresenter extends BasePresenter<TxInfoView> implements Mercha
         }
 
         view.showLoading();
-        txInfoModel = new com.albeza.albeza_v2.model.chain.TxInfoPresenter(view);
+        txInfoModel = new com.albeza.albeza_v2.chain.TxInfoPresenter(view);
         // Every error shows only its message; there is no separate network-error branch here.
         txInfoModel.queryTxInfo(map, new ApiCallbacks.ResultCallback<GetTxInfoRsBean.DataBean>() {
             @Override

@@ -8,9 +8,24 @@ import com.albeza.albeza_v2.bean.QueryOrderInfo;
  */
 public interface OrderQueryView extends BaseView {
 
-    void showOrderInfo(QueryOrderInfo.DataBean response);
+    default void showOrderInfo(QueryOrderInfo.DataBean response) {
+        onQueryOrderSuccess(response);
+    }
+
+    default void onQueryOrderSuccess(QueryOrderInfo.DataBean response) {
+        onOrderQueried(response);
+    }
+
+    default void onOrderQueried(QueryOrderInfo.DataBean response) {
+    }
 
 
-    void showOrderError(String message);
+    default void showOrderError(String message) {
+        showQueryError(message);
+    }
+
+    default void showQueryError(String message) {
+        showError(message);
+    }
 
 }

@@ -1,11 +1,11 @@
 package com.albeza.albeza_v2.h.login;
 
-import androidx.annotation.f0;
+import androidx.annotation.NonNull;
 
 import com.albeza.common.lib.mvp.rx.observer.ApiCodeObserver;
 import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
 import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
-import com.albeza.common.lib.mvp.ui.view.BaseView;
+import com.albeza.common.lib.mvp.base.view.BaseView;
 import com.albeza.albeza_v2.bean.AboutUsRsBean;
 import com.albeza.albeza_v2.mvp.ApiContract;
 import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
@@ -21,7 +21,7 @@ public class AboutUsPresenter extends BasePresenter implements ApiContract.About
     }
 
     @Override
-    public void loadAboutUs(@f0 ApiCallbacks.CodeResultCallback<AboutUsRsBean.DataBean> callback) {
+    public void loadAboutUs(@NonNull ApiCallbacks.CodeResultCallback<AboutUsRsBean.DataBean> callback) {
         // Fails at once if the view is null, because hideLoading and bindAutoDispose both need it.
         if (mView == null) {
             throw new IllegalStateException("=== updateLoginPwd mView is null===");

@@ -1,11 +1,11 @@
 package com.albeza.albeza_v2.h.login;
 
-import androidx.annotation.f0;
+import androidx.annotation.NonNull;
 
 import com.albeza.common.lib.mvp.rx.observer.ApiDataObserver;
 import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
 import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
-import com.albeza.common.lib.mvp.ui.view.BaseView;
+import com.albeza.common.lib.mvp.base.view.BaseView;
 import com.albeza.albeza_v2.bean.AddUserFeedbackRsBean;
 import com.albeza.albeza_v2.mvp.ApiContract;
 import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
@@ -22,7 +22,7 @@ public class AddUserFeedbackPresenter extends BasePresenter implements ApiContra
     }
 
     @Override
-    public void submitUserFeedback(Map<String, Object> params, @f0 ApiCallbacks.ResultCallback<AddUserFeedbackRsBean> callback) {
+    public void submitUserFeedback(Map<String, Object> params, @NonNull ApiCallbacks.ResultCallback<AddUserFeedbackRsBean> callback) {
         if (mView == null) {
             throw new IllegalStateException("=== updateLoginPwd mView is null===");
         }

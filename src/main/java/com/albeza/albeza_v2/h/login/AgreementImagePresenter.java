@@ -3,7 +3,7 @@ package com.albeza.albeza_v2.h.login;
 import com.albeza.common.lib.mvp.rx.observer.ApiDataObserver;
 import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
 import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
-import com.albeza.common.lib.mvp.ui.view.BaseView;
+import com.albeza.common.lib.mvp.base.view.BaseView;
 import com.albeza.common.lib.utils.FileNameUtils;
 import com.albeza.albeza_v2.bean.AgreementImageInfo;
 import com.albeza.albeza_v2.mvp.ApiContract;
@@ -12,7 +12,7 @@ import com.albeza.albeza_v2.mvp.base.BasePresenter;
 import com.albeza.albeza_v2.util.AppUtils;
 import com.albeza.albeza_v2.util.RequestBodyUtil;
 
-import d.r.a.a0;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -20,9 +20,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.d0;
-import k.x;
-import k.y;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Uploads agreement images as multipart file parts plus signed text fields.
@@ -32,7 +32,7 @@ public class AgreementImagePresenter extends BasePresenter implements ApiContrac
      * Instance field, so parts added by one call are still in the list when a later call on the
      * same presenter runs.
      */
-    List<y.b_2> imageParts = new ArrayList<>();
+    List<MultipartBody.Part> imageParts = new ArrayList<>();
 
     public AgreementImagePresenter(BaseView mView) {
         super(mView);
@@ -53,8 +53,8 @@ public class AgreementImagePresenter extends BasePresenter implements ApiContrac
             File file = new File(filePaths.get(i));
             if (FileNameUtils.isAccepted(file.getName())) {
                 // Each part's body is the whole file, sent under the form field name "file".
-                d0 requestBody = d0.create(x.c("multipart/form-data"), file);
-                y.b_2 part = y.b_2.e("file", file.getName(), requestBody);
+                RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+                MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
                 imageParts.add(part);
             }
         }
@@ -63,14 +63,14 @@ public class AgreementImagePresenter extends BasePresenter implements ApiContrac
         mParams.put("signData", AppUtils.signParams(mParams,"YOUR_SIGN_KEY"));
 
         // 将文本参数转换为请求体
-        Map<String,d0> textParams = new HashMap<>();
+        Map<String, RequestBody> textParams = new HashMap<>();
         // Every value, signData included, is sent as trimmed text; a null value would make
         // toString throw here.
         for (String key:mParams.keySet()){
             textParams.put(key, RequestBodyUtil.createTextPart(mParams.get(key).toString().trim()));
         }
 
-        a0 observable = (a0) getApiService().reqAgreementImage(imageParts,textParams).compose(RxSchedulers.applySchedulers())
+        ObservableSubscribeProxy<AgreementImageInfo> observable = getApiService().reqAgreementImage(imageParts,textParams).compose(RxSchedulers.applySchedulers())
                 .onErrorResumeNext(new ErrorResumeFunction<>()).as(mView.bindAutoDispose());
         observable.subscribe(new ApiDataObserver<AgreementImageInfo>(mContext) {
             @Override

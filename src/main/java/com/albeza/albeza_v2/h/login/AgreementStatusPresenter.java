@@ -3,7 +3,7 @@ package com.albeza.albeza_v2.h.login;
 import com.albeza.common.lib.mvp.rx.observer.ApiDataObserver;
 import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
 import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
-import com.albeza.common.lib.mvp.ui.view.BaseView;
+import com.albeza.common.lib.mvp.base.view.BaseView;
 import com.albeza.albeza_v2.bean.AgreementGetStatusUrlInfo;
 import com.albeza.albeza_v2.mvp.ApiContract;
 import com.albeza.albeza_v2.mvp.base.ApiCallbacks;

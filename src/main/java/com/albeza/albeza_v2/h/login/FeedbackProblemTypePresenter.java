@@ -1,11 +1,11 @@
 package com.albeza.albeza_v2.h.login;
 
-import androidx.annotation.f0;
+import androidx.annotation.NonNull;
 
 import com.albeza.common.lib.mvp.rx.observer.ApiDataObserver;
 import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
 import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
-import com.albeza.common.lib.mvp.ui.view.BaseView;
+import com.albeza.common.lib.mvp.base.view.BaseView;
 import com.albeza.albeza_v2.bean.QueryFeedbackProblemTypeRsBean;
 import com.albeza.albeza_v2.mvp.ApiContract;
 import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
@@ -22,7 +22,7 @@ public class FeedbackProblemTypePresenter extends BasePresenter implements ApiCo
     }
 
     @Override
-    public void queryFeedbackProblemTypes(Map<String, Object> mParams, @f0 ApiCallbacks.ResultCallback<QueryFeedbackProblemTypeRsBean> callback) {
+    public void queryFeedbackProblemTypes(Map<String, Object> mParams, @NonNull ApiCallbacks.ResultCallback<QueryFeedbackProblemTypeRsBean> callback) {
         if (mView == null) {
             throw new IllegalStateException("=== updateLoginPwd mView is null===");
         }

@@ -1,11 +1,11 @@
 package com.albeza.albeza_v2.h.login;
 
-import androidx.annotation.f0;
+import androidx.annotation.NonNull;
 
 import com.albeza.common.lib.mvp.rx.observer.ApiDataObserver;
 import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
 import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
-import com.albeza.common.lib.mvp.ui.view.BaseView;
+import com.albeza.common.lib.mvp.base.view.BaseView;
 import com.albeza.albeza_v2.bean.LoginInfo;
 import com.albeza.albeza_v2.mvp.ApiContract;
 import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
@@ -20,7 +20,7 @@ public class UserInfoPresenter extends BasePresenter implements ApiContract.User
     }
 
     @Override
-    public void queryUserInfo(@f0 ApiCallbacks.ResultCallback<LoginInfo> callback) {
+    public void queryUserInfo(@NonNull ApiCallbacks.ResultCallback<LoginInfo> callback) {
         if (mView == null) {
             throw new IllegalStateException("=== updateLoginPwd mView is null===");
         }

@@ -2,7 +2,7 @@ package com.albeza.albeza_v2.i.address;
 
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.model.address.DeleteAddressRequest;
-import com.albeza.albeza_v2.model.callback.ApiCallbacks;
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
 import com.albeza.albeza_v2.api2.MerchantApi;
 
 /**

@@ -2,13 +2,13 @@ package com.albeza.albeza_v2.i.login;
 
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.AboutUsRsBean;
-import com.albeza.albeza_v2.model.callback.ApiCallbacks.CodedResultCallback;
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks.CodeResultCallback;
 import com.albeza.albeza_v2.api2.MerchantApi;
 
 public class AboutUsPresenter extends BasePresenter<AboutUsView> implements MerchantApi.RetryAction {
     private final static String TAG = "a";
 
-    private com.albeza.albeza_v2.model.login.AboutUsPresenter aboutUsRequest;
+    private com.albeza.albeza_v2.h.login.AboutUsPresenter aboutUsRequest;
 
     /**
      * Loads the about-us data; no loading indicator is shown or hidden here.
@@ -19,8 +19,8 @@ public class AboutUsPresenter extends BasePresenter<AboutUsView> implements Merc
         if (!isViewAttached())
             return;
 
-        aboutUsRequest = new com.albeza.albeza_v2.model.login.AboutUsPresenter(mView);
-        aboutUsRequest.loadAboutUs(new CodedResultCallback<AboutUsRsBean.DataBean>() {
+        aboutUsRequest = new com.albeza.albeza_v2.h.login.AboutUsPresenter(mView);
+        aboutUsRequest.loadAboutUs(new CodeResultCallback<AboutUsRsBean.DataBean>() {
             @Override
             public void onFailure(String tag, int code, String msg) {
                 // Only code -1001 goes to showNetworkError along with its code; every other code

@@ -2,7 +2,7 @@ package com.albeza.albeza_v2.i.login;
 
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.AddUserFeedbackRsBean;
-import com.albeza.albeza_v2.model.callback.ApiCallbacks.ResultCallback;
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks.ResultCallback;
 import com.albeza.albeza_v2.h.login.AddUserFeedbackPresenter;
 import com.albeza.albeza_v2.api2.MerchantApi;
 

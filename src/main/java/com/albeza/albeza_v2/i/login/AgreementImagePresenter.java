@@ -2,7 +2,7 @@ package com.albeza.albeza_v2.i.login;
 
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.AgreementImageInfo;
-import com.albeza.albeza_v2.model.callback.ApiCallbacks.ResultCallback;
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks.ResultCallback;
 import com.albeza.albeza_v2.api2.MerchantApi;
 
 import java.util.List;
@@ -16,7 +16,7 @@ public class AgreementImagePresenter extends BasePresenter<AgreementImageView>
         implements MerchantApi.AgreementImageRequest {
     private final static String TAG = "g";
 
-    private com.albeza.albeza_v2.model.login.AgreementImagePresenter agreementImageRequest;
+    private com.albeza.albeza_v2.h.login.AgreementImagePresenter agreementImageRequest;
 
     /**
      * All file paths and parameters go in one request, and one result comes back for the whole
@@ -31,7 +31,7 @@ public class AgreementImagePresenter extends BasePresenter<AgreementImageView>
         // Loading is shown before the upload, and each callback hides it first.
         mView.showLoading();
 
-        agreementImageRequest = new com.albeza.albeza_v2.model.login.AgreementImagePresenter(mView);
+        agreementImageRequest = new com.albeza.albeza_v2.h.login.AgreementImagePresenter(mView);
         agreementImageRequest.uploadAgreementImages(filePaths, mParams, new ResultCallback<AgreementImageInfo>() {
             @Override
             public void onFailure(String tag, String msg) {

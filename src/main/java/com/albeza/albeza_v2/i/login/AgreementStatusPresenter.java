@@ -3,7 +3,7 @@ package com.albeza.albeza_v2.i.login;
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.api.YsbUserData;
 import com.albeza.albeza_v2.bean.AgreementGetStatusUrlInfo;
-import com.albeza.albeza_v2.model.callback.ApiCallbacks.ResultCallback;
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks.ResultCallback;
 import com.albeza.albeza_v2.api2.MerchantApi;
 
 import java.util.Map;
@@ -16,7 +16,7 @@ public class AgreementStatusPresenter extends BasePresenter<AgreementStatusView>
         implements MerchantApi.AgreementStatusUrlRequest {
     private final static String TAG = "e";
 
-    private com.albeza.albeza_v2.model.login.AgreementStatusPresenter agreementStatusRequest;
+    private com.albeza.albeza_v2.h.login.AgreementStatusPresenter agreementStatusRequest;
 
     /**
      * Loading is shown here and each callback hides it.
@@ -29,7 +29,7 @@ public class AgreementStatusPresenter extends BasePresenter<AgreementStatusView>
 
         mView.showLoading();
 
-        agreementStatusRequest = new com.albeza.albeza_v2.model.login.AgreementStatusPresenter(mView);
+        agreementStatusRequest = new com.albeza.albeza_v2.h.login.AgreementStatusPresenter(mView);
         agreementStatusRequest.queryAgreementStatus(mParams, new ResultCallback<AgreementGetStatusUrlInfo>() {
             @Override
             public void onFailure(String tag, String msg) {

@@ -2,7 +2,7 @@ package com.albeza.albeza_v2.i.login;
 
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.QueryFeedbackProblemTypeRsBean;
-import com.albeza.albeza_v2.model.callback.ApiCallbacks.ResultCallback;
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks.ResultCallback;
 import com.albeza.albeza_v2.api2.MerchantApi;
 
 import java.util.Map;
@@ -15,7 +15,7 @@ public class FeedbackProblemTypePresenter extends BasePresenter<FeedbackProblemT
         implements MerchantApi.FeedbackProblemTypeRequest {
     private final static String TAG = "k";
 
-    private com.albeza.albeza_v2.model.login.FeedbackProblemTypePresenter problemTypeRequest;
+    private com.albeza.albeza_v2.h.login.FeedbackProblemTypePresenter problemTypeRequest;
 
     /**
      * This method does not call showLoading, but both callbacks call hideLoading.
@@ -27,7 +27,7 @@ public class FeedbackProblemTypePresenter extends BasePresenter<FeedbackProblemT
             return;
 
         // Each call creates a new request object and keeps it in the field.
-        problemTypeRequest = new com.albeza.albeza_v2.model.login.FeedbackProblemTypePresenter(mView);
+        problemTypeRequest = new com.albeza.albeza_v2.h.login.FeedbackProblemTypePresenter(mView);
         problemTypeRequest.queryFeedbackProblemTypes(mParams, new ResultCallback<QueryFeedbackProblemTypeRsBean>() {
             @Override
             public void onFailure(String tag, String msg) {

@@ -6,7 +6,7 @@ import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.common.lib.utils.SpUtils;
 import com.albeza.albeza_v2.api.YsbUserData;
 import com.albeza.albeza_v2.bean.LoginInfo;
-import com.albeza.albeza_v2.model.callback.ApiCallbacks;
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
 import com.albeza.albeza_v2.h.login.UserInfoPresenter;
 import com.albeza.albeza_v2.api2.MerchantApi;
 

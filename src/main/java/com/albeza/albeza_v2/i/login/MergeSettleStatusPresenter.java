@@ -2,7 +2,7 @@ package com.albeza.albeza_v2.i.login;
 
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.MergeSettleStatusInfo;
-import com.albeza.albeza_v2.model.callback.ApiCallbacks.ResultCallback;
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks.ResultCallback;
 import com.albeza.albeza_v2.api2.MerchantApi;
 
 import java.util.Map;
@@ -15,7 +15,7 @@ public class MergeSettleStatusPresenter extends BasePresenter<MergeSettleStatusV
         implements MerchantApi.MergeSettleStatusRequest {
     private final static String TAG = "i";
 
-    private com.albeza.albeza_v2.model.misc.MergeSettleStatusPresenter settleRequest;
+    private com.albeza.albeza_v2.presenter.misc.MergeSettleStatusPresenter settleRequest;
 
     /**
      * This method does not call showLoading, but both callbacks call hideLoading.
@@ -27,7 +27,7 @@ public class MergeSettleStatusPresenter extends BasePresenter<MergeSettleStatusV
             return;
 
         // Each call creates a new request object and keeps it in the field.
-        settleRequest = new com.albeza.albeza_v2.model.misc.MergeSettleStatusPresenter(mView);
+        settleRequest = new com.albeza.albeza_v2.presenter.misc.MergeSettleStatusPresenter(mView);
         settleRequest.queryMergeSettleStatus(mParams, new ResultCallback<MergeSettleStatusInfo>() {
             @Override
             public void onFailure(String tag, String msg) {

@@ -2,7 +2,7 @@ package com.albeza.albeza_v2.i.notice;
 
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.MerchantNoticeRsBean;
-import com.albeza.albeza_v2.model.callback.ApiCallbacks;
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
 import com.albeza.albeza_v2.model.notice.MerchantNoticeRequest;
 import com.albeza.albeza_v2.api2.MerchantApi;
 

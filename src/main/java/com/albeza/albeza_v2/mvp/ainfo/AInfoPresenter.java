@@ -1,11 +1,11 @@
 package com.albeza.albeza_v2.mvp.ainfo;
 
-import androidx.annotation.f0;
+import androidx.annotation.NonNull;
 
 import com.albeza.common.lib.mvp.rx.observer.ApiCodeObserver;
 import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
 import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
-import com.albeza.common.lib.mvp.ui.view.BaseView;
+import com.albeza.common.lib.mvp.base.view.BaseView;
 import com.albeza.albeza_v2.bean.A_Info;
 import com.albeza.albeza_v2.mvp.ApiContract;
 import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
@@ -23,7 +23,7 @@ public class AInfoPresenter extends BasePresenter implements ApiContract.AInfoCo
     }
 
     @Override
-    public void queryAInfo(Map<String, Object> mParams, @f0 ApiCallbacks.ResultCallback<A_Info.DataBean> callback) {
+    public void queryAInfo(Map<String, Object> mParams, @NonNull ApiCallbacks.ResultCallback<A_Info.DataBean> callback) {
         if (mView == null) {
             throw new IllegalStateException("=== reqAccDetail mView is null===");
         }

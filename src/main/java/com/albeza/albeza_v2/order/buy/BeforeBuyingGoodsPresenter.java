@@ -1,15 +1,15 @@
 package com.albeza.albeza_v2.order.buy;
 
-import com.albeza.common.lib.mvp.base.presenter.MvpBasePresenter;
+import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.api2.MerchantApi.ValueCallback2;
 import com.albeza.albeza_v2.bean.BeforeBuyingGoodsInfo;
-import com.albeza.albeza_v2.presenter.callback.ApiCallbacks.ResultCallback;
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks.ResultCallback;
 
 /**
  * Turns a goods number into a pre-purchase goods query and reports either the data part of the
  * reply or an error to the attached view.
  */
-public class BeforeBuyingGoodsPresenter extends MvpBasePresenter<BeforeBuyingGoodsView> implements ValueCallback2 {
+public class BeforeBuyingGoodsPresenter extends BasePresenter<BeforeBuyingGoodsView> implements ValueCallback2 {
     private final static String TAG = "a";
 
     private com.albeza.albeza_v2.presenter.goods.BeforeBuyingGoodsPresenter request;

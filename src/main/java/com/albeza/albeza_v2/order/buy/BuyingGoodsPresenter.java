@@ -1,16 +1,16 @@
 package com.albeza.albeza_v2.order.buy;
 
-import com.albeza.common.lib.mvp.base.presenter.MvpBasePresenter;
+import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.api2.MerchantApi.BuyingGoodsRequest;
 import com.albeza.albeza_v2.bean.BuyingGoodsInfo;
-import com.albeza.albeza_v2.presenter.callback.ApiCallbacks.ResultCallback;
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks.ResultCallback;
 
 import java.util.Map;
 
 /**
  * call buyingGoods interface by mvp.
  */
-public class BuyingGoodsPresenter extends MvpBasePresenter<BuyingGoodsView> implements BuyingGoodsRequest {
+public class BuyingGoodsPresenter extends BasePresenter<BuyingGoodsView> implements BuyingGoodsRequest {
     private final static String TAG = "c";
 
     private com.albeza.albeza_v2.presenter.goods.BuyingGoodsPresenter request;

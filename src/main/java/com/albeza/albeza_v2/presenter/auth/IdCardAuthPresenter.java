@@ -1,13 +1,13 @@
 package com.albeza.albeza_v2.presenter.auth;
 
-import com.albeza.common.lib.core.net.observer.ApiDataObserver;
-import com.albeza.common.lib.core.net.rx.ErrorResumeFunction;
-import com.albeza.common.lib.core.net.rx.RxSchedulers;
-import com.albeza.common.lib.core.mvp.view.BaseView;
+import com.albeza.common.lib.mvp.rx.observer.ApiDataObserver;
+import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
+import com.albeza.common.lib.mvp.base.view.BaseView;
 import com.albeza.albeza_v2.bean.GetIdCardAuthRsBean;
-import com.albeza.albeza_v2.presenter.ApiContract;
-import com.albeza.albeza_v2.presenter.base.ApiCallbacks;
-import com.albeza.albeza_v2.presenter.base.BasePresenter;
+import com.albeza.albeza_v2.mvp.ApiContract;
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
+import com.albeza.albeza_v2.mvp.base.BasePresenter;
 
 import java.util.Map;
 
@@ -34,7 +34,7 @@ public class IdCardAuthPresenter extends BasePresenter implements ApiContract.Id
         // as() stays last before subscribe: it ties the subscription to the view and no longer
         // returns an Observable.
         getApi().reqGetIdCardAuth(mRequestParams).compose(RxSchedulers.applySchedulers())
-                .onErrorResumeNext(new ErrorResumeFunction())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(mView.bindAutoDispose())
                 .subscribe(new ApiDataObserver<GetIdCardAuthRsBean>(mContext) {
                     @Override

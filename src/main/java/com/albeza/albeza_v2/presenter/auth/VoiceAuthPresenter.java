@@ -1,13 +1,13 @@
 package com.albeza.albeza_v2.presenter.auth;
 
-import com.albeza.common.lib.core.net.observer.ApiDataObserver;
-import com.albeza.common.lib.core.net.rx.ErrorResumeFunction;
-import com.albeza.common.lib.core.net.rx.RxSchedulers;
-import com.albeza.common.lib.core.mvp.view.BaseView;
+import com.albeza.common.lib.mvp.rx.observer.ApiDataObserver;
+import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
+import com.albeza.common.lib.mvp.base.view.BaseView;
 import com.albeza.albeza_v2.bean.GetVoiceAuthRsBean;
-import com.albeza.albeza_v2.presenter.ApiContract;
-import com.albeza.albeza_v2.presenter.base.ApiCallbacks;
-import com.albeza.albeza_v2.presenter.base.BasePresenter;
+import com.albeza.albeza_v2.mvp.ApiContract;
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
+import com.albeza.albeza_v2.mvp.base.BasePresenter;
 
 import java.util.Map;
 
@@ -34,7 +34,7 @@ public class VoiceAuthPresenter extends BasePresenter implements ApiContract.Voi
         // Schedulers and error handling are applied before as(), since as() binds the stream to
         // the view and ends the chain.
         getApi().reqGetVoiceAuth(mRequestParams).compose(RxSchedulers.applySchedulers())
-                .onErrorResumeNext(new ErrorResumeFunction())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(mView.bindAutoDispose())
                 .subscribe(new ApiDataObserver<GetVoiceAuthRsBean>(mContext) {
                     @Override

@@ -1,13 +1,13 @@
 package com.albeza.albeza_v2.presenter.cloudcash;
 
-import com.albeza.common.lib.core.net.observer.ApiDataObserver;
-import com.albeza.common.lib.core.net.rx.ErrorResumeFunction;
-import com.albeza.common.lib.core.net.rx.RxSchedulers;
-import com.albeza.common.lib.core.mvp.view.BaseView;
+import com.albeza.common.lib.mvp.rx.observer.ApiDataObserver;
+import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
+import com.albeza.common.lib.mvp.base.view.BaseView;
 import com.albeza.albeza_v2.bean.CloudCloudCashInfo;
-import com.albeza.albeza_v2.presenter.ApiContract;
-import com.albeza.albeza_v2.presenter.base.ApiCallbacks;
-import com.albeza.albeza_v2.presenter.base.BasePresenter;
+import com.albeza.albeza_v2.mvp.ApiContract;
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
+import com.albeza.albeza_v2.mvp.base.BasePresenter;
 
 import java.util.Map;
 
@@ -35,7 +35,7 @@ public class CloudCashPresenter extends BasePresenter implements ApiContract.Clo
         // must stay just before subscribe.
         getApi().reqCloudCloudCash(mRequestParams)
                 .compose(RxSchedulers.applySchedulers())
-                .onErrorResumeNext(new ErrorResumeFunction())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(mView.bindAutoDispose())
                 .subscribe(new ApiDataObserver<CloudCloudCashInfo>("") {
                     @Override

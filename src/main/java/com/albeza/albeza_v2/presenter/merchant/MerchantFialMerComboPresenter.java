@@ -2,14 +2,14 @@ package com.albeza.albeza_v2.presenter.merchant;
 
 import androidx.annotation.NonNull;
 
-import com.albeza.common.lib.mvp.net.observer.BaseObserver;
-import com.albeza.common.lib.mvp.net.transformer.HttpFunc;
-import com.albeza.common.lib.mvp.net.transformer.RxSchedulers;
-import com.albeza.common.lib.mvp.ui.view.BaseView;
+import com.albeza.common.lib.mvp.rx.observer.ApiDataObserver;
+import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
+import com.albeza.common.lib.mvp.base.view.BaseView;
 import com.albeza.albeza_v2.bean.FialMerComboInfo;
-import com.albeza.albeza_v2.presenter.ApiContract.FialMerComboContract;
-import com.albeza.albeza_v2.presenter.base.ApiCallbacks.ResultCallback;
-import com.albeza.albeza_v2.presenter.base.BasePresenter;
+import com.albeza.albeza_v2.mvp.ApiContract.FialMerComboContract;
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks.ResultCallback;
+import com.albeza.albeza_v2.mvp.base.BasePresenter;
 
 import java.util.Map;
 
@@ -46,14 +46,14 @@ public class MerchantFialMerComboPresenter extends BasePresenter implements Fial
         //调用接口方法进行操作
         getApiService().reqMerchantFialMerCombo(mParams)
                 .compose(RxSchedulers.applySchedulers())
-                .onErrorResumeNext(new HttpFunc())     //onErrorResumeNext对于错误会进行二次转换,HttpFunc是自定义的一个转换器
+                .onErrorResumeNext(new ErrorResumeFunction<>())     //onErrorResumeNext对于错误会进行二次转换,HttpFunc是自定义的一个转换器
                 .as(mView.bindAutoDispose())
-                .subscribe(new BaseObserver<FialMerComboInfo>(mTag) {
+                .subscribe(new ApiDataObserver<FialMerComboInfo>(mTag) {
                     @Override
                     public void onFailure(String errorCode, String errorMsg) {
                         // Failures go only to resultCallback, and nothing here shows them on
                         // mView.
-                        resultCallback.onFailure(errorCode, errorMsg);
+                        resultCallback.onError(errorCode, errorMsg);
                     }
 
                     @Override

@@ -2,14 +2,14 @@ package com.albeza.albeza_v2.presenter.merchant;
 
 import androidx.annotation.NonNull;
 
-import com.albeza.common.lib.mvp.net.observer.BaseObserver;
-import com.albeza.common.lib.mvp.net.transformer.HttpFunc;
-import com.albeza.common.lib.mvp.net.transformer.RxSchedulers;
-import com.albeza.common.lib.mvp.ui.view.BaseView;
+import com.albeza.common.lib.mvp.rx.observer.ApiDataObserver;
+import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
+import com.albeza.common.lib.mvp.base.view.BaseView;
 import com.albeza.albeza_v2.bean.ContentBeanInfo;
-import com.albeza.albeza_v2.presenter.ApiContract.ProductContract;
-import com.albeza.albeza_v2.presenter.base.ApiCallbacks.ResultCallback;
-import com.albeza.albeza_v2.presenter.base.BasePresenter;
+import com.albeza.albeza_v2.mvp.ApiContract.ProductContract;
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks.ResultCallback;
+import com.albeza.albeza_v2.mvp.base.BasePresenter;
 
 import java.util.Map;
 
@@ -44,12 +44,12 @@ public class MerchantProductPresenter extends BasePresenter implements ProductCo
         //调用接口方法进行操作
         getApiService().reqMerchantGetProduct(mParams)
                 .compose(RxSchedulers.applySchedulers())
-                .onErrorResumeNext(new HttpFunc())     //onErrorResumeNext对于错误会进行二次转换,HttpFunc是自定义的一个转换器
+                .onErrorResumeNext(new ErrorResumeFunction<>())     //onErrorResumeNext对于错误会进行二次转换,HttpFunc是自定义的一个转换器
                 .as(mView.bindAutoDispose())
-                .subscribe(new BaseObserver<ContentBeanInfo>(mTag) {
+                .subscribe(new ApiDataObserver<ContentBeanInfo>(mTag) {
                     @Override
                     public void onFailure(String errorCode, String errorMsg) {
-                        resultCallback.onFailure(errorCode, errorMsg);
+                        resultCallback.onError(errorCode, errorMsg);
                     }
 
                     @Override

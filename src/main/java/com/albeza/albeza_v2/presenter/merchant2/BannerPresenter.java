@@ -2,7 +2,7 @@ package com.albeza.albeza_v2.presenter.merchant2;
 
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.ListAdverInfoRsBean;
-import com.albeza.albeza_v2.model.callback.ApiCallbacks.ResultCallback;
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks.ResultCallback;
 import com.albeza.albeza_v2.merchantstatus.AdvertPresenter;
 import com.albeza.albeza_v2.api2.MerchantApi;
 
@@ -43,7 +43,7 @@ public class BannerPresenter extends BasePresenter<BannerView> implements Mercha
             }
             @Override
             public void onSuccess(String tag, List<ListAdverInfoRsBean.DataBean> response) {
-                d.g.a.e.a_2.a("============ findBannerModel.reqFindBannerData:onSucess" + response);
+                app.shop.config.log.LogUtils.log("============ findBannerModel.reqFindBannerData:onSucess" + response);
                 mView.hideLoading();
                 mView.showBannerList(response);
             }
@@ -56,7 +56,7 @@ public class BannerPresenter extends BasePresenter<BannerView> implements Mercha
     }
 
     @Override
-    public void reset() {
+    public void cleanup() {
 
     }
 }

@@ -2,7 +2,7 @@ package com.albeza.albeza_v2.presenter.merchant2;
 
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.MerCancelYouXiangStatusInfo;
-import com.albeza.albeza_v2.model.callback.ApiCallbacks.ResultCallback;
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks.ResultCallback;
 import com.albeza.albeza_v2.api2.MerchantApi;
 
 import java.util.Map;
@@ -14,7 +14,7 @@ import java.util.Map;
 public class CancelYouXiangPresenter extends BasePresenter<CancelYouXiangView>
         implements MerchantApi.CancelYouXiangRequest {
 
-    private com.albeza.albeza_v2.presenter.merchant2.CancelYouXiangPresenter cancelRequest;
+    private com.albeza.albeza_v2.merchantstatus.CancelYouXiangStatusPresenter cancelRequest;
 
     /**
      * Sends the given parameters unchanged and passes the outcome on to the view.
@@ -29,7 +29,7 @@ public class CancelYouXiangPresenter extends BasePresenter<CancelYouXiangView>
         mView.showLoading();
 
         // Each call creates a new request object and keeps it in the field.
-        cancelRequest = new com.albeza.albeza_v2.presenter.merchant2.CancelYouXiangPresenter(mView);
+        cancelRequest = new com.albeza.albeza_v2.merchantstatus.CancelYouXiangStatusPresenter(mView);
         cancelRequest.cancelYouXiangStatus(mParams, new ResultCallback<MerCancelYouXiangStatusInfo>() {
             @Override
             public void onFailure(String tag, String msg) {

@@ -2,7 +2,7 @@ package com.albeza.albeza_v2.presenter.merchant2;
 
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.MerQueryYouXiangStatusInfo;
-import com.albeza.albeza_v2.model.callback.ApiCallbacks.ResultCallback;
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks.ResultCallback;
 import com.albeza.albeza_v2.api2.MerchantApi;
 
 import java.util.Map;
@@ -14,7 +14,7 @@ import java.util.Map;
 public class QueryYouXiangStatusPresenter extends BasePresenter<QueryYouXiangStatusView>
         implements MerchantApi.QueryYouXiangRequest {
 
-    private com.albeza.albeza_v2.model.merchantstatus.QueryYouXiangStatusPresenter queryRequest;
+    private com.albeza.albeza_v2.merchantstatus.QueryYouXiangStatusPresenter queryRequest;
 
 
     /**
@@ -30,7 +30,7 @@ public class QueryYouXiangStatusPresenter extends BasePresenter<QueryYouXiangSta
         mView.showLoading();
 
         // Each call creates a new request object and keeps it in the field.
-        queryRequest = new com.albeza.albeza_v2.model.merchantstatus.QueryYouXiangStatusPresenter(mView);
+        queryRequest = new com.albeza.albeza_v2.merchantstatus.QueryYouXiangStatusPresenter(mView);
         queryRequest.queryYouXiangStatus(mParams, new ResultCallback<MerQueryYouXiangStatusInfo>() {
             @Override
             public void onFailure(String tag, String msg) {

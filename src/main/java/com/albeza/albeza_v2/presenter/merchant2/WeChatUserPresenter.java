@@ -2,7 +2,7 @@ package com.albeza.albeza_v2.presenter.merchant2;
 
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.WeChatUserRsBean;
-import com.albeza.albeza_v2.model.callback.ApiCallbacks.ResultCallback;
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks.ResultCallback;
 import com.albeza.albeza_v2.api2.MerchantApi;
 
 import java.util.Map;
@@ -15,7 +15,7 @@ public class WeChatUserPresenter extends BasePresenter<WeChatUserView> implement
 
     private final static String TAG = "m";
 
-    private com.albeza.albeza_v2.model.merchantstatus.WeChatUserPresenter wechatRequest;
+    private com.albeza.albeza_v2.merchantstatus.WeChatUserPresenter wechatRequest;
 
 
     /**
@@ -28,7 +28,7 @@ public class WeChatUserPresenter extends BasePresenter<WeChatUserView> implement
             return;
 
         // Each call creates a new request object and keeps it in the field.
-        wechatRequest = new com.albeza.albeza_v2.model.merchantstatus.WeChatUserPresenter(mView);
+        wechatRequest = new com.albeza.albeza_v2.merchantstatus.WeChatUserPresenter(mView);
         wechatRequest.queryWeChatUser(mParams, new ResultCallback<WeChatUserRsBean>() {
             @Override
             public void onFailure(String tag, String msg) {

@@ -2,7 +2,7 @@ package com.albeza.albeza_v2.presenter.merchant2;
 
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.MerYxMerNameAndOffInfo;
-import com.albeza.albeza_v2.model.callback.ApiCallbacks.ResultCallback;
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks.ResultCallback;
 import com.albeza.albeza_v2.api2.MerchantApi;
 
 import java.util.Map;
@@ -14,7 +14,7 @@ import java.util.Map;
 public class YxMerNameAndOffPresenter extends BasePresenter<YxMerNameAndOffView>
         implements MerchantApi.MerYxMerNameAndOffRequest {
 
-    private com.albeza.albeza_v2.model.merchantstatus.YxMerNameAndOffPresenter nameOffRequest;
+    private com.albeza.albeza_v2.merchantstatus.YxMerNameAndOffPresenter nameOffRequest;
 
     /**
      * Sends the given parameters unchanged and passes the outcome on to the view.
@@ -27,7 +27,7 @@ public class YxMerNameAndOffPresenter extends BasePresenter<YxMerNameAndOffView>
 
         mView.showLoading();
 
-        nameOffRequest = new com.albeza.albeza_v2.model.merchantstatus.YxMerNameAndOffPresenter(mView);
+        nameOffRequest = new com.albeza.albeza_v2.merchantstatus.YxMerNameAndOffPresenter(mView);
         nameOffRequest.queryYxMerNameAndOff(mParams, new ResultCallback<MerYxMerNameAndOffInfo>() {
             @Override
             public void onFailure(String tag, String msg) {

@@ -2,7 +2,7 @@ package com.albeza.albeza_v2.presenter.merchant3;
 
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.ContentBeanInfo;
-import com.albeza.albeza_v2.model.base.ApiCallbacks;
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
 import com.albeza.albeza_v2.presenter.merchant.MerchantProductPresenter;
 import com.albeza.albeza_v2.api2.MerchantApi;
 

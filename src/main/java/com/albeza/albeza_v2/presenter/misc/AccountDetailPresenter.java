@@ -3,11 +3,11 @@ package com.albeza.albeza_v2.presenter.misc;
 import com.albeza.common.lib.mvp.rx.observer.ApiDataObserver;
 import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
 import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
-import com.albeza.common.lib.mvp.ui.view.BaseView;
+import com.albeza.common.lib.mvp.base.view.BaseView;
 import com.albeza.albeza_v2.bean.AccountDetailInfo;
-import com.albeza.albeza_v2.presenter.ApiContract;
-import com.albeza.albeza_v2.presenter.base.ApiCallbacks;
-import com.albeza.albeza_v2.presenter.base.BasePresenter;
+import com.albeza.albeza_v2.mvp.ApiContract;
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
+import com.albeza.albeza_v2.mvp.base.BasePresenter;
 import com.google.gson.Gson;
 
 import java.util.Map;

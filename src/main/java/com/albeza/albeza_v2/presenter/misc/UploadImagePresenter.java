@@ -2,15 +2,15 @@ package com.albeza.albeza_v2.presenter.misc;
 
 import androidx.annotation.NonNull;
 
-import com.albeza.common.lib.mvp.net.observer.BaseObserver;
-import com.albeza.common.lib.mvp.net.transformer.HttpFunc;
-import com.albeza.common.lib.mvp.net.transformer.RxSchedulers;
-import com.albeza.common.lib.mvp.ui.view.BaseView;
+import com.albeza.common.lib.mvp.rx.observer.ApiDataObserver;
+import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
+import com.albeza.common.lib.mvp.base.view.BaseView;
 import com.albeza.common.lib.utils.FileNameUtils;
 import com.albeza.albeza_v2.bean.UploadImgInfo;
-import com.albeza.albeza_v2.presenter.ApiContract.UploadSignContract;
-import com.albeza.albeza_v2.presenter.base.ApiCallbacks.ResultCallback;
-import com.albeza.albeza_v2.presenter.base.BasePresenter;
+import com.albeza.albeza_v2.mvp.ApiContract.UploadSignContract;
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks.ResultCallback;
+import com.albeza.albeza_v2.mvp.base.BasePresenter;
 import com.albeza.albeza_v2.util.RequestBodyUtil;
 
 import java.io.File;
@@ -64,7 +64,7 @@ public class UploadImagePresenter extends BasePresenter implements UploadSignCon
             String fileName = file.getName();
             // A file whose name fails this check is skipped, and the caller gets no error for it.
             if (FileNameUtils.isValidFileName(fileName)) {
-                RequestBody requestFile = RequestBody.create(MediaType.c("multipart/form-data"), file);
+                RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
                 // All files share the form field name "file" and are added in fileList order.
                 MultipartBody.Part body = MultipartBody.Part.createFormData("file", fileName, requestFile);
                 fileParts.add(body);
@@ -78,12 +78,12 @@ public class UploadImagePresenter extends BasePresenter implements UploadSignCon
         //调用接口方法进行操作
         getApiService().reqUploadSmallSign(fileParts, parameters)
                 .compose(RxSchedulers.applySchedulers())
-                .onErrorResumeNext(new HttpFunc())     //onErrorResumeNext对于错误会进行二次转换,HttpFunc是自定义的一个转换器
+                .onErrorResumeNext(new ErrorResumeFunction<>())     //onErrorResumeNext对于错误会进行二次转换,HttpFunc是自定义的一个转换器
                 .as(mView.bindAutoDispose())
-                .subscribe(new BaseObserver<UploadImgInfo>(mTag) {
+                .subscribe(new ApiDataObserver<UploadImgInfo>(mTag) {
                     @Override
                     public void onFailure(String errorCode, String errorMsg) {
-                        resultCallback.onFailure(errorCode, errorMsg);
+                        resultCallback.onError(errorCode, errorMsg);
                     }
 
                     @Override

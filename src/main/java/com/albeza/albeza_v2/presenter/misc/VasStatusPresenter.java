@@ -1,13 +1,13 @@
 package com.albeza.albeza_v2.presenter.misc;
 
-import com.albeza.common.lib.mvp.net.observer.BaseObserver;
-import com.albeza.common.lib.mvp.net.transformer.HttpFunc;
-import com.albeza.common.lib.mvp.net.transformer.RxSchedulers;
-import com.albeza.common.lib.mvp.ui.view.BaseView;
+import com.albeza.common.lib.mvp.rx.observer.ApiDataObserver;
+import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
+import com.albeza.common.lib.mvp.base.view.BaseView;
 import com.albeza.albeza_v2.bean.VasStatusDetailRsBean;
-import com.albeza.albeza_v2.presenter.ApiContract.VasStatusContract;
-import com.albeza.albeza_v2.presenter.base.ApiCallbacks.ResultCallback;
-import com.albeza.albeza_v2.presenter.base.BasePresenter;
+import com.albeza.albeza_v2.mvp.ApiContract.VasStatusContract;
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks.ResultCallback;
+import com.albeza.albeza_v2.mvp.base.BasePresenter;
 import com.google.gson.Gson;
 
 import okhttp3.ResponseBody;
@@ -39,18 +39,18 @@ public class VasStatusPresenter extends BasePresenter implements VasStatusContra
         //调用接口方法进行操作
         getApiService().vasDetail(mParams)
                 .compose(RxSchedulers.applySchedulers())
-                .onErrorResumeNext(new HttpFunc())     //onErrorResumeNext对于错误会进行二次转换,HttpFunc是自定义的一个转换器
+                .onErrorResumeNext(new ErrorResumeFunction<>())     //onErrorResumeNext对于错误会进行二次转换,HttpFunc是自定义的一个转换器
                 .as(mView.bindAutoDispose())
-                .subscribe(new BaseObserver<ResponseBody>("") {
+                .subscribe(new ApiDataObserver<ResponseBody>("") {
                     @Override
                     public void onFailure(String errorCode, String errorMsg) {
-                        resultCallback.onFailure(errorCode, errorMsg);
+                        resultCallback.onError(errorCode, errorMsg);
                     }
                     @Override
                     public void onSuccess(String code, ResponseBody body) {
                         // The observer delivers the raw body, so it is read as text and parsed
                         // here.
-                        String data = getResponseString(body);
+                        String data = parseResponse(body);
                         // Empty text makes Gson return null, so the caller can receive a null
                         // bean. Malformed JSON throws JsonSyntaxException here, before the caller
                         // is notified.

@@ -1,13 +1,13 @@
 package com.albeza.albeza_v2.presenter.register;
 
-import com.albeza.common.lib.mvp.net.observer.BaseObserver;
-import com.albeza.common.lib.mvp.net.transformer.HttpFunc;
-import com.albeza.common.lib.mvp.net.transformer.RxSchedulers;
-import com.albeza.common.lib.mvp.ui.view.BaseView;
+import com.albeza.common.lib.mvp.rx.observer.ApiDataObserver;
+import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
+import com.albeza.common.lib.mvp.base.view.BaseView;
 import com.albeza.albeza_v2.bean.RegisterInfo;
-import com.albeza.albeza_v2.presenter.ApiContract.RegisterContract;
-import com.albeza.albeza_v2.presenter.base.ApiCallbacks.ResultCallback;
-import com.albeza.albeza_v2.presenter.base.BasePresenter;
+import com.albeza.albeza_v2.mvp.ApiContract.RegisterContract;
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks.ResultCallback;
+import com.albeza.albeza_v2.mvp.base.BasePresenter;
 
 import java.util.Map;
 
@@ -42,12 +42,12 @@ public class RegisterPresenter extends BasePresenter implements RegisterContract
         //调用接口方法进行操作
         getApiService().reqRegister(mParams)
                 .compose(RxSchedulers.applySchedulers())
-                .onErrorResumeNext(new HttpFunc())     //onErrorResumeNext对于错误会进行二次转换,HttpFunc是自定义的一个转换器
+                .onErrorResumeNext(new ErrorResumeFunction<>())     //onErrorResumeNext对于错误会进行二次转换,HttpFunc是自定义的一个转换器
                 .as(mView.bindAutoDispose())
-                .subscribe(new BaseObserver<RegisterInfo>(mTag) {
+                .subscribe(new ApiDataObserver<RegisterInfo>(mTag) {
                     @Override
                     public void onFailure(String errorCode, String errorMsg) {
-                        resultCallback.onFailure(errorCode, errorMsg);
+                        resultCallback.onError(errorCode, errorMsg);
                     }
 
                     @Override

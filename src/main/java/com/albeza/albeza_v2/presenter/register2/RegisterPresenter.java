@@ -2,8 +2,7 @@ package com.albeza.albeza_v2.presenter.register2;
 
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.RegisterInfo;
-import com.albeza.albeza_v2.model.base.ApiCallbacks;
-import com.albeza.albeza_v2.model.register.RegisterModel;
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
 import com.albeza.albeza_v2.api2.MerchantApi;
 
 import java.util.Map;
@@ -14,7 +13,7 @@ import java.util.Map;
 public class RegisterPresenter extends BasePresenter<RegisterView> implements MerchantApi.RegisterRequest {
 
     private static final String TAG = "a";
-    private RegisterModel request;
+    private com.albeza.albeza_v2.presenter.register.RegisterPresenter request;
 
     /**
      * Submits the registration. mParams goes straight to the model, and loading stays shown until
@@ -26,7 +25,7 @@ public class RegisterPresenter extends BasePresenter<RegisterView> implements Me
         if (!isViewAttached()) return;
         mView.showLoading();
         // Each call builds a new model and replaces the previous one.
-        request = new RegisterModel(mView);
+        request = new com.albeza.albeza_v2.presenter.register.RegisterPresenter(mView);
         request.register(mParams, new ApiCallbacks.ResultCallback<RegisterInfo>() {
             @Override
             public void onError(String tag, String message) {

@@ -2,7 +2,7 @@ package com.albeza.albeza_v2.presenter.sms;
 
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.VerifySMSCodeInfo;
-import com.albeza.albeza_v2.model.base.ApiCallbacks;
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
 import com.albeza.albeza_v2.model.sms.SeekLoginPwdRequest;
 import com.albeza.albeza_v2.model.sms.VerifySMSCodeRequest;
 import com.albeza.albeza_v2.api2.MerchantApi;

@@ -25,16 +25,17 @@ import com.albeza.albeza_v2.util.PermissionDialogs;
 import com.albeza.albeza_v2_ysb.R;
 import com.rmondjone.camera.CameraActivity;
 
-import d.p.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.Date;
 import java.util.List;
 
-import o.a.a.f_2;
-import o.a.a.g_2;
-import o.a.a.h_2;
+import top.zibin.luban.CompressionPredicate;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
+import top.zibin.luban.OnRenameListener;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -83,7 +84,7 @@ public abstract class ABPhotoActivity extends BaseMvpActivity implements EasyPer
      * Listener, flag, extras and spannable are kept in fields because the camera launch happens in
      * a later callback. They are cleared after every result.
      */
-    CameraActivity.d_2 cameraListener;
+    CameraActivity.MongolianLayerType cameraListener;
 
     /**
      * @param toUpFile      原来自定义的图片
@@ -94,50 +95,50 @@ public abstract class ABPhotoActivity extends BaseMvpActivity implements EasyPer
         // up is only printed, and no callback runs.
         try {
 
-            j_2.c("Compress===========压缩前:" + toUpFile.getAbsolutePath());
-            j_2.c("Compress===========压缩前 newFileName:" + newFileName);
-            j_2.c("Compress===========压缩前:" + FileUtils.getFileBytes(toUpFile).length);
+            Logger.d("Compress===========压缩前:" + toUpFile.getAbsolutePath());
+            Logger.d("Compress===========压缩前 newFileName:" + newFileName);
+            Logger.d("Compress===========压缩前:" + FileUtils.getFileBytes(toUpFile).length);
 
-            f_2.n(this)
-                    .o(toUpFile) // 传入要压缩的图片
-                    .l(200)
-                    .w(cameraDir.getAbsolutePath()).u(false)
-                    .i(new o.a.a.c_2() {
+            Luban.with(this)
+                    .load(toUpFile) // 传入要压缩的图片
+                    .ignoreBy(200)
+                    .setTargetDir(cameraDir.getAbsolutePath()).setFocusAlpha(false)
+                    .filter(new CompressionPredicate() {
                         @Override
-                        public boolean a(String path) {
+                        public boolean apply(String path) {
                             // Returns false for empty paths and for paths ending in .gif, matched
                             // without regard to case.
                             return !TextUtils.isEmpty(path) && !path.toLowerCase().endsWith(".gif");
                         }
                     })
-                    .v(new h_2() {
+                    .setRenameListener(new OnRenameListener() {
                         @Override
-                        public String a(String filePath) {
+                        public String rename(String filePath) {
                             // Ignores the incoming path, so the output always gets the name chosen
                             // by the caller.
                             return newFileName;
                         }
                     })
-                    .t(new g_2() {
+                    .setCompressListener(new OnCompressListener() {
                         @Override
-                        public void a() {
+                        public void onStart() {
 
                         }
 
                         @Override
-                        public void b(File mCompressFile) {
+                        public void onSuccess(int index, File mCompressFile) {
 
                             try {
 
-                                j_2.c("Compress====压缩后=======tempImagePath mCompressFile:" + mCompressFile.getAbsolutePath());
-                                j_2.c("Compress====压缩后=======tempImagePath mCompressFile:" + FileUtils.getFileBytes(mCompressFile).length);
+                                Logger.d("Compress====压缩后=======tempImagePath mCompressFile:" + mCompressFile.getAbsolutePath());
+                                Logger.d("Compress====压缩后=======tempImagePath mCompressFile:" + FileUtils.getFileBytes(mCompressFile).length);
 
                                 // Only the requestCameraView result sets this to true. Captured
                                 // and picked inputs are left on disk.
                                 if (deleteOriginal) {
                                     boolean deleteResult = toUpFile.delete();
 
-                                    j_2.c("Compress====压缩后=======原自定义图片删除:" + (deleteResult ? "成功" : "失败"));
+                                    Logger.d("Compress====压缩后=======原自定义图片删除:" + (deleteResult ? "成功" : "失败"));
 
                                 }
 
@@ -146,20 +147,20 @@ public abstract class ABPhotoActivity extends BaseMvpActivity implements EasyPer
                                 // read when this callback runs, not when compression starts.
                                 onImageCompressed(mCompressFile, BitmapFactory.decodeFile(mCompressFile.getAbsolutePath()), itemId);
 
-                            } catch (IOException e) {
+                            } catch (Exception e) {
                                 e.printStackTrace();
                             }
                         }
 
                         @Override
-                        public void onError(Throwable e) {
+                        public void onError(int index, Throwable e) {
 
                             // On error onImageCompressed is not called, and the user only sees
                             // this message.
                             showError("图片异常,请重试!");
                         }
                     })
-                    .m();
+                    .launch();
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -206,7 +207,7 @@ public abstract class ABPhotoActivity extends BaseMvpActivity implements EasyPer
      * photoFile is set here only so the result branch sees it as non-null. The actual image path
      * comes back in the "imagePath" extra.
      */
-    private void startCameraView(CameraActivity.d_2 cameraListener, int cameraFlag) {
+    private void startCameraView(CameraActivity.MongolianLayerType cameraListener, int cameraFlag) {
         this.cameraFlag  = cameraFlag;
         this.cameraListener = cameraListener;
         if (!TextUtils.isEmpty(fileName)){
@@ -214,7 +215,7 @@ public abstract class ABPhotoActivity extends BaseMvpActivity implements EasyPer
         }else {
             photoFile = new File(cameraDir, new Date().getTime() + ".jpg");
         }
-        CameraActivity.R4(this,requestCameraView,cameraListener,cameraFlag,extras,spannable);
+        CameraActivity.startMe(this,requestCameraView,cameraListener,cameraFlag,extras,spannable);
     }
     @Override
     public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
@@ -234,7 +235,7 @@ public abstract class ABPhotoActivity extends BaseMvpActivity implements EasyPer
      * Does not set cameraFlag, so the camera opens with whatever flag is stored, which is 0 after
      * any result.
      */
-    protected void checkCameraViewPermission(boolean compress, int itemId, CameraActivity.d_2 cameraListener){
+    protected void checkCameraViewPermission(boolean compress, int itemId, CameraActivity.MongolianLayerType cameraListener){
         this.itemId = itemId;
         this.compress = compress;
         this.cameraListener = cameraListener;
@@ -253,7 +254,7 @@ public abstract class ABPhotoActivity extends BaseMvpActivity implements EasyPer
             }
 
             @Override
-            public void onDenied() {
+            public void onAllow() {
             }
         }, requestCameraView, cameraPermissions);
     }
@@ -261,13 +262,13 @@ public abstract class ABPhotoActivity extends BaseMvpActivity implements EasyPer
      * extras and spannable must be stored before the permission request, because startCameraView
      * reads them from the fields.
      */
-    protected void startCameraWithExtras(boolean compress, int itemId,  CameraActivity.d_2 cameraListener,int cameraFlag,Bundle extras,SpannableStringBuilder spannsting){
+    protected void startCameraWithExtras(boolean compress, int itemId,  CameraActivity.MongolianLayerType cameraListener,int cameraFlag,Bundle extras,SpannableStringBuilder spannsting){
         this.extras = extras;
         this.spannable = spannsting;
         checkCameraViewWithFlag(compress,itemId,cameraListener,cameraFlag);
     }
 
-    protected void checkCameraViewWithFlag(boolean compress, int itemId,  CameraActivity.d_2 cameraListener,int cameraFlag){
+    protected void checkCameraViewWithFlag(boolean compress, int itemId,  CameraActivity.MongolianLayerType cameraListener,int cameraFlag){
         this.itemId = itemId;
         this.compress = compress;
         this.cameraFlag = cameraFlag;
@@ -287,7 +288,7 @@ public abstract class ABPhotoActivity extends BaseMvpActivity implements EasyPer
             }
 
             @Override
-            public void onDenied() {
+            public void onAllow() {
             }
         }, requestCameraView, cameraPermissions);
     }
@@ -309,7 +310,7 @@ public abstract class ABPhotoActivity extends BaseMvpActivity implements EasyPer
             }
 
             @Override
-            public void onDenied() {
+            public void onAllow() {
             }
         }, requestCapture, cameraPermissions);
     }
@@ -340,9 +341,9 @@ public abstract class ABPhotoActivity extends BaseMvpActivity implements EasyPer
             }
 
             @Override
-            public void onDenied() {
+            public void onAllow() {
             }
-        }, requestPick, PermissionUtils.getPermissions(
+        }, requestPick, PermissionUtils.getGroupPermissions(
                 Manifest.permission_group.STORAGE));
     }
 
@@ -436,7 +437,7 @@ public abstract class ABPhotoActivity extends BaseMvpActivity implements EasyPer
 
                         } catch (Exception e) {
                             e.printStackTrace();
-                            j_2.d(TAG, e.getMessage());
+                            Logger.t(TAG).d(e.getMessage());
                         }
                     }
 
@@ -489,7 +490,7 @@ public abstract class ABPhotoActivity extends BaseMvpActivity implements EasyPer
         // Rebuilt on every start. It must exist before any capture or pick, since all target files
         // are created inside it.
         cameraDir = new File(FileUtils.ROOT_PATH, getDirectoryName());
-        j_2.d(TAG, "fileCamera:" + cameraDir);
+        Logger.t(TAG).d("fileCamera:" + cameraDir);
         if (!cameraDir.exists()) {
             cameraDir.mkdirs();
         }

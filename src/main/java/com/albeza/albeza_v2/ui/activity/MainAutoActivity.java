@@ -21,11 +21,11 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.albeza.common.lib.inject.presenter.annotation.PresenterVariable;
-import com.albeza.common.lib.inject.presenter.annotation.CreatePresenter;
+import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
-import com.albeza.common.lib.utils.AppManager;
-import com.albeza.common.lib.utils.PreferenceUtils;
+import com.albeza.common.lib.utils.ActivityStackManager;
+import com.albeza.common.lib.utils.SpUtils;
 import com.albeza.albeza_v2.api.YsbUserData;
 import com.albeza.albeza_v2.bean.UserCenterRsBean;
 import com.albeza.albeza_v2.mvp.UserCenterPresenter;
@@ -36,10 +36,12 @@ import com.albeza.albeza_v2_ysb.R;
 import com.google.android.material.bottomnavigation.BottomNavigationItemView;
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.githang.statusbar.StatusBarCompat;
 import com.google.gson.Gson;
+import com.orhanobut.logger.Logger;
 
-import d.h.a.d_2;
-import d.p.a.j_2;
+import app.shop.config.log.LogUtils;
+
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -49,7 +51,7 @@ import java.util.Map;
 /**
  * 功能描述: 主页activity
  */
-@CreatePresenter(presenter = UserCenterPresenter.class)
+@PresenterBinding(presenter = UserCenterPresenter.class)
 @Route(path = "/config/path/main")
 public class MainAutoActivity extends BaseMvpActivity implements UserCenterView {
 
@@ -62,7 +64,7 @@ public class MainAutoActivity extends BaseMvpActivity implements UserCenterView 
     private int tabIndex = 0;
     BottomNavigationView bottomNavigation;
     private ArrayList<Fragment> fragments=null;
-    @PresenterVariable
+    @InjectPresenter
     private UserCenterPresenter presenter;
     private View redDotView;
 
@@ -102,9 +104,9 @@ public class MainAutoActivity extends BaseMvpActivity implements UserCenterView 
                 item.setChecked(item.getItemData().isChecked());
             }
         } catch (NoSuchFieldException e) {
-            d.g.a.e.a_2.a("Unable to get shift mode field");
+            LogUtils.log("Unable to get shift mode field");
         } catch (IllegalAccessException e) {
-            d.g.a.e.a_2.a("Unable to change value of shift mode");
+            LogUtils.log("Unable to change value of shift mode");
         }
     }
 
@@ -144,7 +146,7 @@ public class MainAutoActivity extends BaseMvpActivity implements UserCenterView 
         // goes last because its response can touch the bottom navigation views.
         initFragments();
         switchFragment(0);
-        d_2.b(this, ColorUtils.getThemeColor(mContext), false);
+        StatusBarCompat.setStatusBarColor(this, ColorUtils.getThemeColor(mContext), false);
         setupNavigation();
         requestUserCenter();
     }
@@ -187,13 +189,13 @@ public class MainAutoActivity extends BaseMvpActivity implements UserCenterView 
                     case R.id.menu_home:
                         //首页
                         tabIndex = 0;
-                        d_2.b(MainAutoActivity.this,ColorUtils.getThemeColor(mContext),false);
+                        StatusBarCompat.setStatusBarColor(MainAutoActivity.this,ColorUtils.getThemeColor(mContext),false);
                         switchFragment(tabIndex);
                         break;
                     case R.id.menu_my:
                         //我的
                         tabIndex = 1;
-                        d_2.b(MainAutoActivity.this,ContextCompat.getColor(mContext, R.color.white),true);
+                        StatusBarCompat.setStatusBarColor(MainAutoActivity.this,ContextCompat.getColor(mContext, R.color.white),true);
                         switchFragment(tabIndex);
                         break;
                 }
@@ -228,7 +230,7 @@ public class MainAutoActivity extends BaseMvpActivity implements UserCenterView 
 
     @Override
     public void showUserCenter(UserCenterRsBean mUserCenterRsBean) {
-        j_2.c("===============showUserCenter:" + new Gson().toJson(mUserCenterRsBean));
+        Logger.d("===============showUserCenter:" + new Gson().toJson(mUserCenterRsBean));
         if (null == mUserCenterRsBean) {
             return;
         }
@@ -302,11 +304,11 @@ public class MainAutoActivity extends BaseMvpActivity implements UserCenterView 
                     public void onClick(View v) {
                         // Stored bank info and user info are removed before navigating to the
                         // login route, and then this activity finishes.
-                        PreferenceUtils.remove("bankInfoList");
-                        PreferenceUtils.put("data_opt_olume_total",true);
+                        SpUtils.remove("bankInfoList");
+                        SpUtils.put("data_opt_olume_total",true);
                         YsbUserData.getInstance().removeUserInfo();
                         goTopActivity("/login/loginapp_act");
-                        AppManager.getInstance().finishActivity(LoginAppAct.class);
+                        ActivityStackManager.getInstance().finishActivity(LoginAppAct.class);
                         finish();
                     }
                 });

@@ -25,7 +25,7 @@ import butterknife.OnClick;
 import cn.jpush.android.api.JPushInterface;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.albeza.common.lib.encrypt.CryptoUtils;
+import com.albeza.common.lib.crypto.CryptoUtils;
 import com.albeza.common.lib.encrypt.EncryptUtils;
 import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
 import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
@@ -47,10 +47,9 @@ import com.albeza.albeza_v2.ui.view.CustomButton;
 import com.albeza.albeza_v2.util.ApiUrlProvider;
 import com.albeza.albeza_v2_ysb.R;
 
-import support.log.output.core.LogPrinter;
-import thirdparty.logging.core.Logger;
-import thirdparty.media.image.loader.ImageLoader;
-import thirdparty.request.image.ImageRequests;
+import app.shop.config.util.ImageLoader;
+import com.bumptech.glide.Glide;
+import com.orhanobut.logger.Logger;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -127,7 +126,7 @@ public class RegisterAct  extends BaseMvpActivity implements SendSMSCodeView, Ca
         String url = NetUtil.getReplaceUrl(ApiUrlProvider.getBaseUrl()).replace("front/", "");
         url += "card/createPicCode?key=";
         //加载图形验证码
-        ImageLoader.display(url + captchaKey, ivewCode, 0, 0);
+        ImageLoader.load(url + captchaKey, ivewCode, 0, 0);
     }
 
     /**
@@ -321,7 +320,7 @@ public class RegisterAct  extends BaseMvpActivity implements SendSMSCodeView, Ca
             showError(response.getHeader().getErrMsg());
             return;
         }
-        LogPrinter.print("注册成功的手机号码--->" + response);
+        Logger.d("注册成功的手机号码--->" + response);
         // Logs in with the phone and password cached by the last submit(1), not the current field
         // contents.
         loginAfterRegister(mobileNo, password);
@@ -372,8 +371,8 @@ public class RegisterAct  extends BaseMvpActivity implements SendSMSCodeView, Ca
 
     @Override
     public void onCaptchaImage(byte[] response1) {
-        Logger.debug("<---注册图形验证码刷新了--->");
-        ImageRequests.with(mContext).load(response1)
+        Logger.d("<---注册图形验证码刷新了--->");
+        Glide.with(mContext).load(response1)
                 .into(ivewCode);
     }
 

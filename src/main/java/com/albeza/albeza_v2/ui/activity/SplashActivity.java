@@ -26,6 +26,7 @@ import cn.jpush.android.ups.TokenResult;
 import cn.jpush.android.ups.UPSRegisterCallBack;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.baidu.location.LocationClient;
 import com.albeza.common.lib.crypto.CipherUtils;
 import com.albeza.common.lib.crypto.LoginKeyHolder;
@@ -36,6 +37,7 @@ import com.albeza.common.lib.utils.ActivityStackManager;
 import com.albeza.common.lib.utils.SpUtils;
 import com.albeza.common.lib.utils.SpanUtils;
 import com.albeza.common.lib.view.CommomDialog;
+import com.albeza.albeza_v2.api.ApiUtils;
 import com.albeza.albeza_v2.api.JPushData;
 import com.albeza.albeza_v2.api.WeiXinAuthApi;
 import com.albeza.albeza_v2.bean.GetAppInfoRsBean;
@@ -48,9 +50,10 @@ import com.albeza.albeza_v2.util.AppUtils;
 import com.albeza.albeza_v2.util.DateUtils;
 import com.albeza.albeza_v2.util.PermissionDialogs;
 import com.albeza.albeza_v2_ysb.R;
+import com.orhanobut.logger.Logger;
 import com.tencent.smtt.sdk.QbSdk;
 
-import d.g.a.f.m_2;
+import app.shop.config.util.ImageLoader;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -128,7 +131,7 @@ public class SplashActivity extends BaseMvpActivity implements AboutVerView, Eas
                         public void onAgree(View v) {
                             // Storing this value now makes isVersionChanged false once the version
                             // reply arrives, so the same install is not asked twice.
-                            SpUtils.putString("app_version_name", d.g.a.f.a_2.b(mContext));
+                            SpUtils.putString("app_version_name", ApiUtils.getVersionName());
                             initPlatformSdk();
                             requestVersionCheck();
                         }
@@ -189,7 +192,7 @@ public class SplashActivity extends BaseMvpActivity implements AboutVerView, Eas
     }
 
     private void initPlatformSdk() {
-        m_2.b(getApplicationContext());
+        ImageLoader.init(getApplicationContext());
     }
 
     private void initJPush() {
@@ -203,7 +206,7 @@ public class SplashActivity extends BaseMvpActivity implements AboutVerView, Eas
                 new UPSRegisterCallBack() {
                     @Override
                     public void onResult(TokenResult tokenResult) {
-                        d.p.a.j_2.c("tokenresult=" + tokenResult.toString());
+                        Logger.d("tokenresult=" + tokenResult.toString());
                     }
                 });
         JPushInterface.setBadgeNumber(this, 0);
@@ -221,7 +224,7 @@ public class SplashActivity extends BaseMvpActivity implements AboutVerView, Eas
                     }
 
                     public void onViewInitFinished(boolean arg0) {
-                        d.p.a.j_2.c("onViewInitFinished is " + arg0);
+                        Logger.d("onViewInitFinished is " + arg0);
                     }
                 });
         HashMap<String, Object> map = new HashMap<>();
@@ -250,7 +253,7 @@ public class SplashActivity extends BaseMvpActivity implements AboutVerView, Eas
      */
     private boolean isVersionChanged() {
         String savedVersion = SpUtils.getString("app_version_name", "1.0.0");
-        String currentVersion = d.g.a.f.a_2.b(mContext);
+        String currentVersion = ApiUtils.getVersionName();
         return !currentVersion.equals(savedVersion);
     }
 
@@ -322,12 +325,12 @@ public class SplashActivity extends BaseMvpActivity implements AboutVerView, Eas
                 .setClickSpan(new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View widget) {
-                        d.p.a.j_2.c("========点击了用户协议");
+                        Logger.d("========点击了用户协议");
                         Bundle bundle = new Bundle();
                         bundle.putString("title", userAgreementTitle);
                         bundle.putString("canps_query", mContext.getString(R.string.ServiceAgreementURL));
                         bundle.putString("intent_flag", "canps_query");
-                        d.a.a.a.e.a_2.i().c("/config/path/WebViewRichTxtAct").with(bundle).navigation();
+                        ARouter.getInstance().build("/config/path/WebViewRichTxtAct").with(bundle).navigation();
                     }
 
                     // Left empty so the titles keep the colors set below instead of the default
@@ -343,12 +346,12 @@ public class SplashActivity extends BaseMvpActivity implements AboutVerView, Eas
                 .setClickSpan(new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View widget) {
-                        d.p.a.j_2.c("========点击了隐私政策");
+                        Logger.d("========点击了隐私政策");
                         Bundle bundle = new Bundle();
                         bundle.putString("title", privacyPolicyTitle);
                         bundle.putString("canps_query", mContext.getString(R.string.PrivacyPolicyURL));
                         bundle.putString("intent_flag", "canps_query");
-                        d.a.a.a.e.a_2.i().c("/config/path/WebViewRichTxtAct").with(bundle).navigation();
+                        ARouter.getInstance().build("/config/path/WebViewRichTxtAct").with(bundle).navigation();
                     }
 
                     @Override
@@ -373,7 +376,7 @@ public class SplashActivity extends BaseMvpActivity implements AboutVerView, Eas
                     new Runnable() {
                         @Override
                         public void run() {
-                            SpUtils.putString("app_version_name", d.g.a.f.a_2.b(mContext));
+                            SpUtils.putString("app_version_name", ApiUtils.getVersionName());
                             goToLogin();
                         }
                     },
@@ -482,7 +485,7 @@ public class SplashActivity extends BaseMvpActivity implements AboutVerView, Eas
 
     @Override
     public void showCheckVersionInfo(GetAppInfoRsBean mDataBean) {
-        d.p.a.j_2.c("========showCheckVersionInfo");
+        Logger.d("========showCheckVersionInfo");
         // Any reply resets the failure count, so a domain flip needs two matching failures with no
         // reply in between.
         retryCount = maxRetryCount;
@@ -502,7 +505,7 @@ public class SplashActivity extends BaseMvpActivity implements AboutVerView, Eas
             final int protocolVer = Integer.parseInt(mDataBean.getProtocolVer());
             LoginKeyHolder.setLoginPubkey(mDataBean.getLoginPubkey());
             String hostMap = mDataBean.getHostMap();
-            d.p.a.j_2.c("===========获对应环境的联盟编号 allianceNo---> " + AllianceConfig.getAllianceNo());
+            Logger.d("===========获对应环境的联盟编号 allianceNo---> " + AllianceConfig.getAllianceNo());
             // hostMap is encrypted with the first 16 characters of the login public key; a key
             // shorter than 16 throws into the outer catch. Without both values, hostMap is stored
             // as received.
@@ -566,7 +569,7 @@ public class SplashActivity extends BaseMvpActivity implements AboutVerView, Eas
                 }
             }
         } catch (Exception e) {
-            d.p.a.j_2.c("===========showCheckVersionInfo e" + e.toString());
+            Logger.d("===========showCheckVersionInfo e" + e.toString());
             showError("数据异常，请重试");
             e.printStackTrace();
         }
@@ -603,7 +606,7 @@ public class SplashActivity extends BaseMvpActivity implements AboutVerView, Eas
                 .setDownloadCancelListener(new AppUpdateManager.DownloadCancelListener() {
                     @Override
                     public void onDownloadCancel() {
-                        d.p.a.j_2.c("=================取消下载的回调");
+                        Logger.d("=================取消下载的回调");
                         if ("2".equals(downFlag)) ActivityStackManager.getInstance().exitApp(mContext);
                         else {
                             SpUtils.putString("update_app_time", time);
@@ -617,7 +620,7 @@ public class SplashActivity extends BaseMvpActivity implements AboutVerView, Eas
 
 @Override
 public void showCheckVersionInfoFailed(String msg) {
-    d.p.a.j_2.c("========showCheckVersionInfoFailed()");
+    Logger.d("========showCheckVersionInfoFailed()");
     // Only 404 or 1000 messages count toward a domain switch, but every failure shows the retry
     // dialog. With 2, the first failure takes the count from 2 to 1. The second takes it to 0,
     // stores the other domain and resets the count to 2.

@@ -16,7 +16,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.albeza.common.lib.base.BaseActivity;
 import com.albeza.common.lib.utils.ActivityStackManager;
 import com.albeza.common.lib.utils.SpUtils;
-import com.albeza.albeza_v2.util.AllianceUtils;
+import com.albeza.albeza_v2.util.AllianceConfig;
 import com.albeza.albeza_v2_ysb.R;
 
 import java.util.List;
@@ -156,7 +156,7 @@ public class TestUpdateIPAct extends BaseActivity implements RadioGroup.OnChecke
     }
 
     public void showUrlInfo(String url){
-        msg.setText("alliance_no="+AllianceUtils.getAllianceNo()+"\n"+"------当前ip地址信息------"+"\n"+"url="+url);
+        msg.setText("alliance_no="+AllianceConfig.getAllianceNo()+"\n"+"------当前ip地址信息------"+"\n"+"url="+url);
     }
 
 

@@ -19,15 +19,11 @@ import com.albeza.albeza_v2_ysb.R;
  */
 @Route(path = "/config/path/TokenErrorAct")
 public class TokenErrorAct extends BaseMvpActivity {
-    @BindView(butterknife.R.id.title)
+    @BindView(R.id.title)
     TextView title;
     @BindView(R.id.line_t_view)
     View lineTView;
-    /**
-     * message's id comes from the com.simple.spiderman resources and title's id from
-     * butterknife's, not from this app's R.
-     */
-    @BindView(com.simple.spiderman.R.id.message)
+    @BindView(R.id.message)
     TextView message;
     @BindView(R.id.messageGroup)
     LinearLayout messageGroup;

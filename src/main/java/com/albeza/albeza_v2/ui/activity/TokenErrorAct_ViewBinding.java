@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import butterknife.R;
+import com.albeza.albeza_v2_ysb.R;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -23,12 +23,10 @@ public class TokenErrorAct_ViewBinding implements Unbinder {
   public TokenErrorAct_ViewBinding(TokenErrorAct target, View source) {
     this.target = target;
 
-    // R here is butterknife.R because of the import, so this app's ids below are written fully
-    // qualified.
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     // Bound as a plain View, so no type check is made.
     target.lineTView = Utils.findRequiredView(source, com.albeza.albeza_v2_ysb.R.id.line_t_view, "field 'lineTView'");
-    target.message = Utils.findRequiredViewAsType(source, com.simple.spiderman.R.id.message, "field 'message'", TextView.class);
+    target.message = Utils.findRequiredViewAsType(source, R.id.message, "field 'message'", TextView.class);
     target.messageGroup = Utils.findRequiredViewAsType(source, com.albeza.albeza_v2_ysb.R.id.messageGroup, "field 'messageGroup'", LinearLayout.class);
     target.tvOneOk = Utils.findRequiredViewAsType(source, com.albeza.albeza_v2_ysb.R.id.tv_one_ok, "field 'tvOneOk'", TextView.class);
     target.btnOne = Utils.findRequiredViewAsType(source, com.albeza.albeza_v2_ysb.R.id.btn_one, "field 'btnOne'", LinearLayout.class);

@@ -21,7 +21,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.albeza.albeza_v2.ui.activity.webview.BaseWebViewAct;
 import com.albeza.albeza_v2.ui.view.OriginalWebView;
 import com.albeza.albeza_v2_ysb.R;
-import log.util.debug.core.Logger;
+import com.orhanobut.logger.Logger;
 
 /**
  * Shows an agreement page. The sign button unlocks only after the page is scrolled at least 10 px
@@ -132,7 +132,7 @@ public class WebAgreementActivity extends BaseWebViewAct {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                Logger.log("此时响应的url=" + url);
+                Logger.d("此时响应的url=" + url);
                 // Checks APK download first, then WeChat share, and otherwise loads the URL in
                 // this WebView. It always returns true, so the WebView never navigates on its own.
                 boolean apkDownload = handleApkDownload(url);

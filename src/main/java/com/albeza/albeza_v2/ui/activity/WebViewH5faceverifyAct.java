@@ -56,7 +56,7 @@ import com.albeza.albeza_v2.util.WebViewSetupHelper;
 import com.albeza.albeza_v2_ysb.R;
 import com.google.gson.Gson;
 
-import app.log.util.LogPrinter;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -179,14 +179,14 @@ public class WebViewH5faceverifyAct extends BaseMvpActivity implements AddMercha
                 // verification. Both are plain substring matches anywhere in the URL, query string
                 // included.
                 String viewUrl = view.getUrl();
-                LogPrinter.print("============onPageFinished:viewUrl::" + viewUrl);
-                LogPrinter.print("============onPageFinished:url::" + url);
+                Logger.d("============onPageFinished:viewUrl::" + viewUrl);
+                Logger.d("============onPageFinished:url::" + url);
                 if (!checkRepeatVerify(viewUrl)) {
                     if (checkVerifySuccess(viewUrl)) {
-                        LogPrinter.print("============核验成功");
+                        Logger.d("============核验成功");
                     }
                 } else {
-                    LogPrinter.print("============重新核验");
+                    Logger.d("============重新核验");
 
                 }
                 super.onPageFinished(view, url);
@@ -204,8 +204,8 @@ public class WebViewH5faceverifyAct extends BaseMvpActivity implements AddMercha
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 // The default result is returned, so the WebView keeps following links itself and
                 // no URL is handled by the app.
-                LogPrinter.print("============shouldOverrideUrlLoading:url::" + view.getUrl());
-                LogPrinter.print("============super.shouldOverrideUrlLoading(view, request)" + super.shouldOverrideUrlLoading(view, request));
+                Logger.d("============shouldOverrideUrlLoading:url::" + view.getUrl());
+                Logger.d("============super.shouldOverrideUrlLoading(view, request)" + super.shouldOverrideUrlLoading(view, request));
                 return super.shouldOverrideUrlLoading(view, request);
             }
         });
@@ -213,8 +213,8 @@ public class WebViewH5faceverifyAct extends BaseMvpActivity implements AddMercha
         mainWebview.setWebChromeClient(webChromeClient);
         WebViewSetupHelper.getInstance().setup(mainWebview, getApplicationContext());
 
-        LogPrinter.print("===================content::" + canpsQueryUrl);
-        LogPrinter.print("===================orderNo::" + voiceOrderNo);
+        Logger.d("===================content::" + canpsQueryUrl);
+        Logger.d("===================orderNo::" + voiceOrderNo);
 
         // The bundle holds no "intent_flag" or "title" unless the caller put them there, and then
         // these fields and the title view get null.
@@ -338,9 +338,9 @@ public class WebViewH5faceverifyAct extends BaseMvpActivity implements AddMercha
 
         params.put("activityTypeNo", voiceActivityTypeNo);
         params.put("actAmount", actAmount);
-        LogPrinter.print("picAttachment4_1-->" + bundle.getString("picAttachment"));
-        LogPrinter.printTagged(TAG, "params=" + new Gson().toJson(params));
-        addMerchantPresenter.addMerInfo(params);
+        Logger.d("picAttachment4_1-->" + bundle.getString("picAttachment"));
+        Logger.t(TAG).d("params=" + new Gson().toJson(params));
+        addMerchantPresenter.submitRegister(params);
     }
 
     private void buildUpdateMerchantParams() {
@@ -407,8 +407,8 @@ public class WebViewH5faceverifyAct extends BaseMvpActivity implements AddMercha
         params.put("isNoChangeLawyer", true);
         params.put("activityTypeNo", voiceActivityTypeNo);
         params.put("actAmount", actAmount);
-        LogPrinter.print("picAttachment4_2-->" + bundle.getString("picAttachment"));
-        LogPrinter.print("params=" + new Gson().toJson(params));
+        Logger.d("picAttachment4_2-->" + bundle.getString("picAttachment"));
+        Logger.d("params=" + new Gson().toJson(params));
         updateMerchantPresenter.reqUpdateMerchant(params);
     }
 
@@ -597,7 +597,7 @@ public class WebViewH5faceverifyAct extends BaseMvpActivity implements AddMercha
         // are ignored.
         if (requestCode == 41) {
             DialogFactory.showSettingsDialog(mContext, getString(R.string.permission_record_camera_title),
-                    String.format(getString(R.string.permission_record_camera_check_before), getString(me.jessyan.autosize.R.string.app_name)));
+                    String.format(getString(R.string.permission_record_camera_check_before), getString(com.albeza.albeza_v2_ysb.R.string.app_name)));
         }
     }
 
@@ -609,19 +609,19 @@ public class WebViewH5faceverifyAct extends BaseMvpActivity implements AddMercha
         cameraBelowApi21 = lessThanL;
         cameraWillShowRationale = hasAudio;
         PermissionDialogs.requestPermissionsWithRationale((Activity) mContext, getString(R.string.permission_dialog_title_check_before),
-                String.format(getString(R.string.permission_record_camera_check_before), getString(me.jessyan.autosize.R.string.app_name)), new PermissionDialogs.PermissionRationaleCallback() {
+                String.format(getString(R.string.permission_record_camera_check_before), getString(com.albeza.albeza_v2_ysb.R.string.app_name)), new PermissionDialogs.PermissionRationaleCallback() {
                     @Override
-                    public void onPositive() {
+                    public void onGranted() {
                         webChromeClient.onCameraPermissionGranted();
                     }
 
                     @Override
-                    public void onNegative() {
+                    public void onCancel() {
 
                     }
 
                     @Override
-                    public void onNeutral() {
+                    public void onAllow() {
 
                     }
                 }, 41, CAMERA_AND_AUDIO_PERMISSIONS);

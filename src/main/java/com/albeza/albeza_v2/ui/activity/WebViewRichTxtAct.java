@@ -25,7 +25,7 @@ import com.albeza.albeza_v2.ui.activity.webview.BaseWebViewAct;
 import com.albeza.albeza_v2.ui.view.OriginalWebView;
 import com.albeza.albeza_v2_ysb.R;
 
-import d.p.a.j_2;
+import com.orhanobut.logger.Logger;
 
 @Route(path = "/config/path/WebViewRichTxtAct")
 public class WebViewRichTxtAct extends BaseWebViewAct {
@@ -93,7 +93,7 @@ public class WebViewRichTxtAct extends BaseWebViewAct {
         webView.setOnOverrideUrlListener(new OriginalWebView.onOverrideUrlListener() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String url) {
-                j_2.c("shouldOverrideUrlLoading=" + url);
+                Logger.d("shouldOverrideUrlLoading=" + url);
                 /**
                  * 处理文件H5下载功能
                  */
@@ -145,7 +145,7 @@ public class WebViewRichTxtAct extends BaseWebViewAct {
 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-                j_2.c("加载失败");
+                Logger.d("加载失败");
             }
         });
         /**

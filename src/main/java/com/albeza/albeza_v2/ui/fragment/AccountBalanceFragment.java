@@ -19,21 +19,21 @@ import com.albeza.albeza_v2.contract.BalanceOutListPresenter;
 import com.albeza.albeza_v2.contract.BalanceOutListView;
 import com.albeza.albeza_v2.util.EmptyViewUtils;
 import com.albeza.albeza_v2_ysb.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
-import recycler.adapter.listener.DataLoadedView;
+import org.byteam.superadapter.OnItemClickListener;
 
 /**
  * Paged list of balance payouts, with a header showing the record count and the total paid. Data
  * arrives from the presenter through showBalance.
  */
 @PresenterBinding(presenter = BalanceOutListPresenter.class)
-public class AccountBalanceFragment extends BaseMvpFragment implements BalanceOutListView, DataLoadedView {
+public class AccountBalanceFragment extends BaseMvpFragment implements BalanceOutListView, OnItemClickListener {
 
     @BindView(R.id.rv_list)
     CommonLinerRecyclerView listView;
@@ -96,9 +96,9 @@ public class AccountBalanceFragment extends BaseMvpFragment implements BalanceOu
         statusHelper = EmptyViewUtils.createEmptyService(listView, getResources().getString(R.string.status_empty_msg));
         adapter = new BalanceListAdapter(mContext);
         listView.setAdapter(adapter);
-        refreshLayout.F();
-        refreshLayout.I(true);
-        refreshLayout.z0(true);
+        refreshLayout.autoRefresh();
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
@@ -106,7 +106,7 @@ public class AccountBalanceFragment extends BaseMvpFragment implements BalanceOu
                 // appending.
                 pageNum = 1;
                 requestList();
-                refreshlayout.x(1000);
+                refreshlayout.finishRefresh(1000);
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -121,7 +121,7 @@ public class AccountBalanceFragment extends BaseMvpFragment implements BalanceOu
                     pageNum=lastPage;
                 }
                 requestList();
-                refreshlayout.j0(1000);
+                refreshlayout.finishLoadMore(1000);
             }
         });
         adapter.setOnItemClickListener(this);

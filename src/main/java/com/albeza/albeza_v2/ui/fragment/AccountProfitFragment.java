@@ -18,21 +18,21 @@ import com.albeza.albeza_v2.bean.ProfitInfo;
 import com.albeza.albeza_v2.contract.AccountProfitPresenter;
 import com.albeza.albeza_v2.contract.AccountProfitView;
 import com.albeza.albeza_v2_ysb.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import recycler.adapter.listener.DataLoadedView;
+import org.byteam.superadapter.OnItemClickListener;
 
 /**
  * Current-month income list. Tapping a row opens its detail screen with the row's type fields.
  */
 @PresenterBinding(presenter = AccountProfitPresenter.class)
-public class AccountProfitFragment extends BaseMvpFragment implements AccountProfitView, DataLoadedView {
+public class AccountProfitFragment extends BaseMvpFragment implements AccountProfitView, OnItemClickListener {
 
     @BindView(R.id.rv_list)
     CommonLinerRecyclerView listView;
@@ -81,22 +81,22 @@ public class AccountProfitFragment extends BaseMvpFragment implements AccountPro
         agentNo = args.getString("agentNo", UserData.getUserDataInSP().getUserNo());
         adapter = new MonthlyIncomeAdapter(mContext);
         listView.setAdapter(adapter);
-        refreshLayout.F();
-        refreshLayout.I(true);
-        refreshLayout.z0(true);
+        refreshLayout.autoRefresh();
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 // Refresh and load-more send the same request, since it takes no page number.
                 requestData();
-                refreshlayout.x(1000);
+                refreshlayout.finishRefresh(1000);
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 requestData();
-                refreshlayout.j0(1000);
+                refreshlayout.finishLoadMore(1000);
             }
         });
         adapter.setOnItemClickListener(this);

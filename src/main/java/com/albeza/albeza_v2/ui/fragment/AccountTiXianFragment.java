@@ -19,21 +19,21 @@ import com.albeza.albeza_v2.contract.WithdrawListPresenter;
 import com.albeza.albeza_v2.contract.WithdrawListView;
 import com.albeza.albeza_v2.util.EmptyViewUtils;
 import com.albeza.albeza_v2_ysb.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
-import recycler.adapter.listener.DataLoadedView;
+import org.byteam.superadapter.OnItemClickListener;
 
 /**
  * Paged withdrawal records, with a header showing the record count and the accumulated withdrawal
  * amount.
  */
 @PresenterBinding(presenter = WithdrawListPresenter.class)
-public class AccountTiXianFragment extends BaseMvpFragment implements WithdrawListView, DataLoadedView {
+public class AccountTiXianFragment extends BaseMvpFragment implements WithdrawListView, OnItemClickListener {
 
     @BindView(R.id.rv_list)
     CommonLinerRecyclerView listView;
@@ -91,16 +91,16 @@ public class AccountTiXianFragment extends BaseMvpFragment implements WithdrawLi
         agentNo = arguments.getString("agentNo", UserData.getUserDataInSP().getUserNo());
         adapter = new WithdrawListAdapter(mContext);
         listView.setAdapter(adapter);
-        refreshLayout.F();
-        refreshLayout.I(true);
-        refreshLayout.z0(true);
+        refreshLayout.autoRefresh();
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 // Page 1 makes showWithdrawList replace the adapter data instead of appending.
                 pageNum = 1;
                 requestData();
-                    refreshlayout.x(1000);
+                    refreshlayout.finishRefresh(1000);
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -115,7 +115,7 @@ public class AccountTiXianFragment extends BaseMvpFragment implements WithdrawLi
                     pageNum=lastPage;
                 }
                 requestData();
-                refreshlayout.j0(1000);
+                refreshlayout.finishLoadMore(1000);
             }
         });
         adapter.setOnItemClickListener(this);

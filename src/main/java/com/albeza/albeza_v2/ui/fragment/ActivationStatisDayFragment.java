@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.albeza.common.lib.mvp.presenter.annotation.InjectPresenter;
-import com.albeza.common.lib.mvp.presenter.annotation.PresenterBinding;
+import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.common.lib.view._tab.listener.AppBus;
 import com.albeza.common.lib.view._tab.listener.ReqEvent;
 import com.albeza.albeza_v2.adapter.ActivationDayAdapter;
@@ -34,10 +34,10 @@ import com.albeza.albeza_v2.util.DateUtils;
 import com.albeza.albeza_v2.util.DropDownPopups;
 import com.albeza.albeza_v2.util.EmptyViewUtils;
 import com.albeza.albeza_v2_ysb.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import d.p.a.j_2;
 import d.q.a.h_2;
@@ -168,8 +168,8 @@ public class ActivationStatisDayFragment extends RecDevBaseFragment implements
         teamAdapter.updateTypes("activation_team", dateType);
         listView.setAdapter(personAdapter);
 
-        refreshLayout.I(true);
-        refreshLayout.z0(true);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
@@ -177,7 +177,7 @@ public class ActivationStatisDayFragment extends RecDevBaseFragment implements
                 pendingPage = 1;
                 pageNo = 1;
                 requestData();
-                refreshlayout.x(1000);
+                refreshlayout.finishRefresh(1000);
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -192,10 +192,10 @@ public class ActivationStatisDayFragment extends RecDevBaseFragment implements
                     pageNo = pendingPage;
                 }
                 requestData();
-                refreshlayout.j0(1000);
+                refreshlayout.finishLoadMore(1000);
             }
         });
-        refreshLayout.F();
+        refreshLayout.autoRefresh();
     }
 
     private void requestData() {
@@ -349,7 +349,7 @@ public class ActivationStatisDayFragment extends RecDevBaseFragment implements
                 }
                 // New filters always apply from the first page.
                 pageNo = 1;
-                refreshLayout.F();
+                refreshLayout.autoRefresh();
             }
         });
     }
@@ -394,6 +394,6 @@ public class ActivationStatisDayFragment extends RecDevBaseFragment implements
         this.defaultDate = searchDate;
         this.searchDate = searchDate;
         tvTeamTime.setText(searchDate);
-        refreshLayout.F();
+        refreshLayout.autoRefresh();
     }
 }

@@ -12,8 +12,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.albeza.common.lib.mvp.presenter.annotation.InjectPresenter;
-import com.albeza.common.lib.mvp.presenter.annotation.PresenterBinding;
+import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.common.lib.view._tab.listener.AppBus;
 import com.albeza.common.lib.view._tab.listener.ReqEvent;
 import com.albeza.albeza_v2.adapter.ActivationDayAdapter;
@@ -32,10 +32,10 @@ import com.albeza.albeza_v2.util.DateUtils;
 import com.albeza.albeza_v2.util.DropDownPopups;
 import com.albeza.albeza_v2.util.EmptyViewUtils;
 import com.albeza.albeza_v2_ysb.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -148,8 +148,8 @@ public class ActivationStatisMonthFragment extends RecDevBaseFragment implements
         teamAdapter.updateTypes("activation_team", dateType);
         // The personal tab is shown first, matching the default currentTab.
         listView.setAdapter(personAdapter);
-        refreshLayout.I(true);
-        refreshLayout.z0(true);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
@@ -158,7 +158,7 @@ public class ActivationStatisMonthFragment extends RecDevBaseFragment implements
                 pageNo = 1;
                 pendingPageNo = pageNo;
                 requestData();
-                refreshlayout.x(1000);
+                refreshlayout.finishRefresh(1000);
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -170,11 +170,11 @@ public class ActivationStatisMonthFragment extends RecDevBaseFragment implements
                     pageNo = pendingPageNo;
                 }
                 requestData();
-                refreshlayout.j0(1000);
+                refreshlayout.finishLoadMore(1000);
             }
         });
 
-        refreshLayout.F();
+        refreshLayout.autoRefresh();
     }
 
     // The personal request carries only dateType; the team filters are sent only on the team tab.
@@ -290,7 +290,7 @@ public class ActivationStatisMonthFragment extends RecDevBaseFragment implements
         defaultDate = DateUtils.getMonthOffset(0, 0);
         searchDate = defaultDate;
         tvTeamTime.setText(defaultDate);
-        refreshLayout.F();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -336,7 +336,7 @@ public class ActivationStatisMonthFragment extends RecDevBaseFragment implements
                         }
                         // Any new filter restarts paging from page 1.
                         pageNo = 1;
-                        refreshLayout.F();
+                        refreshLayout.autoRefresh();
                     }
                 });
     }

@@ -15,8 +15,8 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.albeza.common.lib.injection.presenter.annotation.InjectPresenter;
-import com.albeza.common.lib.injection.presenter.annotation.PresenterBinding;
+import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.common.lib.mvp.ui.BaseMvpFragment;
 import com.albeza.common.lib.utils.AppContextUtil;
 import com.albeza.common.lib.utils.SpUtils;
@@ -51,10 +51,10 @@ import com.albeza.albeza_v2.ui.view.TitleBar;
 import com.albeza.albeza_v2_ysb.R;
 import com.albeza.shop_library.view.ScrollListView;
 import com.google.gson.Gson;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import d.p.a.j_2;
 
@@ -273,12 +273,11 @@ public class DataOptFragment extends BaseMvpFragment implements DataHomeView, Mo
 
 
         initRefresh(); // 初始化刷新器
-
-        // 初始化数据
-        initData();
     }
 
-    private void initData() {
+    // 初始化数据（基类在 initView 之后调用）
+    @Override
+    protected void initData() {
        // The preference is set to true before it is read, so the amounts start visible each time
        // the view is initialised, whatever was saved before.
        SpUtils.putBoolean("data_opt_olume_total",true);
@@ -371,8 +370,8 @@ public class DataOptFragment extends BaseMvpFragment implements DataHomeView, Mo
 
     private void initRefresh() {
 
-        refreshLayoutData.I(true);
-        refreshLayoutData.z0(true);
+        refreshLayoutData.setEnableRefresh(true);
+        refreshLayoutData.setEnableLoadMore(true);
 
         //下拉刷新的监听
         refreshLayoutData.setOnRefreshListener(new OnRefreshListener() {
@@ -380,7 +379,7 @@ public class DataOptFragment extends BaseMvpFragment implements DataHomeView, Mo
             public void onRefresh(RefreshLayout refreshLayout) {
                 // 加载数据
                 loadAllData();
-                refreshLayout.x(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
 
@@ -394,7 +393,7 @@ public class DataOptFragment extends BaseMvpFragment implements DataHomeView, Mo
                 if(!isTrendMode) { // 只有排行榜可以加载更多
 
                     if (loading) { // 如果正在加载中，停止本次数据加载
-                        refreshLayout.j0(1000);
+                        refreshLayout.finishLoadMore(1000);
                         return;
                     }
 
@@ -411,10 +410,10 @@ public class DataOptFragment extends BaseMvpFragment implements DataHomeView, Mo
 
                     reqDataRanking(); // 请求数据排行榜
 
-                    refreshLayout.j0(1000);
+                    refreshLayout.finishLoadMore(1000);
                 }else{
                     // 趋势图模式下不加载更多
-                    refreshLayoutData.g();
+                    refreshLayoutData.finishLoadMore();
                 }
             }
         });
@@ -762,12 +761,12 @@ public class DataOptFragment extends BaseMvpFragment implements DataHomeView, Mo
                 // The profit page gets selectTab as a String, while the device list gets an int
                 // under the same key.
                 bundleThisDay.putString("selectTab", "0"); // 传入查询参数进行页面初始化
-                goActivityWithBundle("/datasanalysis/ProfitStatisAct", bundleThisDay);
+                goActivity("/datasanalysis/ProfitStatisAct", bundleThisDay);
                 break;
             case R.id.ll_thismonth:
                 Bundle bundleThisMonth = new Bundle();
                 bundleThisMonth.putString("selectTab", "1"); // 传入查询参数进行页面初始化
-                goActivityWithBundle("/datasanalysis/ProfitStatisAct", bundleThisMonth);
+                goActivity("/datasanalysis/ProfitStatisAct", bundleThisMonth);
                 break;
             default:
                 break;
@@ -775,7 +774,7 @@ public class DataOptFragment extends BaseMvpFragment implements DataHomeView, Mo
     }
 
     private void openDevList(Bundle mBundle) {
-        goActivityWithBundle("/dev/DevMineAllAct", mBundle);
+        goActivity("/dev/DevMineAllAct", mBundle);
     }
 
     /**

@@ -273,7 +273,7 @@ public class DevDatesCommodityFragment extends BaseMvpFragment {
                 if (goodsInfo == null) return;
                 mBundle = new Bundle();
                 mBundle.putSerializable("goodsInfo",goodsInfo);
-                goActivityWithBundle("/home/DevPurDetSubmitOrderV3Act", mBundle);
+                goActivity("/home/DevPurDetSubmitOrderV3Act", mBundle);
 
                 break;
             case R.id.btn_share:

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.albeza.common.lib.base.presenter.annotation.InjectPresenter;
-import com.albeza.common.lib.base.presenter.annotation.PresenterBinding;
+import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.common.lib.mvp.ui.BaseMvpFragment;
 import com.albeza.albeza_v2.adapter.GoodsListAdapter;
 import com.albeza.albeza_v2.api2.goods.GoodsDetailsPresenter;
@@ -21,10 +21,10 @@ import com.albeza.albeza_v2.bean.BaseGoodsInfo;
 import com.albeza.albeza_v2.bean.GoodsDetailsInfo;
 import com.albeza.albeza_v2.util.ClickGuard;
 import com.albeza.albeza_v2_ysb.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -81,16 +81,16 @@ public class DevDatesFragment extends BaseMvpFragment implements GoodsListView, 
         gridView.setAdapter(adapter);
         gridView.setOnItemClickListener(this);
 
-        refreshLayout.F();
-        refreshLayout.I(true);
-        refreshLayout.z0(true);
+        refreshLayout.autoRefresh();
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
         //设置刷新监听
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 pageNo = 1;
                 requestGoodsList();
-                refreshLayout.x(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -99,12 +99,12 @@ public class DevDatesFragment extends BaseMvpFragment implements GoodsListView, 
                 // Paging stops once the loaded count equals the total. For example, with 25 items
                 // in total, pages of 10, 10 and 5 reach 25, and the next pull ends loading.
                 if (adapter.getItems().size() == totalCount) {
-                    refreshLayout.g();
+                    refreshLayout.finishLoadMore();
                     return;
                 }
                 pageNo++;
                 requestGoodsList();
-                refreshLayout.j0(1000);
+                refreshLayout.finishLoadMore(1000);
             }
         });
     }
@@ -117,7 +117,7 @@ public class DevDatesFragment extends BaseMvpFragment implements GoodsListView, 
 
     @Override
     public void showGoodsList(List<BaseGoodsInfo.DataBean.GoodsInfosBean> dataBeanList, int count) {
-        d.g.a.e.a_2.a(dataBeanList.size() + "");
+        app.shop.config.log.LogUtils.log(dataBeanList.size() + "");
         this.totalCount = count;
         if (dataBeanList.size() == 0) {
             if (pageNo == 1) {
@@ -137,13 +137,13 @@ public class DevDatesFragment extends BaseMvpFragment implements GoodsListView, 
 
     @Override
     public void showGoodsDetails(GoodsDetailsInfo.DataBean dataBean) {
-        d.g.a.e.a_2.a(dataBean + "");
+        app.shop.config.log.LogUtils.log(dataBean + "");
         // A null result is ignored. Otherwise the details go to the next screen under
         // "goods_details_info".
         if (dataBean != null) {
             Bundle mBundle = new Bundle();
             mBundle.putSerializable("goods_details_info", dataBean);
-            goActivityWithBundle("/home/DevPurchaseDetailsActivity", mBundle);
+            goActivity("/home/DevPurchaseDetailsActivity", mBundle);
         }
     }
 

@@ -76,7 +76,7 @@ public class DevDatesRewardFragment extends BaseMvpFragment {
         webView.setWebViewClient(webViewClient);
         if(rewardInfo !=null && !TextUtils.isEmpty(rewardInfo.getRewardUrl())){
             String rewardUrl = rewardInfo.getRewardUrl();
-            d.g.a.e.a_2.a("=====rewardUrl:"+rewardUrl);
+            app.shop.config.log.LogUtils.log("=====rewardUrl:"+rewardUrl);
             webView.loadUrl(rewardUrl);
         }
     }

@@ -18,7 +18,7 @@ import com.albeza.albeza_v2.adapter.CourseVideoAdapter;
 import com.albeza.albeza_v2.bean.GoodsDetailsInfo;
 import com.albeza.albeza_v2.ui.view.X5WebView;
 import com.albeza.albeza_v2_ysb.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.smtt.export.external.extension.interfaces.IX5WebViewExtension;
 import com.tencent.smtt.sdk.WebViewClient;
 
@@ -142,7 +142,7 @@ public class DevDatesVideoFragment extends BaseMvpFragment implements AdapterVie
         if(coursesBean != null){
             bundle  = new Bundle();
             bundle.putSerializable("coursesBean",coursesBean);
-            goActivityWithBundle("/home/VideoPlayAct",bundle);
+            goActivity("/home/VideoPlayAct",bundle);
         }
     }
     /**

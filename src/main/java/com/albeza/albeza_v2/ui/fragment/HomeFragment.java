@@ -23,10 +23,10 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.albeza.common.lib.listener.ItemClickListener;
+import com.albeza.common.lib.listener.BaseItemClickListener;
 import com.albeza.common.lib.mvp.ui.BaseMvpFragment;
-import com.albeza.common.lib.presenter.inject.annotation.InjectPresenter;
-import com.albeza.common.lib.presenter.inject.annotation.PresenterBinding;
+import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.common.lib.utils.SpUtils;
 import com.albeza.common.lib.view.ScrollGridView;
 import com.albeza.albeza_v2.adapter.BannerPagerAdapter2;
@@ -88,7 +88,7 @@ import com.albeza.albeza_v2.ui.view.TitleBar;
 import com.albeza.albeza_v2_ysb.R;
 import com.google.gson.Gson;
 
-import d.g.a.e.a_2;
+import app.shop.config.log.LogUtils;
 import d.p.a.j_2;
 import d.q.a.h_2;
 import m.a.a.l_2;
@@ -257,7 +257,7 @@ public class HomeFragment extends BaseMvpFragment implements MarketShowConfigTab
                 if (!checkRealNameAuth()) return;
                 Bundle bundle = new Bundle();
                 bundle.putString("title","拓展团队");
-                startActivity("/home/ShowBillAct",bundle);
+                goActivity("/home/ShowBillAct",bundle);
             }
         });
         todayAchievementView = mInflater.inflate(R.layout.layout_home_today_achievement, null);
@@ -280,32 +280,32 @@ public class HomeFragment extends BaseMvpFragment implements MarketShowConfigTab
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
                 bundle.putString("selectTab","0");
-                startActivity("/datasanalysis/ProfitStatisAct",bundle);
+                goActivity("/datasanalysis/ProfitStatisAct",bundle);
             }
         });
         transRateContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity("/datasanalysis/TransStatisAct");
+                goActivity("/datasanalysis/TransStatisAct");
             }
         });
         activationContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity("/datasanalysis/ActivationStatisAct");
+                goActivity("/datasanalysis/ActivationStatisAct");
             }
         });
         standardContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity("/datasanalysis/StandardStatisAct");
+                goActivity("/datasanalysis/StandardStatisAct");
 
             }
         });
         accumulatedContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity("/dev/RecDevDetailsAct");
+                goActivity("/dev/RecDevDetailsAct");
 
             }
         });
@@ -527,7 +527,7 @@ public class HomeFragment extends BaseMvpFragment implements MarketShowConfigTab
      * 绑定菜单点击监听器
      */
     private void setupShopItemClick() {
-        gvShop.setOnItemClickListener(new ItemClickListener() {
+        gvShop.setOnItemClickListener(new BaseItemClickListener() {
             @Override
             protected void onItemClicked(AdapterView<?> parent, View v, int position, long id) {
                 HomeFragment.this.onShopItemSelected(parent, position);
@@ -573,7 +573,7 @@ public class HomeFragment extends BaseMvpFragment implements MarketShowConfigTab
             realNameDialog = DialogFactory.buildOneButtonDialog(mContext, "温馨提示", "实名认证后才可以使用该功能，请先进行实名认证！", "去认证", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    startActivity("/me/AuthBindCardAct");
+                    goActivity("/me/AuthBindCardAct");
                     // The dialog is dismissed after navigation starts so the prompt is not left
                     // over the fragment on return.
                     if (realNameDialog != null && realNameDialog.isShowing()) {
@@ -601,7 +601,7 @@ public class HomeFragment extends BaseMvpFragment implements MarketShowConfigTab
                 if (!checkRealNameAuth()) {
                     return;
                 }
-                startActivity("/integral/MyIntegralAct");
+                goActivity("/integral/MyIntegralAct");
                 break;
             case "领取机具":
                 openDevPurchase();
@@ -610,7 +610,7 @@ public class HomeFragment extends BaseMvpFragment implements MarketShowConfigTab
                 if (!checkRealNameAuth()) {
                     return;
                 }
-                startActivity("/home/DevManageAct");
+                goActivity("/home/DevManageAct");
                 break;
             case "拓展团队":
                 if (!checkRealNameAuth()) {
@@ -618,13 +618,13 @@ public class HomeFragment extends BaseMvpFragment implements MarketShowConfigTab
                 }
                 mBundle = new Bundle();
                 mBundle.putString("title", "拓展团队");
-                startActivity("/home/ShowBillAct", mBundle);
+                goActivity("/home/ShowBillAct", mBundle);
                 break;
             case "团队管理":
                 if (!checkRealNameAuth()) {
                     return;
                 }
-                startActivity("/teammanager/TeamManagerAct");
+                goActivity("/teammanager/TeamManagerAct");
                 break;
             case "活动进度":
                 openActivesProgress();
@@ -633,7 +633,7 @@ public class HomeFragment extends BaseMvpFragment implements MarketShowConfigTab
                 if (!checkRealNameAuth()) {
                     return;
                 }
-                startActivity("/home/TransactionQueryAct");
+                goActivity("/home/TransactionQueryAct");
                 break;
             case "分享推广":
                 if (!checkRealNameAuth()) {
@@ -641,13 +641,13 @@ public class HomeFragment extends BaseMvpFragment implements MarketShowConfigTab
                 }
                 mBundle = new Bundle();
                 mBundle.putString("title", "分享推广");
-                startActivity("/home/ShowBillAct", mBundle);
+                goActivity("/home/ShowBillAct", mBundle);
                 break;
             case "三方数据":
                 if (!checkRealNameAuth()) {
                     return;
                 }
-                startActivity("/home/ThirdDateQueryAct");
+                goActivity("/home/ThirdDateQueryAct");
                 break;
             case "我的订单": {
                 if (!checkRealNameAuth()) {
@@ -655,23 +655,23 @@ public class HomeFragment extends BaseMvpFragment implements MarketShowConfigTab
                 }
                 Bundle bundle = new Bundle();
                 bundle.putString("intent_flag", "home_fragment_path");
-                startActivity("/home/PurchaseOrderActs",bundle);
+                goActivity("/home/PurchaseOrderActs",bundle);
                 break;
             }
             case "达标查询":
                 if (!checkRealNameAuth()) {
                     return;
                 }
-                startActivity("/datasanalysis/StandardStatisAct");
+                goActivity("/datasanalysis/StandardStatisAct");
                 break;
             case "激活查询":
                 if (!checkRealNameAuth()) {
                     return;
                 }
-                startActivity("/datasanalysis/ActivationStatisAct");
+                goActivity("/datasanalysis/ActivationStatisAct");
                 break;
             case "营销活动":
-                startActivity("/home/MarketingActivity");
+                goActivity("/home/MarketingActivity");
                 break;
         }
     }
@@ -703,7 +703,7 @@ public class HomeFragment extends BaseMvpFragment implements MarketShowConfigTab
     }
 
     private void onRightClick(View view) {
-        startActivity("/home/NewsCenterActivity");
+        goActivity("/home/NewsCenterActivity");
     }
 
     private void eventOnClick() {
@@ -725,7 +725,7 @@ public class HomeFragment extends BaseMvpFragment implements MarketShowConfigTab
     }
 
     private void openDevPurchase() {
-        startActivity("/home/DevPurchaseActivity");
+        goActivity("/home/DevPurchaseActivity");
     }
 
     /**
@@ -796,13 +796,13 @@ public class HomeFragment extends BaseMvpFragment implements MarketShowConfigTab
             bundle.putString("title", jumpTitle);
             bundle.putString("canps_query", jumpUrl);
             bundle.putString("intent_flag", mJumpFlag);
-            startActivity("/apppages/ShowImageAct", bundle);
+            goActivity("/apppages/ShowImageAct", bundle);
         } else {
             Bundle bundle = new Bundle();
             bundle.putString("title", jumpTitle);
             bundle.putString("canps_query", jumpUrl);
             bundle.putString("intent_flag", mJumpFlag);
-            startActivity("/config/path/WebViewRichTxtAct", bundle);
+            goActivity("/config/path/WebViewRichTxtAct", bundle);
         }
     }
 
@@ -834,7 +834,6 @@ public class HomeFragment extends BaseMvpFragment implements MarketShowConfigTab
     protected void initData() {
         // Views are inflated before initContent because rendering the config adds them to
         // llContainer.
-        initView();
         initContent();
         eventOnClick();
         initTitleBar();
@@ -842,7 +841,8 @@ public class HomeFragment extends BaseMvpFragment implements MarketShowConfigTab
     }
 
 
-    private void initView() {
+    @Override
+    protected void initView() {
         initExcellentView();
         initActivitiesView();
         initTotalAndTodayViews();
@@ -947,7 +947,7 @@ public class HomeFragment extends BaseMvpFragment implements MarketShowConfigTab
             if (TextUtils.isEmpty(home_data)) {
                 return;
             }
-            a_2.a("=====home_data:" + home_data);
+            LogUtils.log("=====home_data:" + home_data);
             Gson gson = new Gson();
             AppCustomConfigRsBean.DataBean user = gson.fromJson(home_data, AppCustomConfigRsBean.DataBean.class);
             if (user != null ) {
@@ -1011,7 +1011,7 @@ public class HomeFragment extends BaseMvpFragment implements MarketShowConfigTab
                                 Bundle bundle = new Bundle();
                                 bundle.putString("moduleNo",moduleNo);
                                 bundle.putString("title",title);
-                                startActivity("/home/MoreActiviesAct",bundle);
+                                goActivity("/home/MoreActiviesAct",bundle);
                             }
                         });
                         // Style "0" is the horizontal strip, which has no "more" link.
@@ -1034,7 +1034,7 @@ public class HomeFragment extends BaseMvpFragment implements MarketShowConfigTab
                                 Bundle bundle = new Bundle();
                                 bundle.putString("moduleNo",moduleNo);
                                 bundle.putString("title",title);
-                                startActivity("/home/MoreActiviesAct",bundle);
+                                goActivity("/home/MoreActiviesAct",bundle);
                             }
                         });
                         setupActivitiesGrid();
@@ -1061,8 +1061,8 @@ public class HomeFragment extends BaseMvpFragment implements MarketShowConfigTab
                 }
             }
         } else {
-            a_2.b("==HomeFragment", "=====moduleNoTag:" + moduleNo);
-            a_2.b("==HomeFragment", "=====mDataBeans:" + new Gson().toJson(mDataBeans));
+            LogUtils.log("==HomeFragment", "=====moduleNoTag:" + moduleNo);
+            LogUtils.log("==HomeFragment", "=====mDataBeans:" + new Gson().toJson(mDataBeans));
             updateModuleData(moduleNo, mDataBeans);
         }
     }
@@ -1109,14 +1109,14 @@ public class HomeFragment extends BaseMvpFragment implements MarketShowConfigTab
     }
 
     public void openActivesProgress() {
-        startActivity("/home/ActivesProgressAct",new Bundle());
+        goActivity("/home/ActivesProgressAct",new Bundle());
     }
 
     @Override
     public void showMarketShowConfigTab(List<SelectMarketShowConfigTabRsBean.DataBean> mDatas, int count) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("ShowConfigTab", (Serializable) mDatas);
-        startActivity("/home/ActivesProgressAct", bundle);
+        goActivity("/home/ActivesProgressAct", bundle);
     }
 
     @Override
@@ -1156,7 +1156,7 @@ public class HomeFragment extends BaseMvpFragment implements MarketShowConfigTab
         llScrollNoticeContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity("/me/NewsSystemAnnDataAct");
+                goActivity("/me/NewsSystemAnnDataAct");
             }
         });
     }
@@ -1227,7 +1227,7 @@ public class HomeFragment extends BaseMvpFragment implements MarketShowConfigTab
 
         @Override
     public void showBannerList(List<ListAdverInfoRsBean.DataBean> keyValues) {
-        a_2.a("============showBannerInfoList:" + new Gson().toJson(keyValues));
+        LogUtils.log("============showBannerInfoList:" + new Gson().toJson(keyValues));
         // An empty list hides the banner container instead of showing an empty pager.
         if (keyValues == null || keyValues.isEmpty()) {
             bannerContainerView.setVisibility(View.GONE);

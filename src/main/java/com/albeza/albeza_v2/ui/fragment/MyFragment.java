@@ -447,7 +447,7 @@ public class MyFragment extends BaseMvpFragment implements MyFragmentView, PubDa
         if (dataBean == null) {
             return;
         }
-        d.g.a.e.a_2.a("=======showNewMyAccountData：：" + new Gson().toJson(dataBean));
+        app.shop.config.log.LogUtils.log("=======showNewMyAccountData：：" + new Gson().toJson(dataBean));
         newAccountBean = dataBean;
         accountBalance = dataBean.getAccountBalance();
         integralNum = dataBean.getIntegralNum();
@@ -547,7 +547,7 @@ public class MyFragment extends BaseMvpFragment implements MyFragmentView, PubDa
                 mBundle.putString("title", "授权证书");
                 mBundle.putString("image_url", myAuthorizationUrl);
                 mBundle.putString("intent_flag", "image_url");
-                goActivityWithBundle("/me/ImageLoadAct", mBundle);
+                goActivity("/me/ImageLoadAct", mBundle);
                 break;
             case "展业守则":
                 // This is filled only by showAboutUs after getAboutUs answers. Until then it is
@@ -562,14 +562,14 @@ public class MyFragment extends BaseMvpFragment implements MyFragmentView, PubDa
                 bundle.putString("title", "展业守则");
                 bundle.putString("canps_query", promoteRule);
                 bundle.putString("intent_flag", "canps_query");
-                goActivityWithBundle("/config/path/WebViewRichTxtAct", bundle);
+                goActivity("/config/path/WebViewRichTxtAct", bundle);
                 break;
             case "推广海报":
                 if (!checkBeRealAuth())
                     return;
                 mBundle = new Bundle();
                 mBundle.putString("title", "推广海报");
-                goActivityWithBundle("/home/ShowBillAct", mBundle);
+                goActivity("/home/ShowBillAct", mBundle);
                 break;
             case "帮助中心":
                 goActivity("/home/MonthlySalaryInvitealliesAct");
@@ -608,7 +608,7 @@ public class MyFragment extends BaseMvpFragment implements MyFragmentView, PubDa
     @Override
     public void onResume() {
         super.onResume();
-        d.g.a.e.a_2.a("=====onResume:");
+        app.shop.config.log.LogUtils.log("=====onResume:");
     }
 
     @Override
@@ -693,7 +693,7 @@ public class MyFragment extends BaseMvpFragment implements MyFragmentView, PubDa
                 // Concatenating with "" turns the account number into the text the next page reads
                 // as balanceType.
                 bundle.putString("balanceType", myAccountBean.getProfitBalanceNo() + "");
-                goActivityWithBundle("/me/AccountProfitTixianActivity", bundle);
+                goActivity("/me/AccountProfitTixianActivity", bundle);
                 break;
             case R.id.cbtn_my_cash_yxzhye:
                 if (!checkBeRealAuth())
@@ -704,7 +704,7 @@ public class MyFragment extends BaseMvpFragment implements MyFragmentView, PubDa
                 bundle = new Bundle();
                 bundle.putString("title", "其它账户提现");
                 bundle.putString("balanceType", myAccountBean.getOtherBalanceNo() + "");
-                goActivityWithBundle("/me/AccountProfitTixianActivity", bundle);
+                goActivity("/me/AccountProfitTixianActivity", bundle);
                 break;
             case R.id.rl_my_sy:
                 if (!checkBeRealAuth())
@@ -773,7 +773,7 @@ public class MyFragment extends BaseMvpFragment implements MyFragmentView, PubDa
                 }
                 bundle = new Bundle();
                 bundle.putSerializable("newMyAccount", newAccountBean);
-                goActivityWithBundle("/me/BalanceAllActivity", bundle);
+                goActivity("/me/BalanceAllActivity", bundle);
                 break;
             case R.id.rl_my_accountoverview_arrow:
                 if (!checkBeRealAuth())
@@ -786,7 +786,7 @@ public class MyFragment extends BaseMvpFragment implements MyFragmentView, PubDa
                 }
                 bundle = new Bundle();
                 bundle.putSerializable("newMyAccount", newAccountBean);
-                goActivityWithBundle("/me/BalanceActivity", bundle);
+                goActivity("/me/BalanceActivity", bundle);
                 break;
             // This and the personal income container open the same statistics page on tab "0".
             case R.id.rl_my_thismoth_profit_arrow:
@@ -794,14 +794,14 @@ public class MyFragment extends BaseMvpFragment implements MyFragmentView, PubDa
                     return;
                 bundle = new Bundle();
                 bundle.putString("selectTab", "0");
-                goActivityWithBundle("/datasanalysis/ProfitStatisAct", bundle);
+                goActivity("/datasanalysis/ProfitStatisAct", bundle);
                 break;
             case R.id.ll_personal_sy_container:
                 if (!checkBeRealAuth())
                     return;
                 bundle = new Bundle();
                 bundle.putString("selectTab", "0");
-                goActivityWithBundle("/datasanalysis/ProfitStatisAct", bundle);
+                goActivity("/datasanalysis/ProfitStatisAct", bundle);
                 break;
             case R.id.ll_to_integral_container:
                 if (!checkBeRealAuth())

@@ -5,8 +5,8 @@ import android.util.Log;
 import butterknife.BindView;
 
 import com.albeza.common.lib._recadapter.CommonLinerRecyclerView;
-import com.albeza.common.lib.injection.presenter.annotation.InjectPresenter;
-import com.albeza.common.lib.injection.presenter.annotation.PresenterBinding;
+import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.common.lib.mvp.ui.BaseMvpFragment;
 import com.albeza.albeza_v2.adapter.NoticeListAdapter2;
 import com.albeza.albeza_v2.bean.NoticeListRsBean;
@@ -15,9 +15,9 @@ import com.albeza.albeza_v2.contract.NewsView;
 import com.albeza.albeza_v2.util.EmptyViewUtils;
 import com.albeza.albeza_v2_ysb.R;
 import com.google.gson.Gson;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import j.a.a.a.f_2;
 
@@ -81,7 +81,7 @@ public class NewsFragment extends BaseMvpFragment implements NewsView {
     private void initAdapter() {
         adapter = new NoticeListAdapter2(mContext, null, R.layout.item_news_listview);
         rv_list.setAdapter(adapter);
-        refreshLayout.d(500);
+        refreshLayout.autoRefresh(500);
     }
 
 
@@ -91,10 +91,10 @@ public class NewsFragment extends BaseMvpFragment implements NewsView {
 
 
     private void setRefreshListeners() {
-        refreshLayout.I(true);
-        refreshLayout.z0(true);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
         // 监听下拉刷新与上拉加载更多了（回调）
-        refreshLayout.v0(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // Example: page 3 returned rows, so pageState is -1 and this asks for page 4. If
@@ -107,7 +107,7 @@ public class NewsFragment extends BaseMvpFragment implements NewsView {
                 }
                 requestNoticeList();
                 // 延时1秒钟后停止加载
-                refreshLayout.v(1000);
+                refreshLayout.finishLoadMore(1000);
             }
 
             @Override
@@ -116,7 +116,7 @@ public class NewsFragment extends BaseMvpFragment implements NewsView {
                 pageNo = 1;
                 requestNoticeList();
                 // 延时1秒钟后停止刷新
-                refreshLayout.x(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
     }

@@ -11,8 +11,8 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.albeza.common.lib._recadapter.CommonLinerRecyclerView;
-import com.albeza.common.lib.injection.presenter.annotation.InjectPresenter;
-import com.albeza.common.lib.injection.presenter.annotation.PresenterBinding;
+import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.common.lib.mvp.ui.BaseMvpFragment;
 import com.albeza.albeza_v2.bean.NoticeListRsBean;
 import com.albeza.albeza_v2.adapter.NoticeListAdapter2;
@@ -21,9 +21,9 @@ import com.albeza.albeza_v2.contract.NewsView;
 import com.albeza.albeza_v2.util.EmptyViewUtils;
 import com.albeza.albeza_v2_ysb.R;
 import com.google.gson.Gson;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.f_2;
-import com.scwang.smartrefresh.layout.c.l_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.HashMap;
 import java.util.List;
@@ -64,18 +64,18 @@ public class NoticeFragment extends BaseMvpFragment implements NewsView {
     private void initAdapter() {
         adapter = new NoticeListAdapter2(mContext, null, R.layout.item_news_listview);
         rvList.setAdapter(adapter);
-        refreshLayout.d(500);
+        refreshLayout.autoRefresh(500);
     }
 
     private void initRefresh() {
         setRefreshListener();
     }
     private void setRefreshListener() {
-        refreshLayout.I(true);
-        refreshLayout.z0(true);
-        refreshLayout.v0(new f_2() {
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(l_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // After a page with data, load more advances one page. After an empty page it asks
                 // for that same page again. Example: page 3 came back empty, so nextPage is 3 and
                 // the next load more requests page 3, not 4.
@@ -85,16 +85,16 @@ public class NoticeFragment extends BaseMvpFragment implements NewsView {
                     pageNo = nextPage;
                 }
                 requestNotices();
-                refreshLayout.v(1000);
+                refreshLayout.finishLoadMore(1000);
             }
 
             @Override
-            public void onRefresh(l_2 refresh) {
+            public void onRefresh(RefreshLayout refresh) {
                 // Refresh always restarts at page 1, so the response replaces the list instead of
                 // appending. nextPage is left as is until that response sets it.
                 pageNo = 1;
                 requestNotices();
-                refresh.x(1000);
+                refresh.finishRefresh(1000);
             }
         });
     }

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.albeza.common.lib.injection.presenter.annotation.InjectPresenter;
-import com.albeza.common.lib.injection.presenter.annotation.PresenterBinding;
+import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.common.lib.mvp.ui.BaseMvpFragment;
 import com.albeza.albeza_v2.api.YsbUserData;
 import com.albeza.albeza_v2.bean.CouponEnterListInfo;
@@ -23,17 +23,17 @@ import com.albeza.albeza_v2.presenter.coupon.CouponEnterListView;
 import com.albeza.albeza_v2.util.EmptyViewUtils;
 import com.albeza.albeza_v2_ysb.R;
 import com.google.gson.Gson;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.l_2;
-import com.scwang.smartrefresh.layout.g.b_2;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import j.a.a.a.f_2;
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
 
 /**
  * Lists the merchant's coupons with status "3", 10 per page. Tapping a row opens the detail screen
@@ -51,7 +51,7 @@ public class PreferExpireFragment extends BaseMvpFragment implements CouponEnter
     private List<CouponEnterListInfo.Body.ListInfo> coupons = new ArrayList<>();
     protected boolean loading = false;
     private ExpiredCouponAdapter adapter;
-    private f_2 loadingHelper;
+    private StatusLayoutManager loadingHelper;
     private int pageNo = 1;
     private int totalPage = -1;
     private int pageSize = 10;
@@ -84,7 +84,7 @@ public class PreferExpireFragment extends BaseMvpFragment implements CouponEnter
         params.put("status", "3");
         params.put("page", pageNo);
         params.put("limit", pageSize);
-        d.g.a.e.a_2.a("params= " + new Gson().toJson(params));
+        app.shop.config.log.LogUtils.log("params= " + new Gson().toJson(params));
         presenter.reqCouponEnterList(params);
     }
 
@@ -94,7 +94,7 @@ public class PreferExpireFragment extends BaseMvpFragment implements CouponEnter
         if (list == null || list.isEmpty()) {
             nextPage = pageNo;
             if (nextPage == 1)
-                loadingHelper.t();
+                loadingHelper.showEmptyLayout();
             else {
                 listView.removeFooterView(emptyFooter);
                 if (listView.getFooterViewsCount() == 0)
@@ -104,17 +104,17 @@ public class PreferExpireFragment extends BaseMvpFragment implements CouponEnter
             // A page with data clears the footer and the retry marker. The footer is added back
             // below if this is the last page.
             listView.removeFooterView(emptyFooter);
-            loadingHelper.w();
+            loadingHelper.showSuccessLayout();
             nextPage = -1;
             if (pageNo == 1) {
-                adapter.setList(list);
+                adapter.replaceAll(list);
                 listView.setAdapter(adapter);
             } else {
                 adapter.addAll(list);
             }
             // coupons must mirror the adapter's list so onItemClick positions index the same rows.
-            coupons = adapter.getList();
-            adapter.notifyChanged();
+            coupons = adapter.getData();
+            adapter.notifyDataSetHasChanged();
             // The footer shows once the last page is reached. Example: with totalPage 3, loading
             // page 2 adds no footer and loading page 3 adds it.
             if (pageNo >= totalPage && listView.getFooterViewsCount() == 0) {
@@ -141,23 +141,23 @@ public class PreferExpireFragment extends BaseMvpFragment implements CouponEnter
         adapter = new ExpiredCouponAdapter(mContext);
         listView.setAdapter(adapter);
 
-        refreshLayout.F();
-        refreshLayout.I(true);
-        refreshLayout.z0(true);
-        refreshLayout.C0(new d_2() {
+        refreshLayout.autoRefresh();
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(l_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // Refresh resets both counters, so the response replaces the list and load more
                 // starts counting from 1.
                 nextPage = 1;
                 pageNo = 1;
                 requestCoupons();
-                refreshlayout.x(1000);
+                refreshlayout.finishRefresh(1000);
             }
         });
-        refreshLayout.e0(new b_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(l_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // After a page with data, advance one page; after an empty page, request that same
                 // page again. Example: page 4 came back empty, so the next load more asks for page
                 // 4 again.
@@ -167,7 +167,7 @@ public class PreferExpireFragment extends BaseMvpFragment implements CouponEnter
                     pageNo = nextPage;
                 }
                 requestCoupons();
-                refreshlayout.j0(1000);
+                refreshlayout.finishLoadMore(1000);
             }
         });
         listView.setOnItemClickListener(this);

@@ -21,12 +21,12 @@ import com.albeza.albeza_v2.presenter.goods.GoodsListPresenter;
 import com.albeza.albeza_v2.presenter.goods.GoodsListView;
 import com.albeza.albeza_v2.util.ClickGuard;
 import com.albeza.albeza_v2_ysb.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import debug.log.android.util.LogUtils;
+import app.shop.config.log.LogUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -86,9 +86,9 @@ public class PurchaseDatesFragment extends BaseMvpFragment implements GoodsListV
         gridView.setAdapter(adapter);
         gridView.setOnItemClickListener(this);
 
-        refreshLayout.F();
-        refreshLayout.I(true);
-        refreshLayout.z0(true);
+        refreshLayout.autoRefresh();
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
@@ -96,7 +96,7 @@ public class PurchaseDatesFragment extends BaseMvpFragment implements GoodsListV
                 // appending to it.
                 pageNum = 1;
                 requestDates();
-                refreshlayout.x(1000);
+                refreshlayout.finishRefresh(1000);
             }
         });
 
@@ -105,20 +105,20 @@ public class PurchaseDatesFragment extends BaseMvpFragment implements GoodsListV
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // every item reported by the server is already shown
                 if (adapter.getItems().size() == totalCount) {
-                    refreshlayout.g();
+                    refreshlayout.finishLoadMore();
                     return;
                 }
                 // Incremented before the request so the new page number is the one sent.
                 pageNum++;
                 requestDates();
-                refreshlayout.j0(1000);
+                refreshlayout.finishLoadMore(1000);
             }
         });
     }
 
     @Override
     public void showDates(List<BaseGoodsInfo.DataBean.GoodsInfosBean> dataBeanList, int totalCount) {
-        LogUtils.debug("" + dataBeanList.size());
+        LogUtils.log("" + dataBeanList.size());
         // Qualified because the parameter shadows the field.
         PurchaseDatesFragment.this.totalCount = totalCount;
         // An empty later page keeps the current grid on screen. Only an empty first page switches
@@ -141,12 +141,12 @@ public class PurchaseDatesFragment extends BaseMvpFragment implements GoodsListV
 
     @Override
     public void showGoodsDetails(GoodsDetailsInfo.DataBean body) {
-        LogUtils.debug("" + body);
+        LogUtils.log("" + body);
         // A null body ends here without navigating.
         if (body != null) {
             Bundle args = new Bundle();
             args.putSerializable("goods_details_info",  body);
-            navigateTo("/home/DevPurchaseDetailsActivity", args);
+            goActivity("/home/DevPurchaseDetailsActivity", args);
         }
 
     }

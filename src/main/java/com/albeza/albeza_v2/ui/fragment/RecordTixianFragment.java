@@ -22,13 +22,13 @@ import com.albeza.albeza_v2.presenter.profit.ProfitDetailView;
 import com.albeza.albeza_v2.util.EmptyViewUtils;
 import com.albeza.albeza_v2_ysb.R;
 import com.google.gson.Gson;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import debug.log.android.util.LogUtils;
-import status.layout.empty.view.StatusView;
+import app.shop.config.log.LogUtils;
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -59,7 +59,7 @@ public class RecordTixianFragment extends BaseMvpFragment implements ProfitDetai
     private int pageSize = 10;
     // page to request again after an empty result, -1 while pages keep returning data
     private int resumePage = -1;
-    private StatusView placeholderHelper;
+    private StatusLayoutManager placeholderHelper;
     private List<CloudPayProfitDetailNewInfo.Body.MerchantProfit> merchantProfits = new ArrayList<>();
     private ProfitWithdrawAdapter adapter;
 
@@ -75,7 +75,7 @@ public class RecordTixianFragment extends BaseMvpFragment implements ProfitDetai
         params.put("merchantNo", YsbUserData.getUserDataInSP().getEntity_id());
         params.put("operType", "OUT");
         params.put("pageNum", pageNum + "");
-        LogUtils.debug("params= " + new Gson().toJson(params));
+        LogUtils.log("params= " + new Gson().toJson(params));
         recordPresenter.reqProfitDetail(params);
     }
 
@@ -87,9 +87,9 @@ public class RecordTixianFragment extends BaseMvpFragment implements ProfitDetai
         adapter = new ProfitWithdrawAdapter(mContext);
         listView.setAdapter(adapter);
 
-        refreshLayout.F();
-        refreshLayout.I(true);
-        refreshLayout.z0(true);
+        refreshLayout.autoRefresh();
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
@@ -98,7 +98,7 @@ public class RecordTixianFragment extends BaseMvpFragment implements ProfitDetai
                 resumePage = 1;
                 pageNum = 1;
                 requestRecords();
-                refreshlayout.x(1000);
+                refreshlayout.finishRefresh(1000);
             }
         });
 
@@ -111,7 +111,7 @@ public class RecordTixianFragment extends BaseMvpFragment implements ProfitDetai
                 if (resumePage == -1) pageNum++;
                 else pageNum = resumePage;
                 requestRecords();
-                refreshlayout.j0(1000);
+                refreshlayout.finishLoadMore(1000);
             }
         });
 
@@ -123,7 +123,7 @@ public class RecordTixianFragment extends BaseMvpFragment implements ProfitDetai
         if (dataList == null || dataList.isEmpty()) {
             resumePage = pageNum;
             if (pageNum == 1) {
-                placeholderHelper.showEmpty();
+                placeholderHelper.showEmptyLayout();
                 ll_index_layout.setBackgroundColor(mContext.getResources().getColor(R.color.white));
             } else {
                 // Removing before adding keeps a single footer when several empty pages arrive in
@@ -135,7 +135,7 @@ public class RecordTixianFragment extends BaseMvpFragment implements ProfitDetai
             // Any data clears the "no more data" footer, so a retried page that now has rows can
             // grow the list again.
             listView.removeFooterView(footerView);
-            placeholderHelper.showContent();
+            placeholderHelper.showSuccessLayout();
             ll_index_layout.setBackgroundColor(mContext.getResources().getColor(R.color.unify_bg_gravy));
             resumePage = -1;
             if (pageNum == 1) {
@@ -173,7 +173,7 @@ public class RecordTixianFragment extends BaseMvpFragment implements ProfitDetai
         // which list the record came from.
         args.putString("intentType","1");
         args.putSerializable("merchantProfitInfo", merchantProfits.get(position));
-        navigateTo("/wallet/RecordWalletDetailActivity", args);
+        goActivity("/wallet/RecordWalletDetailActivity", args);
     }
 
     @Override

@@ -22,13 +22,13 @@ import com.albeza.albeza_v2.presenter.profit.ProfitDetailView;
 import com.albeza.albeza_v2.util.EmptyViewUtils;
 import com.albeza.albeza_v2_ysb.R;
 import com.google.gson.Gson;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import debug.log.android.util.LogUtils;
-import status.layout.empty.view.StatusView;
+import app.shop.config.log.LogUtils;
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -61,7 +61,7 @@ public class RecordWalletFragment extends BaseMvpFragment implements ProfitDetai
     private int pageSize = 10;
     // page to request again after an empty result, -1 while pages keep returning data
     private int resumePage = -1;
-    private StatusView placeholderHelper;
+    private StatusLayoutManager placeholderHelper;
     private List<CloudPayProfitDetailNewInfo.Body.MerchantProfit> merchantProfits = new ArrayList<>();
     private ProfitWalletAdapter adapter;
 
@@ -77,7 +77,7 @@ public class RecordWalletFragment extends BaseMvpFragment implements ProfitDetai
         params.put("merchantNo", YsbUserData.getUserDataInSP().getEntity_id());
         params.put("operType", "IN");
         params.put("pageNum", pageNum + "");
-        LogUtils.debug("params= " + new Gson().toJson(params));
+        LogUtils.log("params= " + new Gson().toJson(params));
         recordPresenter.reqProfitDetail(params);
     }
 
@@ -89,9 +89,9 @@ public class RecordWalletFragment extends BaseMvpFragment implements ProfitDetai
         adapter = new ProfitWalletAdapter(mContext);
         listView.setAdapter(adapter);
 
-        refreshLayout.F();
-        refreshLayout.I(true);
-        refreshLayout.z0(true);
+        refreshLayout.autoRefresh();
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
@@ -100,7 +100,7 @@ public class RecordWalletFragment extends BaseMvpFragment implements ProfitDetai
                 resumePage = 1;
                 pageNum = 1;
                 requestRecords();
-                refreshlayout.x(1000);
+                refreshlayout.finishRefresh(1000);
             }
         });
 
@@ -113,7 +113,7 @@ public class RecordWalletFragment extends BaseMvpFragment implements ProfitDetai
                     // Removing before adding keeps a single footer however often the limit is hit.
                     listView.removeFooterView(footerView);
                     listView.addFooterView(footerView);
-                    refreshlayout.j0(100);
+                    refreshlayout.finishLoadMore(100);
                     return;
                 }
                 // If the last page came back empty, that same page is asked for again instead of
@@ -121,7 +121,7 @@ public class RecordWalletFragment extends BaseMvpFragment implements ProfitDetai
                 if (resumePage == -1) pageNum++;
                 else pageNum = resumePage;
                 requestRecords();
-                refreshlayout.j0(1000);
+                refreshlayout.finishLoadMore(1000);
             }
         });
 
@@ -134,7 +134,7 @@ public class RecordWalletFragment extends BaseMvpFragment implements ProfitDetai
         if (dataList == null || dataList.isEmpty()) {
             resumePage = pageNum;
             if (pageNum == 1) {
-                placeholderHelper.showEmpty();
+                placeholderHelper.showEmptyLayout();
                 ll_index_layout.setBackgroundColor(mContext.getResources().getColor(R.color.white));
             } else {
                 listView.removeFooterView(footerView);
@@ -143,7 +143,7 @@ public class RecordWalletFragment extends BaseMvpFragment implements ProfitDetai
         } else {
             // Any data clears the footer that an empty page or the page limit had added.
             listView.removeFooterView(footerView);
-            placeholderHelper.showContent();
+            placeholderHelper.showSuccessLayout();
             ll_index_layout.setBackgroundColor(mContext.getResources().getColor(R.color.unify_bg_gravy));
             resumePage = -1;
             if (pageNum == 1) {
@@ -182,7 +182,7 @@ public class RecordWalletFragment extends BaseMvpFragment implements ProfitDetai
         // "0" tells the shared detail screen that the record came from the income list.
         args.putString("intentType","0");
         args.putSerializable("merchantProfitInfo", merchantProfits.get(position));
-        navigateTo("/wallet/RecordWalletDetailActivity", args);
+        goActivity("/wallet/RecordWalletDetailActivity", args);
     }
 
     @Override

@@ -18,8 +18,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.albeza.common.lib.mvp.presenter.annotation.InjectPresenter;
-import com.albeza.common.lib.mvp.presenter.annotation.PresenterBinding;
+import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.common.lib.view._tab.listener.AppBus;
 import com.albeza.common.lib.view._tab.listener.ReqEvent;
 import com.albeza.albeza_v2.adapter.StandardStatisAdapter;
@@ -38,10 +38,10 @@ import com.albeza.albeza_v2.util.DateUtils;
 import com.albeza.albeza_v2.util.DropDownPopups;
 import com.albeza.albeza_v2.util.EmptyViewUtils;
 import com.albeza.albeza_v2_ysb.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import d.q.a.h_2;
 
@@ -180,15 +180,15 @@ public class StandardStatisDayFragment extends RecDevBaseFragment implements Per
         teamAdapter = new TeamStatisAdapter(mContext);
         teamAdapter.setType("standard_team", dateType);
 
-        refreshLayout.I(true);
-        refreshLayout.z0(true);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 // A pull refresh always restarts at page 1 and clears any pending retry page.
                 nextPage = pageIndex = 1;
                 requestData();
-                refreshlayout.x(1000);
+                refreshlayout.finishRefresh(1000);
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -202,10 +202,10 @@ public class StandardStatisDayFragment extends RecDevBaseFragment implements Per
                     pageIndex = nextPage;
                 }
                 requestData();
-                refreshlayout.j0(1000);
+                refreshlayout.finishLoadMore(1000);
             }
         });
-        refreshLayout.F();
+        refreshLayout.autoRefresh();
     }
 
     private void resetFilterParams() {
@@ -381,7 +381,7 @@ public class StandardStatisDayFragment extends RecDevBaseFragment implements Per
                 }
                 // Filter changes restart from the first page.
                 pageIndex = 1;
-                refreshLayout.F();
+                refreshLayout.autoRefresh();
             }
         });
     }
@@ -412,7 +412,7 @@ public class StandardStatisDayFragment extends RecDevBaseFragment implements Per
         // The header shows the date that requestData sends.
         tvTeamTime.setText(searchDate);
 
-        refreshLayout.F();
+        refreshLayout.autoRefresh();
     }
 
 

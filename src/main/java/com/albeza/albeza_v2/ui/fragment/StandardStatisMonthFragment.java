@@ -18,8 +18,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.albeza.common.lib.mvp.presenter.annotation.PresenterBinding;
-import com.albeza.common.lib.mvp.presenter.annotation.InjectPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
+import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
 import com.albeza.common.lib.view._tab.listener.AppBus;
 import com.albeza.common.lib.view._tab.listener.ReqEvent;
 import com.albeza.albeza_v2.api.UserData;
@@ -38,10 +38,10 @@ import com.albeza.albeza_v2.mvp.standard.PersonStandardView2;
 import com.albeza.albeza_v2.mvp.standard.TeamStandardPresenter;
 import com.albeza.albeza_v2.mvp.standard.TeamStandardView;
 import com.albeza.albeza_v2_ysb.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import d.p.a.j_2;
 import d.q.a.h_2;
@@ -233,7 +233,7 @@ public class StandardStatisMonthFragment extends RecDevBaseFragment implements P
                         }
                         // New filters change the result set, so paging restarts at page 1.
                         pageIndex = 1;
-                        refreshLayout.F();
+                        refreshLayout.autoRefresh();
                     }
                 });
     }
@@ -273,8 +273,8 @@ public class StandardStatisMonthFragment extends RecDevBaseFragment implements P
         teamAdapter = new TeamStatisAdapter(mContext);
         teamAdapter.updateTypes("standard_team", dateType);
         listView.setAdapter(personAdapter);
-        refreshLayout.I(true);
-        refreshLayout.z0(true);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -283,7 +283,7 @@ public class StandardStatisMonthFragment extends RecDevBaseFragment implements P
                 // first.
                 nextPage = 1;
                 requestData();
-                refreshLayout.x(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -297,10 +297,10 @@ public class StandardStatisMonthFragment extends RecDevBaseFragment implements P
                     pageIndex = nextPage;
                 }
                 requestData();
-                refreshLayout.j0(1000);
+                refreshLayout.finishLoadMore(1000);
             }
         });
-        refreshLayout.F();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -411,7 +411,7 @@ public class StandardStatisMonthFragment extends RecDevBaseFragment implements P
         defaultDate = DateUtils.getMonthOffset(0, 0);
         searchDate = defaultDate;
         tvTeamTime.setText(defaultDate);
-        refreshLayout.F();
+        refreshLayout.autoRefresh();
     }
 
     @Override

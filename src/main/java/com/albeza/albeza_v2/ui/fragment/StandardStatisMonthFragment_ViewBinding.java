@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.albeza.albeza_v2.ui.view.DropDownView;
 import com.albeza.albeza_v2_ysb.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Links the fragment's annotated fields and its click handler to views in the inflated layout.

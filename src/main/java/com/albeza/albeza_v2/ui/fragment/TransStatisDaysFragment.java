@@ -18,8 +18,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.albeza.common.lib.mvp.presenter.annotation.InjectPresenter;
-import com.albeza.common.lib.mvp.presenter.annotation.PresenterBinding;
+import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.common.lib.view._tab.listener.AppBus;
 import com.albeza.common.lib.view._tab.listener.ReqEvent;
 import com.albeza.albeza_v2.adapter.TransStatisDaysAdapter;
@@ -36,10 +36,10 @@ import com.albeza.albeza_v2.util.DateUtils;
 import com.albeza.albeza_v2.util.DropDownPopups;
 import com.albeza.albeza_v2.util.EmptyViewUtils;
 import com.albeza.albeza_v2_ysb.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import d.p.a.j_2;
 import d.q.a.h_2;
@@ -150,14 +150,14 @@ public class TransStatisDaysFragment extends RecDevBaseFragment implements Perso
         dayAdapter.updateFilter(transType,dateType);
         listView.setAdapter(dayAdapter);
 
-        refreshLayout.I(true);
-        refreshLayout.z0(true);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 nextPage = 1;
                 requestData();
-                refreshLayout.x(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -172,10 +172,10 @@ public class TransStatisDaysFragment extends RecDevBaseFragment implements Perso
                     pageNo = nextPage;
                 }
                 requestData();
-                refreshLayout.j0(1000);
+                refreshLayout.finishLoadMore(1000);
             }
         });
-        refreshLayout.F();
+        refreshLayout.autoRefresh();
     }
     @Override
     public int getLayoutId(){
@@ -333,7 +333,7 @@ public class TransStatisDaysFragment extends RecDevBaseFragment implements Perso
 
                         // A filter change restarts paging from page 1.
                         pageNo = 1;
-                        refreshLayout.F();
+                        refreshLayout.autoRefresh();
 
                     }
                 });
@@ -363,7 +363,7 @@ public class TransStatisDaysFragment extends RecDevBaseFragment implements Perso
         userName = "";
         searchDate = DateUtils.getDateOffset(0,0);
 
-        refreshLayout.F();
+        refreshLayout.autoRefresh();
     }
 
     @Override

@@ -18,8 +18,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.albeza.common.lib.core.presenter.annotation.InjectPresenter;
-import com.albeza.common.lib.core.presenter.annotation.PresenterBinding;
+import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.common.lib.view._tab.listener.AppBus;
 import com.albeza.common.lib.view._tab.listener.ReqEvent;
 import com.albeza.albeza_v2.adapter.TransStatisDaysAdapter;
@@ -36,10 +36,10 @@ import com.albeza.albeza_v2.util.DropDownPopups;
 import com.albeza.albeza_v2.util.EmptyViewUtils;
 import com.albeza.albeza_v2.ui.fragment.dev.RecDevBaseFragment;
 import com.albeza.albeza_v2_ysb.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.RefreshLayout;
-import com.scwang.smartrefresh.layout.g.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.g.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import d.p.a.j_2;
 import d.q.a.h_2;
@@ -226,7 +226,7 @@ public class TransStatisMonthFragment extends RecDevBaseFragment implements Pers
                 // it.
                 page = 1;
                 //刷新
-                refreshLayout.F();
+                refreshLayout.autoRefresh();
 
             }
         });
@@ -272,17 +272,17 @@ public class TransStatisMonthFragment extends RecDevBaseFragment implements Pers
         adapter.updateFilter(transType, dateType);
         listView.setAdapter(adapter);
 
-        refreshLayout.I(true);
-        refreshLayout.z0(true);
-        refreshLayout.C0(new OnRefreshListener() {
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 resumePage = 1;
                 loadData();
-                refreshLayout.x(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
-        refreshLayout.e0(new OnLoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Advance only when the previous page had rows; otherwise retry resumePage.
@@ -292,11 +292,11 @@ public class TransStatisMonthFragment extends RecDevBaseFragment implements Pers
                     page = resumePage;
                 }
                 loadData();
-                refreshLayout.j0(1000);
+                refreshLayout.finishLoadMore(1000);
 
             }
         });
-        refreshLayout.F();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -349,7 +349,7 @@ public class TransStatisMonthFragment extends RecDevBaseFragment implements Pers
         defaultDate = DateUtils.getMonthOffset(0,0);
         searchDate = defaultDate;
         tvTeamTime.setText(defaultDate);
-        refreshLayout.F();
+        refreshLayout.autoRefresh();
 
     }
 

@@ -145,7 +145,7 @@ public class CommonSelectView extends PopupWindow implements View.OnClickListene
                     return;
                 }
                 if(tempDataIndex != id){
-                    f.a.a.a.a_2.a("endselect");
+                    com.orhanobut.logger.Logger.d("endselect");
                     int size = dataPicker.getListSize();
                     int index = Integer.valueOf(size);
                     if(id>index){

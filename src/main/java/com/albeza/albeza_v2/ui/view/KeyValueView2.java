@@ -10,10 +10,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.albeza.albeza_v2.ResourceIds;
 import com.albeza.albeza_v2_ysb.R;
 
-import common.ui.base.utils.DensityUtils;
+import com.albeza.common.lib.utils.DensityUtils;
 
 public class KeyValueView2 extends LinearLayout {
 
@@ -39,7 +38,7 @@ public class KeyValueView2 extends LinearLayout {
 
         //设置padding
         setPadding(DensityUtils.dp2px(13, context), 0, DensityUtils.dp2px(13, context), 0);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, ResourceIds.Styleable.KeyValueView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.KeyValueView);
         String key = typedArray.getString(0);
         String value = typedArray.getString(2);
         int key_text_color = typedArray.getColor(1, getResources().getColor(R.color.left_text_color));

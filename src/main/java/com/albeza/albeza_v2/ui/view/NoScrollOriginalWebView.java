@@ -25,7 +25,7 @@ import android.widget.TextView;
 
 import com.albeza.albeza_v2_ysb.R;
 
-import common.log.base.LogUtils;
+import app.shop.config.log.LogUtils;
 
 public class NoScrollOriginalWebView extends WebView {
    private static final String TAG = "OriginalWebView";

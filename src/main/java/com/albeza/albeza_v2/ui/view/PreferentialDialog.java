@@ -82,10 +82,10 @@ public class PreferentialDialog extends Dialog {
    
         _view = LayoutInflater.from(context).inflate(R.layout.dialog_preferential_layout, null);
     
-        title = (TextView) _view.findViewById(butterknife.R.id.title);
+        title = (TextView) _view.findViewById(com.albeza.albeza_v2_ysb.R.id.title);
         title.getPaint().setFakeBoldText(true);
        
-        message=(TextView) _view.findViewById(com.simple.spiderman.R.id.message);
+        message=(TextView) _view.findViewById(R.id.message);
         
         line_b_view=_view.findViewById(R.id.line_b_view);
 

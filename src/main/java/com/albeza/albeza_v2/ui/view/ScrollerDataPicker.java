@@ -15,7 +15,6 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.albeza.albeza_v2.ResourceIds;
 import com.albeza.albeza_v2.model.replace.NameValueGroup;
 
 import java.util.ArrayList;
@@ -113,7 +112,7 @@ public class ScrollerDataPicker extends View{
      */
     private void init(Context context, AttributeSet attrs) {
         // Each value falls back to the given default when the attribute is not set in XML.
-        TypedArray a = context.obtainStyledAttributes(attrs, ResourceIds.Styleable.NumberPicker);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.NumberPicker);
         unitHeight = (int) a.getDimension(9, 32);
         normalFont = a.getDimension(6, 13);
         selectedFont = a.getDimension(8, 25);

@@ -11,7 +11,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.albeza.common.lib.utils.ActivityUtils;
-import com.albeza.albeza_v2.ResourceIds;
 import com.albeza.albeza_v2_ysb.R;
 
 /**
@@ -54,9 +53,9 @@ public class TitleBar extends RelativeLayout implements View.OnClickListener {
 		super(context, attrs, defStyle);
 		mContext = context;
 		// The numeric indices below must follow the attribute order in
-		// ResourceIds.Styleable.TitleBar; reordering that array changes which attribute each field
+		// R.styleable.TitleBar; reordering that array changes which attribute each field
 		// reads.
-		TypedArray ta = context.obtainStyledAttributes(attrs, ResourceIds.Styleable.TitleBar);
+		TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.TitleBar);
 		centreTitle = ta.getString(1);
 		leftTitle = ta.getString(3);
 		rightTitle = ta.getString(6);

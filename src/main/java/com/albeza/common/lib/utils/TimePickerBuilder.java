@@ -65,7 +65,7 @@ public class TimePickerBuilder {
      * 选中变动监听
      */
     public TimePickerBuilder setTimeSelectChangeListener(
-            d.c.a.f.f_2 timeSelectChangeListener) {
+            com.bigkoo.pickerview.listener.OnTimeSelectChangeListener timeSelectChangeListener) {
         pickerOptions.timeSelectChangeListener = timeSelectChangeListener;
         return this;
     }
@@ -243,7 +243,7 @@ public class TimePickerBuilder {
     /**
      * 自定义布局 样式
      */
-    public TimePickerBuilder setLayout(int layoutRes, d.c.a.f.a_2 customListener) {
+    public TimePickerBuilder setLayout(int layoutRes, com.bigkoo.pickerview.listener.CustomListener customListener) {
 
         this.pickerOptions.layoutRes = layoutRes;
         // Both fields are always replaced together, so passing null for the listener drops one set

@@ -20,11 +20,10 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.albeza.common.lib.base.presenter.annotation.InjectPresenter;
-import com.albeza.common.lib.base.presenter.annotation.PresenterBinding;
+import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.common.lib.crypto.CryptoUtils;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
-import com.albeza.common.lib.utils.CommonToastUtils;
 import com.albeza.common.lib.utils.SpUtils;
 import com.albeza.common.lib.view.CommomDialog;
 import com.albeza.albeza_v2.api.ApiUtils;
@@ -38,7 +37,7 @@ import com.albeza.albeza_v2.mvp.version.AboutVerView;
 import com.albeza.albeza_v2.util.AppUpdateManager;
 import com.albeza.albeza_v2.util.AppUtils;
 import com.albeza.albeza_v2.util.DialogFactory;
-import com.albeza.albeza_v2.util.ToastUtils;
+import com.albeza.common.lib.utils.ToastUtils;
 import com.albeza.albeza_v2_ysb.R;
 import com.google.gson.Gson;
 
@@ -157,19 +156,19 @@ public class AboutMeAct extends BaseMvpActivity implements AboutUsView, AboutVer
                 updateFlag = "2";
             }
             appUpdateManager = AppUpdateManager.with(mContext)
-                    .setUpdateFlag(updateFlag)
+                    .setDownFlag(updateFlag)
                     .setManualCheck(true)
                     .setDownloadUrl(downloadUrl)
-                    .setDescription(verDesc)
-                    .setOnCancelListener(new AppUpdateManager.UpdateCancelListener() {
+                    .setUpdateDesc(verDesc)
+                    .setUpdateCancelListener(new AppUpdateManager.UpdateCancelListener() {
                         @Override
-                        public void onCancel() {
+                        public void onUpdateCancel() {
                             onNoUpdate();
                         }
                     })
-                    .setOnDownloadListener(new AppUpdateManager.UpdateDownloadListener() {
+                    .setUpdateDownloadListener(new AppUpdateManager.UpdateDownloadListener() {
                         @Override
-                        public void onDownload() {
+                        public void onUpdateDownload() {
                             requestStoragePermission();
                         }
                     })
@@ -300,7 +299,7 @@ public class AboutMeAct extends BaseMvpActivity implements AboutUsView, AboutVer
     // 非强制更新时按无更新处理
     private void checkUpdateOrPrompt() {
         if (appUpdateManager != null) {
-            if (TextUtils.isEmpty(appUpdateManager.getUpdateFlag()) || !"2".equals(appUpdateManager.getUpdateFlag())) {
+            if (TextUtils.isEmpty(appUpdateManager.getDownFlag()) || !"2".equals(appUpdateManager.getDownFlag())) {
                 onNoUpdate();
             }
         } else {
@@ -321,8 +320,8 @@ public class AboutMeAct extends BaseMvpActivity implements AboutUsView, AboutVer
     @Override
     public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
         if (requestCode == 30) {
-            DialogFactory.showHintDialog(mContext, getString(R.string.permission_call_phone_title),
-                    String.format(getString(R.string.permission_ccall_phone_hint), getString(me.jessyan.autosize.R.string.app_name)));
+            DialogFactory.showSettingsDialog(mContext, getString(R.string.permission_call_phone_title),
+                    String.format(getString(R.string.permission_ccall_phone_hint), getString(com.albeza.albeza_v2_ysb.R.string.app_name)));
         } else if (requestCode == 40) {
             showStoragePermissionDialog();   //存储权限
         }
@@ -356,7 +355,7 @@ public class AboutMeAct extends BaseMvpActivity implements AboutUsView, AboutVer
             case R.id.tv_call_no:
                 //权限设置
                 if (aboutUsData == null) {  //判断是否获取到数据
-                    CommonToastUtils.showShort("数据异常请重试");
+                    ToastUtils.showShort("数据异常请重试");
                     return;
                 }
                 callPhoneNumber = aboutUsData.getCustomerPhone();
@@ -365,7 +364,7 @@ public class AboutMeAct extends BaseMvpActivity implements AboutUsView, AboutVer
             case R.id.rl_about_useragrement:
                 //用户协议
                 if (aboutUsData == null) {  //判断是否获取到数据
-                    CommonToastUtils.showShort("数据异常请重试");
+                    ToastUtils.showShort("数据异常请重试");
                     return;
                 }
                 String diyAgreementName = aboutUsData.getDiyAgreementName();
@@ -392,7 +391,7 @@ public class AboutMeAct extends BaseMvpActivity implements AboutUsView, AboutVer
             case R.id.rl_about_aboutme:
                 //关于我们
                 if (aboutUsData == null) {  //判断是否获取到数据
-                    CommonToastUtils.showShort("数据异常请重试");
+                    ToastUtils.showShort("数据异常请重试");
                     return;
                 }
                 Bundle aboutme = new Bundle();

@@ -25,9 +25,9 @@ import com.albeza.albeza_v2.i.login.AboutUsView;
 import com.albeza.albeza_v2.ui.view.OriginalWebView;
 import com.albeza.albeza_v2_ysb.R;
 
-import m.d.c_2;
-import m.d.i.g_2;
-import m.d.i.i_2;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
 
 @PresenterBinding(presenter = {AboutUsPresenter.class})
 @Route(path = "/apppages/AboutUsAct")
@@ -85,11 +85,11 @@ public class AboutUsAct extends BaseMvpActivity implements AboutUsView {// 关�
      * 富文本修改所有图片的宽度为屏幕宽度
      */
     private String fitImagesToWidth(String htmltext) {
-        g_2 document = c_2.j(htmltext);
-        for (i_2 img : document.c1("img")) {
-            // Only images whose B0() value is non-empty get the width and height overrides.
-            if (img.B0() != null && img.B0().length() > 0) {
-                img.h("width", "100%").h("height", "auto");
+        Document document = Jsoup.parse(htmltext);
+        for (Element img : document.getElementsByTag("img")) {
+            // Only images whose className() value is non-empty get the width and height overrides.
+            if (img.className() != null && img.className().length() > 0) {
+                img.attr("width", "100%").attr("height", "auto");
             }
         }
         return document.toString();

@@ -34,7 +34,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import d.p.a.j_2;
+import com.orhanobut.logger.Logger;
 import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -147,29 +147,29 @@ public class AboutVerActivity extends BaseMvpActivity implements AboutVerView, E
       int compareVersion = AppUtils.compareVersion(version, mContext.getPackageManager().
               getPackageInfo(mContext.getPackageName(), 0).versionName);//比较版本
       if (compareVersion > 0) {
-        updateManager = AppUpdateManager.newBuilder(mContext)
+        updateManager = AppUpdateManager.with(mContext)
                 .setDownFlag(downFlag)
                 .setDownloadUrl(downloadUrl)
-                .setVerDesc(verDesc)
+                .setUpdateDesc(verDesc)
                 .setUpdateCancelListener(new AppUpdateManager.UpdateCancelListener() {
                   @Override
-                  public void onCancel() {
-                    j_2.c("=================取消回调");
+                  public void onUpdateCancel() {
+                    Logger.d("=================取消回调");
                   }
                 })
                 .setUpdateDownloadListener(new AppUpdateManager.UpdateDownloadListener() {
                   @Override
-                  public void onDownload() {
-                    j_2.c("=================更新下载的回调");
+                  public void onUpdateDownload() {
+                    Logger.d("=================更新下载的回调");
                     // updateManager is assigned before show() runs, so it is set by the time the
                     // user taps download.
-                    updateManager.download(mContext);
+                    updateManager.startDownload(AboutVerActivity.this);
                   }
                 })
                 .setDownloadCancelListener(new AppUpdateManager.DownloadCancelListener() {
                   @Override
-                  public void onCancel() {
-                    j_2.c("=================取消下载的回调");
+                  public void onDownloadCancel() {
+                    Logger.d("=================取消下载的回调");
                   }
                 }).build();
         updateManager.show();

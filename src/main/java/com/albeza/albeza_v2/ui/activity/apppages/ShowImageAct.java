@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
 import com.albeza.albeza_v2_ysb.R;
 
-import d.e.a.d_2;
+import com.bumptech.glide.Glide;
 
 @Route(path = "/apppages/ShowImageAct")
 public class ShowImageAct extends BaseMvpActivity {
@@ -54,7 +54,7 @@ public class ShowImageAct extends BaseMvpActivity {
 
   /**
    * Reads "title", "canps_query" and "intent_flag" from the bundle. The title goes to tvTitle, and
-   * the query text is passed to d_2 along with ivAboutUs.
+   * the query text is passed to Glide along with ivAboutUs.
    */
   @Override
   protected void initView() {
@@ -62,7 +62,7 @@ public class ShowImageAct extends BaseMvpActivity {
     queryText = bundle.getString("canps_query");
     intentFlag = bundle.getString("intent_flag");
     tvTitle.setText(title);
-    d_2.D(mContext).r(queryText).j1(ivAboutUs);
+    Glide.with(mContext).load(queryText).into(ivAboutUs);
   }
 
   @Override

@@ -11,8 +11,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.albeza.common.lib.framework.presenter.annotation.InjectPresenter;
-import com.albeza.common.lib.framework.presenter.annotation.PresenterBinding;
+import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
 import com.albeza.albeza_v2.adapter.ActivationStatisDetailAdapter;
 import com.albeza.albeza_v2.api2.activecount.ActiveCountPresenter;
@@ -27,10 +27,10 @@ import com.albeza.albeza_v2.util.DropDownPopups2;
 import com.albeza.albeza_v2.util.EmptyViewUtils;
 import com.albeza.albeza_v2.ui.view.DropDownView;
 import com.albeza.albeza_v2_ysb.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -136,19 +136,19 @@ public class ActivationStatisDetilsAct extends BaseMvpActivity implements Active
         filterParams.put("trans_number_postion", "0");
         activeCountAdapter = new ActivationStatisDetailAdapter(mContext);
         listView.setAdapter(activeCountAdapter);
-        refreshLayout.F();
-        refreshLayout.I(true);
-        refreshLayout.z0(true);
-        refreshLayout.C0(new OnRefreshListener() {
+        refreshLayout.autoRefresh();
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 failedPage = 1;
                 loadActiveCountDetail();
-                refreshlayout.x(1000);
+                refreshlayout.finishRefresh(1000);
 
             }
         });
-        refreshLayout.e0(new OnLoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // Load-more advances only after a page with data. Example: page 3 comes back
@@ -160,7 +160,7 @@ public class ActivationStatisDetilsAct extends BaseMvpActivity implements Active
                     pageNum = failedPage;
                 }
                 loadActiveCountDetail();
-                refreshlayout.j0(1000);
+                refreshlayout.finishLoadMore(1000);
             }
         });
 
@@ -241,7 +241,7 @@ public class ActivationStatisDetilsAct extends BaseMvpActivity implements Active
                         hardwareNo = selectValue;
                         // Any filter change restarts paging at page 1.
                         pageNum = 1;
-                        refreshLayout.F();
+                        refreshLayout.autoRefresh();
                     }
                 });
     }

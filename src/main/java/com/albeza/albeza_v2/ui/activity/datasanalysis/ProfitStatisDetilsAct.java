@@ -9,8 +9,8 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.albeza.common.lib._recadapter.CommonLinerRecyclerView;
-import com.albeza.common.lib.mvpcore.presenter.annotation.InjectPresenter;
-import com.albeza.common.lib.mvpcore.presenter.annotation.PresenterBinding;
+import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
 import com.albeza.albeza_v2.adapter.ProfitDetailsAdapter;
 import com.albeza.albeza_v2.presenter.profit.ProfitDetailsPresenter;
@@ -25,12 +25,12 @@ import com.albeza.albeza_v2.util.DropDownPopups2;
 import com.albeza.albeza_v2.util.EmptyViewUtils;
 import com.albeza.albeza_v2.ui.view.DropDownView;
 import com.albeza.albeza_v2_ysb.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import status.layout.widget.core.StatusView;
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -68,7 +68,7 @@ public class ProfitStatisDetilsAct extends BaseMvpActivity implements ProfitDeta
 
 
     private ProfitDetailsAdapter adapter;
-    private StatusView statusView;
+    private StatusLayoutManager statusView;
 
     private Map<String, Object> requestParams = new HashMap<>();
     private int pageNo = 1;
@@ -114,15 +114,15 @@ public class ProfitStatisDetilsAct extends BaseMvpActivity implements ProfitDeta
         adapter = new ProfitDetailsAdapter(mContext);
         listView.setAdapter(adapter);
 
-        refreshLayout.F();
-        refreshLayout.I(true);
-        refreshLayout.z0(true);
+        refreshLayout.autoRefresh();
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 pendingPage = 1;
                 requestProfitDetails();
-                refreshLayout.x(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -134,7 +134,7 @@ public class ProfitStatisDetilsAct extends BaseMvpActivity implements ProfitDeta
                     pageNo = pendingPage;
                 }
                 requestProfitDetails();
-                refreshLayout.j0(1000);
+                refreshLayout.finishLoadMore(1000);
             }
         });
     }
@@ -177,7 +177,7 @@ public class ProfitStatisDetilsAct extends BaseMvpActivity implements ProfitDeta
         if (dataBean == null) {
             pendingPage = pageNo;
             if (pageNo == 1) {
-                statusView.showEmptyView();
+                statusView.showEmptyLayout();
             } else {
                 EmptyViewUtils.setNoDataView(adapter);
             }
@@ -192,12 +192,12 @@ public class ProfitStatisDetilsAct extends BaseMvpActivity implements ProfitDeta
             if (list == null || list.isEmpty()) {
                 pendingPage = pageNo;
                 if (pageNo == 1) {
-                    statusView.showEmptyView();
+                    statusView.showEmptyLayout();
                 } else {
                     EmptyViewUtils.setNoDataView(adapter);
                 }
             } else {
-                statusView.showContentView();
+                statusView.showSuccessLayout();
                 pendingPage = -1;
                 // Page 1 replaces the rows and later pages append to them.
                 if (pageNo == 1) {
@@ -242,7 +242,7 @@ public class ProfitStatisDetilsAct extends BaseMvpActivity implements ProfitDeta
                 profitType = selectType;
                 // A new filter restarts paging from the first page.
                 pageNo = 1;
-                refreshLayout.F();
+                refreshLayout.autoRefresh();
             }
         });
     }

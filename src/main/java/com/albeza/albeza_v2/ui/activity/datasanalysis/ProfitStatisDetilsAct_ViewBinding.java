@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 import com.albeza.common.lib._recadapter.CommonLinerRecyclerView;
 import com.albeza.albeza_v2.ui.view.DropDownView;
 import com.albeza.albeza_v2_ysb.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the activity's views by id and wires the ll_select click. Every lookup is required, so a

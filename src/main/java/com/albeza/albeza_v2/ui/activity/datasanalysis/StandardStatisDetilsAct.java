@@ -28,10 +28,10 @@ import com.albeza.albeza_v2.util.DropDownPopups2;
 import com.albeza.albeza_v2.util.EmptyViewUtils;
 import com.albeza.albeza_v2.ui.view.DropDownView;
 import com.albeza.albeza_v2_ysb.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import j.a.a.a.f_2;
 
@@ -131,7 +131,7 @@ public class StandardStatisDetilsAct extends BaseMvpActivity implements PersonSt
                 // New filters restart at page 1 so the result replaces the list instead of being
                 // appended.
                 pageNum = 1;
-                refreshLayout.F();
+                refreshLayout.autoRefresh();
             }
         });
     }
@@ -229,15 +229,15 @@ public class StandardStatisDetilsAct extends BaseMvpActivity implements PersonSt
         periodItems.add(new AutoSelectItem("第四期", "4"));
         adapter = new StandardStatisDetailAdapter(mContext);
         listView.setAdapter(adapter);
-        refreshLayout.F();
-        refreshLayout.I(true);
-        refreshLayout.z0(true);
+        refreshLayout.autoRefresh();
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 pageState = 1;
                 loadPersonStandardDetail();
-                refreshLayout.x(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -252,7 +252,7 @@ public class StandardStatisDetilsAct extends BaseMvpActivity implements PersonSt
                     pageNum = pageState;
                 }
                 loadPersonStandardDetail();
-                refreshLayout.j0(1000);
+                refreshLayout.finishLoadMore(1000);
             }
         });
     }

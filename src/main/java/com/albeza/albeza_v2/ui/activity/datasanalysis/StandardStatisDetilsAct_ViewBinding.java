@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.albeza.albeza_v2.ui.view.DropDownView;
 import com.albeza.albeza_v2_ysb.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the views by id and sends ll_select clicks to onViewClicked. Every lookup is required, so

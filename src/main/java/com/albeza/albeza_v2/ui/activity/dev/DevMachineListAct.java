@@ -61,11 +61,11 @@ import com.albeza.albeza_v2.util.OptionPicker;
 import com.albeza.albeza_v2.util.PopupFilters;
 import com.albeza.albeza_v2_ysb.R;
 import com.google.gson.Gson;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import d.g.a.e.a_2;
+import app.shop.config.log.LogUtils;
 import d.p.a.j_2;
 import j.a.a.a.f_2;
 import pub.devrel.easypermissions.EasyPermissions;
@@ -243,9 +243,9 @@ public class DevMachineListAct extends BaseMvpActivity implements ActiveChangeVi
     }
 
     private void initRefreshLayout() {
-        refreshLayout.I(true);
-        refreshLayout.z0(true);
-        refreshLayout.v0(new OnRefreshLoadMoreListener() {
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // -1 means the last page had rows, so move on to the next page. Any other value is
@@ -256,7 +256,7 @@ public class DevMachineListAct extends BaseMvpActivity implements ActiveChangeVi
                     pageIndex = nextPageIndex;
                 }
                 requestMachineList();
-                refreshLayout.v(1000);
+                refreshLayout.finishLoadMore(1000);
             }
 
             @Override
@@ -264,10 +264,10 @@ public class DevMachineListAct extends BaseMvpActivity implements ActiveChangeVi
                 // A pull-to-refresh always restarts from page 1, whatever the retry state.
                 pageIndex = 1;
                 requestMachineList();
-                refreshLayout.x(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
-        refreshLayout.F();
+        refreshLayout.autoRefresh();
     }
 
     private void requestMachineList() {
@@ -471,7 +471,7 @@ public class DevMachineListAct extends BaseMvpActivity implements ActiveChangeVi
                             // changes the other.
                             activeNoSelected = filterValues.get("activesNameType");
                             pageIndex = 1;
-                            refreshLayout.F();
+                            refreshLayout.autoRefresh();
                         }
                     });
         }
@@ -517,7 +517,7 @@ public class DevMachineListAct extends BaseMvpActivity implements ActiveChangeVi
                     mContext,
                     getString(R.string.permission_camera_title),
                     String.format(getString(R.string.permission_camera_hint),
-                            getString(me.jessyan.autosize.R.string.app_name)
+                            getString(com.albeza.albeza_v2_ysb.R.string.app_name)
                     )
             );
         }
@@ -768,7 +768,7 @@ public class DevMachineListAct extends BaseMvpActivity implements ActiveChangeVi
                 filterResult.put("startSn", sn);
                 filterResult.put("endSn", esn);
 
-                ((a_2) null).a("==onPopupWindowOnClick" + new Gson().toJson(filterResult));
+                LogUtils.log("==onPopupWindowOnClick" + new Gson().toJson(filterResult));
                 // The drop-down collapses before the listener runs, so a reload triggered by the
                 // listener starts with the popup closed.
                 dropDownView.collapseDropDown();
@@ -872,7 +872,7 @@ public class DevMachineListAct extends BaseMvpActivity implements ActiveChangeVi
         } else if (requestCode == 3) {
             resetSelection();
             pageIndex = 1;
-            refreshLayout.F();
+            refreshLayout.autoRefresh();
         }
     }
 

@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 
 import com.albeza.albeza_v2.ui.view.DropDownView;
 import com.albeza.albeza_v2_ysb.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds DevMachineListAct's views. The confirm button and the select-all check box both call

@@ -10,7 +10,7 @@ import androidx.fragment.app.i_2;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.albeza.common.lib.framework.presenter.annotation.PresenterBinding;
+import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
 import com.albeza.albeza_v2.api2.presenter.DevMinePresenter;
 import com.albeza.albeza_v2.ui.fragment.dev.DevBeActivesFragment;

@@ -32,9 +32,9 @@ import com.albeza.albeza_v2.util.PopupFilters;
 import com.albeza.albeza_v2_ysb.R;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.f_2;
-import com.scwang.smartrefresh.layout.c.l_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import d.p.a.j_2;
 
@@ -161,11 +161,11 @@ public class DevTeamAllAct extends BaseMvpActivity implements HardwareTypeView, 
      * 初始化刷新\加载更多
      */
     private void initRefresh() {
-        refreshLayout.I(true);
-        refreshLayout.z0(true);
-        refreshLayout.v0(new f_2() {
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(l_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // If page 3 came back empty, nextPage is 3, so the next load-more requests page 3
                 // again instead of page 4.
                 if (nextPage == -1){
@@ -174,18 +174,18 @@ public class DevTeamAllAct extends BaseMvpActivity implements HardwareTypeView, 
                     pageNum = nextPage;
                 }
                 requestList();
-                refreshLayout.v(500);
+                refreshLayout.finishLoadMore(500);
             }
             @Override
-            public void onRefresh(l_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh always restarts at page 1.
                 pageNum = 1;
                 requestList();
-                refreshLayout.x(500);
+                refreshLayout.finishRefresh(500);
             }
         });
 
-        refreshLayout.F();
+        refreshLayout.autoRefresh();
     }
 
     /*获取列表*/
@@ -267,7 +267,7 @@ public class DevTeamAllAct extends BaseMvpActivity implements HardwareTypeView, 
                         // Going back to the first page makes the filtered result replace the list
                         // instead of being appended.
                         pageNum = 1;
-                        refreshLayout.F();
+                        refreshLayout.autoRefresh();
                     }
                 });
     }

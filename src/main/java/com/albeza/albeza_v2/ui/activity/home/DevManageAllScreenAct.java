@@ -23,8 +23,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.albeza.common.lib.mvp.presenter.annotation.InjectPresenter;
-import com.albeza.common.lib.mvp.presenter.annotation.PresenterBinding;
+import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.common.lib.utils.DateUtils;
 import com.albeza.common.lib.view._tab.AbstractCommonTabLayout3;
 import com.albeza.albeza_v2.adapter.StringGridAdapter;
@@ -303,7 +303,7 @@ public class DevManageAllScreenAct extends AbstractCommonTabLayout3
         if (requestCode == cameraRequestCode) {
             DialogFactory.showSettingsDialog(mContext, getString(R.string.permission_camera_title),
                     String.format(getString(R.string.permission_camera_hint),
-                            getString(me.jessyan.autosize.R.string.app_name)));
+                            getString(com.albeza.albeza_v2_ysb.R.string.app_name)));
         }
     }
 

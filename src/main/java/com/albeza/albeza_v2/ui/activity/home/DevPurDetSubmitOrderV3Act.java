@@ -33,8 +33,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.albeza.common.lib.injection.presenter.annotation.InjectPresenter;
-import com.albeza.common.lib.injection.presenter.annotation.PresenterBinding;
+import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
 import com.albeza.common.lib.utils.ToastUtils;
 import com.albeza.albeza_v2.adapter.DevSubmitGridAdapter;
@@ -60,11 +60,11 @@ import com.albeza.albeza_v2.util.SoftKeyboardObserver;
 import com.albeza.albeza_v2.ui.view.MyGridView;
 import com.albeza.albeza_v2_ysb.R;
 
-import thirdparty.imageloader.core.ImageLoader;
-import thirdparty.logger.core.LogUtil;
-import thirdparty.picker.core.builder.PickerBuilder;
-import thirdparty.picker.core.listener.OnPickerSelectListener;
-import thirdparty.picker.core.view.OptionsPopupView;
+import com.bumptech.glide.Glide;
+import app.shop.config.log.LogUtils;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -185,7 +185,7 @@ public class DevPurDetSubmitOrderV3Act extends BaseMvpActivity implements Addres
     private GridSelectAdapter colorAdapter;
     private DevSubmitGridCopyAdapter sizeAdapter;
     private DevSubmitGridAdapter payTypeAdapter;
-    private OptionsPopupView pickerView;
+    private OptionsPickerView pickerView;
     private MacTransDetInfo.DataBean.PriceListBean priceListBean;
     private Map<String, Object> requestParams = new HashMap<>();
     private String quantityMode = "1";
@@ -455,9 +455,9 @@ public class DevPurDetSubmitOrderV3Act extends BaseMvpActivity implements Addres
 
     /**配送方式选择*/
     private void showDeliveryPicker() {
-        pickerView = new PickerBuilder(mContext, new OnPickerSelectListener() {
+        pickerView = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
             @Override
-            public void onSelect(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // options1 indexes goodsExtraInfos directly, because pickerItems were built from
                 // it in the same order. The caller returns early when goodsExtraCount is 0.
                 String select = goodsExtraInfos.get(options1).getDistributionMode();
@@ -466,18 +466,18 @@ public class DevPurDetSubmitOrderV3Act extends BaseMvpActivity implements Addres
                 tvExpressCost.setText(exprePrice);
             }
         }).setDividerColor(mContext.getResources().getColor(R.color.color_EFEFEF))
-                .setTitleTextColor(Color.BLACK)
-                .setItemTextColor(Color.BLACK)
-                .setTitleBarColor(mContext.getResources().getColor(R.color.unify_title_bg))
-                .setCancelTextColor(mContext.getResources().getColor(R.color.unify_text_02))
-                .setConfirmTextColor(Color.WHITE)
+                .setTitleColor(Color.BLACK)
+                .setTextColorCenter(Color.BLACK)
+                .setTitleBgColor(mContext.getResources().getColor(R.color.unify_title_bg))
+                .setCancelColor(mContext.getResources().getColor(R.color.unify_text_02))
+                .setSubmitColor(Color.WHITE)
                 .setCyclic(false)
-                .setTextSize(17)
-                .setLineSpacing(2.5f)
-                .setShowCenterLabel(true)
-                .setDialogStyle(false)
+                .setContentTextSize(17)
+                .setLineSpacingMultiplier(2.5f)
+                .isCenterLabel(true)
+                .isDialog(false)
                 .build();
-        pickerView.setItems(pickerItems);
+        pickerView.setPicker(pickerItems);
         pickerView.show();
     }
 
@@ -547,7 +547,7 @@ public class DevPurDetSubmitOrderV3Act extends BaseMvpActivity implements Addres
             updateAddressView(true);
         }
         if (!TextUtils.isEmpty(beforeBuyingData.getBaseGoodsInfo().getMainImg())) {
-            ImageLoader.with(mContext).load(beforeBuyingData.getBaseGoodsInfo().getMainImg()).into(ivSubmitPos);
+            Glide.with(mContext).load(beforeBuyingData.getBaseGoodsInfo().getMainImg()).into(ivSubmitPos);
         }
         if (!TextUtils.isEmpty(beforeBuyingData.getBaseGoodsInfo().getGoodsName())) {
             tvSubmitDevName.setText(beforeBuyingData.getBaseGoodsInfo().getGoodsName());
@@ -679,7 +679,7 @@ public class DevPurDetSubmitOrderV3Act extends BaseMvpActivity implements Addres
 
     //0:现金支付；1：积分支付
     private void setPayType(int postion) {
-        LogUtil.debug("============setPayTypeData:postion:" + postion);
+        LogUtils.log("============setPayTypeData:postion:" + postion);
         if (postion == 0) {
             currentPackageUnit = packageUnit;
             payType = "1";
@@ -798,12 +798,12 @@ public class DevPurDetSubmitOrderV3Act extends BaseMvpActivity implements Addres
         SoftKeyboardObserver.attach((Activity) mContext).setListener(new SoftKeyboardObserver.OnKeyboardStateListener() {
             @Override
             public void onKeyboardShown() {
-                LogUtil.debug("键盘弹出");
+                LogUtils.log("键盘弹出");
             }
 
             @Override
             public void onKeyboardHidden() {
-                LogUtil.debug("键盘收回");
+                LogUtils.log("键盘收回");
                 //监听数量，隐藏键盘时判断数量
                 if (numberFocused) {
                     String num = getBuyNumberText();
@@ -852,7 +852,7 @@ public class DevPurDetSubmitOrderV3Act extends BaseMvpActivity implements Addres
         cbCashPayment.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean b) {
-                LogUtil.debug("========cbCashPayment:b::" + b);
+                LogUtils.log("========cbCashPayment:b::" + b);
                 if (b) {
                     setPayType(0);
                 }
@@ -862,7 +862,7 @@ public class DevPurDetSubmitOrderV3Act extends BaseMvpActivity implements Addres
         cbIntegralPayment.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean b) {
-                LogUtil.debug("========cbIntegralPayment:b::" + b);
+                LogUtils.log("========cbIntegralPayment:b::" + b);
                 if (b) {
                     setPayType(1);
                     tvPaytypeIntegralNums.setVisibility(View.VISIBLE);

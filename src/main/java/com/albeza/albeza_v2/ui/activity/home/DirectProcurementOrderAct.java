@@ -19,10 +19,10 @@ import com.albeza.albeza_v2.contract.purchase.DirectProcurementOrderPresenter;
 import com.albeza.albeza_v2.contract.purchase.DirectProcurementOrderView;
 import com.albeza.albeza_v2.util.EmptyViewUtils;
 import com.albeza.albeza_v2_ysb.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import j.a.a.a.f_2;
 
@@ -139,22 +139,22 @@ public class DirectProcurementOrderAct extends BaseMvpActivity implements Direct
 
     @Override
     public void eventOnClick() {
-        refreshLayout.F();
-        refreshLayout.I(true);
-        refreshLayout.z0(true);
+        refreshLayout.autoRefresh();
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
         // 设置下拉刷新监听器
-        refreshLayout.C0(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Refresh always restarts at page 1, whatever resumePage holds. A non-empty first
                 // page then resets resumePage to -1.
                 pageIndex = 1;
                 loadOrders();
-                refreshLayout.x(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
         // 设置加载更多监听器
-        refreshLayout.e0(new OnLoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 if (resumePage == -1) {
@@ -163,7 +163,7 @@ public class DirectProcurementOrderAct extends BaseMvpActivity implements Direct
                     pageIndex = resumePage;
                 }
                 loadOrders();
-                refreshLayout.j0(1000);
+                refreshLayout.finishLoadMore(1000);
             }
         });
     }

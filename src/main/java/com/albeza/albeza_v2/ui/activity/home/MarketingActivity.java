@@ -18,7 +18,7 @@ import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
 import com.albeza.common.lib.view._tab.SlidingTabLayout;
 import com.albeza.common.lib.view._tab.listener.OnTabSelectListener;
 import com.albeza.albeza_v2.adapter.ImagePagerAdapter;
-import com.albeza.albeza_v2.bean.MarketShowInfo;
+import com.albeza.albeza_v2.bean.MarketShowListData;
 import com.albeza.albeza_v2.marketshow.MarketShowPresenter;
 import com.albeza.albeza_v2.marketshow.MarketShowView;
 import com.albeza.albeza_v2.ui.view.CustomRoundAngleImageView;
@@ -28,7 +28,7 @@ import com.albeza.albeza_v2_ysb.R;
 import com.tencent.smtt.sdk.WebViewClient;
 
 import d.e.a.d_2;
-import d.g.a.e.a_2;
+import app.shop.config.log.LogUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -58,7 +58,7 @@ public class MarketingActivity extends BaseMvpActivity implements MarketShowView
     private String[] tabNames = null;
     private Map<String, Object> params = new HashMap<>();
     private ImagePagerAdapter imagePagerAdapter;
-    private List<MarketShowInfo.DataBean> marketList = new ArrayList<>();
+    private List<MarketShowListData.DataBean> marketList = new ArrayList<>();
     private List<CustomRoundAngleImageView> imageViews = new ArrayList<>();
 
     /**
@@ -106,7 +106,7 @@ public class MarketingActivity extends BaseMvpActivity implements MarketShowView
     };
     @Override
     public void onTabReselect(int position) {
-        a_2.a("onTabReselect");
+        LogUtils.log("onTabReselect");
     }
 
     @Override
@@ -126,7 +126,7 @@ public class MarketingActivity extends BaseMvpActivity implements MarketShowView
         }
     }
 
-    private void bindMarkets(List<MarketShowInfo.DataBean> dataBeanList) {
+    private void bindMarkets(List<MarketShowListData.DataBean> dataBeanList) {
         // A null or empty result leaves the tabs, pages and marketList as they were.
         if (dataBeanList == null || dataBeanList.isEmpty()) {
             return;
@@ -186,7 +186,7 @@ public class MarketingActivity extends BaseMvpActivity implements MarketShowView
     }
 
     @Override
-    public void showMarketShowList(List<MarketShowInfo.DataBean> dataBean) {
+    public void showMarketShowList(List<MarketShowListData.DataBean> dataBean) {
         bindMarkets(dataBean);
     }
 
@@ -196,7 +196,7 @@ public class MarketingActivity extends BaseMvpActivity implements MarketShowView
             case R.id.tv_market:
                 // Only "wage" and "extend" open another screen. Any other market type does
                 // nothing.
-                MarketShowInfo.DataBean dataBean = marketList.get(currentPosition);
+                MarketShowListData.DataBean dataBean = marketList.get(currentPosition);
                 if ("wage".equals(dataBean.getMarketType())) {
                     goActivity("/home/MonthlySalaryAct");//月薪计划
                 } else if ("extend".equals(dataBean.getMarketType())) {

@@ -17,8 +17,8 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.albeza.common.lib.SuperApplication;
-import com.albeza.common.lib.presenter.inject.annotation.InjectPresenter;
-import com.albeza.common.lib.presenter.inject.annotation.PresenterBinding;
+import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
 import com.albeza.albeza_v2.adapter.MonthlySalaryAdapter;
 import com.albeza.albeza_v2.api.UserData;
@@ -28,10 +28,10 @@ import com.albeza.albeza_v2.contract.WagerRewardPresenter;
 import com.albeza.albeza_v2.ui.view.HopCustomizedProgressBar;
 import com.albeza.albeza_v2.util.AmountUtils2;
 import com.albeza.albeza_v2_ysb.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import j.a.a.a.f_2;
 
@@ -138,9 +138,9 @@ public class MonthlySalaryAct extends BaseMvpActivity implements MonthlySalaryVi
             lvDataMonthly.setNestedScrollingEnabled(false);
         }
 
-        refreshLayout.F();
-        refreshLayout.I(true);
-        refreshLayout.z0(true);
+        refreshLayout.autoRefresh();
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
         // 刷新
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -149,7 +149,7 @@ public class MonthlySalaryAct extends BaseMvpActivity implements MonthlySalaryVi
                 // showMonthlyData.
                 pageNum = 1;
                 requestMonthlyData();
-                refreshLayout.x(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
         // 加载更多
@@ -164,7 +164,7 @@ public class MonthlySalaryAct extends BaseMvpActivity implements MonthlySalaryVi
                     pageNum = nextPage;
                 }
                 requestMonthlyData();
-                refreshLayout.j0(1000);
+                refreshLayout.finishLoadMore(1000);
             }
         });
     }

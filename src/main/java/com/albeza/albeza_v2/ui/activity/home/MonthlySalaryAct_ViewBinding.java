@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 
 import com.albeza.albeza_v2.ui.view.HopCustomizedProgressBar;
 import com.albeza.albeza_v2_ysb.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class MonthlySalaryAct_ViewBinding implements Unbinder {
     private MonthlySalaryAct target;

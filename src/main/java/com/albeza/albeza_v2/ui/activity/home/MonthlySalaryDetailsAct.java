@@ -12,8 +12,8 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.albeza.common.lib.SuperApplication;
-import com.albeza.common.lib.presenter.inject.annotation.InjectPresenter;
-import com.albeza.common.lib.presenter.inject.annotation.PresenterBinding;
+import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
 import com.albeza.albeza_v2.api.UserData;
 import com.albeza.albeza_v2.adapter.WageRewardDetailAdapter;
@@ -23,8 +23,8 @@ import com.albeza.albeza_v2.contract.MonthlySalaryDetailsView;
 import com.albeza.albeza_v2.util.AmountUtils2;
 import com.albeza.albeza_v2.util.EmptyViewUtils;
 import com.albeza.albeza_v2_ysb.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.l_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import j.a.a.a.f_2;
 
@@ -92,12 +92,12 @@ public class MonthlySalaryDetailsAct extends BaseMvpActivity implements MonthlyS
 
 
     private void initRefreshLayout() {
-        refreshLayout.I(true);
-        refreshLayout.z0(true);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
         //监听
-        refreshLayout.v0(new com.scwang.smartrefresh.layout.c.f_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void a(l_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // After a page with rows, load-more moves on by one. After an empty page it asks
                 // for that same page again, so the index never runs past the end. Example: an
                 // empty page 3 sets nextPage to 3, and the next load-more requests page 3 again.
@@ -107,15 +107,15 @@ public class MonthlySalaryDetailsAct extends BaseMvpActivity implements MonthlyS
                     pageIndex = nextPage;
                 }
                 loadData();
-                refreshLayout.v(1000);
+                refreshLayout.finishLoadMore(1000);
             }
             @Override
-            public void onRefresh(l_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Refresh always restarts at page 1, which redraws the header and replaces the
                 // list rows.
                 pageIndex = 1;
                 loadData();
-                refreshLayout.x(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
     }
@@ -137,7 +137,7 @@ public class MonthlySalaryDetailsAct extends BaseMvpActivity implements MonthlyS
         wageMonth = bundle.getString("wageMonth");
 
         adapter = new WageRewardDetailAdapter(mContext);
-        refreshLayout.d(500);
+        refreshLayout.autoRefresh(500);
 
         tvDesc.setText("直属"+ UserData.getUserDataInSP().getUserCommonName()+"团队交易统计");
     }

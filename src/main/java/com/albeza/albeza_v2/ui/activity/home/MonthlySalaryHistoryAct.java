@@ -12,8 +12,8 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.albeza.common.lib.presenter.inject.annotation.InjectPresenter;
-import com.albeza.common.lib.presenter.inject.annotation.PresenterBinding;
+import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
 import com.albeza.albeza_v2.adapter.HistoryRewardAdapter;
 import com.albeza.albeza_v2.bean.HisRewardRsBean;
@@ -21,8 +21,8 @@ import com.albeza.albeza_v2.contract.MonthlySalaryHistoryPresenter;
 import com.albeza.albeza_v2.contract.MonthlySalaryHistoryView;
 import com.albeza.albeza_v2.util.EmptyViewUtils;
 import com.albeza.albeza_v2_ysb.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.l_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import j.a.a.a.f_2;
 
@@ -70,12 +70,12 @@ public class MonthlySalaryHistoryAct extends BaseMvpActivity implements MonthlyS
     private String totalReward = "";
 
     private void initRefreshLayout() {
-        refreshLayoutHisreward.I(true);
-        refreshLayoutHisreward.z0(true);
+        refreshLayoutHisreward.setEnableRefresh(true);
+        refreshLayoutHisreward.setEnableLoadMore(true);
         //监听
-        refreshLayoutHisreward.v0(new com.scwang.smartrefresh.layout.c.f_2() {
+        refreshLayoutHisreward.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void a(l_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // Same paging rule as the details screen: move on after a page with rows,
                 // otherwise ask again for the page that came back empty.
                 if(nextPage == -1){
@@ -84,13 +84,13 @@ public class MonthlySalaryHistoryAct extends BaseMvpActivity implements MonthlyS
                     pageIndex = nextPage;
                 }
                 loadData();
-                refreshLayoutHisreward.v(1000);
+                refreshLayoutHisreward.finishLoadMore(1000);
             }
             @Override
-            public void onRefresh(l_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 pageIndex = 1;
                 loadData();
-                refreshLayout.x(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
     }
@@ -119,7 +119,7 @@ public class MonthlySalaryHistoryAct extends BaseMvpActivity implements MonthlyS
     protected void initData() {
         totalReward = bundle.getString("totalReward");
         tvTotalreward.setText(totalReward);
-        refreshLayoutHisreward.d(500);
+        refreshLayoutHisreward.autoRefresh(500);
     }
 
     @Override

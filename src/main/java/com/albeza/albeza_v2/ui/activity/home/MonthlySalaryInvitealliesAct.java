@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.albeza.common.lib.SuperApplication;
-import com.albeza.common.lib.inject.presenter.annotation.CreatePresenter;
+import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
 import com.albeza.albeza_v2.api.UserData;
@@ -30,8 +30,8 @@ import com.albeza.albeza_v2.contract.InvitePerformancePresenter;
 import com.albeza.albeza_v2.contract.InvitePerformanceView;
 import com.albeza.albeza_v2.util.EmptyViewUtils;
 import com.albeza.albeza_v2_ysb.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.l_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import j.a.a.a.f_2;
 
@@ -43,7 +43,7 @@ import java.util.Map;
  * 月薪-邀请服务商奖励完成情况
  */
 @Route(path = "/home/MonthlySalaryInvitealliesAct")
-@CreatePresenter(presenter = {InvitePerformancePresenter.class, InviteAlliesPresenter.class})
+@PresenterBinding(presenter = {InvitePerformancePresenter.class, InviteAlliesPresenter.class})
 public class MonthlySalaryInvitealliesAct extends BaseMvpActivity implements InvitePerformanceView, InviteAlliesListView,View.OnClickListener {
 
     @BindView(R.id.iv_back)
@@ -129,21 +129,21 @@ public class MonthlySalaryInvitealliesAct extends BaseMvpActivity implements Inv
     // one page forward after a page with rows, and otherwise asks again for the page that came
     // back empty.
     private void setupRefresh(){
-        srInviteRefreshLayout.I(true);
-        srInviteRefreshLayout.z0(true);
+        srInviteRefreshLayout.setEnableRefresh(true);
+        srInviteRefreshLayout.setEnableLoadMore(true);
 
-        srInviteRefreshLayout.v0(new com.scwang.smartrefresh.layout.c.f_2() {
+        srInviteRefreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(l_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // pageNo must be 1 before the request, so that showInviteList takes its first-page
                 // branch and rebinds the adapter instead of appending.
                 pageNo = 1;
                 adapter.clear();
                 loadInviteList();
-                refreshLayout.x(1000);
+                refreshLayout.finishRefresh(1000);
             }
             @Override
-            public void a(l_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // nextPageState is -1 after a page with rows. Otherwise it holds the page that
                 // came back empty: if page 3 was empty, the next call asks for 3 again rather than
                 // 4.
@@ -153,7 +153,7 @@ public class MonthlySalaryInvitealliesAct extends BaseMvpActivity implements Inv
                     pageNo = nextPageState;
                 }
                 loadInviteList();
-                srInviteRefreshLayout.v(1000);
+                srInviteRefreshLayout.finishLoadMore(1000);
             }
         });
     }
@@ -195,7 +195,7 @@ public class MonthlySalaryInvitealliesAct extends BaseMvpActivity implements Inv
     // showInviteList.
     private void resetAndRefresh() {
         pageNo = 1;
-        srInviteRefreshLayout.d(500);
+        srInviteRefreshLayout.autoRefresh(500);
     }
 
     /**
@@ -266,9 +266,9 @@ public class MonthlySalaryInvitealliesAct extends BaseMvpActivity implements Inv
         // Row children cannot take focus, so clicks go to the row itself.
         lvDataInviteallies.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
         // Header figures are requested once here. List loading follows from
-        // srInviteRefreshLayout.d(500).
+        // srInviteRefreshLayout.autoRefresh(500).
         requestPerformanceData();
-        srInviteRefreshLayout.d(500);
+        srInviteRefreshLayout.autoRefresh(500);
     }
 
     @Override

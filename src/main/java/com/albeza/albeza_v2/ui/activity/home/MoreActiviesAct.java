@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.albeza.common.lib.inject.presenter.annotation.CreatePresenter;
+import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
 import com.albeza.albeza_v2.bean.ModelDescListRsBean;
@@ -22,8 +22,8 @@ import com.albeza.albeza_v2.contract.ModelDescView;
 import com.albeza.albeza_v2.util.EmptyViewUtils;
 import com.albeza.albeza_v2_ysb.R;
 import com.google.gson.Gson;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.l_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import j.a.a.a.f_2;
 
@@ -35,7 +35,7 @@ import java.util.Map;
 /**
  * 更多精彩活动列表页面
  */
-@CreatePresenter(presenter = ModelDescPresenter.class)
+@PresenterBinding(presenter = ModelDescPresenter.class)
 @Route(path = "/home/MoreActiviesAct")
 public class MoreActiviesAct extends BaseMvpActivity implements ModelDescView {
     @InjectPresenter
@@ -79,29 +79,29 @@ public class MoreActiviesAct extends BaseMvpActivity implements ModelDescView {
      * Same paging scheme: -1 means step forward, and any other value is the empty page to retry.
      */
     private void setupRefresh() {
-        refreshLayoutModulelist.I(true);
-        refreshLayoutModulelist.z0(true);
+        refreshLayoutModulelist.setEnableRefresh(true);
+        refreshLayoutModulelist.setEnableLoadMore(true);
 
-        refreshLayoutModulelist.v0(new com.scwang.smartrefresh.layout.c.f_2() {
+        refreshLayoutModulelist.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void a(l_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 if (nextPageState == -1) {
                     pageNo++;
                 } else {
                     pageNo = nextPageState;
                 }
                 loadModelList();
-                refreshLayoutModulelist.v(1000);
+                refreshLayoutModulelist.finishLoadMore(1000);
             }
 
             @Override
-            public void onRefresh(l_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 //清空适配器
                 if (adapter != null) adapter.clear();
                 pageNo = 1;
                 loadModelList();
 
-                refreshLayout.x(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
     }
@@ -162,7 +162,7 @@ public class MoreActiviesAct extends BaseMvpActivity implements ModelDescView {
             @Override
             public void onClick(View view) {
                 pageNo+=1;
-                refreshLayoutModulelist.d(500);
+                refreshLayoutModulelist.autoRefresh(500);
             }
         });
     }
@@ -177,7 +177,7 @@ public class MoreActiviesAct extends BaseMvpActivity implements ModelDescView {
         // The adapter must exist before the first load, since showActiveList calls it directly.
         adapter = new MoreActivesDataAdapter(mContext);
 
-        refreshLayoutModulelist.d(500);
+        refreshLayoutModulelist.autoRefresh(500);
         lvMoreActivesManager.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {

@@ -30,7 +30,7 @@ import com.albeza.albeza_v2.util.DateUtils;
 import com.albeza.albeza_v2.util.PayUtils;
 import com.albeza.albeza_v2_ysb.R;
 
-import debug.logging.core.util.LogUtils;
+import app.shop.config.log.LogUtils;
 
 import java.util.ArrayList;
 import java.util.List;

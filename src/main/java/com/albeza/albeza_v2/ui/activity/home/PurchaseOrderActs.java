@@ -18,8 +18,8 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
 import com.donkingliang.groupedadapter.holder.BaseViewHolder;
 import com.albeza.common.lib._recadapter.CommonLinerRecyclerView;
-import com.albeza.common.lib.mvp.presenter.annotation.InjectPresenter;
-import com.albeza.common.lib.mvp.presenter.annotation.PresenterBinding;
+import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.common.lib.utils.ActivityStackManager;
 import com.albeza.common.lib.view._tab.AbstractCommonTabLayout3;
 import com.albeza.common.lib.view._tab.CommonTabLayout;
@@ -45,10 +45,10 @@ import com.albeza.albeza_v2.bean.QueryOrderInfo;
 import com.albeza.albeza_v2.util.ClickGuard;
 import com.albeza.albeza_v2.util.DialogFactory;
 import com.albeza.albeza_v2_ysb.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.shop.config.log.LogUtils;
 
@@ -344,7 +344,7 @@ public class PurchaseOrderActs extends AbstractCommonTabLayout3
 
     @Override
     public void onRefreshFailed(String msg) {
-        refreshLayout.F();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -492,7 +492,7 @@ public class PurchaseOrderActs extends AbstractCommonTabLayout3
 
     @Override
     public void onLoadFailed(String message) {
-        refreshLayout.F();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -503,16 +503,16 @@ public class PurchaseOrderActs extends AbstractCommonTabLayout3
                 finish();
             }
         });
-        refreshLayout.F();
-        refreshLayout.I(true);
-        refreshLayout.z0(true);
+        refreshLayout.autoRefresh();
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Page 1 clears the request map and replaces the list instead of appending.
                 pageNo = 1;
                 loadOrderList();
-                refreshLayout.x(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
         // Stops paging once loaded rows equal the server total. With total 25 and pageSize 10,
@@ -521,7 +521,7 @@ public class PurchaseOrderActs extends AbstractCommonTabLayout3
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 if (totalCount == orderList.size()) {
-                    refreshLayout.g();
+                    refreshLayout.finishLoadMore();
                     return;
                 }
                 // calcPage -1 means no forced page, so paging just advances by one.
@@ -531,7 +531,7 @@ public class PurchaseOrderActs extends AbstractCommonTabLayout3
                     pageNo = calcPage;
                 }
                 loadOrderList();
-                refreshLayout.j0(1000);
+                refreshLayout.finishLoadMore(1000);
             }
         });
     }
@@ -670,7 +670,7 @@ public class PurchaseOrderActs extends AbstractCommonTabLayout3
 
                 tabLayoutIndex = bundle.getInt("tabLayoutIndex");
                 pageNo = 1;
-                refreshLayout.F();
+                refreshLayout.autoRefresh();
             }
         } else if (resultCode == RESULT_CANCELED && data != null) {
             Bundle b = data.getExtras();
@@ -694,7 +694,7 @@ public class PurchaseOrderActs extends AbstractCommonTabLayout3
                     orderStatus = "3";
                     break;
             }
-            refreshLayout.F();
+            refreshLayout.autoRefresh();
         }
     }
 

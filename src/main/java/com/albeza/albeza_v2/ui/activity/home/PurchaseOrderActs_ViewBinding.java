@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import com.albeza.common.lib._recadapter.CommonLinerRecyclerView;
 import com.albeza.common.lib.view._tab.CommonTabLayout;
 import com.albeza.albeza_v2_ysb.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the six views to the activity's fields and routes ll_select taps to onViewClicked through

@@ -23,8 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.albeza.common.lib.injection.presenter.annotation.InjectPresenter;
-import com.albeza.common.lib.injection.presenter.annotation.PresenterBinding;
+import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
 import com.albeza.common.lib.utils.ScreenshotSaver;
 import com.albeza.common.lib.utils.ToastUtils;
@@ -183,7 +183,7 @@ public class ShowBillAct extends BaseMvpActivity implements SetLevelView, ShowBi
         if (mLastPos == mCardScaleHelper.getCurrentItemPos())
             return;
         mLastPos = mCardScaleHelper.getCurrentItemPos();
-        d.g.a.e.a_2.a("=========notifyBackgroundChange()::mLastPos:" + mLastPos);
+        app.shop.config.log.LogUtils.log("=========notifyBackgroundChange()::mLastPos:" + mLastPos);
         j_2.c("=========notifyBackgroundChange()::mLastPos:" + mLastPos);
     }
 
@@ -473,7 +473,7 @@ public class ShowBillAct extends BaseMvpActivity implements SetLevelView, ShowBi
         if (requestCode == REQUEST_CODE_STORAGE) {
             // The confirm button opens the system details page for the app, so the user can grant
             // storage there.
-            Dialog permissionDialog = DialogFactory.buildDialogWithButtons(mContext, "温馨提示", String.format(getString(R.string.permission_code_save_img), getString(me.jessyan.autosize.R.string.app_name)), "取消", "确定", new View.OnClickListener() {
+            Dialog permissionDialog = DialogFactory.buildDialogWithButtons(mContext, "温馨提示", String.format(getString(R.string.permission_code_save_img), getString(com.albeza.albeza_v2_ysb.R.string.app_name)), "取消", "确定", new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     Intent intent = new Intent();

@@ -16,8 +16,8 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
-import com.albeza.common.lib.presenter.inject.annotation.CreatePresenter;
-import com.albeza.common.lib.presenter.inject.annotation.InjectPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
+import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
 import com.albeza.common.lib.utils.DateUtils;
 import com.albeza.albeza_v2.adapter.TransactionQueryAdapter;
 import com.albeza.albeza_v2.api.TradeTypeListRsBean;
@@ -37,12 +37,12 @@ import com.albeza.albeza_v2.ui.view.DropDownView;
 import com.albeza.albeza_v2.util.AmountUtils;
 import com.albeza.albeza_v2.util.EmptyViewUtils;
 import com.albeza.albeza_v2.util.PopupFilters;
-import com.albeza.albeza_v2.util.ToastUtils;
+import com.albeza.common.lib.utils.ToastUtils;
 import com.albeza.albeza_v2_ysb.R;
 import com.google.gson.Gson;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.f_2;
-import com.scwang.smartrefresh.layout.c.l_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -50,12 +50,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import lib.status.view.core.StatusView;
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
 
 /**
  * 交易查询
  */
-@CreatePresenter(presenter = {HardwareTypePresenter.class, DayMonthPresenter.class,
+@PresenterBinding(presenter = {HardwareTypePresenter.class, DayMonthPresenter.class,
 		TradeTypePresenter.class, TransListPresenter.class})
 @Route(path = "/home/TransactionQueryAct")
 public class TransactionQueryAct extends BaseMvpActivity implements HardwareTypeView, TransListView,
@@ -128,7 +128,7 @@ public class TransactionQueryAct extends BaseMvpActivity implements HardwareType
 	List<AutoSelectItem> hardwareItems = new ArrayList<>();
 	List<AutoSelectItem> tradeTypeItems = new ArrayList<>();
 	private View noDataFooter;
-	private StatusView emptyView;
+	private StatusLayoutManager emptyView;
 	List<TradeTypeListRsBean.DataBean> tradeTypes;
 	private List<ComHardwareTypeListRsBean.DataBean> hardwareTypes;
 
@@ -168,11 +168,11 @@ public class TransactionQueryAct extends BaseMvpActivity implements HardwareType
 
 
 	private void initRefresh() {
-		refreshLayout.I(true);
-		refreshLayout.z0(true);
-		refreshLayout.v0(new f_2() {
+		refreshLayout.setEnableRefresh(true);
+		refreshLayout.setEnableLoadMore(true);
+		refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 			@Override
-			public void a(l_2 refreshLayout) {
+			public void onLoadMore(RefreshLayout refreshLayout) {
 				// After a page with rows, nextPageNo is -1 and pageNo advances by one. After an
 				// empty page, the same page number is requested again.
 				if (nextPageNo == -1) {
@@ -181,16 +181,16 @@ public class TransactionQueryAct extends BaseMvpActivity implements HardwareType
 					pageNo = nextPageNo;
 				}
 				loadTransList();
-				TransactionQueryAct.this.refreshLayout.v(1000);
+				TransactionQueryAct.this.refreshLayout.finishLoadMore(1000);
 			}
 
 			@Override
-			public void onRefresh(l_2 refreshLayout) {
+			public void onRefresh(RefreshLayout refreshLayout) {
 				// Starts over from page 1; a page-1 response replaces both the rows and the
 				// totals.
 				pageNo = 1;
 				loadTransList();
-				refreshLayout.x(1000);
+				refreshLayout.finishRefresh(1000);
 			}
 		});
 	}
@@ -286,7 +286,7 @@ public class TransactionQueryAct extends BaseMvpActivity implements HardwareType
 				payType = filterValues.get("payType");
 				// Back to page 1 so the results for the new filter replace the list.
 				pageNo = 1;
-				refreshLayout.F();
+				refreshLayout.autoRefresh();
 			}
 		});
 	}
@@ -316,7 +316,7 @@ public class TransactionQueryAct extends BaseMvpActivity implements HardwareType
 			// Stores the empty page in nextPageNo so the next paging call retries it. An empty
 			// page 1 shows the empty view; an empty later page shows the no-data footer.
 			if ((nextPageNo = pageNo) == 1) {
-				emptyView.showEmpty();
+				emptyView.showEmptyLayout();
 			} else {
 				// Removing the footer before adding it keeps repeated empty pages from stacking
 				// footers.
@@ -326,7 +326,7 @@ public class TransactionQueryAct extends BaseMvpActivity implements HardwareType
 			return;
 		}
 		lvDataTradeQuery.removeFooterView(noDataFooter);
-		emptyView.showContent();
+		emptyView.showSuccessLayout();
 		// -1 lets the next paging call move past this page.
 		nextPageNo = -1;
 		// Page 1 replaces the rows and reattaches the adapter; later pages are appended.
@@ -373,7 +373,7 @@ public class TransactionQueryAct extends BaseMvpActivity implements HardwareType
 	@Override
 	protected void initData() {
 		adapter = new TransactionQueryAdapter(mContext);
-		refreshLayout.d(500);
+		refreshLayout.autoRefresh(500);
 		adapter.setListener(new TransactionQueryAdapter.OnTransItemClickListener() {
 			@Override
 			public void onItemClick(TransListRsBean.DataBean bean,int position) {
@@ -451,7 +451,7 @@ public class TransactionQueryAct extends BaseMvpActivity implements HardwareType
 					activityName = extras.getString("activityName");
 					changeActivity = extras.getString("changeActivity");
 					pageNo = 1;
-					refreshLayout.d(500);
+					refreshLayout.autoRefresh(500);
 					break;
 				}
 				default:

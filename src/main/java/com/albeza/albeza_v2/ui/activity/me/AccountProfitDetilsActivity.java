@@ -13,8 +13,8 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.albeza.common.lib._recadapter.CommonLinerRecyclerView;
-import com.albeza.common.lib.injection.presenter.annotation.PresenterBinding;
-import com.albeza.common.lib.injection.presenter.annotation.InjectPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
+import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
 import com.albeza.common.lib.utils.ToastUtils;
 import com.albeza.common.lib.utils.AmountFormatter;
@@ -32,14 +32,14 @@ import com.albeza.albeza_v2.util.EmptyViewUtils;
 import com.albeza.albeza_v2.ui.view.DropDownView;
 import com.albeza.albeza_v2_ysb.R;
 import com.google.gson.Gson;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.shop.config.log.LogUtils;
 
-import statusview.lib.core.widget.StatusView;
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -47,7 +47,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import recycleradapter.lib.callback.DataLoadedView;
+import org.byteam.superadapter.OnItemClickListener;
 
 /**
  * Account detail list screen. ProfitDetailsPresenter loads the paged rows and ProfitTypePresenter
@@ -56,7 +56,7 @@ import recycleradapter.lib.callback.DataLoadedView;
 @PresenterBinding(presenter = {ProfitDetailsPresenter.class,ProfitTypePresenter.class})
 @Route(path = "/me/AccountProfitDetilsActivity")
 public class AccountProfitDetilsActivity extends BaseMvpActivity
-        implements ProfitDetailsView, ProfitTypeView , DataLoadedView {
+        implements ProfitDetailsView, ProfitTypeView , OnItemClickListener {
     @InjectPresenter
     ProfitDetailsPresenter presenter;
     @InjectPresenter
@@ -85,7 +85,7 @@ public class AccountProfitDetilsActivity extends BaseMvpActivity
     SmartRefreshLayout refreshLayout;
     @BindView(R.id.rv_list)
     CommonLinerRecyclerView listView;
-    private StatusView statusLayout;
+    private StatusLayoutManager statusLayout;
     // pageNum starts at 1. A page-1 response replaces the list and the totals, and any later page
     // is appended.
     private int pageNum = 1, pageCount;
@@ -184,7 +184,7 @@ public class AccountProfitDetilsActivity extends BaseMvpActivity
                 AccountProfitDetilsActivity.this.beginTime = beginTime;
                 AccountProfitDetilsActivity.this.endTime = endTime;
                 AccountProfitDetilsActivity.this.pageNum = 1;
-                refreshLayout.F();
+                refreshLayout.autoRefresh();
             }
         });
     }
@@ -222,9 +222,9 @@ public class AccountProfitDetilsActivity extends BaseMvpActivity
             }
         });
         listView.setAdapter(profitAdapter);
-        refreshLayout.F();
-        refreshLayout.I(true);
-        refreshLayout.z0(true);
+        refreshLayout.autoRefresh();
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
 
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -233,7 +233,7 @@ public class AccountProfitDetilsActivity extends BaseMvpActivity
                 // instead of advancing.
                 retryPage = 1;
                 loadProfitDetails();
-                refreshlayout.x(1000);
+                refreshlayout.finishRefresh(1000);
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -247,7 +247,7 @@ public class AccountProfitDetilsActivity extends BaseMvpActivity
                     pageNum = retryPage;
                 }
                 loadProfitDetails();
-                refreshlayout.j0(1000);
+                refreshlayout.finishLoadMore(1000);
             }
         });
         profitAdapter.setDataLoadedView(this);
@@ -274,7 +274,7 @@ public class AccountProfitDetilsActivity extends BaseMvpActivity
             // Records the empty page for the retry logic. Page 1 shows the empty state, while
             // later pages keep their rows and add a no-data footer.
             if ((retryPage = pageNum) == 1){
-                statusLayout.showEmpty();
+                statusLayout.showEmptyLayout();
             }else {
                 EmptyViewUtils.setNoDataView(profitAdapter);
             }
@@ -287,12 +287,12 @@ public class AccountProfitDetilsActivity extends BaseMvpActivity
             List<ProfitDetailsDataRsBean.DataBean.ListBean> list = details.getList();
             if (list == null || list.isEmpty()){
                 if ((retryPage = pageNum) == 1){
-                    statusLayout.showEmpty();
+                    statusLayout.showEmptyLayout();
                 }else {
                     EmptyViewUtils.setNoDataView(profitAdapter);
                 }
             }else {
-                statusLayout.showContent();
+                statusLayout.showSuccessLayout();
                 retryPage = -1;
 
                 // Page 1 replaces the adapter data, and any later page appends to it.

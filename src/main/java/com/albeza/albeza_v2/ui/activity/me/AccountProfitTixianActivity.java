@@ -45,7 +45,7 @@ import com.albeza.albeza_v2_ysb.R;
 
 import d.e.a.d_2;
 
-import dev.logger.app.utils.LogUtils;
+import app.shop.config.log.LogUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -17,8 +17,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.albeza.common.lib.framework.presenter.annotation.InjectPresenter;
-import com.albeza.common.lib.framework.presenter.annotation.PresenterBinding;
+import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
 import com.albeza.common.lib.utils.AppContextUtil;
 import com.albeza.common.lib.utils.InputFormatUtils;
@@ -45,9 +45,9 @@ import com.albeza.albeza_v2.util.StringUtils;
 import com.albeza.albeza_v2.ui.view.CustomButton;
 import com.albeza.albeza_v2_ysb.R;
 
-import lib.image.glide.GlideApp;
-import lib.image.glide.GlideRequest;
-import lib.logging.logger.Logger;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.orhanobut.logger.Logger;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -181,8 +181,8 @@ public class AuthBindCardAct extends BaseMvpActivity implements View.OnClickList
     /* 加载图形验证码*/
     @Override
     public void showCaptcha(byte[] imageData) {
-        ((GlideRequest) GlideApp.with(mContext).load(imageData)
-                .diskCacheStrategy(com.bumptech.glide.load.o.j_2.d)).into(iv_imagecode);
+        ((RequestBuilder) Glide.with(mContext).load(imageData)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).into(iv_imagecode);
     }
 
     /**
@@ -190,7 +190,7 @@ public class AuthBindCardAct extends BaseMvpActivity implements View.OnClickList
      */
     private void clearCardFocus() {
         if (null != let_card_no && let_card_no.hasFocus()) {
-            Logger.log("有焦点，开始清除焦点");
+            Logger.d("有焦点，开始清除焦点");
             let_card_no.clearFocus();
         }
     }
@@ -224,9 +224,9 @@ public class AuthBindCardAct extends BaseMvpActivity implements View.OnClickList
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
-                    Logger.log("===et_open_bank获得焦点焦点");
+                    Logger.d("===et_open_bank获得焦点焦点");
                 } else {
-                    Logger.log("====et_open_bank失去焦点");
+                    Logger.d("====et_open_bank失去焦点");
                     // Account type "2" skips the bank-name lookup entirely.
                     if ("2".equals(accountType)) {
                         return;
@@ -254,12 +254,12 @@ public class AuthBindCardAct extends BaseMvpActivity implements View.OnClickList
         SoftKeyboardObserver.observe((Activity) mContext).setOnKeyboardStateListener(new SoftKeyboardObserver.OnKeyboardStateListener() {
             @Override
             public void onKeyboardShown() {
-                Logger.log("键盘弹出");
+                Logger.d("键盘弹出");
             }
 
             @Override
             public void onKeyboardHidden() {
-                Logger.log("键盘收回");
+                Logger.d("键盘收回");
                 // Hiding the keyboard while the card field has focus clears that focus, which
                 // starts the bank-name lookup without the user tapping elsewhere.
                 if (null != let_card_no && let_card_no.hasFocus()) {

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.albeza.common.lib.SuperApplication;
 import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
-import com.albeza.common.lib.inject.presenter.annotation.PresenterVariable;
+import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
 import com.albeza.common.lib.view._tab.CommonTabLayout;
 import com.albeza.common.lib.view._tab.CustomTabEntity;
@@ -36,8 +36,8 @@ import com.albeza.albeza_v2.bean.NewMyAccountRsBean;
 import com.albeza.albeza_v2.util.AmountUtils;
 import com.albeza.albeza_v2_ysb.R;
 import com.google.gson.Gson;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.l_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import d.p.a.j_2;
 
@@ -120,10 +120,10 @@ public class BalanceAllActivity extends BaseMvpActivity implements BalanceView,P
     private View decorView;
     private String intentFlag = "";
 
-    @PresenterVariable
+    @InjectPresenter
     BalancePresenter balancePresenter;
 
-    @PresenterVariable
+    @InjectPresenter
     BalanceJumpPresenter accountPresenter;
 
     private NewMyAccountRsBean.DataBean myAccount;
@@ -212,12 +212,12 @@ public class BalanceAllActivity extends BaseMvpActivity implements BalanceView,P
     }
 
     private void initRefresh() {
-        refreshLayout.I(true);//是否启用下拉刷新功能
-        refreshLayout.z0(true);//是否启用上拉加载功能
+        refreshLayout.setEnableRefresh(true);//是否启用下拉刷新功能
+        refreshLayout.setEnableLoadMore(true);//是否启用上拉加载功能
 
-        refreshLayout.v0(new com.scwang.smartrefresh.layout.c.f_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void a(l_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // showDetailList sets nextPageIndex to -1 after a page with data, so the next page
                 // is requested. After an empty page it holds that page's number, so load-more asks
                 // for the same page again. For example, if page 3 came back empty, the next
@@ -228,18 +228,18 @@ public class BalanceAllActivity extends BaseMvpActivity implements BalanceView,P
                     pageIndex = nextPageIndex;
                 }
                 loadDetailList();
-                refreshLayout.v(1000);//延时1秒后关闭加载
+                refreshLayout.finishLoadMore(1000);//延时1秒后关闭加载
             }
 
             @Override
-            public void onRefresh(final l_2 refreshLayout) {
+            public void onRefresh(final RefreshLayout refreshLayout) {
                 // Pull-to-refresh always restarts from page 1 of the current tab.
                 pageIndex = 1;
                 loadDetailList();
-                refreshLayout.x(1000);//延时1秒后关闭刷新
+                refreshLayout.finishRefresh(1000);//延时1秒后关闭刷新
             }
         });
-        refreshLayout.F();
+        refreshLayout.autoRefresh();
     }
 
     // Uses the application context for inflation, so it can be called without an activity. The tip
@@ -476,7 +476,7 @@ public class BalanceAllActivity extends BaseMvpActivity implements BalanceView,P
     public void showMyAccount(NewMyAccountRsBean.DataBean dataBean, int flag) {
         // A null account is ignored, so no tabs or balances are set up.
         if(dataBean == null) return;
-        d.g.a.e.a_2.a("=======showNewMyAccountData：："+new Gson().toJson(dataBean));
+        app.shop.config.log.LogUtils.log("=======showNewMyAccountData：："+new Gson().toJson(dataBean));
         myAccount = dataBean;
         setupViews();
     }

@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.albeza.common.lib.view._tab.CommonTabLayout;
 import com.albeza.albeza_v2_ysb.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the activity's views by id and routes clicks on the three withdraw texts to onViewClicked.

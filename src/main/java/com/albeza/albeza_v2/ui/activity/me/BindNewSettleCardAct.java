@@ -17,8 +17,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.albeza.common.lib.core.presenter.annotation.InjectPresenter;
-import com.albeza.common.lib.core.presenter.annotation.PresenterBinding;
+import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
 import com.albeza.common.lib.utils.AppContextUtil;
 import com.albeza.common.lib.utils.InputFormatUtils;
@@ -46,9 +46,9 @@ import com.albeza.albeza_v2.util.SoftKeyboardObserver;
 import com.albeza.albeza_v2.util.StringUtils;
 import com.albeza.albeza_v2_ysb.R;
 
-import app.image.loader.GlideApp;
-import app.image.loader.GlideRequest;
-import app.util.log.Logger;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.orhanobut.logger.Logger;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -194,9 +194,9 @@ public class BindNewSettleCardAct extends BaseMvpActivity implements View.OnClic
 
     @Override
     public void showCaptchaImage(byte[] bytes) {
-        ((GlideRequest) GlideApp.with(mContext)
+        ((RequestBuilder) Glide.with(mContext)
                 .load(bytes)
-                .diskCacheStrategy(com.bumptech.glide.load.o.j_2.d))
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE))
                 .into(iv_imagecode);
     }
 
@@ -218,7 +218,7 @@ public class BindNewSettleCardAct extends BaseMvpActivity implements View.OnClic
 
             case R.id.rl_open_bank:
             case R.id.et_open_bank:
-                Logger.debug("点击了开户行控件父控件或者子控件");
+                Logger.d("点击了开户行控件父控件或者子控件");
                 // Type "2" accounts type the bank name by hand, so no lookup is started here.
                 if ("2".equals(accountType)) {
                     return;
@@ -478,9 +478,9 @@ public class BindNewSettleCardAct extends BaseMvpActivity implements View.OnClic
             @Override
             public void onFocusChange(View v, boolean hasFouce) {
                 if (hasFouce) {
-                    Logger.debug("===et_open_bank获得焦点焦点");
+                    Logger.d("===et_open_bank获得焦点焦点");
                 } else {
-                    Logger.debug("====et_open_bank失去焦点");
+                    Logger.d("====et_open_bank失去焦点");
                     if("2".equals(accountType)){
                         return;
                     }
@@ -507,14 +507,14 @@ public class BindNewSettleCardAct extends BaseMvpActivity implements View.OnClic
         SoftKeyboardObserver.attach((Activity) mContext).setListener(new SoftKeyboardObserver.OnKeyboardStateListener() {
             @Override
             public void onKeyboardShown() {
-                Logger.debug("键盘弹出");
+                Logger.d("键盘弹出");
                 // 键盘弹出时的处理
             }
 
             @Override
             public void onKeyboardHidden() {
                 // 键盘收回时的处理
-                Logger.debug("键盘收回");
+                Logger.d("键盘收回");
                 if ("2".equals(accountType)) {
                     return;
                 }
@@ -528,7 +528,7 @@ public class BindNewSettleCardAct extends BaseMvpActivity implements View.OnClic
     // 取消卡号输入框焦点
     private void clearCardNoFocus() {
         if (let_card_no != null && let_card_no.hasFocus()) {
-            Logger.debug("有焦点，开始清除焦点");
+            Logger.d("有焦点，开始清除焦点");
             let_card_no.clearFocus();
         }
     }

@@ -15,9 +15,8 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.albeza.common.lib.encrypt.EncryptUtils;
-import com.albeza.common.lib.encrypt.HashUtils;
-import com.albeza.common.lib.injection.presenter.annotation.InjectPresenter;
-import com.albeza.common.lib.injection.presenter.annotation.PresenterBinding;
+import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
 import com.albeza.common.lib.utils.AppContextUtil;
 import com.albeza.common.lib.utils.InputFormatUtils;
@@ -37,7 +36,7 @@ import com.albeza.albeza_v2.ui.view.CustomButton;
 import com.albeza.albeza_v2_ysb.R;
 import com.albeza.shop_library.view.LabelEditText;
 
-import app.shop.config.image.ImageLoader;
+import app.shop.config.util.ImageLoader;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -209,7 +208,7 @@ public class CardManagerAuthAct extends BaseMvpActivity implements SendSMSCodeVi
         requestParams.put("merchantNo", YsbUserData.getUserDataInSP().getEntity_id());
         requestParams.put("orderNo", orderNo);
         requestParams.put("cardNo", cardNo);
-        requestParams.put("cardNoId", HashUtils.hash(cardNo));
+        requestParams.put("cardNoId", EncryptUtils.hash(cardNo));
         requestParams.put("name", cardHolderName);
         requestParams.put("idCred", idCardNo);
         requestParams.put("mobileNo", phoneNo);

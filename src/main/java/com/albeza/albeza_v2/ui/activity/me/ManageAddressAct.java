@@ -16,8 +16,8 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.albeza.common.lib.bean.Cityinfo;
-import com.albeza.common.lib.framework.presenter.annotation.InjectPresenter;
-import com.albeza.common.lib.framework.presenter.annotation.PresenterBinding;
+import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
 import com.albeza.common.lib.utils.KeyboardHelper;
 import com.albeza.common.lib.utils.RegexUtils;
@@ -62,7 +62,7 @@ public class ManageAddressAct extends BaseMvpActivity implements SaveAddressView
     EditText etDetAddress;
     @BindView(R.id.btn_add)
     Button button;
-    @BindView(com.simple.spiderman.R.id.checkbox)
+    @BindView(com.albeza.albeza_v2_ysb.R.id.checkbox)
     CustomCheckBox cbDefault;
     @BindView(R.id.tv_delete)
     TextView tv_delete;

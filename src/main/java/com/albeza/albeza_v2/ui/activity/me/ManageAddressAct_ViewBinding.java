@@ -47,7 +47,7 @@ public class ManageAddressAct_ViewBinding implements Unbinder {
     target.rlProvince = Utils.findRequiredViewAsType(source, R.id.rl_province, "field 'rlProvince'", RelativeLayout.class);
     target.etDetAddress = Utils.findRequiredViewAsType(source, R.id.et_details_address, "field 'etDetAddress'", EditText.class);
     // This id comes from the com.simple.spiderman R class, not the app's own R.
-    target.cbDefault = Utils.findRequiredViewAsType(source, com.simple.spiderman.R.id.checkbox, "field 'cbDefault'", CustomCheckBox.class);
+    target.cbDefault = Utils.findRequiredViewAsType(source, com.albeza.albeza_v2_ysb.R.id.checkbox, "field 'cbDefault'", CustomCheckBox.class);
     target.tv_delete = Utils.findRequiredViewAsType(source, R.id.tv_delete, "field 'tv_delete'", TextView.class);
   }
 

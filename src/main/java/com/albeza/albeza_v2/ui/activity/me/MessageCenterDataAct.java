@@ -9,8 +9,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.albeza.common.lib.framework.presenter.annotation.InjectPresenter;
-import com.albeza.common.lib.framework.presenter.annotation.PresenterBinding;
+import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
 import com.albeza.common.lib.utils.SpUtils;
 import com.albeza.albeza_v2.adapter.MessageCenterAdapter;
@@ -20,11 +20,11 @@ import com.albeza.albeza_v2.i.notice.MerchantNoticePresenter;
 import com.albeza.albeza_v2.i.notice.MerchantNoticeView;
 import com.albeza.albeza_v2.util.EmptyViewUtils;
 import com.albeza.albeza_v2_ysb.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.f_2;
-import com.scwang.smartrefresh.layout.c.l_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import lib.status.view.core.StatusView;
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
 
 import java.util.HashMap;
 import java.util.List;
@@ -36,7 +36,7 @@ import java.util.Map;
 @PresenterBinding(presenter = MerchantNoticePresenter.class)
 @Route(path = ("/me/MessageCenterDataAct"))
 public class MessageCenterDataAct extends BaseMvpActivity implements MerchantNoticeView {
-  private StatusView emptyViewHelper;
+  private StatusLayoutManager emptyViewHelper;
   private MessageCenterAdapter noticeAdapter;
   @BindView(R.id.lv_news)
   ListView lvNews;
@@ -74,11 +74,11 @@ public class MessageCenterDataAct extends BaseMvpActivity implements MerchantNot
   }
 
   private void initRefresh() {
-    refreshLayout.I(true);
-    refreshLayout.z0(true);
-    refreshLayout.v0(new f_2() {
+    refreshLayout.setEnableRefresh(true);
+    refreshLayout.setEnableLoadMore(true);
+    refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
       @Override
-      public void a(l_2 refreshlayout) {
+      public void onLoadMore(RefreshLayout refreshlayout) {
         // After a page with items, load-more asks for the following page; after an empty page it
         // asks for that same page again. For example, page 3 had items so page 4 is requested;
         // page 4 is empty so page 4 is requested again.
@@ -88,15 +88,15 @@ public class MessageCenterDataAct extends BaseMvpActivity implements MerchantNot
           page = nextPage;
         }
         loadNotices();
-        refreshLayout.v(1000);
+        refreshLayout.finishLoadMore(1000);
       }
 
       @Override
-      public void onRefresh(l_2 refreshLayout) {
+      public void onRefresh(RefreshLayout refreshLayout) {
         // Pull-to-refresh always restarts from page 1.
         page = 1;
         loadNotices();
-        refreshLayout.x(1000);
+        refreshLayout.finishRefresh(1000);
       }
     });
   }
@@ -149,7 +149,7 @@ public class MessageCenterDataAct extends BaseMvpActivity implements MerchantNot
       // Removing the footer before adding it keeps at most one in the list.
       nextPage = page;
       if (page == 1) {
-        emptyViewHelper.showEmpty();
+        emptyViewHelper.showEmptyLayout();
       } else {
         lvNews.removeFooterView(footerView);
         lvNews.addFooterView(footerView);
@@ -157,11 +157,11 @@ public class MessageCenterDataAct extends BaseMvpActivity implements MerchantNot
       return;
     }
     lvNews.removeFooterView(footerView);
-    emptyViewHelper.showContent();
+    emptyViewHelper.showSuccessLayout();
     nextPage = -1;
     // Page 1 replaces the items and resets the adapter; later pages append to it.
     if (page == 1) {
-      noticeAdapter.setItems(list);
+      noticeAdapter.replaceAll(list);
       lvNews.setAdapter(noticeAdapter);
     } else {
       noticeAdapter.addAll(list);

@@ -12,8 +12,8 @@ import android.widget.ListView;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.albeza.common.lib.framework.presenter.annotation.InjectPresenter;
-import com.albeza.common.lib.framework.presenter.annotation.PresenterBinding;
+import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
 import com.albeza.albeza_v2.adapter.NoticeListAdapter;
 import com.albeza.albeza_v2.bean.NewsSystemAnnDataRsBean;
@@ -28,8 +28,8 @@ import com.albeza.albeza_v2.i.notice.SubmitView;
 import com.albeza.albeza_v2.util.EmptyViewUtils;
 import com.albeza.albeza_v2_ysb.R;
 import com.google.gson.Gson;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.l_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import d.p.a.j_2;
 
@@ -85,20 +85,20 @@ public class NewsSystemAnnDataAct extends BaseMvpActivity implements NoticeListV
     }
 
     private void initRefresh() {
-        refreshLayout.I(false);
-        refreshLayout.z0(true);
-        refreshLayout.v0(new com.scwang.smartrefresh.layout.c.f_2() {
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(final l_2 refreshLayout) {
+            public void onRefresh(final RefreshLayout refreshLayout) {
                 // A refresh always restarts from page 1, so the response replaces the data instead
                 // of being appended.
                 pageNo = 1;
                 loadNoticeList();
-                refreshLayout.x(1000);
+                refreshLayout.finishRefresh(1000);
             }
 
             @Override
-            public void a(l_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // -1 means the last page returned rows, so move forward. Otherwise the last page
                 // came back empty and is asked for again: if page 3 was empty, nextPageNo is 3 and
                 // the next load-more requests 3, not 4.
@@ -108,11 +108,11 @@ public class NewsSystemAnnDataAct extends BaseMvpActivity implements NoticeListV
                     pageNo = nextPageNo;
                 }
                 loadNoticeList();
-                refreshLayout.v(1000);
+                refreshLayout.finishLoadMore(1000);
             }
         });
 
-        refreshLayout.d(500);
+        refreshLayout.autoRefresh(500);
     }
 
     /**

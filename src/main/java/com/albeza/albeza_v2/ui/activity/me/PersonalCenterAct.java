@@ -19,8 +19,8 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.allen.library.CircleImageView;
-import com.albeza.common.lib.framework.presenter.annotation.InjectPresenter;
-import com.albeza.common.lib.framework.presenter.annotation.PresenterBinding;
+import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.common.lib.utils.ActivityStackManager;
 import com.albeza.common.lib.utils.SpUtils;
 import com.albeza.common.lib.view.CommomDialog;
@@ -163,7 +163,7 @@ public class PersonalCenterAct extends ABPhotoActivity implements PersonalCenter
             DialogFactory.showSettingsDialog(
                     mContext,
                     getString(R.string.permission_camera_phone_title),
-                    String.format(getString(R.string.permission_camera_phone_hint), getString(me.jessyan.autosize.R.string.app_name)));//应为不再询问，所以提示用户去本机器开启权限
+                    String.format(getString(R.string.permission_camera_phone_hint), getString(com.albeza.albeza_v2_ysb.R.string.app_name)));//应为不再询问，所以提示用户去本机器开启权限
         }
     }
 

@@ -10,9 +10,9 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import app.shop.config.log.LogUtils;
-import com.albeza.common.lib.utils.EncryptUtils;
-import com.albeza.common.lib.presenter.inject.annotation.InjectPresenter;
-import com.albeza.common.lib.presenter.inject.annotation.PresenterBinding;
+import com.albeza.common.lib.encrypt.EncryptUtils;
+import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
 import com.albeza.albeza_v2.mvp.paypwd.SetPayPwdPresenter;
 import com.albeza.albeza_v2.mvp.paypwd.SetPayPwdView;

@@ -19,8 +19,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.albeza.common.lib.framework.presenter.annotation.InjectPresenter;
-import com.albeza.common.lib.framework.presenter.annotation.PresenterBinding;
+import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
 import com.albeza.common.lib.view.CommomDialog;
 import com.albeza.albeza_v2.api.YsbUserData;
@@ -40,10 +40,10 @@ import com.albeza.albeza_v2.ui.view.ElectronWriteNameView;
 import com.albeza.albeza_v2_ysb.R;
 
 import app.shop.config.util.FileUtils;
-import app.shop.config.util.Navigator;
+import app.shop.config.util.ActivityUtils;
 import app.shop.config.util.DensityUtils;
 
-import shared.logging.core.util.Logger;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -110,7 +110,7 @@ public class SignAgeementAct extends BaseMvpActivity implements AgreementImageVi
         // The pad spans the full display width and is 200dp tall. These sizes are kept so
         // resetSignView can build a replacement of the same size.
         signWidth = getWindowManager().getDefaultDisplay().getWidth();
-        signHeight = DensityUtils.dp2px(200,mContext);
+        signHeight = DensityUtils.dpToPx(200,mContext);
         signView = new ElectronWriteNameView(mContext, signWidth, signHeight);
         signView.setDrawBackgroundColor(0xfff0f4f9);
         signView.setDrawable(false);
@@ -140,7 +140,7 @@ public class SignAgeementAct extends BaseMvpActivity implements AgreementImageVi
         return "协议签署";
     }
 
-    @OnClick({2131298030, 2131296906, 2131296463})
+    @OnClick({R.id.tv_clean, R.id.iv_hint, R.id.btn_upload})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_clean: //清除
@@ -181,7 +181,7 @@ public class SignAgeementAct extends BaseMvpActivity implements AgreementImageVi
         PermissionDialogs.requestPermissionsWithRationale(
                 (Activity) mContext,
                 getString(R.string.permission_dialog_title_check_before),
-                String.format(getString(R.string.permission_storage_check_before), getString(me.jessyan.autosize.R.string.app_name)),
+                String.format(getString(R.string.permission_storage_check_before), getString(com.albeza.albeza_v2_ysb.R.string.app_name)),
                 new PermissionDialogs.PermissionRationaleCallback() {//权限说明弹框
                     @Override
                     public void onCancel() {
@@ -189,7 +189,7 @@ public class SignAgeementAct extends BaseMvpActivity implements AgreementImageVi
                     }
 
                     @Override
-                    public void onDenied() {
+                    public void onAllow() {
                     }
 
                     @Override
@@ -205,7 +205,7 @@ public class SignAgeementAct extends BaseMvpActivity implements AgreementImageVi
     public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
         // Only request 40 is handled. Permanent denial sends the user to a settings dialog.
         if (requestCode == 40) {
-            DialogFactory.showSettingsDialog(mContext, getString(R.string.permission_storage_title), String.format(getString(R.string.permission_storage_check_before), getString(me.jessyan.autosize.R.string.app_name)));
+            DialogFactory.showSettingsDialog(mContext, getString(R.string.permission_storage_title), String.format(getString(R.string.permission_storage_check_before), getString(com.albeza.albeza_v2_ysb.R.string.app_name)));
         }
 
     }
@@ -236,7 +236,7 @@ public class SignAgeementAct extends BaseMvpActivity implements AgreementImageVi
             }
         } catch (Exception e) {
             e.printStackTrace();
-            Logger.error(TAG,"提交"+e.toString());
+            Logger.t(TAG).e("提交"+e.toString());
             btnUpload.setEnabled(true);
         }
     }
@@ -357,10 +357,10 @@ public class SignAgeementAct extends BaseMvpActivity implements AgreementImageVi
         // "agreement" opens AgreementAct and "home_activity" opens MainAutoActivity, both with the
         // same bundle. Any other flag just closes this screen. The response body is not read.
         if ("agreement".equals(intentFlag)) {
-            Navigator.startActivity(mContext, AgreementAct.class, bundle);
+            ActivityUtils.start(mContext, AgreementAct.class, bundle);
         } else if ("home_activity".equals(intentFlag)) {
 
-            Navigator.startActivity(mContext, MainAutoActivity.class, bundle);
+            ActivityUtils.start(mContext, MainAutoActivity.class, bundle);
 
         }
         finish();

@@ -12,8 +12,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.albeza.common.lib.mvp.presenter.annotation.InjectPresenter;
-import com.albeza.common.lib.mvp.presenter.annotation.PresenterBinding;
+import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.common.lib._recadapter.CommonLinerRecyclerView;
 import com.albeza.common.lib.view._tab.AbstractCommonTabLayout3;
 import com.albeza.common.lib.view._tab.CommonTabLayout;
@@ -29,10 +29,10 @@ import com.albeza.albeza_v2.bean.TeamPurchaseOrdeInfo;
 import com.albeza.albeza_v2.util.ActivityStack;
 import com.albeza.albeza_v2.util.ClickGuard;
 import com.albeza.albeza_v2_ysb.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.l_2;
-import com.scwang.smartrefresh.layout.g.b_2;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -222,25 +222,25 @@ public class TeamPurchaseOrderAct extends AbstractCommonTabLayout3 implements Pu
                 goActivity("/me/TeamOrderDetailsAct", bundle);
             }
         });
-        refreshLayout.F();
-        refreshLayout.I(true);
-        refreshLayout.z0(true);
-        refreshLayout.C0(new d_2() {
+        refreshLayout.autoRefresh();
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(l_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 pageNum = 1;
                 requestOrderList();
-                refreshLayout.x(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
-        refreshLayout.e0(new b_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(l_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Stops when the loaded count equals the server total. With totalCount and the
                 // list both still 0, for example before any result has arrived, load-more ends at
                 // once.
                 if (totalCount == orderList.size()) {
-                    refreshLayout.g();
+                    refreshLayout.finishLoadMore();
                     return;
                 }
                 if (nextPageIndex == -1) {
@@ -249,7 +249,7 @@ public class TeamPurchaseOrderAct extends AbstractCommonTabLayout3 implements Pu
                     pageNum = nextPageIndex;
                 }
                 requestOrderList();
-                refreshLayout.j0(1000);
+                refreshLayout.finishLoadMore(1000);
             }
         });
     }
@@ -357,7 +357,7 @@ public class TeamPurchaseOrderAct extends AbstractCommonTabLayout3 implements Pu
                     devState = bundle.getString("devState");
                     tabIndex = bundle.getInt("tabLayoutIndex");//当前选中的tab标签
                     pageNum = 1;
-                    refreshLayout.F();
+                    refreshLayout.autoRefresh();
                     break;
             }
         } else if (resultCode == Activity.RESULT_CANCELED && data != null) {
@@ -372,7 +372,7 @@ public class TeamPurchaseOrderAct extends AbstractCommonTabLayout3 implements Pu
             } else {
                 devState="";
             }
-            refreshLayout.F();
+            refreshLayout.autoRefresh();
         }
     }
 

@@ -25,8 +25,8 @@ import com.albeza.albeza_v2.util.ClipboardUtils;
 import com.albeza.albeza_v2.util.DialogFactory;
 import com.albeza.albeza_v2_ysb.R;
 
-import d.e.a.d_2;
-import d.p.a.j_2;
+import com.bumptech.glide.Glide;
+import com.orhanobut.logger.Logger;
 
 import java.io.File;
 import java.util.List;
@@ -119,7 +119,7 @@ public class WxRegistCodeActivity extends BaseMvpActivity implements QueryResult
     }
 
     @Override
-    public void L(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
         if (requestCode == storagePermissionRequestCode) {
             Dialog dialog = DialogFactory.buildDialogWithButtons(mContext,
                     "温馨提示", String.format(getString(R.string.permission_code_save_img), getString(com.albeza.albeza_v2_ysb.R.string.app_name)),
@@ -148,8 +148,8 @@ public class WxRegistCodeActivity extends BaseMvpActivity implements QueryResult
     }
 
     @Override
-    public void R2(int requestCode, List<String> perms) {
-        j_2.d("ShareActionActivity", "onPermissionsGranted(ShareActionActivity.java:221)" +
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
+        Logger.t("ShareActionActivity").d("onPermissionsGranted(ShareActionActivity.java:221)" +
                 "onPermissionsGranted:" + requestCode + ":" + perms.size());
         onStoragePermissionReady();
     }
@@ -182,7 +182,7 @@ public class WxRegistCodeActivity extends BaseMvpActivity implements QueryResult
             qrCodeUrl = bundle.getString("qrCodeUrl", "");
             authFlag = bundle.getString("authFlag", "");
             authMerNo = bundle.getString("authMerNo", "");
-            d_2.D(mContext).r(qrCodeUrl).j1(imageCode);
+            Glide.with(mContext).load(qrCodeUrl).into(imageCode);
 
             // Only "1" selects the Alipay look; any other value, including the empty default,
             // shows the WeChat version.

@@ -11,8 +11,8 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.albeza.common.lib.crypto.CryptoUtils;
-import com.albeza.common.lib.inject.base.annotation.CreatePresenter;
-import com.albeza.common.lib.inject.base.annotation.InjectPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
+import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
 import com.albeza.common.lib.utils.KeyboardHelper;
 import com.albeza.albeza_v2.api.YsbUserData;
@@ -28,7 +28,7 @@ import java.util.Map;
  * First step of changing the login password or login phone: checks the current password with the
  * server, then passes the returned code on to the next screen.
  */
-@CreatePresenter(presenter = SeekLoginPwdPresenter.class)
+@PresenterBinding(presenter = SeekLoginPwdPresenter.class)
 @Route(path = "/resterpwd/ChangePass1Act")
 public class ChangePass1Act extends BaseMvpActivity implements SeekLoginPwdView {
     @InjectPresenter

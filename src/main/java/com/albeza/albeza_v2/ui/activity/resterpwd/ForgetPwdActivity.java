@@ -12,8 +12,8 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.albeza.common.lib.encrypt.EncryptUtils;
-import com.albeza.common.lib.ioc.binding.annotation.InjectPresenter;
-import com.albeza.common.lib.ioc.binding.annotation.PresenterBinding;
+import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
 import com.albeza.common.lib.utils.AppContextUtil;
 import com.albeza.common.lib.utils.RegexUtils;
@@ -30,7 +30,7 @@ import com.albeza.albeza_v2.util.ApiUrlProvider;
 import com.albeza.albeza_v2.ui.view.CustomButton;
 import com.albeza.albeza_v2_ysb.R;
 
-import app.shop.config.ImageLoader;
+import app.shop.config.util.ImageLoader;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -153,7 +153,7 @@ public class ForgetPwdActivity extends BaseMvpActivity implements SendSMSCodeVie
     }
 
     @Override
-    public void showVerifySMSCodeResult(VerifySMSCodeInfo response) {
+    public void showVerifySMSCode(VerifySMSCodeInfo response) {
         // The server message is shown whether or not the request succeeded.
         showError(response.getHeader().getErrMsg());
         if (!response.getHeader().getSucceed()) {
@@ -168,7 +168,7 @@ public class ForgetPwdActivity extends BaseMvpActivity implements SendSMSCodeVie
     }
 
     @Override
-    public void showSendSMSCodeFailed() {
+    public void clearSendSMSCodeCountdown() {
         // After a failed send, a new image and key are loaded so the next attempt uses a fresh
         // picture code.
         refreshCaptcha();
@@ -176,7 +176,7 @@ public class ForgetPwdActivity extends BaseMvpActivity implements SendSMSCodeVie
     }
 
     @Override
-    public void showSendSMSCodeResult(SendSMSCodeInfo msg) {
+    public void showSendSMSCode(SendSMSCodeInfo msg) {
         // The countdown only starts after a successful send. A failed send leaves the button
         // enabled.
         showError(msg.getHeader().getErrMsg());
@@ -240,7 +240,7 @@ public class ForgetPwdActivity extends BaseMvpActivity implements SendSMSCodeVie
             // This uses the same type value as the send request.
             requestParams.put("type", "100021");
             requestParams.put("newVersionFlag", "1");
-            verifyPresenter.verifySMSCode(requestParams);
+            verifyPresenter.report(requestParams);
         }
     }
 

@@ -16,10 +16,11 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bumptech.glide.load.o.j_2;
-import com.albeza.common.lib.crypto.EncryptUtils;
-import com.albeza.common.lib.presenter.inject.annotation.InjectPresenter;
-import com.albeza.common.lib.presenter.inject.annotation.PresenterBinding;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.albeza.common.lib.encrypt.EncryptUtils;
+import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
 import com.albeza.common.lib.utils.ActivityStackManager;
 import com.albeza.common.lib.utils.AppContextUtil;
@@ -42,8 +43,6 @@ import com.albeza.albeza_v2.ui.activity.LoginAppAct;
 import com.albeza.albeza_v2_ysb.R;
 
 import app.shop.config.util.ImageLoader;
-
-import app.image.glide.GlideApp;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -268,7 +267,7 @@ public class ModifyPwdSmsActivity extends BaseMvpActivity implements WithdrawVie
 
     @Override
     public void showImageCodeBytes(byte[] bytes) {
-        GlideApp.with(mContext).f(bytes).s(j_2.d).j1(ivewCode);
+        Glide.with(mContext).load(bytes).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(ivewCode);
     }
 
 

@@ -9,8 +9,8 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.albeza.common.lib.crypto.CryptoUtils;
-import com.albeza.common.lib.presenter.inject.annotation.InjectPresenter;
-import com.albeza.common.lib.presenter.inject.annotation.PresenterBinding;
+import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
 import com.albeza.common.lib.utils.ActivityStackManager;
 import com.albeza.common.lib.utils.KeyboardHelper;
@@ -26,7 +26,7 @@ import com.albeza.albeza_v2.ui.activity.LoginAppAct;
 import com.albeza.albeza_v2.ui.activity.me.SettingActivity;
 import com.albeza.albeza_v2_ysb.R;
 
-import app.shop.config.util.ActivityNavigator;
+import app.shop.config.util.ActivityUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -75,7 +75,7 @@ public class ResterPwdActivity extends BaseMvpActivity implements ForetPwdView, 
         showError(response.getHeader().getErrMsg());
         if (!response.getHeader().getSucceed()) {
         } else {
-            ActivityNavigator.start(mContext, SettingActivity.class, null);
+            ActivityUtils.start(mContext, SettingActivity.class, null);
             finish();
         }
     }

@@ -62,9 +62,9 @@ import com.albeza.albeza_v2.ui.view.CommomTeamButtomDialog;
 import com.albeza.albeza_v2.ui.view.DropDownView;
 import com.albeza.albeza_v2_ysb.R;
 import com.google.gson.Gson;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import d.e.a.d_2;
 import d.p.a.j_2;
@@ -275,8 +275,8 @@ public class TeamManagerAct extends BaseMvpActivity implements AllianceLevelView
     }
 
     private void initRefreshLayout() {
-        refreshLayoutTeam.I(true);
-        refreshLayoutTeam.z0(true);
+        refreshLayoutTeam.setEnableRefresh(true);
+        refreshLayoutTeam.setEnableLoadMore(true);
         // 下拉加载监听
         refreshLayoutTeam.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
@@ -289,7 +289,7 @@ public class TeamManagerAct extends BaseMvpActivity implements AllianceLevelView
                     pageNo = nextPageNo;
                 }
                 requestMemberList();
-                refreshLayoutTeam.v(1000);
+                refreshLayoutTeam.finishLoadMore(1000);
             }
 
             @Override
@@ -298,13 +298,13 @@ public class TeamManagerAct extends BaseMvpActivity implements AllianceLevelView
                 // replaces the list instead of appending.
                 pageNo = 1;
                 requestMemberList();
-                refreshlayout.x(1000);
+                refreshlayout.finishRefresh(1000);
             }
         });
     }
 
     private void refreshData() {
-        refreshLayoutTeam.d(500);
+        refreshLayoutTeam.autoRefresh(500);
     }
 
     @Override
@@ -449,7 +449,7 @@ public class TeamManagerAct extends BaseMvpActivity implements AllianceLevelView
     public void onPermissionsDenied(int requestCode, @NonNull List<String> list) {
         if (requestCode == 30) {
             DialogFactory.showSettingsDialog(mContext, getString(R.string.permission_call_phone_title),
-                    String.format(getString(R.string.permission_ccall_phone_hint), getString(me.jessyan.autosize.R.string.app_name)));
+                    String.format(getString(R.string.permission_ccall_phone_hint), getString(com.albeza.albeza_v2_ysb.R.string.app_name)));
         }
     }
 
@@ -697,13 +697,13 @@ public class TeamManagerAct extends BaseMvpActivity implements AllianceLevelView
     // Inflates with the application context, so it needs no activity. The empty text is set before
     // the view is handed over.
     public static f_2 createEmptyView(@NonNull View view, String emptyText) {
-        View statusEmpty = LayoutInflater.from(SuperApplication.b()).inflate(R.layout.layout_empty_teammanager, null);
+        View statusEmpty = LayoutInflater.from(SuperApplication.getContext()).inflate(R.layout.layout_empty_teammanager, null);
         TextView emptyTextView = statusEmpty.findViewById(R.id.tv_empty);
         emptyTextView.setText(emptyText);
-        emptyTextView.setBackgroundColor(SuperApplication.b().getResources().getColor(R.color.white));
+        emptyTextView.setBackgroundColor(SuperApplication.getContext().getResources().getColor(R.color.white));
         return new f_2.d_2(view)
                 .Q(statusEmpty)
                 .S(R.layout.layout_error)
-                .L(SuperApplication.b().getResources().getColor(R.color.white)).w();
+                .L(SuperApplication.getContext().getResources().getColor(R.color.white)).w();
     }
 }

@@ -24,9 +24,9 @@ import com.albeza.albeza_v2.bean.ListTerminalChangeActivesLogRsBean;
 import com.albeza.albeza_v2.util.EmptyViewUtils;
 import com.albeza.albeza_v2_ysb.R;
 import com.google.gson.Gson;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.f_2;
-import com.scwang.smartrefresh.layout.c.l_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import d.p.a.j_2;
 
@@ -83,11 +83,11 @@ public class DevChangeActivesRecordAct extends BaseMvpActivity implements DevCha
     private List<String> statusList = new ArrayList<>();
 
     private void setupRefresh() {
-        refreshLayout.I(true);
-        refreshLayout.z0(true);
-        refreshLayout.v0(new f_2() {
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(l_2 layout) {
+            public void onLoadMore(RefreshLayout layout) {
                 // nextPage is -1 after a page returned rows, so load-more advances. Otherwise it
                 // holds the page that came back empty, and that page is asked for again. For
                 // example, if page 3 was empty, nextPage is 3 and the next load-more asks for page
@@ -98,17 +98,17 @@ public class DevChangeActivesRecordAct extends BaseMvpActivity implements DevCha
                     pageNo=nextPage;//上次没有数据，重新加载该页
                 }
                 requestList();
-                refreshLayout.v(1000);
+                refreshLayout.finishLoadMore(1000);
             }
 
             @Override
-            public void onRefresh(l_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Cleared before the request so refreshed rows replace the old ones instead of
                 // being appended.
                 adapter.clear();
                 pageNo=1;//刷新后就显示第一页
                 requestList();
-                refreshLayout.x(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
     }
@@ -141,7 +141,7 @@ public class DevChangeActivesRecordAct extends BaseMvpActivity implements DevCha
     protected void initData() {
         adapter =new TerminalChangeAdapter(mContext);
         lvChangeDevQuery.setAdapter(adapter);
-        refreshLayout.d(500);
+        refreshLayout.autoRefresh(500);
     }
 
     @Override
@@ -188,7 +188,7 @@ public class DevChangeActivesRecordAct extends BaseMvpActivity implements DevCha
                 // Back to page 1 so requestList clears the old params and showActiveListData
                 // replaces the list.
                 pageNo = 1;
-                refreshLayout.F();
+                refreshLayout.autoRefresh();
                 break;
         }
     }

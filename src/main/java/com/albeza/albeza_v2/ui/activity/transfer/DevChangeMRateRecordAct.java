@@ -12,8 +12,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.albeza.common.lib.injection.binding.annotation.InjectPresenter;
-import com.albeza.common.lib.injection.binding.annotation.PresenterBinding;
+import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
 import com.albeza.albeza_v2.adapter.ChangeRateLogAdapter;
 import com.albeza.albeza_v2.api2.transfer.ChangeRateRecordPresenter;
@@ -22,11 +22,11 @@ import com.albeza.albeza_v2.bean.ListTerminalChangeActivesLogRsBean;
 import com.albeza.albeza_v2.bean.ListTerminalChangeRateLogRsBean;
 import com.albeza.albeza_v2.util.EmptyViewUtils;
 import com.albeza.albeza_v2_ysb.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.f_2;
-import com.scwang.smartrefresh.layout.c.l_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import status.layout.widget.core.StatusView;
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -50,7 +50,7 @@ public class DevChangeMRateRecordAct extends BaseMvpActivity implements ChangeRa
     private ChangeRateLogAdapter adapter;
     private Map<String, Object> params = new HashMap<>();
     private View noDataView;
-    private StatusView emptyView;
+    private StatusLayoutManager emptyView;
     @BindView(R.id.tv_devchangerate_total_count)
     TextView tvDevchangerateTotalCount;
     @BindView(R.id.ll_select)
@@ -110,7 +110,7 @@ public class DevChangeMRateRecordAct extends BaseMvpActivity implements ChangeRa
     protected void initData() {
         adapter = new ChangeRateLogAdapter(mContext);
         lvChangeDevQuery.setAdapter(adapter);
-        refreshLayout.d(500);
+        refreshLayout.autoRefresh(500);
     }
 
     @Override
@@ -120,12 +120,12 @@ public class DevChangeMRateRecordAct extends BaseMvpActivity implements ChangeRa
     }
 
     private void initRefresh() {
-        refreshLayout.I(true);
-        refreshLayout.z0(true);
-        refreshLayout.v0(new f_2() {
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // 上拉加载更多
             @Override
-            public void a(l_2 refreshLayout1) {
+            public void onLoadMore(RefreshLayout refreshLayout1) {
                 // -1 means the last page had data, so advance; otherwise retry the page that came
                 // back empty.
                 if (nextPageNo == -1) {
@@ -134,17 +134,17 @@ public class DevChangeMRateRecordAct extends BaseMvpActivity implements ChangeRa
                     pageNo = nextPageNo ;
                 }
                 loadData();
-                refreshLayout.v(1000);
+                refreshLayout.finishLoadMore(1000);
             }
 
             @Override
-            public void onRefresh(l_2 refreshLayout1) {
+            public void onRefresh(RefreshLayout refreshLayout1) {
                 // Cleared before reloading so the list is replaced, not appended to. onDataLoaded
                 // also calls setData for page 1.
                 adapter.clear();
                 pageNo = 1;
                 loadData();
-                refreshLayout1.x(1000);
+                refreshLayout1.finishRefresh(1000);
             }
         });
     }
@@ -179,7 +179,7 @@ public class DevChangeMRateRecordAct extends BaseMvpActivity implements ChangeRa
         if (data == null || data.isEmpty()) {
             nextPageNo = pageNo ;
             if (nextPageNo == 1) {
-                emptyView.showEmpty();
+                emptyView.showEmptyLayout();
             } else {
                 lvChangeDevQuery.removeFooterView(noDataView);
                 lvChangeDevQuery.addFooterView(noDataView);
@@ -188,7 +188,7 @@ public class DevChangeMRateRecordAct extends BaseMvpActivity implements ChangeRa
             // Data arrived, so drop any earlier no-data footer; otherwise it would sit in the
             // middle of the list.
             lvChangeDevQuery.removeFooterView(noDataView);
-            emptyView.showContent();
+            emptyView.showSuccessLayout();
             nextPageNo = -1;
             if (pageNo == 1) {
                 adapter.setData(data);
@@ -225,7 +225,7 @@ public class DevChangeMRateRecordAct extends BaseMvpActivity implements ChangeRa
             // Back to page 1 so the next load clears params and replaces the list rather than
             // appending.
             pageNo=1;
-            refreshLayout.F();
+            refreshLayout.autoRefresh();
         }
     }
 

@@ -18,8 +18,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.albeza.common.lib.injection.binding.annotation.InjectPresenter;
-import com.albeza.common.lib.injection.binding.annotation.PresenterBinding;
+import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
 import com.albeza.common.lib.utils.DateUtils;
 import com.albeza.albeza_v2.adapter.StringGridAdapter;
@@ -31,7 +31,7 @@ import com.albeza.albeza_v2.ui.view.MyGridView;
 import com.albeza.albeza_v2.util.ItemSelectPopup;
 import com.albeza.albeza_v2_ysb.R;
 
-import picker.view.lib.listener.OnDateSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -261,9 +261,9 @@ public class DevChangeMRateRecoreFilterAct extends BaseMvpActivity implements Ha
                 startScan();
                 break;
             case R.id.rl_begin_time:
-                DateUtils.showDatePicker(mContext, new OnDateSelectListener() {
+                DateUtils.showDatePicker(mContext, new OnTimeSelectListener() {
                     @Override
-                    public void onDateSelected(Date date, View view) {
+                    public void onTimeSelect(Date date, View view) {
                         // Dates are kept as yyyy-MM-dd text, and that text is what goes back to
                         // the record list.
                         beginTime = DateUtils.format(date, "yyyy-MM-dd");
@@ -272,9 +272,9 @@ public class DevChangeMRateRecoreFilterAct extends BaseMvpActivity implements Ha
                 });
                 break;
             case R.id.rl_end_time:
-                DateUtils.showDatePicker(mContext, new OnDateSelectListener() {
+                DateUtils.showDatePicker(mContext, new OnTimeSelectListener() {
                     @Override
-                    public void onDateSelected(Date date, View view) {
+                    public void onTimeSelect(Date date, View view) {
                         endTime = DateUtils.format(date, "yyyy-MM-dd");
                         tvEndTime.setText(endTime);
                     }

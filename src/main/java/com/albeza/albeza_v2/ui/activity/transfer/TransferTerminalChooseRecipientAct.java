@@ -38,8 +38,8 @@ import com.albeza.albeza_v2.ui.view.CustomButton;
 import com.albeza.albeza_v2.util.SoftKeyboardObserver;
 import com.albeza.albeza_v2_ysb.R;
 import com.google.gson.Gson;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.l_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import d.p.a.j_2;
 
@@ -182,11 +182,11 @@ public class TransferTerminalChooseRecipientAct extends BaseMvpActivity implemen
     }
 
     private void initRefreshLayout() {
-        refreshLayout.I(false);
-        refreshLayout.z0(true);
-        refreshLayout.v0(new com.scwang.smartrefresh.layout.c.f_2() {
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void a(l_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // Advance only when the previous load returned rows; after an empty page the same
                 // page number is requested again.
                 if (nextPageNo == -1) {
@@ -196,21 +196,21 @@ public class TransferTerminalChooseRecipientAct extends BaseMvpActivity implemen
                 }
                 keyword = etInput.getText().toString().trim();
                 requestRecipientList(keyword);
-                refreshLayout.v(1000);
+                refreshLayout.finishLoadMore(1000);
             }
 
             @Override
-            public void onRefresh(l_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh drops the shown rows and restarts at page 1, so
                 // onRecipientsLoaded replaces the list instead of appending.
                 recipientAdapter.clear();
                 pageNo = 1;
                 keyword = etInput.getText().toString().trim();
                 requestRecipientList(keyword);
-                refreshLayout.x(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
-        refreshLayout.d(500);
+        refreshLayout.autoRefresh(500);
     }
 
     /**

@@ -17,7 +17,7 @@ import butterknife.internal.Utils;
 
 import com.albeza.albeza_v2.ui.view.CustomButton;
 import com.albeza.albeza_v2_ysb.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class TransferTerminalChooseRecipientAct_ViewBinding implements Unbinder {
   private TransferTerminalChooseRecipientAct target;

@@ -27,7 +27,7 @@ import com.albeza.albeza_v2_ysb.R;
 import com.google.gson.Gson;
 import com.whos.swiperefreshandload.view.SwipeRefreshLayout;
 
-import d.g.a.e.a_2;
+import app.shop.config.log.LogUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -76,7 +76,7 @@ public class ProfitMoneyActivity extends BaseMvpActivity
     private void loadProfitInfo() {
         Map<String, String> params = new HashMap<>();
         params.put("merchantNo", YsbUserData.getUserDataInSP().getEntity_id());
-        a_2.a("params= " + new Gson().toJson(params));
+        LogUtils.log("params= " + new Gson().toJson(params));
         presenter.reqCloudPayProfitNew(params);
     }
 

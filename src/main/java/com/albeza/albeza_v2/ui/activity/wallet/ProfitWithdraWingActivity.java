@@ -28,7 +28,7 @@ import com.albeza.albeza_v2.util.FeeUtil;
 import com.albeza.albeza_v2_ysb.R;
 import com.google.gson.Gson;
 
-import d.g.a.e.a_2;
+import app.shop.config.log.LogUtils;
 
 import java.math.BigDecimal;
 import java.util.HashMap;
@@ -99,14 +99,14 @@ public class ProfitWithdraWingActivity extends BaseMvpActivity
         Map<String, String> params = new HashMap<>();
         params.put("merchantNo", YsbUserData.getUserDataInSP().getEntity_id());
         params.put("settleAmount",amount);
-        a_2.a("params= " + new Gson().toJson(params));
+        LogUtils.log("params= " + new Gson().toJson(params));
         cashPresenter.reqCloudCloudCash(params);
     }
 
     private void requestWithdrawalInfo() {
         Map<String, String> params = new HashMap<>();
         params.put("merchantNo", YsbUserData.getUserDataInSP().getEntity_id());
-        a_2.a("params= " + new Gson().toJson(params));
+        LogUtils.log("params= " + new Gson().toJson(params));
         withdrawalInfoPresenter.reqCloudHappySendWithdrawals(params);
     }
 

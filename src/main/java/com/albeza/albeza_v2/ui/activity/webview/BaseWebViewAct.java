@@ -10,7 +10,7 @@ import android.webkit.WebView;
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 
-import com.albeza.common.lib.utils.ShareDataCodec;
+import com.albeza.common.lib.encrypt.ShareDataCodec;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
 import com.albeza.common.lib.view.CommomDialog;
 import com.albeza.albeza_v2.api.NetUtil;
@@ -24,7 +24,7 @@ import com.albeza.albeza_v2.util.SharePopupHelper;
 import com.albeza.albeza_v2.ui.view.ActionSheetDialog;
 import com.albeza.albeza_v2_ysb.R;
 
-import d.p.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import java.util.HashMap;
 import java.util.List;
@@ -197,20 +197,20 @@ public abstract class BaseWebViewAct extends BaseMvpActivity implements EasyPerm
         try {
             PermissionDialogs.requestPermissionsWithRationale((Activity) mContext,
                     getString(R.string.permission_dialog_title_check_before),
-                    String.format(getString(R.string.permission_storage_check_before),getString(me.jessyan.autosize.R.string.app_name)),
+                    String.format(getString(R.string.permission_storage_check_before),getString(R.string.app_name)),
                     new PermissionDialogs.PermissionRationaleCallback() {
                 @Override
-                public void onPositive() {
+                public void onGranted() {
                     saveHitTestImage();
                 }
 
                 @Override
-                public void onNegative() {
+                public void onCancel() {
 
                 }
 
                 @Override
-                public void onDismiss() {
+                public void onAllow() {
 
                 }
             }, 40, storagePermissions);
@@ -245,7 +245,7 @@ public abstract class BaseWebViewAct extends BaseMvpActivity implements EasyPerm
     @Override
     public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
         if (requestCode == 40) {
-            DialogFactory.showSettingsDialog(mContext, getString(R.string.permission_storage_title), String.format(getString(R.string.permission_storage_check_before),getString(me.jessyan.autosize.R.string.app_name)));
+            DialogFactory.showSettingsDialog(mContext, getString(R.string.permission_storage_title), String.format(getString(R.string.permission_storage_check_before),getString(R.string.app_name)));
         }
     }
 
@@ -267,9 +267,9 @@ public abstract class BaseWebViewAct extends BaseMvpActivity implements EasyPerm
             contentType = bundle.getInt("contentType", 1);
             currentUrl = bundle.getString("canps_query");
             if (contentType == 1 && !TextUtils.isEmpty(currentUrl)) {
-                j_2.c("=========== WebViewRichTxtAct url 替换之前---> " + currentUrl);
+                Logger.d("=========== WebViewRichTxtAct url 替换之前---> " + currentUrl);
                 currentUrl = NetUtil.getReplaceUrl(currentUrl);
-                j_2.c("=========== WebViewRichTxtAct content 替换之后---> " + currentUrl);
+                Logger.d("=========== WebViewRichTxtAct content 替换之后---> " + currentUrl);
             }
         } catch (Exception e) {
             e.printStackTrace();

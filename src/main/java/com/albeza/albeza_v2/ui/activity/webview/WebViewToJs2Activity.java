@@ -25,7 +25,7 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.annotation.f0;
+import androidx.annotation.NonNull;
 import androidx.core.content.FileProvider;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -43,10 +43,10 @@ import java.io.File;
 import java.util.Date;
 import java.util.List;
 
-import o.a.a.c_2;
-import o.a.a.f_2;
-import o.a.a.g_2;
-import o.a.a.h_2;
+import top.zibin.luban.CompressionPredicate;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
+import top.zibin.luban.OnRenameListener;
 
 import org.json.JSONObject;
 
@@ -241,7 +241,7 @@ public class WebViewToJs2Activity extends BaseMvpActivity implements EasyPermiss
                     }
 
                     @Override
-                    public void onDenied() {
+                    public void onAllow() {
 
                     }
                 }, PICK_IMAGE_REQUEST_CODE, STORAGE_PERMISSIONS);
@@ -260,7 +260,7 @@ public class WebViewToJs2Activity extends BaseMvpActivity implements EasyPermiss
                     }
 
                     @Override
-                    public void onDenied() {
+                    public void onAllow() {
                     }
                 }, TAKE_PHOTO_REQUEST_CODE, CAMERA_PERMISSIONS);
     }
@@ -279,15 +279,15 @@ public class WebViewToJs2Activity extends BaseMvpActivity implements EasyPermiss
     private void compressAndSendImage(final File formFile, final String fileName) {
         try {
             Log.d(TAG, "Compress===========压缩前:" + formFile.getAbsolutePath());
-            f_2.n(this) //
-                    .o(formFile) //要压缩的图片
-                    .l(200) //图像压缩之前的大小阈值（以千字节为单位）
-                    .w(mSaveDir.getAbsolutePath()) //设置目标目录
-                    .u(false) //false没有alpha通道
-                    .i(new c_2() {
+            Luban.with(this) //
+                    .load(formFile) //要压缩的图片
+                    .ignoreBy(200) //图像压缩之前的大小阈值（以千字节为单位）
+                    .setTargetDir(mSaveDir.getAbsolutePath()) //设置目标目录
+                    .setFocusAlpha(false) //false没有alpha通道
+                    .filter(new CompressionPredicate() {
                         //设置一个谓词来确定是否应该压缩文件。当可压缩性测试通过压缩时接受路径,否则为false
                         @Override
-                        public boolean a(String filePath) {
+                        public boolean apply(String filePath) {
                             //不压缩gif图片
                             if (TextUtils.isEmpty(filePath) || filePath.toLowerCase().endsWith(".gif")) {
                                 return false;
@@ -295,16 +295,16 @@ public class WebViewToJs2Activity extends BaseMvpActivity implements EasyPermiss
                             return true;
                         }
                     })
-                    .v(new h_2() {
+                    .setRenameListener(new OnRenameListener() {
                         @Override
-                        public String a(String filePath) {
+                        public String rename(String filePath) {
                             //压缩后的文件沿用原始文件名
                             return fileName;
                         }
                     })
-                    .t(new g_2() {
+                    .setCompressListener(new OnCompressListener() {
                         @Override
-                        public void b(File mCompressFile) {
+                        public void onSuccess(int index, File mCompressFile) {
                             String tempImagePath;
                             try {
                                 Log.d(TAG, "Compress====压缩后=======tempImagePath mCompressFile:" + mCompressFile.getAbsolutePath());
@@ -329,15 +329,15 @@ public class WebViewToJs2Activity extends BaseMvpActivity implements EasyPermiss
                         }
 
                         @Override
-                        public void onError(Throwable e) {
+                        public void onError(int index, Throwable e) {
                             Toast.makeText(mContext, "图片异常,请重试!", Toast.LENGTH_LONG).show();
                         }
 
                         @Override
-                        public void a() {
+                        public void onStart() {
 
                         }
-                    }).m();
+                    }).launch();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -345,7 +345,7 @@ public class WebViewToJs2Activity extends BaseMvpActivity implements EasyPermiss
 
     @Override
     @SuppressLint("StringFormatInvalid")
-    public void onPermissionsDenied(int requestCode, @f0 List<String> perms) {
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
         if (requestCode == TAKE_PHOTO_REQUEST_CODE) {
             DialogFactory.showSettingsDialog(mContext, getString(R.string.permission_camera_storage_denied_title),
                     String.format(getString(R.string.permission_camera_storage_check_before), getString(R.string.app_name)));
@@ -358,7 +358,7 @@ public class WebViewToJs2Activity extends BaseMvpActivity implements EasyPermiss
     }
 
     @Override
-    public void onPermissionsGranted(int requestCode, @f0 List<String> perms) {
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         if (requestCode == TAKE_PHOTO_REQUEST_CODE) {
             if (perms.size() == 3) {
                 openCamera();

@@ -18,10 +18,9 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.albeza.common.lib.bean.Cityinfo;
-import com.albeza.common.lib.encrypt.CardIdUtils;
 import com.albeza.common.lib.encrypt.EncryptUtils;
-import com.albeza.common.lib.mvp.base.annotation.InjectPresenter;
-import com.albeza.common.lib.mvp.base.annotation.PresenterBinding;
+import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.common.lib.utils.ActivityStackManager;
 import com.albeza.common.lib.utils.AppContextUtil;
 import com.albeza.common.lib.utils.InputFormatUtils;
@@ -37,7 +36,7 @@ import com.albeza.albeza_v2.address.SettleAccountNoPresenter;
 import com.albeza.albeza_v2.address.SettleAccountNoView;
 import com.albeza.albeza_v2.address.UploadImageOcrPresenter;
 import com.albeza.albeza_v2.address.UploadImageOcrView;
-import com.albeza.albeza_v2.mvp.captcha.CaptchaPresenter;
+import com.albeza.albeza_v2.presenter.captcha.CaptchaPresenter;
 import com.albeza.albeza_v2.bean.AutoMbpChannelInfo;
 import com.albeza.albeza_v2.bean.BankAndCnapInfo;
 import com.albeza.albeza_v2.bean.CheckSettleAccountNoInfo;
@@ -279,7 +278,7 @@ public class ChangeCardActivity extends ABPhotoActivity implements SettlePeriodP
         let_imagecode.getEditText().setText("");
         String baseUrl = NetUtil.getReplaceUrl(ApiUrlProvider.getBaseUrl());
         String nomalUrl = baseUrl.replace("front/", "") + "card/createPicCode?key=";
-        d.g.a.f.m_2.c(nomalUrl + picCodeKey, iv_imagecode, 0, 0);
+        app.shop.config.util.ImageLoader.load(nomalUrl + picCodeKey, iv_imagecode, 0, 0);
     }
 
     // Rebuilt each time the picker opens. Each value string is parsed by onCardSelect as the
@@ -329,7 +328,7 @@ public class ChangeCardActivity extends ABPhotoActivity implements SettlePeriodP
             letKhmc.setEditContent("");
             if (itemPrayerMap.get("38") != null) {
                 String mKhm = itemPrayerMap.get("38").getContent();
-                d.p.a.j_2.c("==========mKhm::" + mKhm);
+                com.orhanobut.logger.Logger.d("==========mKhm::" + mKhm);
                 letKhmc.setEditContent(mKhm);
             }
             rlKhmc.setVisibility(View.VISIBLE);
@@ -463,10 +462,10 @@ public class ChangeCardActivity extends ABPhotoActivity implements SettlePeriodP
             btn_commit.setVisibility(View.VISIBLE);
             ivIncomePhotoQuest.setVisibility(View.VISIBLE);
 
-            d.e.a.d_2.D(mContext)
-                    .m(showPhotoInfoBody.getExampleGridImg_id())
-                    .H0(true)
-                    .s(com.bumptech.glide.load.o.j_2.b).j1(iv_yhkzm);
+            com.bumptech.glide.Glide.with(mContext)
+                    .load(showPhotoInfoBody.getExampleGridImg_id())
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).into(iv_yhkzm);
         }
     }
 
@@ -584,7 +583,7 @@ public class ChangeCardActivity extends ABPhotoActivity implements SettlePeriodP
         paramsMap.put("newName", com.albeza.albeza_v2.util.StringUtils.urlEncode(letKhmc.getEditContent()));
         paramsMap.put("cnapsNo", cnapsNo);
         paramsMap.put("cardAccountNo", cardAccountNo);
-        paramsMap.put("cardNoId", CardIdUtils.generateCardId(cardAccountNo));
+        paramsMap.put("cardNoId", EncryptUtils.hash(cardAccountNo));
         paramsMap.put("cardFileName", cardFileName);
         paramsMap.put("channelCode", ocrChannelCode);
 
@@ -858,7 +857,7 @@ public class ChangeCardActivity extends ABPhotoActivity implements SettlePeriodP
             // 对公账户
             if (itemPrayerMap.get("38") != null) {
                 String mKhm = itemPrayerMap.get("38").getContent();
-                d.p.a.j_2.c("==========mKhm::" + mKhm);
+                com.orhanobut.logger.Logger.d("==========mKhm::" + mKhm);
                 tvOriginAccountName.setText(mKhm);
                 letKhmc.setEditContent(mKhm);
                 letKhmc.getEditText().setEnabled(false);
@@ -867,7 +866,7 @@ public class ChangeCardActivity extends ABPhotoActivity implements SettlePeriodP
         } else {
             if (itemPrayerMap.get("2") != null) {
                 String mKhm = itemPrayerMap.get("2").getContent();
-                d.p.a.j_2.c("==========mKhm::" + mKhm);
+                com.orhanobut.logger.Logger.d("==========mKhm::" + mKhm);
                 tvOriginAccountName.setText(mKhm);
             }
         }
@@ -888,10 +887,10 @@ public class ChangeCardActivity extends ABPhotoActivity implements SettlePeriodP
                 cardAccountNo = dataBean.getBody().getAccountNo();
                 iv_income_merchant_name_settle_no.setVisibility(View.GONE);
                 if (AccountTypeUtils.isPrivateAccountSettleOne(accountType, lawyerSettleType)) {
-                    d.e.a.d_2.D(mContext)
-                            .e(Uri.fromFile(new File(filePath)))
-                            .H0(true)
-                            .s(com.bumptech.glide.load.o.j_2.b).j1(iv_yhkzm);
+                    com.bumptech.glide.Glide.with(mContext)
+                            .load(Uri.fromFile(new File(filePath)))
+                            .skipMemoryCache(true)
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).into(iv_yhkzm);
                     btn_commit.setVisibility(View.GONE);
                     ivIncomePhotoQuest.setVisibility(View.GONE);
                 }
@@ -914,11 +913,11 @@ public class ChangeCardActivity extends ABPhotoActivity implements SettlePeriodP
                 // can be chosen.
                 photoInfoBody.setFilaPath(filePath);
                 photoInfoBody.setService_pic_name(dataBean.getBody().getFileName());
-                d.e.a.d_2.D(mContext)
-                        .e(Uri.fromFile(new File(photoInfoBody.getFilaPath())))
-                        .H0(true)
-                        .s(com.bumptech.glide.load.o.j_2.b)
-                        .x0(photoInfoBody.getExampleGridImg_id()).j1(iv_yhkzm);
+                com.bumptech.glide.Glide.with(mContext)
+                        .load(Uri.fromFile(new File(photoInfoBody.getFilaPath())))
+                        .skipMemoryCache(true)
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                        .placeholder(photoInfoBody.getExampleGridImg_id()).into(iv_yhkzm);
                 btn_commit.setVisibility(View.GONE);
                 ivIncomePhotoQuest.setVisibility(View.GONE);
             }
@@ -1008,7 +1007,7 @@ public class ChangeCardActivity extends ABPhotoActivity implements SettlePeriodP
             case R.id.iv_income_merchant_name_settle_no://上传银行卡照片
                 currentItemId =  11;
                 setFileName("11");
-                checkCameraViewPermission(true, Integer.parseInt("11"), CameraActivity.d_2.BANK_CARD);
+                checkCameraViewPermission(true, Integer.parseInt("11"), CameraActivity.MongolianLayerType.BANK_CARD);
                 break;
             case R.id.ll_zhlx://公司账户类型修改按钮
                 // Same merchant-type rule as initView; only type "3" may switch between 对私 and 对公.

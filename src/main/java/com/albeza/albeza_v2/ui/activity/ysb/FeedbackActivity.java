@@ -33,7 +33,7 @@ import com.albeza.albeza_v2.util.StringUtils;
 import com.albeza.albeza_v2_ysb.R;
 import com.google.gson.Gson;
 
-import d.p.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -197,14 +197,14 @@ public class FeedbackActivity extends ABPhotoActivity implements AddFeedbackView
         // With no uploaded images, printscreen is sent as an empty string.
         String imgArray = "";
         if (uploadedFileNames != null && !uploadedFileNames.isEmpty()) {
-            imgArray = StringUtils.listToString(uploadedFileNames);
+            imgArray = StringUtils.joinWithComma(uploadedFileNames);
         }
 
         data.put("userId", userId);
         data.put("problemType", selectedTypeId);
         data.put("content", content);
         data.put("printscreen", imgArray);
-        j_2.c("====toUpLoadData:" + new Gson().toJson(data));
+        Logger.d("====toUpLoadData:" + new Gson().toJson(data));
         submitPresenter.submitFeedback(data);
     }
 
@@ -257,7 +257,7 @@ public class FeedbackActivity extends ABPhotoActivity implements AddFeedbackView
         if (mQueryFeedbackProblemTypeRsBean == null) {
             return;
         }
-        j_2.c("=============showQueryFeedbackProblemTypeData::" + new Gson().toJson(mQueryFeedbackProblemTypeRsBean));
+        Logger.d("=============showQueryFeedbackProblemTypeData::" + new Gson().toJson(mQueryFeedbackProblemTypeRsBean));
         if (!mQueryFeedbackProblemTypeRsBean.getHeader().getSucceed()) {
             return;
         }

@@ -20,8 +20,8 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.albeza.common.lib.core.presenter.annotation.InjectPresenter;
-import com.albeza.common.lib.core.presenter.annotation.PresenterBinding;
+import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
 import com.albeza.albeza_v2.api.YsbUserData;
 import com.albeza.albeza_v2.bean.MerchantRewardRsBean;

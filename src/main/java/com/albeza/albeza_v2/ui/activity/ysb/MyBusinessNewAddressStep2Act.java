@@ -123,7 +123,7 @@ public class MyBusinessNewAddressStep2Act extends BaseMvpActivity implements Mer
         KeyboardHelper.hideSoftInput(mContext);
         if (addressPicker == null) {
             showLoading();
-            addressPicker = AddressPicker.newBuilder(this).clearData();
+            addressPicker = AddressPicker.newBuilder(this).build();
         }
         addressPicker.requestCities(new AddressPicker.CityResultCallback() {
             @Override

@@ -32,7 +32,7 @@ import com.albeza.albeza_v2.util.StringUtils;
 import com.albeza.albeza_v2_ysb.R;
 import com.google.gson.Gson;
 
-import d.p.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -119,7 +119,7 @@ public class MyServerSettleActivity extends BaseMvpActivity
         Map<String, Object> map = new HashMap<>();
         map.put("reviewBatchNo", reviewBatchNo);
         map.put("merchantNo", YsbUserData.getInstance().getEntity_id());
-        cancelSettlePresenter.cancelUpdateSettle(map);
+        cancelSettlePresenter.submit(map);
     }
 
     private void loadMerAccInfo() {
@@ -173,7 +173,7 @@ public class MyServerSettleActivity extends BaseMvpActivity
 
     @Override
     public void showMerAcc(MerAccInfo.BodyBean bodyBean) {
-        j_2.c("====showMerAccDetailInfo：" + new Gson().toJson(bodyBean));
+        Logger.d("====showMerAccDetailInfo：" + new Gson().toJson(bodyBean));
         if (bodyBean == null) {
             return;
         }
@@ -201,22 +201,22 @@ public class MyServerSettleActivity extends BaseMvpActivity
             itemPrayerMap.put(itemPrayerBean.getMri_id(), itemPrayerBean);
         }
 
-        tvZhlx.setText(AccountTypeUtils.getAccountTypeName(bodyBean.getLawyerSettleType(), bodyBean.getAccountType()));
+        tvZhlx.setText(AccountTypeUtils.getAccountTypeLabel(bodyBean.getLawyerSettleType(), bodyBean.getAccountType()));
 
-        if (AccountTypeUtils.isPrivateAccount(accountType, lawyerSettleType) || AccountTypeUtils.isLegalPersonAccount(accountType, lawyerSettleType)) {
+        if (AccountTypeUtils.isPrivateWithoutLawyer(accountType, lawyerSettleType) || AccountTypeUtils.isPrivateAccountSettleOne(accountType, lawyerSettleType)) {
             if (itemPrayerMap.get("2") != null) {
                 tv_name.setText(itemPrayerMap.get("2").getContent());
             }
-        } else if (AccountTypeUtils.isCorporateAccount(accountType, lawyerSettleType)) {
+        } else if (AccountTypeUtils.isPublicAccount(accountType, lawyerSettleType)) {
             if (itemPrayerMap.get("38") != null) {
                 tv_name.setText(itemPrayerMap.get("38").getContent());
             }
         }
         if (itemPrayerMap.get("3") != null) {
-            tv_accno.setText(InputFormatUtils.formatCardNo(itemPrayerMap.get("3").getContent()));
+            tv_accno.setText(InputFormatUtils.maskAccountNo(itemPrayerMap.get("3").getContent()));
         }
         if (itemPrayerMap.get("15") != null) {
-            tv_khdq.setText(StringUtils.formatArea(itemPrayerMap.get("15").getContent()));
+            tv_khdq.setText(StringUtils.getFirstTwoSegments(itemPrayerMap.get("15").getContent()));
         }
         if (bodyBean.isItem15Status()) {
             layout_khdq.setVisibility(View.VISIBLE);

@@ -24,7 +24,7 @@ import com.albeza.albeza_v2.ui.view.DropDownView;
 import com.albeza.albeza_v2.ui.view.NoScrollViewPager;
 import com.albeza.albeza_v2_ysb.R;
 
-import d.p.a.Logger;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -160,7 +160,7 @@ public class RecordActivity extends BaseMvpActivity implements OnTabSelectListen
         // Keeps the map returned by the popup, so the next showRecodeFilter call gets the last
         // chosen transaction filters.
         transactionFilters = dates;
-        Logger.c(dates);
+        Logger.d(dates);
         RecordEvent recordEvent = new RecordEvent();
         // Tags the event with the current tab so listeners can tell which list the filters apply
         // to.
@@ -172,7 +172,7 @@ public class RecordActivity extends BaseMvpActivity implements OnTabSelectListen
     private void postArrivalFilter(Map dates) {
         // Kept apart from transactionFilters so each tab remembers its own selection.
         arrivalFilters = dates;
-        Logger.c(dates);
+        Logger.d(dates);
         RecordEvent recordEvent = new RecordEvent();
         recordEvent.setEvent(currentTab);
         recordEvent.setDataMap(arrivalFilters);

@@ -24,7 +24,7 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.allen.library.SuperTextView;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
-import com.albeza.common.lib.utils.PermissionUtils;
+import com.albeza.common.lib.permission.PermissionUtils;
 import com.albeza.albeza_v2.bean.RecordDetailInfo;
 import com.albeza.albeza_v2.util.AmountUtils;
 import com.albeza.albeza_v2.util.DateUtils;
@@ -32,8 +32,8 @@ import com.albeza.albeza_v2.util.DialogFactory;
 import com.albeza.albeza_v2.util.PermissionDialogs;
 import com.albeza.albeza_v2_ysb.R;
 
-import lib.image.loader.util.ImageLoader;
-import lib.logger.core.Logger;
+import app.shop.config.util.ImageLoader;
+import com.orhanobut.logger.Logger;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -108,20 +108,20 @@ public class TicketActivity extends BaseMvpActivity implements EasyPermissions.P
         String special = data.getSpecial();
         // When special equals "1", merchant_name and unionpay_mer_no are shown. Any other value,
         // including null, shows the acq_ name and number instead.
-        stv_mer_name.S(TextUtils.equals(special, "1") ? data.getMerchant_name() : data.getAcq_merchant_name());
-        stv_mer_no.S(TextUtils.equals(special, "1") ? data.getUnionpay_mer_no() : data.getAcq_merchant_no());
-        stv_deviceNo.S(data.getAcq_terminal_no());         //终端编号
-        stv_cardNo.S(data.getAccount_no());          //卡   号
-        stv_issuingBank.S(data.getBank_name());    //发卡行
-        stv_transType.S(data.getTrans_type_n());          //交 易 类 别
-        stv_transNo.S(data.getAcq_serial_no());            //流水号
-        stv_branchNo.S(data.getAcq_batch_no());             //批   次
-        stv_referNo.S(data.getAcq_reference_no());           //系统参考号
-        stv_autoNo.S(data.getAcq_auth_no());              //授权码
-        stv_dateTime.S(DateUtils.formatMillis(data.getTrans_time(), "yyyy-MM-dd HH:mm:ss"));       //日期/时间
+        stv_mer_name.setRightString(TextUtils.equals(special, "1") ? data.getMerchant_name() : data.getAcq_merchant_name());
+        stv_mer_no.setRightString(TextUtils.equals(special, "1") ? data.getUnionpay_mer_no() : data.getAcq_merchant_no());
+        stv_deviceNo.setRightString(data.getAcq_terminal_no());         //终端编号
+        stv_cardNo.setRightString(data.getAccount_no());          //卡   号
+        stv_issuingBank.setRightString(data.getBank_name());    //发卡行
+        stv_transType.setRightString(data.getTrans_type_n());          //交 易 类 别
+        stv_transNo.setRightString(data.getAcq_serial_no());            //流水号
+        stv_branchNo.setRightString(data.getAcq_batch_no());             //批   次
+        stv_referNo.setRightString(data.getAcq_reference_no());           //系统参考号
+        stv_autoNo.setRightString(data.getAcq_auth_no());              //授权码
+        stv_dateTime.setRightString(DateUtils.formatMillis(data.getTrans_time(), "yyyy-MM-dd HH:mm:ss"));       //日期/时间
         String amount = AmountUtils.formatAmount(data.getTrans_amount());
-        stv_amount.S(amount);            //金   额
-        ImageLoader.loadImage(data.getSign_img(), iv_sign);
+        stv_amount.setRightString(amount);            //金   额
+        ImageLoader.load(data.getSign_img(), iv_sign);
     }
 
     @Override
@@ -144,10 +144,10 @@ public class TicketActivity extends BaseMvpActivity implements EasyPermissions.P
         PermissionDialogs.requestPermissionsWithRationale(
                 (Activity) mContext,
                 getString(R.string.permission_dialog_title_check_before),
-                String.format(getString(R.string.permission_storage_check_before), getString(me.jessyan.autosize.R.string.app_name)),
+                String.format(getString(R.string.permission_storage_check_before), getString(R.string.app_name)),
                 new PermissionDialogs.PermissionRationaleCallback() {
                     @Override
-                    public void onConfirm() {
+                    public void onGranted() {
                         saveTicketImage();
                     }
 
@@ -157,7 +157,7 @@ public class TicketActivity extends BaseMvpActivity implements EasyPermissions.P
                     }
 
                     @Override
-                    public void onDismiss() {
+                    public void onAllow() {
                     }
                 },
                 40,
@@ -185,10 +185,10 @@ public class TicketActivity extends BaseMvpActivity implements EasyPermissions.P
                         // Below API 29 a broadcast names the single saved file. From API 29 on,
                         // the external storage root is passed to the scanner instead.
                         if (buildVersion < 29) {
-                            Logger.log("buildVersion< 29 ="+buildVersion );
+                            Logger.d("buildVersion< 29 ="+buildVersion );
                             sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(fileName))));
                         } else {
-                            Logger.log("buildVersion > 29="+buildVersion );
+                            Logger.d("buildVersion > 29="+buildVersion );
                             String imagePath = Environment.getExternalStorageDirectory() .toString();
                             String[] paths = new String[]{imagePath};
                             MediaScannerConnection.scanFile(mContext,paths, null,null);
@@ -289,7 +289,7 @@ public class TicketActivity extends BaseMvpActivity implements EasyPermissions.P
             DialogFactory.showPermissionDialog(
                     mContext,
                     getString(R.string.permission_storage_title),
-                    String.format(getString(R.string.permission_storage_check_before), getString(me.jessyan.autosize.R.string.app_name))
+                    String.format(getString(R.string.permission_storage_check_before), getString(R.string.app_name))
             );
         }
     }

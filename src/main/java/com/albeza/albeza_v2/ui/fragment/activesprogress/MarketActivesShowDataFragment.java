@@ -32,7 +32,7 @@ import com.albeza.albeza_v2.ui.view.CustomShowDialog;
 import com.albeza.albeza_v2.ui.view.HopCustomizedProgressBar;
 import com.albeza.albeza_v2.util.DialogFactory;
 import com.albeza.albeza_v2_ysb.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import d.e.a.d_2;
 import d.p.a.j_2;
@@ -126,7 +126,7 @@ public class MarketActivesShowDataFragment extends BaseMvpFragment implements Ma
         }
         bindClickListeners();
 
-        refreshLayout.I(false);
+        refreshLayout.setEnableRefresh(false);
 
     }
 
@@ -145,7 +145,7 @@ public class MarketActivesShowDataFragment extends BaseMvpFragment implements Ma
             public void onClick(View view) {
                 Bundle bundle=new Bundle();
                 bundle.putSerializable("singleString",marketType);
-                goActivityWithBundle("/home/HistoricalDataActs",bundle);
+                goActivity("/home/HistoricalDataActs",bundle);
 
             }
         });
@@ -273,7 +273,7 @@ public class MarketActivesShowDataFragment extends BaseMvpFragment implements Ma
                 // "intent_flag".
                 bundle.putString("canps_query",showImg);
                 bundle.putString("intent_flag","");
-                goActivityWithBundle("/apppages/ShowImageAct", bundle);
+                goActivity("/apppages/ShowImageAct", bundle);
 
             }
 
@@ -284,7 +284,7 @@ public class MarketActivesShowDataFragment extends BaseMvpFragment implements Ma
                 String type = "拓展团队";
                 mBundle = new Bundle();
                 mBundle.putString("title",type);
-                goActivityWithBundle("/home/ShowBillAct", mBundle);
+                goActivity("/home/ShowBillAct", mBundle);
             }
         });
     }

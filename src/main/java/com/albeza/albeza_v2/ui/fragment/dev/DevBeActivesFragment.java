@@ -12,8 +12,8 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.Unbinder;
 
-import com.albeza.common.lib.mvp.presenter.annotation.InjectPresenter;
-import com.albeza.common.lib.mvp.presenter.annotation.PresenterBinding;
+import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.albeza_v2.adapter.DevActiveAdapter;
 import com.albeza.albeza_v2.api2.dev.DevBeActivesPresenter;
 import com.albeza.albeza_v2.api2.dev.DevBeActivesView;
@@ -27,8 +27,8 @@ import com.albeza.albeza_v2.util.PopupFilters;
 import com.albeza.albeza_v2.ui.view.DropDownView;
 import com.albeza.albeza_v2_ysb.R;
 import com.google.gson.Gson;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.l_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import d.p.a.j_2;
 
@@ -139,14 +139,14 @@ public class DevBeActivesFragment extends RecDevBaseFragment implements DevBeAct
 
     private void initRefreshLayout() {
         // 设置是否可以通过手势滑动下拉
-        refreshLayout.I(true);
+        refreshLayout.setEnableRefresh(true);
         // 设置是否可以通过手势滑动上拉
-        refreshLayout.z0(true);
+        refreshLayout.setEnableLoadMore(true);
 
         // 设置刷新监听
-        refreshLayout.v0(new com.scwang.smartrefresh.layout.c.f_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void a(l_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // The next page number depends on whether the last response had rows; see
                 // loadedPageState.
                 if (loadedPageState == -1) {
@@ -157,21 +157,21 @@ public class DevBeActivesFragment extends RecDevBaseFragment implements DevBeAct
                 requestActiveList();
 
                 // 结束加载
-                refreshLayout.v(1000);
+                refreshLayout.finishLoadMore(1000);
             }
 
             @Override
-            public void onRefresh(l_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Starting again from page 1 makes showActiveList replace the list and refresh the
                 // total instead of appending.
                 pageNo = 1;
                 requestActiveList();
 
                 // 结束刷新
-                refreshLayout.x(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
-        refreshLayout.F();
+        refreshLayout.autoRefresh();
     }
 
     private void requestActiveList() {
@@ -210,7 +210,7 @@ public class DevBeActivesFragment extends RecDevBaseFragment implements DevBeAct
                 // rows rather than being appended.
                 pageNo = 1;
 
-                refreshLayout.F();
+                refreshLayout.autoRefresh();
             }
         });
     }

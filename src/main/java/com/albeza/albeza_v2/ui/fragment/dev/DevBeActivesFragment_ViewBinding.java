@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.albeza.albeza_v2.ui.view.DropDownView;
 import com.albeza.albeza_v2_ysb.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Connects the fragment's view fields to views in the inflated layout, and clears them again on

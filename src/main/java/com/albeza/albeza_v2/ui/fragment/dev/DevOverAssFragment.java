@@ -13,8 +13,8 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.Unbinder;
 
-import com.albeza.common.lib.mvp.presenter.annotation.InjectPresenter;
-import com.albeza.common.lib.mvp.presenter.annotation.PresenterBinding;
+import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.albeza_v2.adapter.DevMineOverassAdapter;
 import com.albeza.albeza_v2.api2.terminal.Collapsible;
 import com.albeza.albeza_v2.api2.terminal.TerminalListPersonPresenter;
@@ -28,11 +28,11 @@ import com.albeza.albeza_v2.util.EmptyViewUtils;
 import com.albeza.albeza_v2.util.PopupFilters;
 import com.albeza.albeza_v2_ysb.R;
 import com.google.gson.Gson;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.f_2;
-import com.scwang.smartrefresh.layout.c.l_2;
-import logging.print.core.Logger;
-import widget.status.layout.core.StatusView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.orhanobut.logger.Logger;
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -54,7 +54,7 @@ public class DevOverAssFragment extends RecDevBaseFragment implements HardwareTy
     @BindView(R.id.rv_list)
     ListView rvList;
     private View emptyFooterView;
-    private StatusView emptyView;
+    private StatusLayoutManager emptyView;
 
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
@@ -145,11 +145,11 @@ public class DevOverAssFragment extends RecDevBaseFragment implements HardwareTy
     }
 
     private void initRefresh() {
-        refreshLayout.I(true);
-        refreshLayout.z0(true);
-        refreshLayout.v0(new f_2() {
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(l_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Example: page 3 returns no rows, so nextPage is 3 and the next load-more
                 // requests page 3 again instead of 4. Once page 3 returns rows, nextPage is -1 and
                 // load-more moves on to 4.
@@ -159,23 +159,23 @@ public class DevOverAssFragment extends RecDevBaseFragment implements HardwareTy
                     pageNo = nextPage; // nextPage != -1 时，表示上次请求的页无数据，重新请求该页
                 }
                 requestTerminalList();
-                DevOverAssFragment.this.refreshLayout.v(1000);
+                DevOverAssFragment.this.refreshLayout.finishLoadMore(1000);
             }
 
             @Override
-            public void onRefresh(l_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 pageNo = 1;
                 requestTerminalList();
-                refreshLayout.x(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
-        refreshLayout.F();
+        refreshLayout.autoRefresh();
     }
 
 
     @Override
     public void showTerminalListData(List<TerminalListPersonStandardEndRsBean.DataBean> dataBeans, int total_count) {
-        Logger.log("===========showTerminalListPersonalStandardEndData:" + new Gson().toJson(dataBeans));
+        Logger.d("===========showTerminalListPersonalStandardEndData:" + new Gson().toJson(dataBeans));
 
         // The total count is taken only from the first-page response; later pages leave the label
         // unchanged.
@@ -188,7 +188,7 @@ public class DevOverAssFragment extends RecDevBaseFragment implements HardwareTy
             // Remember the empty page so the next load-more retries it rather than skipping ahead.
             nextPage = pageNo;
             if (pageNo == 1) {
-                emptyView.showEmpty();
+                emptyView.showEmptyLayout();
             } else {
                 // Removing before adding keeps the no-data footer from being attached twice when
                 // several empty pages arrive in a row.
@@ -197,7 +197,7 @@ public class DevOverAssFragment extends RecDevBaseFragment implements HardwareTy
             }
         } else {
             rvList.removeFooterView(emptyFooterView);
-            emptyView.showContent();
+            emptyView.showSuccessLayout();
             nextPage = -1;
             // The first page replaces the list, so a refresh or a new filter drops earlier rows;
             // later pages append.
@@ -291,7 +291,7 @@ public class DevOverAssFragment extends RecDevBaseFragment implements HardwareTy
 
                     // A new filter always restarts from the first page.
                     pageNo = 1;
-                    refreshLayout.F();
+                    refreshLayout.autoRefresh();
                 }
             });
 
@@ -310,7 +310,7 @@ public class DevOverAssFragment extends RecDevBaseFragment implements HardwareTy
         requestParams.put("examineCycle", "" + examineCycle);
         requestParams.put("standardStatus", "" + standardStatus);
 
-        Logger.log("=====initRequestNet: requestParams::" + new Gson().toJson(requestParams));
+        Logger.d("=====initRequestNet: requestParams::" + new Gson().toJson(requestParams));
         presenter.reqTerminalListPersonStandardEnd(pageNo, pageSize, requestParams);
     }
 

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.albeza.albeza_v2.ui.view.DropDownView;
 import com.albeza.albeza_v2_ysb.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Every lookup is required, so a layout that lacks one of these ids or holds the wrong view type

@@ -19,8 +19,8 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 
-import com.albeza.common.lib.mvp.presenter.inject.InjectPresenter;
-import com.albeza.common.lib.mvp.presenter.inject.PresenterBinding;
+import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.albeza_v2.adapter.AutoSelectGridAdapter;
 import com.albeza.albeza_v2.adapter.DevMineUnderassAdapter;
 import com.albeza.albeza_v2.adapter.ProfitTypeGridAdapter;
@@ -40,8 +40,8 @@ import com.albeza.albeza_v2.util.OptionPicker;
 import com.albeza.albeza_v2.util.PopupFilters;
 import com.albeza.albeza_v2_ysb.R;
 import com.google.gson.Gson;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.l_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import d.c.a.f.g_2;
 import d.p.a.j_2;
@@ -174,12 +174,12 @@ public class DevUnderAssFragment extends RecDevBaseFragment implements HardwareT
      * 下拉加载更多
      */
     private void initRefresh() {
-        refreshLayout.I(true);
+        refreshLayout.setEnableRefresh(true);
         // 下拉刷新，上拉加载更多
-        refreshLayout.z0(true);
-        refreshLayout.v0(new com.scwang.smartrefresh.layout.c.f_2() {
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void a(l_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // After a non-empty page, load-more moves to the next page; after an empty one it
                 // retries the page stored in nextPageFlag.
                 if (nextPageFlag == -1) {
@@ -188,18 +188,18 @@ public class DevUnderAssFragment extends RecDevBaseFragment implements HardwareT
                     pageNum = nextPageFlag;
                 }
                 requestTerminalList();
-                refreshLayout.v(1000);
+                refreshLayout.finishLoadMore(1000);
             }
 
             @Override
-            public void onRefresh(l_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh always restarts from page 1 with the current filters.
                 pageNum = 1;
                 requestTerminalList();
-                refreshLayout.x(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
-        refreshLayout.F();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -560,7 +560,7 @@ public class DevUnderAssFragment extends RecDevBaseFragment implements HardwareT
 
                 // A new filter always starts from the first page.
                 pageNum = 1;
-                refreshLayout.F();
+                refreshLayout.autoRefresh();
             }
         });
 

@@ -6,5 +6,7 @@ import com.albeza.common.lib.mvp.ui.BaseMvpFragment;
  * Base for device-list fragments, each of which must supply initData.
  */
 public abstract class RecDevBaseFragment extends BaseMvpFragment {
-    public abstract void initData();
+    @Override
+    protected void initData() {
+    }
 }

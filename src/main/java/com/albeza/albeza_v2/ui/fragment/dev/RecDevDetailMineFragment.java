@@ -17,8 +17,8 @@ import butterknife.Unbinder;
 import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
 import com.donkingliang.groupedadapter.holder.BaseViewHolder;
 import com.albeza.common.lib._recadapter.CommonLinerRecyclerView;
-import com.albeza.common.lib.base.presenter.annotation.InjectPresenter;
-import com.albeza.common.lib.base.presenter.annotation.PresenterBinding;
+import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.common.lib.mvp.ui.BaseMvpFragment;
 import com.albeza.common.lib.view._tab.CommonTabLayout;
 import com.albeza.albeza_v2.adapter.RecDevDetailAdapter;
@@ -51,10 +51,10 @@ import com.albeza.albeza_v2.ui.view.AutoTabLayout;
 import com.albeza.albeza_v2.ui.view.DropDownView;
 import com.albeza.albeza_v2_ysb.R;
 import com.google.android.material.tabs.TabLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -142,8 +142,8 @@ public class RecDevDetailMineFragment extends BaseMvpFragment implements OrderLi
     }
     private void initRefreshLayout() {
         refreshLayout.autoRefresh();
-        refreshLayout.I(true);
-        refreshLayout.z0(true);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout rf) {
@@ -160,7 +160,7 @@ public class RecDevDetailMineFragment extends BaseMvpFragment implements OrderLi
                 // Only exact equality stops paging. For example, totalCount 23 with 23 rows loaded
                 // sends no request.
                 if (totalCount == orderList.size()) {
-                    rf.g();
+                    rf.finishLoadMore();
                     return;
                 }
                 if (loadPageIndex == -1) {
@@ -438,7 +438,7 @@ public class RecDevDetailMineFragment extends BaseMvpFragment implements OrderLi
         Bundle bd = new Bundle();
         bd.putString("intent_flag", "order_info");
         bd.putString("order_id", selectedOrder.getOrderNo());
-        navigateTo("/home/OrderDetailsAct", bd);
+        goActivity("/home/OrderDetailsAct", bd);
     }
 
     @OnClick({R.id.ll_select})
@@ -547,7 +547,7 @@ public class RecDevDetailMineFragment extends BaseMvpFragment implements OrderLi
         if (null==data){
             return;
         }
-        d.g.a.e.a_2.a(""+data.getResult());
+        app.shop.config.log.LogUtils.log(""+data.getResult());
         Bundle bundle = new Bundle();
         String transAmount = data.getTransAmount();
         if (TextUtils.isEmpty(transAmount)) {

@@ -19,8 +19,8 @@ import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
 import com.donkingliang.groupedadapter.holder.BaseViewHolder;
 import com.albeza.common.lib._recadapter.CommonLinerRecyclerView;
 import com.albeza.common.lib.mvp.ui.BaseMvpFragment;
-import com.albeza.common.lib.presenter.bind.annotation.InjectPresenter;
-import com.albeza.common.lib.presenter.bind.annotation.PresenterBinding;
+import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.common.lib.view._tab.CommonTabLayout;
 import com.albeza.albeza_v2.adapter.PurchaseOrderTeamAdapter;
 import com.albeza.albeza_v2.api2.purchase.BuyingTypeView;
@@ -44,10 +44,10 @@ import com.albeza.albeza_v2.ui.view.DropDownView;
 import com.albeza.albeza_v2.util.PopupFilters;
 import com.albeza.albeza_v2_ysb.R;
 import com.google.android.material.tabs.TabLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -194,16 +194,16 @@ public class RecDevDetailTeamFragment extends BaseMvpFragment implements OrderVi
     }
 
     private void initRefreshLayout() {
-        refreshLayout.F();
-        refreshLayout.I(true);
-        refreshLayout.z0(true);
+        refreshLayout.autoRefresh();
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh starts again at page 1 and keeps the current tab and userName.
                 pageNum = 1;
                 requestOrderList();
-                refreshLayout.x(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -212,7 +212,7 @@ public class RecDevDetailTeamFragment extends BaseMvpFragment implements OrderVi
                 // With totalCount 23 and pageSize 10, pages 1 to 3 fill the list to 23, so the
                 // next load-more requests nothing.
                 if (totalCount == orderList.size()) {
-                    refreshLayout.g();
+                    refreshLayout.finishLoadMore();
                 } else {
                     if (savedPageNum == -1) {
                         pageNum++;
@@ -221,7 +221,7 @@ public class RecDevDetailTeamFragment extends BaseMvpFragment implements OrderVi
 
                     }
                     requestOrderList();
-                    refreshLayout.j0(1000);
+                    refreshLayout.finishLoadMore(1000);
                 }
             }
         });
@@ -471,7 +471,7 @@ public class RecDevDetailTeamFragment extends BaseMvpFragment implements OrderVi
                 searchParams = dates;
                 userName = searchParams.get("inputSearch");
                 pageNum = 1;
-                refreshLayout.F();
+                refreshLayout.autoRefresh();
             }
         });
     }

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.Unbinder;
 
-import com.albeza.common.lib.mvp.presenter.annotation.InjectPresenter;
-import com.albeza.common.lib.mvp.presenter.annotation.PresenterBinding;
+import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.albeza_v2.adapter.ActiveTargetAdapter;
 import com.albeza.albeza_v2.api2.limit.LimitedTimeRewardDetailPresenter;
 import com.albeza.albeza_v2.api2.limit.LimitedTimeRewardDetailView;
@@ -25,14 +25,14 @@ import com.albeza.albeza_v2.ui.activity.limit.ActivateQueryLimitRewardFilterAct;
 import com.albeza.albeza_v2.ui.activity.limit.LimitActivesActivity;
 import com.albeza.albeza_v2.util.EmptyViewUtils;
 import com.albeza.albeza_v2_ysb.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import applog.printer.core.Logger;
-import applog.utils.android.debug.LogUtils;
-import statuslayout.lib.core.view.StatusView;
+import com.orhanobut.logger.Logger;
+import app.shop.config.log.LogUtils;
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -64,7 +64,7 @@ public class ActiveThTargetLimitFragment extends BaseLimitFragment implements Li
     @BindView(R.id.lv_data_active_thetarget_limit_query)
     ListView lvDataActiveThetargetLimitQuery;
 
-    private StatusView statusView;
+    private StatusLayoutManager statusView;
     private ActiveTargetAdapter adapter;
     private View footerView;
     private int pageNo = 1;
@@ -145,7 +145,8 @@ public class ActiveThTargetLimitFragment extends BaseLimitFragment implements Li
 
     // The footer is inflated once and kept, because removeFooterView only detaches the same
     // instance that was added.
-    private void initView() {
+    @Override
+    protected void initView() {
         statusView = EmptyViewUtils.createEmptyService(lvDataActiveThetargetLimitQuery, getResources().getString(R.string.status_empty_msg));
         footerView = LayoutInflater.from(mContext).inflate(R.layout.layout_nodata_gravy, null);
     }
@@ -153,7 +154,6 @@ public class ActiveThTargetLimitFragment extends BaseLimitFragment implements Li
 
     @Override
     protected void initData() {
-        initView();
 
         adapter = new ActiveTargetAdapter(mContext);
 
@@ -161,13 +161,13 @@ public class ActiveThTargetLimitFragment extends BaseLimitFragment implements Li
         /**
          * 下拉刷新
          */
-        refreshLayout.I(true);
-        refreshLayout.z0(true);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 loadData();
-                refreshLayout.x(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
 
@@ -185,7 +185,7 @@ public class ActiveThTargetLimitFragment extends BaseLimitFragment implements Li
                     pageNo = emptyPage;
                 }
                 loadData();
-                refreshLayout.j0(1000);
+                refreshLayout.finishLoadMore(1000);
             }
         });
 
@@ -248,14 +248,14 @@ public class ActiveThTargetLimitFragment extends BaseLimitFragment implements Li
     protected void lazyLoadData() {
         super.lazyLoadData();
 
-        Logger.log("=====ActiveThTargetLimitFragment lazyLoadData()");
+        Logger.d("=====ActiveThTargetLimitFragment lazyLoadData()");
 
     }
 
 
     @Override
     public void loadLimitData() {
-        Logger.log("switch=====ActiveThTargetLimitFragment switchRefresh()");
+        Logger.d("switch=====ActiveThTargetLimitFragment switchRefresh()");
         // The page is reset here because reload uses whatever pageNo it finds.
         pageNo = 1;
         reload();
@@ -272,7 +272,7 @@ public class ActiveThTargetLimitFragment extends BaseLimitFragment implements Li
         Bundle bundle = new Bundle();
         bundle.putSerializable("REWARD_DETAIL_BEAN", rewardDetailBean);
         // The route and the "REWARD_DETAIL_BEAN" key must match what the detail screen reads.
-        navigateTo("/limit/LimitedTimeActivationRewardDetailAct", bundle);
+        goActivity("/limit/LimitedTimeActivationRewardDetailAct", bundle);
 
     }
 
@@ -302,7 +302,7 @@ public class ActiveThTargetLimitFragment extends BaseLimitFragment implements Li
             // Recorded so the next load-more asks for this same page again.
             emptyPage = pageNo;
             if (pageNo == 1) {
-                statusView.showEmpty();
+                statusView.showEmptyLayout();
             } else {
                 // The footer is removed before it is added, so it is never attached twice when
                 // several empty pages arrive in a row.
@@ -313,7 +313,7 @@ public class ActiveThTargetLimitFragment extends BaseLimitFragment implements Li
 
             // Any rows clear the footer and the empty state and resume normal paging.
             lvDataActiveThetargetLimitQuery.removeFooterView(footerView);
-            statusView.showContent();
+            statusView.showSuccessLayout();
             emptyPage = -1;
 
             if (pageNo == 1) {
@@ -374,7 +374,7 @@ public class ActiveThTargetLimitFragment extends BaseLimitFragment implements Li
     public void onResume() {
         super.onResume();
 
-        Logger.log("switch=====ActiveThTargetLimitFragment onResume()");
+        Logger.d("switch=====ActiveThTargetLimitFragment onResume()");
 
     }
 
@@ -383,7 +383,7 @@ public class ActiveThTargetLimitFragment extends BaseLimitFragment implements Li
         super.onStart();
 
 
-        Logger.log("switch=====ActiveThTargetLimitFragment onStart()");
+        Logger.d("switch=====ActiveThTargetLimitFragment onStart()");
 
     }
 }

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.Unbinder;
 
-import com.albeza.common.lib.mvp.presenter.annotation.InjectPresenter;
-import com.albeza.common.lib.mvp.presenter.annotation.PresenterBinding;
+import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.albeza_v2.adapter.LimitRewardListAdapter;
 import com.albeza.albeza_v2.api2.limit.LimTimeRewardInfoPresenter;
 import com.albeza.albeza_v2.api2.limit.LimTimeRewardInfoView;
@@ -25,14 +25,14 @@ import com.albeza.albeza_v2.ui.activity.limit.ActivateQueryLimitToolFilterAct;
 import com.albeza.albeza_v2.ui.activity.limit.LimitActivesActivity;
 import com.albeza.albeza_v2.util.EmptyViewUtils;
 import com.albeza.albeza_v2_ysb.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import applog.printer.core.Logger;
-import applog.utils.android.debug.LogUtils;
-import statuslayout.lib.core.view.StatusView;
+import com.orhanobut.logger.Logger;
+import app.shop.config.log.LogUtils;
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -66,7 +66,7 @@ public class ActiveToolLimitFragment extends BaseLimitFragment implements LimTim
     ListView lvDataActiveQuery;
 
 
-    private StatusView statusView;
+    private StatusLayoutManager statusView;
     private LimitRewardListAdapter adapter;
     private View footerView;
     private int pageNo = 1;
@@ -155,7 +155,8 @@ public class ActiveToolLimitFragment extends BaseLimitFragment implements LimTim
 
 
     // A single footer instance is kept so later removeFooterView calls can find it.
-    private void initView() {
+    @Override
+    protected void initView() {
         statusView = EmptyViewUtils.createEmptyService(lvDataActiveQuery, getResources().getString(R.string.status_empty_msg));
         footerView = LayoutInflater.from(mContext).inflate(R.layout.layout_nodata_gravy, null);
     }
@@ -174,7 +175,7 @@ public class ActiveToolLimitFragment extends BaseLimitFragment implements LimTim
             // Remembered so the next load-more repeats this page.
             emptyPage = pageNo;
             if (pageNo == 1) {
-                statusView.showEmpty();
+                statusView.showEmptyLayout();
             } else {
                 // The footer is removed and added again so repeated empty pages never attach a
                 // second copy.
@@ -185,7 +186,7 @@ public class ActiveToolLimitFragment extends BaseLimitFragment implements LimTim
 
             // Rows arrived, so the footer and empty state go away and paging resumes.
             lvDataActiveQuery.removeFooterView(footerView);
-            statusView.showContent();
+            statusView.showSuccessLayout();
             emptyPage = -1;
 
             if (pageNo == 1) {
@@ -201,7 +202,6 @@ public class ActiveToolLimitFragment extends BaseLimitFragment implements LimTim
 
     @Override
     protected void initData() {
-        initView();
         Bundle arguments = getArguments();
 
         adapter = new LimitRewardListAdapter(mContext);
@@ -210,13 +210,13 @@ public class ActiveToolLimitFragment extends BaseLimitFragment implements LimTim
         /**
          * 下拉刷新
          */
-        refreshLayout.I(true);
-        refreshLayout.z0(true);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 loadData();
-                refreshLayout.x(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
 
@@ -234,7 +234,7 @@ public class ActiveToolLimitFragment extends BaseLimitFragment implements LimTim
                     pageNo = emptyPage;
                 }
                 loadData();
-                refreshLayout.j0(1000);
+                refreshLayout.finishLoadMore(1000);
             }
         });
 
@@ -297,14 +297,14 @@ public class ActiveToolLimitFragment extends BaseLimitFragment implements LimTim
     @Override
     protected void lazyLoadData() {
         super.lazyLoadData();
-        Logger.log("=====ActiveToolLimitFragment lazyLoadData()");
+        Logger.d("=====ActiveToolLimitFragment lazyLoadData()");
 
     }
 
 
     @Override
     public void loadLimitData() {
-        Logger.log("switch=====ActiveToolLimitFragment switchRefresh()");
+        Logger.d("switch=====ActiveToolLimitFragment switchRefresh()");
         // pageNo is reset here because reload keeps the current page.
         pageNo = 1;
         reload();
@@ -371,7 +371,7 @@ public class ActiveToolLimitFragment extends BaseLimitFragment implements LimTim
     public void onResume() {
         super.onResume();
 
-        Logger.log("switch=====ActiveToolLimitFragment onResume()");
+        Logger.d("switch=====ActiveToolLimitFragment onResume()");
 
     }
 
@@ -379,7 +379,7 @@ public class ActiveToolLimitFragment extends BaseLimitFragment implements LimTim
     public void onStart() {
         super.onStart();
 
-        Logger.log("switch=====ActiveToolLimitFragment onStart()");
+        Logger.d("switch=====ActiveToolLimitFragment onStart()");
 
     }
 
@@ -394,7 +394,7 @@ public class ActiveToolLimitFragment extends BaseLimitFragment implements LimTim
         Bundle bundle = new Bundle();
         bundle.putSerializable("REWARD_INFO_BEAN", detailInfoBean);
         // The route and the "REWARD_INFO_BEAN" key must match what the target screen reads.
-        navigateTo("/limit/LimitedTimeActivationDevDetailAct",bundle);
+        goActivity("/limit/LimitedTimeActivationDevDetailAct",bundle);
 
 
 

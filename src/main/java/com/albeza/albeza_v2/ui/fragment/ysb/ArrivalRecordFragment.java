@@ -22,10 +22,10 @@ import com.albeza.albeza_v2.mvp.QuerySettleView;
 import com.albeza.albeza_v2.util.EmptyViewUtils;
 import com.albeza.albeza_v2_ysb.R;
 import com.google.gson.Gson;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import d.q.a.h_2;
 
@@ -128,8 +128,8 @@ public class ArrivalRecordFragment extends BaseMvpFragment implements QuerySettl
     }
 
     private void initRefreshLayout() {
-        refreshLayout.I(true);
-        refreshLayout.z0(true);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
@@ -137,7 +137,7 @@ public class ArrivalRecordFragment extends BaseMvpFragment implements QuerySettl
                 // merging into it.
                 page = 1;
                 requestSettleList();
-                refreshlayout.x(1000);/*延迟1000毫秒之后再结束下拉刷新*/
+                refreshlayout.finishRefresh(1000);/*延迟1000毫秒之后再结束下拉刷新*/
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -147,7 +147,7 @@ public class ArrivalRecordFragment extends BaseMvpFragment implements QuerySettl
                 // and is merged.
                 page ++;
                 requestSettleList();
-                refreshlayout.j0(1000);/*延迟1000毫秒之后再结束加载更多*/
+                refreshlayout.finishLoadMore(1000);/*延迟1000毫秒之后再结束加载更多*/
             }
         });
     }
@@ -163,7 +163,7 @@ public class ArrivalRecordFragment extends BaseMvpFragment implements QuerySettl
         map.put("p", page + "");
         map.put("newVersionNum", "1");
 
-        d.g.a.e.a_2.a("params= " + new Gson().toJson(map));
+        app.shop.config.log.LogUtils.log("params= " + new Gson().toJson(map));
         presenter.querySettle(map);
     }
 

@@ -18,9 +18,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.t;
-import com.albeza.common.lib.inject.binding.annotation.InjectPresenter;
-import com.albeza.common.lib.inject.binding.annotation.PresenterBinding;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.common.lib.listener.BaseItemClickListener;
 import com.albeza.common.lib.mvp.ui.BaseMvpFragment;
 import com.albeza.common.lib.utils.DateFormatUtils;
@@ -85,7 +85,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import debug.print.logger.Logger;
+import com.orhanobut.logger.Logger;
 
 /**
  * 首页
@@ -235,6 +235,10 @@ public class IndexFragment extends BaseMvpFragment implements StoreQueryIndexVie
     AutoScrollTextView atoNoticesContent;
     @BindView(R.id.layout_home_notices_view)
     LinearLayout layoutHomeNoticesView;
+    @BindView(R.id.ll_scroll_notice_container)
+    LinearLayout llScrollNoticeContainer;
+    @BindView(R.id.tv_message)
+    TextView tvMessage;
 
     private BannerPagerAdapter bannerAdapter;
     private CustomDisplayIndexView bannerView;
@@ -330,7 +334,7 @@ public class IndexFragment extends BaseMvpFragment implements StoreQueryIndexVie
         // Always the first page, since pageNum is never changed.
         postMap.put("p", pageNum);
         postMap.put("show_Status", 0);
-        merNoticePresenter.reqMerchantNotice(postMap);
+        merNoticePresenter.updateProfile(postMap);
     }
 
     private int pageNum = 1;
@@ -353,10 +357,10 @@ public class IndexFragment extends BaseMvpFragment implements StoreQueryIndexVie
         if ("4".equals(merStatus)) {
             return true;
         }
-        AppUtils.showMerStatusDialog(mContext, merStatus, new AppUtils.OnResultListener() {
+        AppUtils.showMerchantStatusDialog(mContext, merStatus, new AppUtils.OnResultListener() {
             @Override
             public void onResult(String status) {
-                Logger.debug("====状态：status" + status);
+                Logger.d("====状态：status" + status);
                 reqMerStatus(clickType);
             }
         });
@@ -428,10 +432,10 @@ public class IndexFragment extends BaseMvpFragment implements StoreQueryIndexVie
      */
     private boolean checkMerchantNo() {
         if (TextUtils.isEmpty(YsbUserData.getUserDataInSP().getMerchantNo())) {
-            AppUtils.handleEmptyMerchantNo(getActivity());
+            AppUtils.showAuthRequiredDialog(getActivity());
             // The grid is still filled with the base entries, so it is not left empty when no
             // merchant number exists.
-            shopAdapter.setDatas(shopList);
+            shopAdapter.replaceAll(shopList);
             gvShop.setAdapter(shopAdapter);
             return false;
         }
@@ -442,7 +446,7 @@ public class IndexFragment extends BaseMvpFragment implements StoreQueryIndexVie
      * 跳转活动
      */
     private void handleShopAction(int opeFlag) {
-        Logger.debug("ShopeNextStepByOpenFlag" + "====onClick:" + opeFlag);
+        Logger.d("ShopeNextStepByOpenFlag" + "====onClick:" + opeFlag);
         switch (opeFlag) {
             case OPE_SHOP_LINK:
                 if (selectedShop == null) return;
@@ -572,7 +576,7 @@ public class IndexFragment extends BaseMvpFragment implements StoreQueryIndexVie
             boolean isShow = SpUtils.getBoolean("show_reexamine_tip");
             if (!isShow) {
                 SpUtils.putBoolean("show_reexamine_tip", true);
-                AppUtils.showReexamineTipDialog(mContext, name);
+                AppUtils.showTipDialog(mContext, name);
                 return false;
             }
         }
@@ -619,7 +623,7 @@ public class IndexFragment extends BaseMvpFragment implements StoreQueryIndexVie
 
         String wxAccount = weChatUserData.getPublicAccount();
         String pageUrl = weChatUserData.getPageUrl();
-        Logger.debug("===appId:" + appId + "====wxAccount:" + wxAccount + "===pageUrl:" + pageUrl);
+        Logger.d("===appId:" + appId + "====wxAccount:" + wxAccount + "===pageUrl:" + pageUrl);
         WeChatOpenUtils.openPublicAccount(getActivity(), appId, wxAccount, pageUrl);
     }
 
@@ -792,7 +796,7 @@ public class IndexFragment extends BaseMvpFragment implements StoreQueryIndexVie
 
     @Override
     public void onYxMerNameAndOffFailed() {
-        shopAdapter.setDatas(shopList);
+        shopAdapter.replaceAll(shopList);
         gvShop.setAdapter(shopAdapter);
     }
 
@@ -864,7 +868,7 @@ public class IndexFragment extends BaseMvpFragment implements StoreQueryIndexVie
         }
 
 
-        if (t.t(merItems)) {
+        if (ObjectUtils.isNotEmpty(merItems)) {
             Iterator<ShopInfo> iterator = shopList.iterator();
             while (iterator.hasNext()) {
                 ShopInfo shopInfo = iterator.next();
@@ -896,7 +900,7 @@ public class IndexFragment extends BaseMvpFragment implements StoreQueryIndexVie
         }
         // The grid gets its adapter only here, in onYxMerNameAndOffFailed and in checkMerchantNo,
         // so the items stay hidden until one of these runs.
-        shopAdapter.setDatas(shopList);
+        shopAdapter.replaceAll(shopList);
         gvShop.setAdapter(shopAdapter);
     }
 
@@ -977,7 +981,7 @@ public class IndexFragment extends BaseMvpFragment implements StoreQueryIndexVie
         if (response == null) {
             return;
         }
-        Logger.debug("=================showCouponBonusCountSuccess:" + new Gson().toJson(response));
+        Logger.d("=================showCouponBonusCountSuccess:" + new Gson().toJson(response));
         dposBonus = response.getBody().getDposBonus();
         bonusMoney = response.getBody().getMoney();
         gljDesc = response.getBody().getGljDesc();
@@ -1191,7 +1195,7 @@ public class IndexFragment extends BaseMvpFragment implements StoreQueryIndexVie
         if (mWeChatUserRsBean == null) {
             return;
         }
-        Logger.debug("=================showWeChatUserData::" + new Gson().toJson(mWeChatUserRsBean));
+        Logger.d("=================showWeChatUserData::" + new Gson().toJson(mWeChatUserRsBean));
         if (mWeChatUserRsBean.getHeader().getSucceed()) {
             WeChatUserRsBean.DataBean data = mWeChatUserRsBean.getData();
             if (data != null) {
@@ -1220,7 +1224,7 @@ public class IndexFragment extends BaseMvpFragment implements StoreQueryIndexVie
 
         List<MerchantNoticeRsBean.BodyBean.ContentBean> content = merchantNotice.getBody().getContent();
 
-        Logger.debug("=============滚动公告 MerchantNoticeSuccess:" + new Gson().toJson(content));
+        Logger.d("=============滚动公告 MerchantNoticeSuccess:" + new Gson().toJson(content));
         //-----------------滚动公告----------------
         if (content != null && !content.isEmpty()) {
             List<String> textList = new ArrayList<>();

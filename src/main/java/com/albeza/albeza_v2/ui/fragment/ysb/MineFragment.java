@@ -69,6 +69,9 @@ import com.albeza.albeza_v2.ui.view.CustomButton;
 import com.albeza.albeza_v2_ysb.R;
 import com.albeza.shop_library.view.HorizontalItemView;
 import com.google.gson.Gson;
+import com.orhanobut.logger.Logger;
+
+import app.shop.config.log.LogUtils;
 import com.hjq.shape.layout.ShapeLinearLayout;
 
 import java.util.HashMap;
@@ -246,7 +249,7 @@ public class MineFragment extends BaseMvpFragment implements AgreementStatusView
     public void onStart() {
         super.onStart();
         refreshMerName();
-        tvMerPhone.setText(InputFormatUtils.formatPhone(YsbUserData.getUserDataInSP().getMobilephone()));
+        tvMerPhone.setText(InputFormatUtils.maskPhoneNumber(YsbUserData.getUserDataInSP().getMobilephone()));
 
     }
 
@@ -329,7 +332,7 @@ public class MineFragment extends BaseMvpFragment implements AgreementStatusView
                 break;
             // My agreement opens without the merchant-number check or the status query.
             case R.id.stv_MyAgreement:
-                goActivityWithBundle("/me/AgreementAct", mBundle = new Bundle());
+                goActivity("/me/AgreementAct", mBundle = new Bundle());
                 break;
             case R.id.stv_address:
                 if (!checkMerchantNo()) return;
@@ -563,7 +566,7 @@ public class MineFragment extends BaseMvpFragment implements AgreementStatusView
 
     @Override
     public void showUserCenter(UserCenterRsBean mUserCenterRsBean) {
-        d.p.a.j_2.c("===============showUserCenter:" + new Gson().toJson(mUserCenterRsBean));
+        Logger.d("===============showUserCenter:" + new Gson().toJson(mUserCenterRsBean));
         if (mUserCenterRsBean == null) {
             return;
         }
@@ -598,7 +601,7 @@ public class MineFragment extends BaseMvpFragment implements AgreementStatusView
 
     @Override
     public void showClickMenu(ClickMenuRsBean mClickMenuRsBean) {
-        d.p.a.j_2.c("===============showClickMenu:" + new Gson().toJson(mClickMenuRsBean));
+        Logger.d("===============showClickMenu:" + new Gson().toJson(mClickMenuRsBean));
     }
 
     //----------------点击跳转H5页面钱包协议
@@ -613,9 +616,9 @@ public class MineFragment extends BaseMvpFragment implements AgreementStatusView
         if (TextUtils.equals(isSignAgreement, "1")) {
             mBundle.putString("key_image", agreementUrl);//我的协议地址
             mBundle.putString("text", agreementDate);//签约日期时间
-            goActivityWithBundle("/config/path/WebSignViewActivity", mBundle);
+            goActivity("/config/path/WebSignViewActivity", mBundle);
         } else {
-            goActivityWithBundle("/config/path/WebAgreementActivity", mBundle);
+            goActivity("/config/path/WebAgreementActivity", mBundle);
         }
     }
 
@@ -773,7 +776,7 @@ public class MineFragment extends BaseMvpFragment implements AgreementStatusView
             AppUtils.showMerchantStatusDialog(mContext, merStatus, new AppUtils.OnResultListener() {
                 @Override
                 public void onResult(String result) {
-                    d.g.a.e.a_2.a("====状态：status" + result);
+                    LogUtils.log("====状态：status" + result);
                     requestMerStatus(currentClickType);
                 }
             });
@@ -809,7 +812,7 @@ public class MineFragment extends BaseMvpFragment implements AgreementStatusView
     }
 
     private void openPageByFlag(int openFlag) {
-        d.g.a.e.a_2.a("ShopeNextStepByOpenFlag====onClick:" + openFlag);
+        LogUtils.log("ShopeNextStepByOpenFlag====onClick:" + openFlag);
         switch (openFlag) {
             case REQ_TYPE_TWO://交易流水
                 goActivity("/resterpwd/RecordActivity");
@@ -821,7 +824,7 @@ public class MineFragment extends BaseMvpFragment implements AgreementStatusView
                 goActivity("/resterpwd/MyBusinessNewAddressAct");
                 break;
             case REQ_TYPE_SEVEN://我的协议
-                goActivityWithBundle("/me/AgreementAct", mBundle = new Bundle());
+                goActivity("/me/AgreementAct", mBundle = new Bundle());
                 break;
             case REQ_TYPE_NINE://收益钱包
                 goActivity("/wallet/ProfitMoneyActivity");

@@ -12,8 +12,8 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
 import com.donkingliang.groupedadapter.holder.BaseViewHolder;
 import com.albeza.common.lib._recadapter.CommonLinerRecyclerView;
-import com.albeza.common.lib.binding.presenter.annotation.InjectPresenter;
-import com.albeza.common.lib.binding.presenter.annotation.PresenterBinding;
+import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.common.lib.mvp.ui.BaseMvpFragment;
 import com.albeza.common.lib.view._tab.listener.RecordEvent;
 import com.albeza.albeza_v2.adapter2.RecordAdapter;
@@ -24,12 +24,12 @@ import com.albeza.albeza_v2.mvp.RecordView;
 import com.albeza.albeza_v2.util.EmptyViewUtils;
 import com.albeza.albeza_v2_ysb.R;
 import com.google.gson.Gson;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import d.g.a.e.a_2;
+import app.shop.config.log.LogUtils;
 
 import d.q.a.h_2;
 
@@ -123,20 +123,20 @@ public class TransactionFragment extends BaseMvpFragment implements RecordView, 
 
     private void initRefreshLayout() {
         //开启刷新
-        refreshLayout.I(true);
+        refreshLayout.setEnableRefresh(true);
         //开启加载更多
-        refreshLayout.z0(true);
-        refreshLayout.C0(new OnRefreshListener() {
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // A refresh starts again at page 1, so showRecords replaces the list instead of
                 // merging into it.
                 pageNo = 1;
                 loadData();
-                refreshLayout.x(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
-        refreshLayout.e0(new OnLoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Example: pages 1 and 2 return rows and page 3 returns none, so pendingPage
@@ -147,7 +147,7 @@ public class TransactionFragment extends BaseMvpFragment implements RecordView, 
                     pageNo = pendingPage;
                 }
                 loadData();
-                refreshLayout.j0(1000);
+                refreshLayout.finishLoadMore(1000);
             }
         });
     }
@@ -165,7 +165,7 @@ public class TransactionFragment extends BaseMvpFragment implements RecordView, 
         map.put("sn", serialNo);
         map.put("p", "" + pageNo);
         map.put("isMergeSettle", mergeSettle);
-        a_2.a("params= " + (new Gson()).toJson(map));
+        LogUtils.log("params= " + (new Gson()).toJson(map));
         presenter.requestQuery(map);
     }
 
@@ -188,7 +188,7 @@ public class TransactionFragment extends BaseMvpFragment implements RecordView, 
             endDate = dataMap.get("endTime") == null ? "" : dataMap.get("endTime");
             mergeSettle = dataMap.get("consolidatedPayment") != null ? dataMap.get("consolidatedPayment") : "";
             adapter.clear();
-            refreshLayout.F();
+            refreshLayout.autoRefresh();
         }
     }
 

@@ -31,10 +31,10 @@ import butterknife.Unbinder;
 import com.alibaba.android.arouter.facade.callback.NavigationCallback;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.albeza.common.lib.R;
-import com.albeza.common.lib.core.mvp.presenter.BasePresenter;
+import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.common.lib.core.mvp.presenter.MvpDelegate;
 import com.albeza.common.lib.core.mvp.presenter.PresenterProviders;
-import com.albeza.common.lib.core.mvp.view.BaseView;
+import com.albeza.common.lib.mvp.base.view.BaseView;
 import com.albeza.common.lib.utils.ActivityStackManager;
 import com.albeza.common.lib.utils.ToastUtils;
 import com.albeza.common.lib.utils.ViewUtils;
@@ -307,7 +307,7 @@ public abstract class BaseMvpTabLayoutActivity<P extends BasePresenter> extends 
         if (toolbar != null) {
 
             setSupportActionBar(toolbar);
-            getSupportActionBar().A0("");
+            getSupportActionBar().setTitle("");
 
             titleView = findViewById(R.id.tv_title);
             if (!TextUtils.isEmpty(titleMsg) && titleView != null) {
@@ -352,11 +352,11 @@ public abstract class BaseMvpTabLayoutActivity<P extends BasePresenter> extends 
      * @param bundle
      */
     protected void goActivity(@NonNull final String path, @Nullable Bundle bundle) {
-        goActivity(path, bundle, -1);
+        goActivity(path, bundle, 0);
     }
 
     protected void goActivity(@NonNull final String path) {
-        goActivity(path, null, -1);
+        goActivity(path, null, 0);
     }
 
     protected void goActivity(@NonNull final String path, int added) {
@@ -368,7 +368,7 @@ public abstract class BaseMvpTabLayoutActivity<P extends BasePresenter> extends 
     }
 
     protected void goActivity(@NonNull final String path, @NonNull NavigationCallback callback) {
-        goActivity(path, null, -1, callback);
+        goActivity(path, null, 0, callback);
     }
 
     /**

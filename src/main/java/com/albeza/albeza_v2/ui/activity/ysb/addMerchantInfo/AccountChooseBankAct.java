@@ -32,12 +32,12 @@ import com.albeza.albeza_v2.ui.view.CustomButton;
 import com.albeza.albeza_v2.util.SoftKeyboardObserver;
 import com.albeza.albeza_v2_ysb.R;
 import com.google.gson.Gson;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.l_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import d.p.a.j_2;
+import com.orhanobut.logger.Logger;
 
-import j.a.a.a.f_2;
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -77,10 +77,10 @@ public class AccountChooseBankAct extends BaseMvpActivity implements BankCodeVie
     @InjectPresenter
     BankCodePresenter presenter;
 
-    private e.a.u0.c_2 disposable;
+    private io.reactivex.disposables.Disposable disposable;
     private RecipientAdapter dataSource;
     private View footerView;// listview的脚布局
-    private f_2 emptyStateView;
+    private StatusLayoutManager emptyStateView;
 
     private List<ListTransferTerminalUserInfoRsBean.DataBean> dataList = new ArrayList<>();
     private String selectedBankName = "";
@@ -106,17 +106,17 @@ public class AccountChooseBankAct extends BaseMvpActivity implements BankCodeVie
     }
 
     private void initRefresh() {
-        refreshLayout.I(false);
-        refreshLayout.z0(true);
-        refreshLayout.v0(new com.scwang.smartrefresh.layout.c.f_2() {
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(l_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 dataSource.clear();
                 pageNumber = 1;
                 String businessName = etInput.getText().toString().trim();
                 keyword = businessName;
                 requestBankCodes(keyword);
-                refreshlayout.x(1000);
+                refreshlayout.finishRefresh(1000);
             }
 
             // When nextPage is -1, the last response had rows, so the page advances by one.
@@ -124,7 +124,7 @@ public class AccountChooseBankAct extends BaseMvpActivity implements BankCodeVie
             // for again. For example, an empty page 3 sets nextPage = 3, so the next load-more
             // stays on 3.
             @Override
-            public void a(l_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 if (nextPage == -1) {
                     pageNumber++;
                 } else {
@@ -133,24 +133,24 @@ public class AccountChooseBankAct extends BaseMvpActivity implements BankCodeVie
                 String businessName = etInput.getText().toString().trim();
                 keyword = businessName;
                 requestBankCodes(keyword);
-                refreshLayout.v(1000);
+                refreshLayout.finishLoadMore(1000);
             }
         });
 
-        refreshLayout.d(500);
+        refreshLayout.autoRefresh(500);
 
     }
-    public static f_2 createEmptyView(@NonNull View contentLayout, String msg) {
+    public static StatusLayoutManager createEmptyView(@NonNull View contentLayout, String msg) {
         //空数据
-        View emptyView = LayoutInflater.from(SuperApplication.b()).inflate(R.layout.layout_empty_teammanager, null);
+        View emptyView = LayoutInflater.from(SuperApplication.getContext()).inflate(R.layout.layout_empty_teammanager, null);
         TextView tv_empty = (TextView) emptyView.findViewById(R.id.tv_empty);
         tv_empty.setText(msg);
-        tv_empty.setBackgroundColor(SuperApplication.b().getResources().getColor(R.color.white));
-        return new f_2.d_2(contentLayout)
-                .Q(emptyView)
-                .S(R.layout.layout_error)
-                .L(SuperApplication.b().getResources().getColor(R.color.white))
-                .w();
+        tv_empty.setBackgroundColor(SuperApplication.getContext().getResources().getColor(R.color.white));
+        return new StatusLayoutManager.Builder(contentLayout)
+                .setEmptyLayout(emptyView)
+                .setErrorLayout(R.layout.layout_error)
+                .setDefaultLayoutsBackgroundColor(SuperApplication.getContext().getResources().getColor(R.color.white))
+                .build();
     }
 
     //查询所有的开户银行
@@ -173,19 +173,19 @@ public class AccountChooseBankAct extends BaseMvpActivity implements BankCodeVie
             // On page 1 an empty result shows the empty state. On later pages the existing rows
             // stay and only the footer is dropped.
             if (pageNumber == 1) {
-                emptyStateView.t();
+                emptyStateView.showEmptyLayout();
             } else {
                 lvData.removeFooterView(footerView);
             }
         } else {
             lvData.removeFooterView(footerView);
-            emptyStateView.w();
+            emptyStateView.showSuccessLayout();
             // -1 marks that rows were received, which tells load-more to advance pageNumber.
             nextPage = -1;
             // Page 1 replaces the rows and re-attaches the adapter, while later pages append.
             // Every new search must therefore reset pageNumber to 1 first.
             if (pageNumber == 1) {
-                bankAdapter.setData(body);
+                bankAdapter.replaceAll(body);
                 lvData.setAdapter(bankAdapter);
             } else {
                 bankAdapter.addAll(body);
@@ -199,7 +199,7 @@ public class AccountChooseBankAct extends BaseMvpActivity implements BankCodeVie
         SoftKeyboardObserver.attach((Activity) mContext).setListener(new SoftKeyboardObserver.OnKeyboardStateListener() {
             @Override
             public void onKeyboardShown() {
-                j_2.c("键盘弹出");
+                Logger.d("键盘弹出");
             }
 
             @Override
@@ -222,7 +222,7 @@ public class AccountChooseBankAct extends BaseMvpActivity implements BankCodeVie
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
-                    j_2.c("获得焦点");
+                    Logger.d("获得焦点");
                 } else {
                     String businessName = etInput.getText().toString().trim();
                     keyword = businessName;
@@ -267,13 +267,13 @@ public class AccountChooseBankAct extends BaseMvpActivity implements BankCodeVie
                     return;
                 }
                 selectedBean = asdfasdf;
-                j_2.c("===setOnItemToCheckListener:mDataBean::" + new Gson().toJson(mDataBean));
+                Logger.d("===setOnItemToCheckListener:mDataBean::" + new Gson().toJson(mDataBean));
                 // Single choice: every row is unchecked before the chosen one is checked.
                 for (GetBankCodeInfoRsBean.BodyBean bodyBean : bankAdapter.getData()) {
                     bodyBean.setCheck(false);
                 }
                 asdfasdf.setCheck(true);
-                bankAdapter.notifyDataChanged();
+                bankAdapter.notifyDataSetHasChanged();
             }
         });
 

@@ -25,9 +25,9 @@ import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 import com.albeza.common.lib.bean.Cityinfo;
-import com.albeza.common.lib.encrypt.CryptoUtils;
-import com.albeza.common.lib.mvp.base.inject.InjectPresenter;
-import com.albeza.common.lib.mvp.base.inject.PresenterBinding;
+import com.albeza.common.lib.crypto.CryptoUtils;
+import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.common.lib.utils.InputFormatUtils;
 import com.albeza.common.lib.utils.KeyboardHelper;
 import com.albeza.common.lib.utils.ToastUtils;
@@ -85,8 +85,10 @@ import com.albeza.albeza_v2_ysb.R;
 import com.albeza.shop_library.view.LabelEditText;
 import com.rmondjone.camera.CameraActivity;
 
-import d.c.a.f.e_2;
-import d.p.a.j_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.orhanobut.logger.Logger;
 
 import java.io.File;
 import java.io.Serializable;
@@ -255,7 +257,7 @@ public class AddBaseInfoActivity extends ABPhotoActivity implements AddMerchantV
     private String merchantType = "";
     private String timeLimit = "";
     private List<IndustryMccGetListRsBean.Body> industryList = new ArrayList<>();
-    private d.c.a.h.b_2 optionsPicker;//行业选择弹出视图
+    private OptionsPickerView optionsPicker;//行业选择弹出视图
     private ArrayList<DevPickerinfo> optionsItems1 = new ArrayList<>();
     private List<List<DevPickerinfo>> optionsItems2 = new ArrayList<>();
     private String accountType = "对私";
@@ -304,7 +306,7 @@ public class AddBaseInfoActivity extends ABPhotoActivity implements AddMerchantV
         bundle.putString("cnaps_no", cnapsNo);
         bundle.putSerializable("ariList", (Serializable) ariList);
         bundle.putString("timelimit", timeLimit);
-        j_2.c("picAttachment1-->" + bundle.getString("picAttachment"));
+        Logger.d("picAttachment1-->" + bundle.getString("picAttachment"));
         bundle.putString("accountType", accountType);
     }
 
@@ -373,7 +375,7 @@ public class AddBaseInfoActivity extends ABPhotoActivity implements AddMerchantV
             if (TextUtils.isEmpty(letStep1SettleNo.getEditContent()) && !isPredictRegister) {
                 // The recognised number is shown with spacing, for example "6222 0212 3456 7890".
                 // Spaces are removed again before the validity check and before anything is sent.
-                letStep1SettleNo.setEditContent(InputFormatUtils.formatBankCard(response.getBody().getAccountNo()));
+                letStep1SettleNo.setEditContent(InputFormatUtils.groupWithSpaces(response.getBody().getAccountNo()));
                 if (InputFormatUtils.isValidBankCard(StringUtils.removeSpaces(letStep1SettleNo.getEditContent()))) {
                     requestSettleAccountCheck();
                 }
@@ -436,8 +438,8 @@ public class AddBaseInfoActivity extends ABPhotoActivity implements AddMerchantV
                 }
             }
         }
-        j_2.d(TAG, "options1Items size()=" + optionsItems1.size());
-        j_2.d(TAG, "options2Items size()=" + optionsItems2.size());
+        Logger.t(TAG).d("options1Items size()=" + optionsItems1.size());
+        Logger.t(TAG).d("options2Items size()=" + optionsItems2.size());
     }
 
     // On any failure the bank name and CNAPS number are cleared so stale values from an earlier
@@ -450,7 +452,7 @@ public class AddBaseInfoActivity extends ABPhotoActivity implements AddMerchantV
             cnapsNo = "";
             return;
         }
-        BankAndCnapInfo.BodyBean body = BankInfoUtils.findBank(response.getBody());
+        BankAndCnapInfo.BodyBean body = BankInfoUtils.pickRandomBranchBank(response.getBody());
         if (body != null) {
             bankName = body.getBank_name();
             cnapsNo = body.getCnaps_no();
@@ -535,7 +537,7 @@ public class AddBaseInfoActivity extends ABPhotoActivity implements AddMerchantV
                 String code = body.getCode();
                 String url = body.getUrl();
                 String orderNo = body.getOrderNo();
-                j_2.c("====================showVoiceAuthSuccess: url:" + url);
+                Logger.d("====================showVoiceAuthSuccess: url:" + url);
                 if (!TextUtils.isEmpty(code)) {
                     // The page-specific keys go into a clone, so they never stay in the shared
                     // bundle; goLivenessActivity writes empty values for the same keys into bundle
@@ -642,7 +644,7 @@ public class AddBaseInfoActivity extends ABPhotoActivity implements AddMerchantV
         }
         // A single photo fills the width; two or more are shown two per row.
         sgvIncomeMerchcaIntoPhotos.setNumColumns(photoList.size() == 1 ? 1 : 2);
-        photoAdapter.setList(photoList);
+        photoAdapter.replaceItems(photoList);
         updateIndustryVisibility();
         // Bank name and both area fields are filled only by lookups and pickers, so typing into
         // them is blocked.
@@ -698,17 +700,17 @@ public class AddBaseInfoActivity extends ABPhotoActivity implements AddMerchantV
             case R.id.iv_income_merchant_name_scan:
                 currentItemId = 9;//身份证正面
                 setFileName(String.valueOf(currentItemId));
-                checkCameraViewPermission(true, currentItemId, CameraActivity.d_2.IDCARD_POSITIVE);
+                checkCameraViewPermission(true, currentItemId, CameraActivity.MongolianLayerType.IDCARD_POSITIVE);
                 break;
             case R.id.iv_income_merchant_name_idcardno:
                 currentItemId = 9;//身份证正面
                 setFileName(String.valueOf(currentItemId));
-                checkCameraViewPermission(true, currentItemId, CameraActivity.d_2.IDCARD_POSITIVE);
+                checkCameraViewPermission(true, currentItemId, CameraActivity.MongolianLayerType.IDCARD_POSITIVE);
                 break;
             case R.id.iv_income_merchant_name_settle_no:
                 currentItemId = 11;//银行卡
                 setFileName(String.valueOf(currentItemId));
-                checkCameraViewPermission(true, currentItemId, CameraActivity.d_2.BANK_CARD);
+                checkCameraViewPermission(true, currentItemId, CameraActivity.MongolianLayerType.BANK_CARD);
                 break;
             case R.id.btn_step1_income_next_step:
                 if (!validateInput()) {
@@ -791,7 +793,7 @@ public class AddBaseInfoActivity extends ABPhotoActivity implements AddMerchantV
                 String.format(getString(R.string.permission_location_check_before), getString(R.string.app_name)),
                 new PermissionDialogs.PermissionRationaleCallback() {
                     @Override
-                    public void onDenied() {
+                    public void onAllow() {
 
                     }
 
@@ -813,7 +815,7 @@ public class AddBaseInfoActivity extends ABPhotoActivity implements AddMerchantV
                 String.format(getString(R.string.permission_camera_check_before), getString(R.string.app_name)),
                 new PermissionDialogs.PermissionRationaleCallback() {
                     @Override
-                    public void onDenied() {
+                    public void onAllow() {
 
                     }
 
@@ -835,7 +837,7 @@ public class AddBaseInfoActivity extends ABPhotoActivity implements AddMerchantV
                 String.format(getString(R.string.permission_record_check_before), getString(R.string.app_name)),
                 new PermissionDialogs.PermissionRationaleCallback() {
                     @Override
-                    public void onDenied() {
+                    public void onAllow() {
 
                     }
 
@@ -886,7 +888,7 @@ public class AddBaseInfoActivity extends ABPhotoActivity implements AddMerchantV
             String district = location.getDistrict();        //区县
             String street = location.getStreet();              //获取街道信息
             locationAddress = String.valueOf(locationLatitude) + "," + String.valueOf(locationLongitude);
-            j_2.c("定位信息=" + locationDescribe);
+            Logger.d("定位信息=" + locationDescribe);
             locationClient.stop();
             requestAddressByLocation();
         }
@@ -943,7 +945,7 @@ public class AddBaseInfoActivity extends ABPhotoActivity implements AddMerchantV
         map.put("channelCode", "ZG_ZQ");
         map.put("merType", "3");
 
-        industryPresenter.reqIndustryMccList(map);
+        industryPresenter.requestShopInfo(map);
     }
 
     //更新行业的可见性
@@ -992,9 +994,9 @@ public class AddBaseInfoActivity extends ABPhotoActivity implements AddMerchantV
     //行业选择
     private void showIndustryPicker() {
         // 选项选择器
-        optionsPicker = new d.c.a.d.a_2(mContext, new e_2() {
+        optionsPicker = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 industryList.get(options1).getId();
                 // The shown text joins parent and child names, for example "餐饮-快餐". Only the
@@ -1005,21 +1007,21 @@ public class AddBaseInfoActivity extends ABPhotoActivity implements AddMerchantV
                 industryType = optionsItems2.get(options1).get(options2).getValue();
             }
         })
-                .n(mContext.getResources().getColor(R.color.color_EFEFEF))
-                .C(Color.BLACK)
-                .G(Color.BLACK)
-                .A(mContext.getResources().getColor(R.color.unify_bg)
+                .setDividerColor(mContext.getResources().getColor(R.color.color_EFEFEF))
+                .setTextColorCenter(Color.BLACK)
+                .setTitleColor(Color.BLACK)
+                .setTitleBgColor(mContext.getResources().getColor(R.color.unify_bg)
                 )
-                .i(mContext.getResources().getColor(R.color.unify_text_02))
-                .F(Color.WHITE)
-                .u(false)
-                .k(20)
-                .s(2.5f)
-                .f(true)
-                .e(false)
-                .b()
-                .J(optionsItems1, optionsItems2);
-        optionsPicker.z();
+                .setCancelColor(mContext.getResources().getColor(R.color.unify_text_02))
+                .setSubmitColor(Color.WHITE)
+                .setCyclic(false)
+                .setContentTextSize(20)
+                .setLineSpacingMultiplier(2.5f)
+                .isCenterLabel(true)
+                .isDialog(false)
+                .build();
+        optionsPicker.setPicker(optionsItems1, optionsItems2);
+        optionsPicker.show();
     }
 
     // The server file name of grid item 9 is required, except in pre-registration. With an sn the
@@ -1073,7 +1075,7 @@ public class AddBaseInfoActivity extends ABPhotoActivity implements AddMerchantV
         map.put("account_name", isPredictRegister && merchantGainGoods != null ? merchantGainGoods.getUserName() : letStep2CompanypersonalName.getEditContent());
         map.put("cnaps_no", cnapsNo);
         map.put("addressCode", bizProvinceCode + "-" + bizCityCode + "-" + bizDistrictCode);
-        bankAccountPresenter.reqBaseInfoCheck(map);
+        bankAccountPresenter.checkStatus(map);
     }
 
     private void requestSettleAccountCheck() {
@@ -1193,9 +1195,9 @@ public class AddBaseInfoActivity extends ABPhotoActivity implements AddMerchantV
             String userName = merchantGainGoods.getUserName();
             String idcard = merchantGainGoods.getIdcard();
             String bankNo = merchantGainGoods.getBankNo();
-            letStep2CompanypersonalName.setEditContent(InputFormatUtils.maskName(userName));
-            letStep1IdcardNo.setEditContent(InputFormatUtils.maskIdCard(idcard));
-            letStep1SettleNo.setEditContent(InputFormatUtils.maskBankCard(bankNo));
+            letStep2CompanypersonalName.setEditContent(InputFormatUtils.maskUserName(userName));
+            letStep1IdcardNo.setEditContent(InputFormatUtils.maskIdCardNo(idcard));
+            letStep1SettleNo.setEditContent(InputFormatUtils.maskBankCardNo(bankNo));
             // The bank name is looked up right away from the unmasked stored number. A card that
             // fails the check only shows an error, leaving the bank name empty, and validateInput
             // will then stop on it.
@@ -1335,7 +1337,7 @@ public class AddBaseInfoActivity extends ABPhotoActivity implements AddMerchantV
         // success and on failure.
         KeyboardHelper.hideKeyboard(mContext);
         showLoading();
-        addressPicker = AddressPicker.newBuilder(this).clearData();
+        addressPicker = AddressPicker.newBuilder(this).build();
         addressPicker.clearData();
         addressPicker.requestCities(new AddressPicker.CityResultCallback() {
             @Override
@@ -1351,7 +1353,7 @@ public class AddBaseInfoActivity extends ABPhotoActivity implements AddMerchantV
             }
 
             @Override
-            public void onFailure(String msg) {
+            public void onError(String msg) {
                 hideLoading();
                 if (!TextUtils.isEmpty(msg)) {
                     showError(msg);
@@ -1367,7 +1369,7 @@ public class AddBaseInfoActivity extends ABPhotoActivity implements AddMerchantV
         showLoading();
         // Results go into the bank-area names and codes, which are separate from the business
         // area.
-        addressPicker = AddressPicker.newBuilder(this).setArea(false).clearData();
+        addressPicker = AddressPicker.newBuilder(this).setArea(false).build();
         addressPicker.clearData();
         addressPicker.requestCityList(new AddressPicker.CityResultCallback() {
             @Override
@@ -1383,7 +1385,7 @@ public class AddBaseInfoActivity extends ABPhotoActivity implements AddMerchantV
             }
 
             @Override
-            public void onFailure(String msg) {
+            public void onError(String msg) {
                 hideLoading();
                 if (!TextUtils.isEmpty(msg)) {
                     showError(msg);

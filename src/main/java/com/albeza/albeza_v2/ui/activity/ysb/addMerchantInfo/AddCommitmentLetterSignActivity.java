@@ -22,8 +22,8 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.albeza.common.lib.permission.PermissionUtils;
-import com.albeza.common.lib.presenter.binding.annotation.InjectPresenter;
-import com.albeza.common.lib.presenter.binding.annotation.PresenterBinding;
+import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
 import com.albeza.common.lib.utils.DensityUtils;
 import com.albeza.common.lib.view.CommomDialog;
@@ -37,9 +37,9 @@ import com.albeza.albeza_v2.util.DialogFactory;
 import com.albeza.albeza_v2.util.PermissionDialogs;
 import com.albeza.albeza_v2_ysb.R;
 
-import lib.files.common.util.FileUtils;
-import lib.statusbar.util.StatusBarUtils;
-import logging.android.core.util.Logger;
+import app.shop.config.util.FileUtils;
+import com.githang.statusbar.StatusBarCompat;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -63,7 +63,7 @@ public class AddCommitmentLetterSignActivity extends BaseMvpActivity implements 
     // This is the drawing-cache bitmap taken in takeScreenShot. The worker thread reads it to
     // write the PNG.
     private Bitmap signBitmap = null;
-    // This path is relative to FileUtils.sdcardRoot. The full path is built in the handler and
+    // This path is relative to FileUtils.sdCardPath. The full path is built in the handler and
     // must match where saveBitmap writes.
     public static String savePath = "/albeza/"; //存储路径
     // takeScreenShot replaces this with a timestamp name before saving.
@@ -155,7 +155,7 @@ public class AddCommitmentLetterSignActivity extends BaseMvpActivity implements 
         ivBack.setTextColor(getResources().getColor(R.color.white));
         toolbar.setBackgroundColor(getResources().getColor(R.color.unify_bg));
         tvTitle.setTextColor(getResources().getColor(R.color.white));
-        StatusBarUtils.setColor(this, ContextCompat.getColor(mContext, R.color.unify_bg), false);
+        StatusBarCompat.setStatusBarColor(this, ContextCompat.getColor(mContext, R.color.unify_bg), false);
     }
 
     @Override
@@ -196,15 +196,15 @@ public class AddCommitmentLetterSignActivity extends BaseMvpActivity implements 
         PermissionDialogs.requestPermissionsWithRationale(
                 (Activity) mContext,
                 getString(R.string.permission_dialog_title_check_before),
-                String.format(getString(R.string.permission_storage_check_before), getString(me.jessyan.autosize.R.string.app_name)),
+                String.format(getString(R.string.permission_storage_check_before), getString(com.albeza.albeza_v2_ysb.R.string.app_name)),
                 new PermissionDialogs.PermissionRationaleCallback() {
                     @Override
-                    public void onConfirm() {
+                    public void onGranted() {
                         submitSignature();
                     }
 
                     @Override
-                    public void onRefuse() {
+                    public void onAllow() {
 
                     }
 
@@ -228,7 +228,7 @@ public class AddCommitmentLetterSignActivity extends BaseMvpActivity implements 
             }
         } catch (Exception e) {
             e.printStackTrace();
-            Logger.log(TAG, "提交" + e.toString());
+            Logger.t(TAG).d("提交" + e.toString());
             ctbNext.setEnabled(true);
         }
     }
@@ -252,7 +252,7 @@ public class AddCommitmentLetterSignActivity extends BaseMvpActivity implements 
         if (requestCode == 0x28) {
             DialogFactory.showSettingsDialog(mContext,
                     getString(R.string.permission_storage_title),
-                    String.format(getString(R.string.permission_storage_check_before), getString(me.jessyan.autosize.R.string.app_name)));
+                    String.format(getString(R.string.permission_storage_check_before), getString(com.albeza.albeza_v2_ysb.R.string.app_name)));
         }
     }
 
@@ -344,7 +344,7 @@ public class AddCommitmentLetterSignActivity extends BaseMvpActivity implements 
                     break;
                 case 1:
                     ctbNext.setEnabled(true);
-                    signFilePath = FileUtils.sdcardRoot + savePath + signFileName;
+                    signFilePath = FileUtils.sdCardPath + savePath + signFileName;
                     //保存签名后上传图片
                     uploadSignImage(signFilePath, 211);
                     break;

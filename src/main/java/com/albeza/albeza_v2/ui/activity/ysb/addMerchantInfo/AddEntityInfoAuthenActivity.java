@@ -15,8 +15,8 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.albeza.common.lib.bean.Cityinfo;
-import com.albeza.common.lib.mvp.presenter.annotation.InjectPresenter;
-import com.albeza.common.lib.mvp.presenter.annotation.PresenterBinding;
+import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.common.lib.utils.KeyboardHelper;
 import com.albeza.common.lib.utils.ToastUtils;
 import com.albeza.common.lib.view.ScrollGridView;
@@ -46,10 +46,10 @@ import com.albeza.albeza_v2_ysb.R;
 import com.albeza.shop_library.view.LabelEditText;
 import com.google.gson.Gson;
 
-import d.c.a.d.a_2;
-import d.c.a.f.e_2;
-import d.c.a.h.b_2;
-import d.p.a.j_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.orhanobut.logger.Logger;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -136,7 +136,7 @@ public class AddEntityInfoAuthenActivity extends ABPhotoActivity implements
     //行业网络回调数据
     private List<IndustryMccGetListRsBean.Body> industryMccList = new ArrayList<IndustryMccGetListRsBean.Body>();
     //行业类型
-    private b_2 industryPicker;
+    private OptionsPickerView industryPicker;
     //一级条目
     private ArrayList<DevPickerinfo> options1Items = new ArrayList<DevPickerinfo>();
     //二级条目
@@ -264,8 +264,8 @@ public class AddEntityInfoAuthenActivity extends ABPhotoActivity implements
                 }
             }
         }
-        j_2.d(TAG, "options1Items size()=" + options1Items.size());
-        j_2.d(TAG, "options2Items size()=" + options2Items.size());
+        Logger.t(TAG).d("options1Items size()=" + options1Items.size());
+        Logger.t(TAG).d("options2Items size()=" + options2Items.size());
     }
 
     @Override
@@ -317,7 +317,7 @@ public class AddEntityInfoAuthenActivity extends ABPhotoActivity implements
 
     @Override
     public void showUploadImageOcr(UploadImgInfo dataBean) {
-        j_2.c("================showUploadImageOcrSuccess：：" + new Gson().toJson(dataBean));
+        Logger.d("================showUploadImageOcrSuccess：：" + new Gson().toJson(dataBean));
         if (dataBean.getHeader().getSucceed()) {
             // Only the licence photo (item 12) fills the name and credit-code fields from OCR. Any
             // other item just records its upload.
@@ -420,7 +420,7 @@ public class AddEntityInfoAuthenActivity extends ABPhotoActivity implements
             // "x.jpg,a.jpg,b.jpg,".
             if (!bundle.getString("picAttachment").contains(picNames))
                 bundle.putString("picAttachment", bundle.getString("picAttachment") + picNames);
-            j_2.c("picAttachment3-->" + bundle.getString("picAttachment"));
+            Logger.d("picAttachment3-->" + bundle.getString("picAttachment"));
             requestVoiceAuth();
         } else {
             ToastUtils.showToast(dataBean.getHeader().getErrMsg());
@@ -502,9 +502,9 @@ public class AddEntityInfoAuthenActivity extends ABPhotoActivity implements
      * 行业类型选择器
      */
     private void showIndustryPicker() {
-        industryPicker = new a_2(mContext, new e_2() {
+        industryPicker = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 industryMccList.get(options1).getId();
                 // Shows "level1-level2". industryType takes the second-level value, which is the
                 // MCC.
@@ -513,21 +513,21 @@ public class AddEntityInfoAuthenActivity extends ABPhotoActivity implements
                 industryType = options2Items.get(options1).get(options2).getValue();
             }
         })
-                .n(mContext.getResources().getColor(R.color.color_EFEFEF))
-                .C(Color.BLACK)
-                .G(Color.BLACK)
-                .A(mContext.getResources().getColor(R.color.unify_bg))
-                .i(mContext.getResources().getColor(R.color.unify_text_02))
-                .F(Color.WHITE)
-                .u(false)
-                .k(20)
-                .s(2.5f)
-                .f(true)
-                .e(false)
-                .b();
+                .setDividerColor(mContext.getResources().getColor(R.color.color_EFEFEF))
+                .setTextColorCenter(Color.BLACK)
+                .setTitleColor(Color.BLACK)
+                .setTitleBgColor(mContext.getResources().getColor(R.color.unify_bg))
+                .setCancelColor(mContext.getResources().getColor(R.color.unify_text_02))
+                .setSubmitColor(Color.WHITE)
+                .setCyclic(false)
+                .setContentTextSize(20)
+                .setLineSpacingMultiplier(2.5f)
+                .isCenterLabel(true)
+                .isDialog(false)
+                .build();
 
-        industryPicker.J(options1Items, options2Items);
-        industryPicker.z();
+        industryPicker.setPicker(options1Items, options2Items);
+        industryPicker.show();
     }
 
     /**
@@ -609,11 +609,11 @@ public class AddEntityInfoAuthenActivity extends ABPhotoActivity implements
         KeyboardHelper.hideSoftInput(mContext);
         // The loading indicator is cleared in both callbacks, on success and on error.
         showLoading();
-        areaPicker = AddressPicker.newBuilder(this).init();
-        areaPicker.init();
+        areaPicker = AddressPicker.newBuilder(this).build();
+        areaPicker.clearData();
         areaPicker.requestCityList(new AddressPicker.CityResultCallback() {
             @Override
-            public void onCityResult(String mCityResult, Cityinfo pinfo, Cityinfo cinfo, Cityinfo dinfo) {
+            public void onSuccess(String mCityResult, Cityinfo pinfo, Cityinfo cinfo, Cityinfo dinfo) {
                 hideLoading();
                 letStep3BusinessLicenseArea.setEditContent(mCityResult);
                 provinceName = pinfo.getCity_name();

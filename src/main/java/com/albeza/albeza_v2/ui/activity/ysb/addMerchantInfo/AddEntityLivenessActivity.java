@@ -12,8 +12,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.albeza.common.lib.mvp.presenter.annotation.InjectPresenter;
-import com.albeza.common.lib.mvp.presenter.annotation.PresenterBinding;
+import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.common.lib.utils.ActivityUtils;
 import com.albeza.common.lib.utils.ToastUtils;
 import com.albeza.albeza_v2.api.YsbUserData;
@@ -30,7 +30,6 @@ import com.albeza.albeza_v2.address.MerchantUpdateView;
 import com.albeza.albeza_v2.address.UploadImageOcrPresenter;
 import com.albeza.albeza_v2.address.UploadImageOcrView;
 import com.albeza.albeza_v2.util.MerchantIcons;
-import com.albeza.albeza_v2.util.StringHelper;
 import com.albeza.albeza_v2.util.StringUtils;
 import com.albeza.albeza_v2.ui.activity.ABPhotoActivity;
 import com.albeza.albeza_v2.ui.activity.MainAutoActivity;
@@ -40,10 +39,10 @@ import com.google.gson.Gson;
 import com.rmondjone.camera.CameraActivity;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import app.image.glide.GlideApp;
-import app.util.logger.Logger;
+import com.bumptech.glide.Glide;
+import com.orhanobut.logger.Logger;
 import app.shop.config.log.LogUtils;
-import app.shop.config.file.FileUtils;
+import app.shop.config.util.FileUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -112,7 +111,7 @@ public class AddEntityLivenessActivity extends ABPhotoActivity implements Upload
     // the uploaded file name.
     private void goSignActivity() {
         String[] picPath = {"16_"};
-        bundle.putString("picAttachment", StringHelper.removeAll(picPath, bundle.getString("picAttachment")) + uploadedFileName + ",");
+        bundle.putString("picAttachment", StringUtils.filterAttachments(picPath, bundle.getString("picAttachment")) + uploadedFileName + ",");
         goActivity("/ysb/addMerchantInfo/AddEntitySignActivity", bundle);
     }
 
@@ -137,18 +136,18 @@ public class AddEntityLivenessActivity extends ABPhotoActivity implements Upload
         params.put("agentNo", bundle.getString("agentNo"));
         params.put("parentNode", bundle.getString("parentNode"));
 
-        // Any "16_" entries are first passed to StringHelper.removeAll, then the name from the
+        // Any "16_" entries are first passed to StringUtils.filterAttachments, then the name from the
         // last upload is appended with a trailing comma. goSignActivity and showMerInfoAdd build
         // the list the same way. The "16_" tag goes with item id 16, the only item read in
         // initData.
         String picAttachment = bundle.getString("picAttachment");
         String[] picPath = {"16_"};
-        picAttachment = StringHelper.removeAll(picPath, picAttachment);
+        picAttachment = StringUtils.filterAttachments(picPath, picAttachment);
         picAttachment = picAttachment + uploadedFileName + ",";
 
         params.put("picAttachment", picAttachment);
         // This logs the incoming extra, not the rebuilt string that is sent.
-        Logger.logMessage("picAttachment4_1-->" + bundle.getString("picAttachment"));
+        Logger.d("picAttachment4_1-->" + bundle.getString("picAttachment"));
         params.put("sn", bundle.getString("sn"));
         // pasmNo is sent with the same value as sn.
         params.put("pasmNo", bundle.getString("sn"));
@@ -196,8 +195,8 @@ public class AddEntityLivenessActivity extends ABPhotoActivity implements Upload
         params.put("activityTypeNo", activityTypeNo);
         params.put("actAmount", actAmount);
 
-        Logger.logWithTag(TAG, "params=" + new Gson().toJson(params));
-        addMerchantPresenter.addMerInfo(params);
+        Logger.t(TAG).d("params=" + new Gson().toJson(params));
+        addMerchantPresenter.submitRegister(params);
     }
 
 
@@ -220,7 +219,7 @@ public class AddEntityLivenessActivity extends ABPhotoActivity implements Upload
         params.put("agentNo", bundle.getString("agentNo"));
         String picAttachment = bundle.getString("picAttachment");
         String[] picPath = {"16_"};
-        picAttachment = StringHelper.removeAll(picPath, picAttachment);
+        picAttachment = StringUtils.filterAttachments(picPath, picAttachment);
         picAttachment = picAttachment + uploadedFileName + ",";
 
         // The update request sends the list under "attachment" instead of "picAttachment".
@@ -268,8 +267,8 @@ public class AddEntityLivenessActivity extends ABPhotoActivity implements Upload
         params.put("isNoChangeLawyer", true);
         params.put("activityTypeNo", activityTypeNo);
         params.put("actAmount", actAmount);
-        Logger.logMessage("picAttachment4_2-->"+bundle.getString("picAttachment"));
-        Logger.logWithTag(TAG, "params=" + new Gson().toJson(params));
+        Logger.d("picAttachment4_2-->"+bundle.getString("picAttachment"));
+        Logger.t(TAG).d("params=" + new Gson().toJson(params));
         updateMerchantPresenter.reqUpdateMerchant(params);
     }
 
@@ -283,7 +282,7 @@ public class AddEntityLivenessActivity extends ABPhotoActivity implements Upload
             // Memory and disk caches are skipped so that a new photo written to the same path is
             // not shown from an old cached copy. The example image is shown while loading and on
             // error.
-            GlideApp.with(this)
+            Glide.with(this)
                     .load(filePath)
                     .skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
@@ -293,7 +292,7 @@ public class AddEntityLivenessActivity extends ABPhotoActivity implements Upload
         } else {
 
             // With no photo path, the item's example image is shown.
-            GlideApp.with(this)
+            Glide.with(this)
                     .load(exampleBigImgId)
                     .into(iconIncomeChooseimageContent);
         }
@@ -315,7 +314,7 @@ public class AddEntityLivenessActivity extends ABPhotoActivity implements Upload
     protected void onImageCompressed(File file, Bitmap bitmapCompress, int itemid) {
         // imagePath is kept so onClick can retry the upload when no file name has come back yet.
         imagePath = file.getAbsolutePath();
-        GlideApp.with(this).load(file.getAbsoluteFile()).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(R.mipmap.personal).into(iconIncomeChooseimageContent);
+        Glide.with(this).load(file.getAbsoluteFile()).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(R.mipmap.personal).into(iconIncomeChooseimageContent);
         // The ISAddMerchantInfoAgain extra decides whether the next press submits from here or
         // moves on to the signing screen.
         if (bundle.getBoolean("ISAddMerchantInfoAgain", false)) {
@@ -369,7 +368,7 @@ public class AddEntityLivenessActivity extends ABPhotoActivity implements Upload
                 bundle.putString("act_amount", commitmentActAmount);
                 String picAttachment = bundle.getString("picAttachment");
                 String[] picPath = {"16_"};
-                picAttachment = StringHelper.removeAll(picPath, picAttachment);
+                picAttachment = StringUtils.filterAttachments(picPath, picAttachment);
                 picAttachment = picAttachment + uploadedFileName + ",";
                 bundle.putString("picAttachment", picAttachment);
                 goActivity("/config/path/WebViewH5faceverifyAct", bundle);
@@ -389,7 +388,7 @@ public class AddEntityLivenessActivity extends ABPhotoActivity implements Upload
 
                     String picAttachment = bundle.getString("picAttachment");
                     String[] picPath = {"16_"};
-                    picAttachment = StringHelper.removeAll(picPath, picAttachment);
+                    picAttachment = StringUtils.filterAttachments(picPath, picAttachment);
                     picAttachment = picAttachment + uploadedFileName + ",";
                     bundle.putString("picAttachment", picAttachment);
 
@@ -441,7 +440,7 @@ public class AddEntityLivenessActivity extends ABPhotoActivity implements Upload
                 // appended.
                 String picAttachment = bundle.getString("picAttachment");
                 String[] picPath = {"16_"};
-                picAttachment = StringHelper.removeAll(picPath, picAttachment);
+                picAttachment = StringUtils.filterAttachments(picPath, picAttachment);
                 bundle.putString("picAttachment", picAttachment);
                 goActivity("/config/path/WebViewH5faceverifyAct", bundle);
             } else if (error.equals("0001")) {
@@ -542,15 +541,15 @@ public class AddEntityLivenessActivity extends ABPhotoActivity implements Upload
 
                             // The item id is used as the file name of the photo.
                             setFileName(String.valueOf(itemId2));
-                            startCameraWithExtras(true, itemId2, CameraActivity.CameraMode.SMALLIVENESS, 1, bundle, StringHelper.buildAgreementText(this, commitmentBean.getContent(), commitmentBean.getActAmount(), this.bundle.getString("account_name")));
+                            startCameraWithExtras(true, itemId2, CameraActivity.MongolianLayerType.SMALLIVENESS, 1, bundle, StringUtils.buildAgreementText(this, commitmentBean.getContent(), commitmentBean.getActAmount(), this.bundle.getString("account_name")));
                         } else {
                             setFileName(String.valueOf(itemId2));
                             // Without a complete commitment, the plain LIVENESS camera is opened.
-                            checkCameraViewWithFlag(true, itemId2, CameraActivity.CameraMode.LIVENESS, ABPhotoActivity.defaultType);
+                            checkCameraViewWithFlag(true, itemId2, CameraActivity.MongolianLayerType.LIVENESS, ABPhotoActivity.defaultType);
                         }
                     } else {
                         setFileName(String.valueOf(itemId2));
-                        checkCameraViewWithFlag(true, itemId2, CameraActivity.CameraMode.LIVENESS, ABPhotoActivity.defaultType);
+                        checkCameraViewWithFlag(true, itemId2, CameraActivity.MongolianLayerType.LIVENESS, ABPhotoActivity.defaultType);
                     }
                 }
 
@@ -600,9 +599,9 @@ public class AddEntityLivenessActivity extends ABPhotoActivity implements Upload
 
             loadPhotoPreview();
 
-            // Photos for this screen go under FileUtils.BASE_DIR in the "ysb" folder named by
+            // Photos for this screen go under FileUtils.sdCardPath in the "ysb" folder named by
             // getDirectoryName.
-            photoDir = new File(FileUtils.BASE_DIR, getDirectoryName());
+            photoDir = new File(FileUtils.sdCardPath, getDirectoryName());
             if (!photoDir.exists()) {
                 photoDir.mkdirs();
             }

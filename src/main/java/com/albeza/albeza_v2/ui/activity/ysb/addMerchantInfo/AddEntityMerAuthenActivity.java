@@ -23,8 +23,8 @@ import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 import com.albeza.common.lib.bean.Cityinfo;
 import com.albeza.common.lib.crypto.CryptoUtils;
-import com.albeza.common.lib.mvp.base.annotation.InjectPresenter;
-import com.albeza.common.lib.mvp.base.annotation.PresenterBinding;
+import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.common.lib.utils.InputFormatUtils;
 import com.albeza.common.lib.utils.KeyboardHelper;
 import com.albeza.common.lib.view.ScrollGridView;
@@ -62,7 +62,7 @@ import com.albeza.albeza_v2.ui.view.CustomButton;
 import com.albeza.albeza_v2_ysb.R;
 import com.albeza.shop_library.view.LabelEditText;
 
-import d.p.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import java.io.File;
 import java.io.Serializable;
@@ -429,7 +429,7 @@ public class AddEntityMerAuthenActivity extends ABPhotoActivity implements IdCar
         bundle.putString("addressCode", provinceCode + "-" + cityCode + "-" + districtCode);
         bundle.putSerializable("ariList", (Serializable) requireItems);
         bundle.putString("timelimit", timeLimit);
-        j_2.c("picAttachment1-->" + bundle.getString("picAttachment"));
+        Logger.d("picAttachment1-->" + bundle.getString("picAttachment"));
     }
 
     /**
@@ -722,11 +722,11 @@ public class AddEntityMerAuthenActivity extends ABPhotoActivity implements IdCar
 
 
     @Override
-    public void L(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
         // After a permanent denial the system no longer prompts, so the user is offered the app
         // settings screen instead.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
-            new AppSettingsDialog.Builder(this).k(getString(R.string.permission_title)).g("APP需要访问位置信息权限：方便辅助您获取地址填写，否则无法正常使用，是否打开设置?").e("确定").c("取消").a().c();
+            new AppSettingsDialog.Builder(this).setTitle(getString(R.string.permission_title)).setRationale("APP需要访问位置信息权限：方便辅助您获取地址填写，否则无法正常使用，是否打开设置?").setPositiveButton("确定").setNegativeButton("取消").build().show();
         }
     }
 
@@ -749,7 +749,7 @@ public class AddEntityMerAuthenActivity extends ABPhotoActivity implements IdCar
     }
 
     @Override
-    public void R2(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         // Location starts only when both fine and coarse permissions are granted, for request code
         // 100, the code used in checkLocationPermission.
         if (perms.size() >= 2) {
@@ -853,7 +853,7 @@ public class AddEntityMerAuthenActivity extends ABPhotoActivity implements IdCar
             // Text is "latitude,longitude" with latitude first, in bd09ll coordinates, e.g.
             // "31.23,121.47".
             locationText = latitude + "," + logitude;
-            j_2.c("定位信息=" + addr);
+            Logger.d("定位信息=" + addr);
             // The client is stopped after the first fix, so the 1000 ms scan span yields one
             // address request per start.
             locationClient.stop();

@@ -14,8 +14,8 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.albeza.common.lib.bean.Cityinfo;
-import com.albeza.common.lib.mvp.presenter.annotation.InjectPresenter;
-import com.albeza.common.lib.mvp.presenter.annotation.PresenterBinding;
+import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.common.lib.utils.InputFormatUtils;
 import com.albeza.common.lib.utils.KeyboardHelper;
 import com.albeza.common.lib.view.ScrollGridView;
@@ -50,7 +50,7 @@ import com.albeza.albeza_v2_ysb.R;
 import com.albeza.shop_library.view.LabelEditText;
 import com.rmondjone.camera.CameraActivity;
 
-import d.p.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -236,7 +236,7 @@ public class AddEntitySettleActivity extends ABPhotoActivity implements SettlePe
         KeyboardHelper.hideKeyboard(mContext);
         showLoading();
         cityPicker = AddressPicker.newBuilder(this)
-                .clearData();
+                .build();
         cityPicker.clearData();
         cityPicker.requestCityList(new AddressPicker.CityResultCallback() {
             @Override
@@ -291,7 +291,7 @@ public class AddEntitySettleActivity extends ABPhotoActivity implements SettlePe
                 bundle.putString("picAttachment", picAttachmentPrefix + servicePicNames);
             }
         }
-        j_2.c("picAttachment2-->" + bundle.getString("picAttachment"));
+        Logger.d("picAttachment2-->" + bundle.getString("picAttachment"));
         goActivity("/ysb/addMerchantInfo/AddEntityInfoAuthenActivity", bundle);
     }
 
@@ -731,7 +731,7 @@ public class AddEntitySettleActivity extends ABPhotoActivity implements SettlePe
                 // Sets item 11 so the scanned card is uploaded with ocrChannelCode.
                 currentItemId = 11;
                 setFileName(String.valueOf(11));
-                checkCameraViewPermission(true, currentItemId, CameraActivity.d_2.BANK_CARD);
+                checkCameraViewPermission(true, currentItemId, CameraActivity.MongolianLayerType.BANK_CARD);
                 break;
             case R.id.ll_zhlx:
                 // Matches initView, where the row is clickable only for intentFlag "3".

@@ -30,9 +30,9 @@ import com.albeza.albeza_v2.util.DialogFactory;
 import com.albeza.albeza_v2.util.PermissionDialogs;
 import com.albeza.albeza_v2_ysb.R;
 
-import lib.file.io.storage.FileUtils;
-import lib.ui.statusbar.StatusBarUtils;
-import logger.core.util.base.Logger;
+import app.shop.config.util.FileUtils;
+import com.githang.statusbar.StatusBarCompat;
+import com.orhanobut.logger.Logger;
 import pub.devrel.easypermissions.EasyPermissions;
 
 import java.util.List;
@@ -122,7 +122,7 @@ public class AddEntitySignActivity extends BaseMvpActivity implements EasyPermis
         ivBack.setTextColor(getResources().getColor(R.color.white));
         toolbar.setBackgroundColor(getResources().getColor(R.color.unify_bg));
         tvTitle.setTextColor(getResources().getColor(R.color.white));
-        StatusBarUtils.setColor(this, ContextCompat.getColor(mContext, R.color.unify_bg), false);
+        StatusBarCompat.setStatusBarColor(this, ContextCompat.getColor(mContext, R.color.unify_bg), false);
     }
 
     @Override
@@ -136,7 +136,7 @@ public class AddEntitySignActivity extends BaseMvpActivity implements EasyPermis
         PermissionDialogs.requestPermissionsWithRationale((Activity) mContext, getString(R.string.permission_dialog_title_check_before), String.format(getString(R.string.permission_storage_check_before), getString(R.string.app_name)), new PermissionDialogs.PermissionRationaleCallback() {
 
             @Override
-            public void onConfirm() {
+            public void onGranted() {
                 submitSignature();
             }
 
@@ -146,7 +146,7 @@ public class AddEntitySignActivity extends BaseMvpActivity implements EasyPermis
             }
 
             @Override
-            public void onDismiss() {
+            public void onAllow() {
 
             }
         }, 40, PermissionUtils.getGroupPermissions(Manifest.permission_group.STORAGE));
@@ -173,7 +173,7 @@ public class AddEntitySignActivity extends BaseMvpActivity implements EasyPermis
             }
         } catch (Exception e) {
             e.printStackTrace();
-            Logger.error(TAG, "提交" + e.toString());
+            Logger.t(TAG).e("提交" + e.toString());
             ctbNext.setEnabled(true);
         }
     }
@@ -240,7 +240,7 @@ public class AddEntitySignActivity extends BaseMvpActivity implements EasyPermis
             switch (msg.what) {
                 case 1:
                     ctbNext.setEnabled(true);
-                    signFullPath = FileUtils.rootPath + savePath + signFileName;
+                    signFullPath = FileUtils.sdCardPath + savePath + signFileName;
 
                     // The literal comes first, so a null entityType falls to the else branch
                     // instead of throwing.
@@ -290,7 +290,7 @@ public class AddEntitySignActivity extends BaseMvpActivity implements EasyPermis
         new Thread(new Runnable() {
                        @Override
                        public void run() {
-                           if (!FileUtils.isFileExists(savePath)) {
+                           if (!FileUtils.exists(savePath)) {
                                FileUtils.createDir(savePath);
                            }
                            // The name is set before the message is sent, so the handler builds its

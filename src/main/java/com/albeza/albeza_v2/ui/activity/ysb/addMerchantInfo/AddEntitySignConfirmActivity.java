@@ -8,8 +8,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.albeza.common.lib.injection.presenter.annotation.InjectPresenter;
-import com.albeza.common.lib.injection.presenter.annotation.PresenterBinding;
+import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
 import com.albeza.common.lib.utils.ToastUtils;
 import com.albeza.albeza_v2.api.YsbUserData;
@@ -30,9 +30,9 @@ import com.albeza.albeza_v2.ui.view.CustomRoundAngleImageView;
 import com.albeza.albeza_v2_ysb.R;
 import com.google.gson.Gson;
 
-import d.e.a.d_2;
-import d.g.a.f.p;
-import d.p.a.j_2;
+import com.bumptech.glide.Glide;
+import app.shop.config.util.ActivityUtils;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -93,7 +93,7 @@ public class AddEntitySignConfirmActivity extends BaseMvpActivity implements Upl
         actAmount = bundle.getString("act_amount");
         // With no signature path the image view keeps its layout content and nothing is requested.
         if (!TextUtils.isEmpty(signPicPath)) {
-            d_2.G(this).r(signPicPath).x0(R.mipmap.icon_default_banner).y(R.mipmap.icon_default_banner).j1(iconIncomeSignContent);
+            Glide.with(this).load(signPicPath).placeholder(R.mipmap.icon_default_banner).error(R.mipmap.icon_default_banner).into(iconIncomeSignContent);
         }
     }
 
@@ -228,9 +228,9 @@ public class AddEntitySignConfirmActivity extends BaseMvpActivity implements Upl
         params.put("actAmount", actAmount);
 
 
-        j_2.c("picAttachment4_1-->" + bundle.getString("picAttachment"));
-        j_2.d(TAG, "params=" + new Gson().toJson(params));
-        addMerchantPresenter.addMerInfo(params);
+        Logger.d("picAttachment4_1-->" + bundle.getString("picAttachment"));
+        Logger.t(TAG).d("params=" + new Gson().toJson(params));
+        addMerchantPresenter.submitRegister(params);
     }
 
     /**
@@ -307,8 +307,8 @@ public class AddEntitySignConfirmActivity extends BaseMvpActivity implements Upl
         params.put("actAmount", actAmount);
 
 
-        j_2.c("picAttachment4_2-->" + bundle.getString("picAttachment"));
-        j_2.d(TAG, "params=" + new Gson().toJson(params));
+        Logger.d("picAttachment4_2-->" + bundle.getString("picAttachment"));
+        Logger.t(TAG).d("params=" + new Gson().toJson(params));
         updateMerchantPresenter.reqUpdateMerchant(params);
     }
 
@@ -319,7 +319,7 @@ public class AddEntitySignConfirmActivity extends BaseMvpActivity implements Upl
             //成功
             ToastUtils.showToast(dataBean.getHeader().getErrMsg());
             YsbUserData.getUserDataInSP().setMerchantName(bundle.getString("merchantName"));
-            p.a(mContext, MainAutoActivity.class, bundle);
+            ActivityUtils.start(mContext, MainAutoActivity.class, bundle);
         } else {
             ToastUtils.showToast(dataBean.getHeader().getErrMsg());
             String code = dataBean.getHeader().getError();
@@ -393,7 +393,7 @@ public class AddEntitySignConfirmActivity extends BaseMvpActivity implements Upl
             YsbUserData.getUserDataInSP().setMerchantNo(dataBean.getBody().getMerchantNo());
             YsbUserData.getUserDataInSP().setEntity_id(dataBean.getBody().getMerchantNo());
             YsbUserData.getUserDataInSP().setMerchantName(bundle.getString("merchantName"));
-            p.a(mContext, MainAutoActivity.class, bundle);
+            ActivityUtils.start(mContext, MainAutoActivity.class, bundle);
         } else {
             // Unlike the update path, errors here go through showError rather than a toast.
             showError(dataBean.getHeader().getErrMsg());

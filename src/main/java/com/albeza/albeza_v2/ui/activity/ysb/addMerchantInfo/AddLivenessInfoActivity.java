@@ -15,8 +15,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.albeza.common.lib.mvp.presenter.inject.InjectPresenter;
-import com.albeza.common.lib.mvp.presenter.inject.PresenterBinding;
+import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.common.lib.utils.ToastUtils;
 import com.albeza.albeza_v2.api.YsbUserData;
 import com.albeza.albeza_v2.address.MerInfoAddPresenter;
@@ -41,11 +41,11 @@ import com.albeza.albeza_v2_ysb.R;
 import com.google.gson.Gson;
 import com.rmondjone.camera.CameraActivity;
 
-import base.common.tools.log.LogUtils;
-import base.common.tools.util.ActivityUtils;
-import base.common.tools.util.FileUtils;
-import base.image.glide.AppImageLoader;
-import base.logger.core.LogPrinter;
+import app.shop.config.log.LogUtils;
+import app.shop.config.util.ActivityUtils;
+import app.shop.config.util.FileUtils;
+import com.bumptech.glide.Glide;
+import com.orhanobut.logger.Logger;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -209,9 +209,9 @@ public class AddLivenessInfoActivity extends ABPhotoActivity implements UploadIm
         params.put("activityTypeNo", voiceActivityTypeNo);
         params.put("actAmount", actAmount);
 
-        LogPrinter.print("picAttachment2-->" + bundle.getString("picAttachment"));
+        Logger.d("picAttachment2-->" + bundle.getString("picAttachment"));
         //提交进件
-        merchantInfoPresenter.addMerInfo(params);
+        merchantInfoPresenter.submitRegister(params);
 
     }
 
@@ -226,7 +226,7 @@ public class AddLivenessInfoActivity extends ABPhotoActivity implements UploadIm
             YsbUserData.getUserDataInSP().setMerchantNo(dataBean.getBody().getMerchantNo());
             YsbUserData.getUserDataInSP().setEntity_id(dataBean.getBody().getMerchantNo());
             YsbUserData.getUserDataInSP().setMerchantName(bundle.getString("merchantName"));
-            ActivityUtils.startActivity(mContext, MainAutoActivity.class, bundle);
+            ActivityUtils.start(mContext, MainAutoActivity.class, bundle);
         } else {
             showError(dataBean.getHeader().getErrMsg());
             String errCode = dataBean.getHeader().getError();
@@ -334,7 +334,7 @@ public class AddLivenessInfoActivity extends ABPhotoActivity implements UploadIm
             itemName = photoBody.getItem_name();// 相片上方类型名称
             photoUrl = photoBody.getPhoto();
             remark = photoBody.getRemark();// 照相注意事项
-            LogUtils.debug(TAG, "========remarks::" + remark);
+            LogUtils.log(TAG, "========remarks::" + remark);
             photoAddress = photoBody.getPhoto_address();// 照片存放地址
             itemId = photoBody.getItem_id();// 用于标识是哪一个图(服务端)
             filePath = photoBody.getFilaPath();// 本地文件路径
@@ -349,7 +349,7 @@ public class AddLivenessInfoActivity extends ABPhotoActivity implements UploadIm
             loadExampleImages();
 
             // 图片根目录创建
-            picDir = new File(FileUtils.BASE_PATH, getDirectoryName());
+            picDir = new File(FileUtils.sdCardPath, getDirectoryName());
             if (!picDir.exists()) {
                 picDir.mkdirs();
             }
@@ -365,14 +365,14 @@ public class AddLivenessInfoActivity extends ABPhotoActivity implements UploadIm
     private void loadExampleImages() {
         // 有本地路径时加载本地图片
         if (StringUtils2.isNotEmpty(filePath)) {
-            AppImageLoader.with(this).load(filePath).skipMemoryCache(true).diskCacheStrategy(com.bumptech.glide.load.o.j_2.b)
+            Glide.with(this).load(filePath).skipMemoryCache(true).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
                     .placeholder(exampleBigImgId).error(exampleBigImgId).into(iconIncomeChooseimageContent);
         } else {
             // 加载示例大图
-            AppImageLoader.with(this).load(exampleBigImgId).into(iconIncomeChooseimageContent);
+            Glide.with(this).load(exampleBigImgId).into(iconIncomeChooseimageContent);
 
         }
-        AppImageLoader.with(this).load(exampleSmallImgId).into(iconIncomeChooseimageExample2);
+        Glide.with(this).load(exampleSmallImgId).into(iconIncomeChooseimageExample2);
     }
 
     @OnClick({ R.id.btn_income_chooseimage_into_camera })
@@ -428,7 +428,7 @@ public class AddLivenessInfoActivity extends ABPhotoActivity implements UploadIm
                         if (TextUtils.isEmpty(commitment.getContent()) || TextUtils.isEmpty(commitment.getTitle()) ||
                                 TextUtils.isEmpty(commitment.getActAmount())) {
                             setFileName(String.valueOf(itemId));
-                            checkCameraViewWithFlag(true, itemId, CameraActivity.LayerType.LIVENESS, defaultType);
+                            checkCameraViewWithFlag(true, itemId, CameraActivity.MongolianLayerType.LIVENESS, defaultType);
                         } else {
                             Bundle bundle = new Bundle();
                             bundle.putBoolean("showAgreement", true);
@@ -444,11 +444,11 @@ public class AddLivenessInfoActivity extends ABPhotoActivity implements UploadIm
                             // The commitment case uses the SMALLIVENESS layer and passes the
                             // agreement extras built above. The local Bundle shadows the field, so
                             // reads from the incoming data go through this.bundle.
-                            startCameraWithExtras(true, itemId, CameraActivity.LayerType.SMALLIVENESS, 1, bundle, Content);
+                            startCameraWithExtras(true, itemId, CameraActivity.MongolianLayerType.SMALLIVENESS, 1, bundle, Content);
                         }
                     } else {
                         setFileName(String.valueOf(itemId));
-                        checkCameraViewWithFlag(true, itemId, CameraActivity.LayerType.LIVENESS, defaultType);
+                        checkCameraViewWithFlag(true, itemId, CameraActivity.MongolianLayerType.LIVENESS, defaultType);
                     }
 
 
@@ -472,7 +472,7 @@ public class AddLivenessInfoActivity extends ABPhotoActivity implements UploadIm
         if (dataBean.getHeader().getSucceed()) {
             ToastUtils.showToast(dataBean.getHeader().getErrMsg());
             YsbUserData.getUserDataInSP().setMerchantName(bundle.getString("merchantName"));
-            ActivityUtils.startActivity(mContext, MainAutoActivity.class, bundle);
+            ActivityUtils.start(mContext, MainAutoActivity.class, bundle);
 
         } else {
             ToastUtils.showToast(dataBean.getHeader().getErrMsg());
@@ -613,8 +613,8 @@ public class AddLivenessInfoActivity extends ABPhotoActivity implements UploadIm
         params.put("activityTypeNo", voiceActivityTypeNo);
         params.put("actAmount", actAmount);
 
-        LogPrinter.debug(TAG, "attachment=" + params.get("attachment"));
-        LogPrinter.debug(TAG, "params=" + new Gson().toJson(params));
+        Logger.t(TAG).d("attachment=" + params.get("attachment"));
+        Logger.t(TAG).d("params=" + new Gson().toJson(params));
         updateMerchantPresenter.reqUpdateMerchant(params);
 
 
@@ -652,9 +652,9 @@ public class AddLivenessInfoActivity extends ABPhotoActivity implements UploadIm
         // Kept so a later tap can retry the upload of this same file.
         imagePath = imgFile.getAbsolutePath();
         // 显示拍摄的照片
-        AppImageLoader.with(this).load(imgFile.getAbsoluteFile())
+        Glide.with(this).load(imgFile.getAbsoluteFile())
                 .skipMemoryCache(true)
-                .diskCacheStrategy(com.bumptech.glide.load.o.j_2.b)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
                 .placeholder(R.mipmap.personal).into(iconIncomeChooseimageContent);
         //收款服务入口只需确认，其余入口提交认证
         if ("shoukuan_fuwu".equals(goEntityType)) {

@@ -13,8 +13,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.albeza.common.lib.presenter.inject.annotation.InjectPresenter;
-import com.albeza.common.lib.presenter.inject.annotation.PresenterBinding;
+import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
 import com.albeza.common.lib.utils.SpUtils;
 import com.albeza.common.lib.view.ScrollGridView;
@@ -39,8 +39,9 @@ import com.albeza.albeza_v2.ui.view.CustomRoundAngleImageView;
 import com.albeza.albeza_v2_ysb.R;
 import com.google.gson.Gson;
 
-import lib.image.glide.GlideApp;
-import lib.log.print.LogPrinter;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.orhanobut.logger.Logger;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -453,7 +454,7 @@ public class BusLinceIncomeActivity extends BaseMvpActivity implements BusLicenA
         // A null response, or a successful one with no body, leaves the page as it is.
         if (mGetMerInfoRsBean == null) {
         } else {
-            LogPrinter.debug("========showGetMerInfData:" + new Gson().toJson(mGetMerInfoRsBean));
+            Logger.d("========showGetMerInfData:" + new Gson().toJson(mGetMerInfoRsBean));
             if (mGetMerInfoRsBean.getHeader().isSucceed()) {
                 GetMerInfoRsBean.BodyBean body = mGetMerInfoRsBean.getBody();
                 if (body == null) {
@@ -537,10 +538,10 @@ public class BusLinceIncomeActivity extends BaseMvpActivity implements BusLicenA
                 uploadedFileName = dataBean.getBody().getFileName();
                 // Skipping the memory cache makes a new photo saved under the same path load fresh
                 // instead of showing the earlier image.
-                GlideApp.with(mContext)
+                Glide.with(mContext)
                         .load(Uri.fromFile(new File(currentFilePath)))
                         .skipMemoryCache(true)
-                        .diskCacheStrategy(com.bumptech.glide.load.o.j_2.b)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .into(ivDemand);
                 // Once a photo is uploaded, the add and hint icons are hidden so the preview fills
                 // the slot.

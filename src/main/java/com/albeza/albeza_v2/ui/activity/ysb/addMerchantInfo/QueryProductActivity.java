@@ -49,9 +49,9 @@ import com.albeza.albeza_v2.ui.view.CommonCustomDialog;
 import com.albeza.albeza_v2.ui.view.CustomButton;
 import com.albeza.albeza_v2.ui.view.SettlePeriodPickerBuilder;
 import com.albeza.albeza_v2_ysb.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import core.lib.util.log.LogUtils;
+import app.shop.config.log.LogUtils;
 import pub.devrel.easypermissions.EasyPermissions;
 
 import java.io.Serializable;
@@ -361,11 +361,11 @@ public class QueryProductActivity extends BaseMvpActivity implements AdapterView
                 String.format(getString(R.string.permission_camera_check_before), getString(R.string.app_name)),
                 new PermissionDialogs.PermissionRationaleCallback() {
                     @Override
-                    public void onDenied() {
+                    public void onCancel() {
                     }
 
                     @Override
-                    public void onPermanentlyDenied() {
+                    public void onAllow() {
                     }
 
                     @Override
@@ -547,7 +547,7 @@ public class QueryProductActivity extends BaseMvpActivity implements AdapterView
 
         // bpId is kept as a String. Next treats an empty bpId as no product chosen.
         bpId = "" + productServiceBean.getBp_id();
-        LogUtils.debug("bp_id : response = " + bpId);
+        LogUtils.log("bp_id : response = " + bpId);
         productAdapter.notifyDataSetChanged();
     }
 

@@ -20,7 +20,7 @@ import butterknife.internal.Utils;
 
 import com.albeza.albeza_v2.ui.view.CustomButton;
 import com.albeza.albeza_v2_ysb.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the views of QueryProductActivity's layout into its fields and wires six of them to its

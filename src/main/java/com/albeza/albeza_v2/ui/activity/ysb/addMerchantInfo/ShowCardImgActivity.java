@@ -19,9 +19,9 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
-import com.common.utils.file.FileUtils;
-import com.common.utils.log.LogUtils;
-import com.albeza.common.lib.mvp.presenter.annotation.PresenterBinding;
+import app.shop.config.util.FileUtils;
+import app.shop.config.log.LogUtils;
+import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.albeza_v2.address.MerProductPresenter;
 import com.albeza.albeza_v2.bean.PhotoInfo;
 import com.albeza.albeza_v2.util.StringUtils2;
@@ -132,7 +132,7 @@ public class ShowCardImgActivity extends ABPhotoActivity {
 		itemName = photoInfoBody.getItem_name();
 		photoType = photoInfoBody.getPhoto();
 		remark = photoInfoBody.getRemark();
-		LogUtils.debug(TAG,"========remarks::"+remark);
+		LogUtils.log(TAG, "========remarks::"+remark);
 		photoAddress = photoInfoBody.getPhoto_address();
 		itemId4=photoInfoBody.getItem_id();
 		filePath = photoInfoBody.getFilaPath();
@@ -149,8 +149,8 @@ public class ShowCardImgActivity extends ABPhotoActivity {
 		}
 		loadImages();
 
-		// Photos go under FileUtils.directory, in the folder named by getDirectoryName, "ysb".
-		imageDir = new File(FileUtils.directory, getDirectoryName());
+		// Photos go under FileUtils.sdCardPath, in the folder named by getDirectoryName, "ysb".
+		imageDir = new File(FileUtils.sdCardPath, getDirectoryName());
 		if (!imageDir.exists()) {
 			imageDir.mkdirs();
 		}
@@ -169,11 +169,11 @@ public class ShowCardImgActivity extends ABPhotoActivity {
 			// The file is named after the item id, so retaking the same item reuses the same name.
 			setFileName(String.valueOf(itemId4));
 			if (itemId4 == 9){
-				checkCameraViewPermission(true,itemId4, CameraActivity.d_2.IDCARD_POSITIVE);// 拍身份证正面
+				checkCameraViewPermission(true,itemId4, CameraActivity.MongolianLayerType.IDCARD_POSITIVE);// 拍身份证正面
 			}else if (itemId4==10){
-				checkCameraViewPermission(true,itemId4, CameraActivity.d_2.IDCARD_NEGATIVE);// 拍身份证反面
+				checkCameraViewPermission(true,itemId4, CameraActivity.MongolianLayerType.IDCARD_NEGATIVE);// 拍身份证反面
 			}else if (itemId4==11){
-				checkCameraViewPermission(true,itemId4, CameraActivity.d_2.BANK_CARD);// 拍银行卡
+				checkCameraViewPermission(true,itemId4, CameraActivity.MongolianLayerType.BANK_CARD);// 拍银行卡
 			}else {
 				// Item ids other than 9, 10 and 11 use the plain camera instead of the
 				// card-specific camera modes.

@@ -9,8 +9,8 @@ import android.widget.ListView;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.albeza.common.lib.injection.presenter.annotation.InjectPresenter;
-import com.albeza.common.lib.injection.presenter.annotation.PresenterBinding;
+import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
 import com.albeza.albeza_v2.adapter2.CollectionServeAdapter;
 import com.albeza.albeza_v2.api.YsbUserData;
@@ -18,7 +18,7 @@ import com.albeza.albeza_v2.bean.ContentBeanInfo;
 import com.albeza.albeza_v2.presenter.merchant3.ProductPresenter;
 import com.albeza.albeza_v2.presenter.merchant3.ProductView;
 import com.albeza.albeza_v2_ysb.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -18,8 +18,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.albeza.common.lib.injection.presenter.annotation.InjectPresenter;
-import com.albeza.common.lib.injection.presenter.annotation.PresenterBinding;
+import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
 import com.albeza.common.lib.view.HorizontalItemView;
 import com.albeza.albeza_v2.api.YsbUserData;
@@ -49,7 +49,7 @@ import com.albeza.albeza_v2.util.StringUtils;
 import com.albeza.albeza_v2.ui.view.CustomButton;
 import com.albeza.albeza_v2_ysb.R;
 
-import d.p.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -1168,7 +1168,7 @@ public class ServeDetailActivity extends BaseMvpActivity implements FialMerCombo
         params.put("actAmount", actAmount);
         params.put("picAttachment", picAttachment);
 
-        j_2.c("picAttachment-->" + picAttachment);
+        Logger.d("picAttachment-->" + picAttachment);
         merUpdatePresenter.reqMerchantUpdateMerInfo(params);
     }
 

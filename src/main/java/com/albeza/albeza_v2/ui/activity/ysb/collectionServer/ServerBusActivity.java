@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.albeza.common.lib.bean.Cityinfo;
-import com.albeza.common.lib.presenter.bind.annotation.PresenterBinding;
+import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
 import com.albeza.common.lib.utils.KeyboardHelper;
 import com.albeza.albeza_v2.address.IndustryMccPresenter;
@@ -132,7 +132,7 @@ public class ServerBusActivity extends BaseMvpActivity {
         if (busLicensePicker == null) {
             // Each picker is built once and reused, so the licence and business-area selections
             // keep separate state. This one calls requestCityList, the other calls requestCities.
-            busLicensePicker = AddressPicker.newBuilder(this).clearData();
+            busLicensePicker = AddressPicker.newBuilder(this).build();
         }
         busLicensePicker.requestCityList(new AddressPicker.CityResultCallback() {
             @Override
@@ -164,7 +164,7 @@ public class ServerBusActivity extends BaseMvpActivity {
         KeyboardHelper.hideKeyboard(mContext);
         showLoading();
         if (addressPicker == null) {
-            addressPicker = AddressPicker.newBuilder(this).clearData();
+            addressPicker = AddressPicker.newBuilder(this).build();
         }
         addressPicker.requestCities(new AddressPicker.CityResultCallback() {
             @Override

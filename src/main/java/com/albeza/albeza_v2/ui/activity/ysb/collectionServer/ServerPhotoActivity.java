@@ -12,15 +12,15 @@ import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.albeza.common.lib.mvp.base.annotation.InjectPresenter;
-import com.albeza.common.lib.mvp.base.annotation.PresenterBinding;
+import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.common.lib.utils.DensityUtils;
 import com.albeza.common.lib.view.ScrollGridView;
 import com.albeza.albeza_v2.address.UploadImageOcrPresenter;
@@ -97,7 +97,7 @@ public class ServerPhotoActivity extends ABPhotoActivity implements CompoundButt
     @BindView(R.id.tv_title)
     TextView tvTitle;
 
-    private d_2.a_2 alertBuilder;
+    private AlertDialog.Builder alertBuilder;
     private int currentItemId;
 
     private int currentMriId;//记录当前选择的图片编号
@@ -120,7 +120,7 @@ public class ServerPhotoActivity extends ABPhotoActivity implements CompoundButt
     private int requestPosition = -1;
     private String defaultChannel = "";
     private String autoChannel = "";
-    private d_2 alertDialog;
+    private AlertDialog alertDialog;
     private String placeholderText = "";
     private String currentPhotoType = "idcard";// idcard(身份证)、bank(银行卡)、merinfo(其他)
     private String merchantType = "1";
@@ -393,13 +393,13 @@ public class ServerPhotoActivity extends ABPhotoActivity implements CompoundButt
 
                     if (TextUtils.equals("9", whichPhoto)) {
                         // 身份证正面
-                        checkCameraViewPermission(true, Integer.parseInt(whichPhoto), CameraActivity.d_2.IDCARD_POSITIVE);
+                        checkCameraViewPermission(true, Integer.parseInt(whichPhoto), CameraActivity.MongolianLayerType.IDCARD_POSITIVE);
                     } else if (TextUtils.equals("10", whichPhoto)) {
                         // 身份证反面
-                        checkCameraViewPermission(true, Integer.parseInt(whichPhoto), CameraActivity.d_2.IDCARD_NEGATIVE);
+                        checkCameraViewPermission(true, Integer.parseInt(whichPhoto), CameraActivity.MongolianLayerType.IDCARD_NEGATIVE);
                     } else if (TextUtils.equals("11", whichPhoto)) {
                         // 银行卡照片
-                        checkCameraViewPermission(true, Integer.parseInt(whichPhoto), CameraActivity.d_2.BANK_CARD);
+                        checkCameraViewPermission(true, Integer.parseInt(whichPhoto), CameraActivity.MongolianLayerType.BANK_CARD);
                     } else if (TextUtils.equals("16", whichPhoto)) {
                         // 承诺函
                         if (commitment != null && !TextUtils.isEmpty(commitment.getContent()) && !TextUtils.isEmpty(commitment.getTitle()) && !TextUtils.isEmpty(commitment.getActAmount())) {
@@ -409,9 +409,9 @@ public class ServerPhotoActivity extends ABPhotoActivity implements CompoundButt
                             b.putString("userName", merInfo.getLawyer());
                             b.putString("CommitmentLetterSignPicPath", commitment.getSignature());
                             setFileName(String.valueOf(whichPhoto));
-                            startCameraWithExtras(true, Integer.parseInt(whichPhoto), CameraActivity.d_2.SMALLIVENESS, 1, b, StringUtils.buildAgreementText(this, commitment.getContent(), commitment.getActAmount(), merInfo.getLawyer()));
+                            startCameraWithExtras(true, Integer.parseInt(whichPhoto), CameraActivity.MongolianLayerType.SMALLIVENESS, 1, b, StringUtils.buildAgreementText(this, commitment.getContent(), commitment.getActAmount(), merInfo.getLawyer()));
                         } else {
-                            checkCameraViewWithFlag(true, Integer.parseInt(whichPhoto), CameraActivity.d_2.LIVENESS, ABPhotoActivity.TYPE_TAKE_PICTURE_FONT);
+                            checkCameraViewWithFlag(true, Integer.parseInt(whichPhoto), CameraActivity.MongolianLayerType.LIVENESS, ABPhotoActivity.defaultType);
                         }
                     } else {
                         takePhotoForItem(true, Integer.parseInt(whichPhoto));
@@ -563,13 +563,13 @@ public class ServerPhotoActivity extends ABPhotoActivity implements CompoundButt
                 setFileName(String.valueOf(currentMriId));
                 if (TextUtils.equals("9", String.valueOf(currentMriId))) {
                     // 身份证正面
-                    checkCameraViewPermission(true, currentMriId, CameraActivity.d_2.IDCARD_POSITIVE);
+                    checkCameraViewPermission(true, currentMriId, CameraActivity.MongolianLayerType.IDCARD_POSITIVE);
                 } else if (TextUtils.equals("10", String.valueOf(currentMriId))) {
                     // 身份证反面
-                    checkCameraViewPermission(true, currentMriId, CameraActivity.d_2.IDCARD_NEGATIVE);
+                    checkCameraViewPermission(true, currentMriId, CameraActivity.MongolianLayerType.IDCARD_NEGATIVE);
                 } else if (TextUtils.equals("11", String.valueOf(currentMriId))) {
                     // 银行卡照片
-                    checkCameraViewPermission(true, currentMriId, CameraActivity.d_2.BANK_CARD);
+                    checkCameraViewPermission(true, currentMriId, CameraActivity.MongolianLayerType.BANK_CARD);
                 } else if (TextUtils.equals("16", String.valueOf(currentMriId))) {
                     // 承诺函
                     if (commitment != null && !TextUtils.isEmpty(commitment.getContent()) && !TextUtils.isEmpty(commitment.getTitle()) && !TextUtils.isEmpty(commitment.getActAmount())) {
@@ -579,9 +579,9 @@ public class ServerPhotoActivity extends ABPhotoActivity implements CompoundButt
                         b.putString("userName", merInfo.getLawyer());
                         b.putString("CommitmentLetterSignPicPath", commitment.getSignature());
                         setFileName(String.valueOf(currentMriId));
-                        startCameraWithExtras(true, currentMriId, CameraActivity.d_2.SMALLIVENESS, ABPhotoActivity.TYPE_TAKE_PICTURE_FONT, b, StringUtils.buildAgreementText(this, commitment.getContent(), commitment.getActAmount(), merInfo.getLawyer()));
+                        startCameraWithExtras(true, currentMriId, CameraActivity.MongolianLayerType.SMALLIVENESS, ABPhotoActivity.defaultType, b, StringUtils.buildAgreementText(this, commitment.getContent(), commitment.getActAmount(), merInfo.getLawyer()));
                     } else {
-                        checkCameraViewWithFlag(true, currentMriId, CameraActivity.d_2.LIVENESS, ABPhotoActivity.TYPE_TAKE_PICTURE_FONT);
+                        checkCameraViewWithFlag(true, currentMriId, CameraActivity.MongolianLayerType.LIVENESS, ABPhotoActivity.defaultType);
                     }
                 } else {
                     takePhotoForItem(true, currentMriId);

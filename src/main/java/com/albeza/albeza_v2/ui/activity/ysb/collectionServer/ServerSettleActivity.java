@@ -18,8 +18,8 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.albeza.common.lib.bean.Cityinfo;
-import com.albeza.common.lib.core.presenter.annotation.InjectPresenter;
-import com.albeza.common.lib.core.presenter.annotation.PresenterBinding;
+import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
 import com.albeza.common.lib.utils.InputFormatUtils;
 import com.albeza.common.lib.utils.KeyboardHelper;
@@ -420,7 +420,7 @@ public class ServerSettleActivity extends BaseMvpActivity implements SettleAccou
         showLoading();
 
         // Built once and reused. clearData drops the previous selection before each request.
-        if (addressPicker == null) addressPicker = AddressPicker.newBuilder(this).setCancelable(false).build();
+        if (addressPicker == null) addressPicker = AddressPicker.newBuilder(this).build();
         addressPicker.clearData();
         addressPicker.requestCityList(new AddressPicker.CityResultCallback() {
             @Override

@@ -1,0 +1,12 @@
+package com.albeza.albeza_v2.api2.data;
+
+import com.albeza.albeza_v2.bean.DataCountTrendInfo;
+import com.albeza.common.lib.mvp.base.view.BaseView;
+
+/**
+ * What the data requests report to their screen.
+ */
+public interface DataTrendView extends BaseView {
+
+    void showDataTrend(DataCountTrendInfo.Data data);
+}

@@ -1,0 +1,16 @@
+package com.albeza.albeza_v2.api2.dev;
+
+import com.albeza.albeza_v2.bean.TerminalListPersonalActiveRsBean;
+import com.albeza.common.lib.mvp.base.view.BaseView;
+import java.util.List;
+
+/**
+ * What the dev requests report to their screen.
+ */
+public interface DevBeActivesView extends BaseView {
+
+    void showActiveList(List<TerminalListPersonalActiveRsBean.DataBean> data, int count);
+
+    default void collapseFilterDropDown() {
+    }
+}

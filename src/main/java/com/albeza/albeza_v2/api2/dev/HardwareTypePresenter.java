@@ -1,0 +1,50 @@
+package com.albeza.albeza_v2.api2.dev;
+
+import com.albeza.albeza_v2.api.ApiUtils;
+import com.albeza.albeza_v2.api.RetrofitManager;
+import com.albeza.albeza_v2.bean.ComHardwareTypeListRsBean;
+import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
+import com.albeza.common.lib.mvp.rx.observer.ApiCodeObserver;
+import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Requests of the dev screens: sends the screen's parameters with the public ones
+ * and hands the reply to the view.
+ */
+public class HardwareTypePresenter extends BasePresenter<HardwareTypeView> {
+
+    public void getHardwareTypeList(Map<String, Object> params) {
+        if (!isViewAttached()) {
+            return;
+        }
+        mView.showLoading();
+        Map<String, Object> request = ApiUtils.getPubParams();
+        request.putAll(params);
+        RetrofitManager.getInstance().getApi().reqHardwareTypeList(request)
+                .compose(RxSchedulers.<ComHardwareTypeListRsBean>applySchedulers())
+                .onErrorResumeNext(new ErrorResumeFunction<ComHardwareTypeListRsBean>())
+                .as(mView.<ComHardwareTypeListRsBean>bindAutoDispose())
+                .subscribe(new ApiCodeObserver<List<ComHardwareTypeListRsBean.DataBean>>("reqHardwareTypeList") {
+                    @Override
+                    public void onSuccess(String tag, int code, List<ComHardwareTypeListRsBean.DataBean> data, int count) {
+                        if (!isViewAttached()) {
+                            return;
+                        }
+                        mView.hideLoading();
+                        mView.onHardwareTypesLoaded(data);
+                    }
+
+                    @Override
+                    public void onFailure(String tag, int code, String msg) {
+                        if (!isViewAttached()) {
+                            return;
+                        }
+                        mView.hideLoading();
+                        mView.showError(msg);
+                    }
+                });
+    }
+}

@@ -1,0 +1,15 @@
+package com.albeza.albeza_v2.api2.terminal;
+
+import com.albeza.albeza_v2.bean.ComHardwareTypeListRsBean;
+import com.albeza.common.lib.mvp.base.view.BaseView;
+import java.util.List;
+
+/**
+ * What the terminal requests report to their screen.
+ */
+public interface HardwareTypeView extends BaseView {
+
+    void onHardwareTypesLoaded(List<ComHardwareTypeListRsBean.DataBean> data);
+
+    void showMessageError(String msg);
+}

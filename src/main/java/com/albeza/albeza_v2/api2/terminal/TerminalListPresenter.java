@@ -1,0 +1,52 @@
+package com.albeza.albeza_v2.api2.terminal;
+
+import com.albeza.albeza_v2.api.ApiUtils;
+import com.albeza.albeza_v2.api.RetrofitManager;
+import com.albeza.albeza_v2.bean.TerminalListRsBean;
+import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
+import com.albeza.common.lib.mvp.rx.observer.ApiCodeObserver;
+import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Requests of the terminal screens: sends the screen's parameters with the public ones
+ * and hands the reply to the view.
+ */
+public class TerminalListPresenter extends BasePresenter<TerminalListView> {
+
+    public void getTerminalList(int pageNo, int pageSize, Map<String, Object> params) {
+        if (!isViewAttached()) {
+            return;
+        }
+        mView.showLoading();
+        Map<String, Object> request = ApiUtils.getPubParams();
+        request.put("pageNo", pageNo);
+        request.put("pageSize", pageSize);
+        request.putAll(params);
+        RetrofitManager.getInstance().getApi().reqTerminalList(request)
+                .compose(RxSchedulers.<TerminalListRsBean>applySchedulers())
+                .onErrorResumeNext(new ErrorResumeFunction<TerminalListRsBean>())
+                .as(mView.<TerminalListRsBean>bindAutoDispose())
+                .subscribe(new ApiCodeObserver<List<TerminalListRsBean.DataBean>>("reqTerminalList") {
+                    @Override
+                    public void onSuccess(String tag, int code, List<TerminalListRsBean.DataBean> data, int count) {
+                        if (!isViewAttached()) {
+                            return;
+                        }
+                        mView.hideLoading();
+                        mView.onDevListLoaded(data, count);
+                    }
+
+                    @Override
+                    public void onFailure(String tag, int code, String msg) {
+                        if (!isViewAttached()) {
+                            return;
+                        }
+                        mView.hideLoading();
+                        mView.onRequestError(msg);
+                    }
+                });
+    }
+}

@@ -1,0 +1,103 @@
+package com.albeza.albeza_v2.bean;
+
+import java.util.List;
+import java.io.Serializable;
+
+/**
+ * Reply bean; the fields are those its callers read.
+ */
+public class AppCustomConfigDescRsBean implements Serializable {
+    private int code;
+    private String message;
+    private boolean success;
+    private int count;
+    private List<DataBean> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public void setSuccess(boolean success) {
+        this.success = success;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean implements Serializable {
+        private String jumpContent;
+        private String jumpType;
+        private String showImg;
+        private String subTitle;
+        private String title;
+
+        public String getJumpContent() {
+            return jumpContent;
+        }
+
+        public void setJumpContent(String jumpContent) {
+            this.jumpContent = jumpContent;
+        }
+
+        public String getJumpType() {
+            return jumpType;
+        }
+
+        public void setJumpType(String jumpType) {
+            this.jumpType = jumpType;
+        }
+
+        public String getShowImg() {
+            return showImg;
+        }
+
+        public void setShowImg(String showImg) {
+            this.showImg = showImg;
+        }
+
+        public String getSubTitle() {
+            return subTitle;
+        }
+
+        public void setSubTitle(String subTitle) {
+            this.subTitle = subTitle;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package com.albeza.albeza_v2.bean;
+
+import java.util.List;
+import java.io.Serializable;
+
+/**
+ * Reply bean; the fields are those its callers read.
+ */
+public class BeforeTerminalChangeActiveRsBean implements Serializable {
+    private int code;
+    private String message;
+    private boolean success;
+    private int count;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public void setSuccess(boolean success) {
+        this.success = success;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean implements Serializable {
+        private List<ActiveConfigListBean> activeConfigList;
+
+        public List<ActiveConfigListBean> getActiveConfigList() {
+            return activeConfigList;
+        }
+
+        public void setActiveConfigList(List<ActiveConfigListBean> activeConfigList) {
+            this.activeConfigList = activeConfigList;
+        }
+
+        public static class ActiveConfigListBean implements Serializable {
+            private String activityName;
+            private String activityNo;
+
+            public String getActivityName() {
+                return activityName;
+            }
+
+            public void setActivityName(String activityName) {
+                this.activityName = activityName;
+            }
+
+            public String getActivityNo() {
+                return activityNo;
+            }
+
+            public void setActivityNo(String activityNo) {
+                this.activityNo = activityNo;
+            }
+        }
+    }
+}

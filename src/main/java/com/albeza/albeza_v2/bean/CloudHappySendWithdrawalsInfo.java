@@ -1,0 +1,66 @@
+package com.albeza.albeza_v2.bean;
+
+import java.io.Serializable;
+
+/**
+ * Reply of reqCloudHappySendWithdrawals: withdrawal card and limits.
+ */
+public class CloudHappySendWithdrawalsInfo extends JsonHeader implements Serializable {
+    private Body body;
+
+    public Body getBody() {
+        return body;
+    }
+
+    public void setBody(Body body) {
+        this.body = body;
+    }
+
+    public static class Body implements Serializable {
+        private String bankName;
+        private String bankNo;
+        private String serviceRate;
+        private double singleMinAmount;
+        private double singleCountAmount;
+
+        public String getBankName() {
+            return bankName;
+        }
+
+        public void setBankName(String bankName) {
+            this.bankName = bankName;
+        }
+
+        public String getBankNo() {
+            return bankNo;
+        }
+
+        public void setBankNo(String bankNo) {
+            this.bankNo = bankNo;
+        }
+
+        public String getServiceRate() {
+            return serviceRate;
+        }
+
+        public void setServiceRate(String serviceRate) {
+            this.serviceRate = serviceRate;
+        }
+
+        public double getSingleMinAmount() {
+            return singleMinAmount;
+        }
+
+        public void setSingleMinAmount(double singleMinAmount) {
+            this.singleMinAmount = singleMinAmount;
+        }
+
+        public double getSingleCountAmount() {
+            return singleCountAmount;
+        }
+
+        public void setSingleCountAmount(double singleCountAmount) {
+            this.singleCountAmount = singleCountAmount;
+        }
+    }
+}

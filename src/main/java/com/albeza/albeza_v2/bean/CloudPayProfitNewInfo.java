@@ -1,0 +1,70 @@
+package com.albeza.albeza_v2.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Reply of reqCloudPayProfitNew: profit-wallet balance and latest profits.
+ */
+public class CloudPayProfitNewInfo extends JsonHeader implements Serializable {
+    private Body body;
+
+    public Body getBody() {
+        return body;
+    }
+
+    public void setBody(Body body) {
+        this.body = body;
+    }
+
+    public static class Body implements Serializable {
+        private String balance;
+        private List<MerchantProfit> merchantProfit;
+
+        public String getBalance() {
+            return balance;
+        }
+
+        public void setBalance(String balance) {
+            this.balance = balance;
+        }
+
+        public List<MerchantProfit> getMerchantProfit() {
+            return merchantProfit;
+        }
+
+        public void setMerchantProfit(List<MerchantProfit> merchantProfit) {
+            this.merchantProfit = merchantProfit;
+        }
+
+        public static class MerchantProfit implements Serializable {
+            private String create_time;
+            private String merchant_profit;
+            private String profit_source;
+
+            public String getCreate_time() {
+                return create_time;
+            }
+
+            public void setCreate_time(String create_time) {
+                this.create_time = create_time;
+            }
+
+            public String getMerchant_profit() {
+                return merchant_profit;
+            }
+
+            public void setMerchant_profit(String merchant_profit) {
+                this.merchant_profit = merchant_profit;
+            }
+
+            public String getProfit_source() {
+                return profit_source;
+            }
+
+            public void setProfit_source(String profit_source) {
+                this.profit_source = profit_source;
+            }
+        }
+    }
+}

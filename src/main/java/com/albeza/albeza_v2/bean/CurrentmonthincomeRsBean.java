@@ -1,0 +1,103 @@
+package com.albeza.albeza_v2.bean;
+
+import java.util.List;
+import java.io.Serializable;
+
+/**
+ * Reply bean; the fields are those its callers read.
+ */
+public class CurrentmonthincomeRsBean implements Serializable {
+    private int code;
+    private String message;
+    private boolean success;
+    private int count;
+    private List<DataBean> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public void setSuccess(boolean success) {
+        this.success = success;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean implements Serializable {
+        private String amount;
+        private String extraServiceType;
+        private String serviceType;
+        private String serviceTypeName;
+        private String transType;
+
+        public String getAmount() {
+            return amount;
+        }
+
+        public void setAmount(String amount) {
+            this.amount = amount;
+        }
+
+        public String getExtraServiceType() {
+            return extraServiceType;
+        }
+
+        public void setExtraServiceType(String extraServiceType) {
+            this.extraServiceType = extraServiceType;
+        }
+
+        public String getServiceType() {
+            return serviceType;
+        }
+
+        public void setServiceType(String serviceType) {
+            this.serviceType = serviceType;
+        }
+
+        public String getServiceTypeName() {
+            return serviceTypeName;
+        }
+
+        public void setServiceTypeName(String serviceTypeName) {
+            this.serviceTypeName = serviceTypeName;
+        }
+
+        public String getTransType() {
+            return transType;
+        }
+
+        public void setTransType(String transType) {
+            this.transType = transType;
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package com.albeza.albeza_v2.bean;
+
+import java.util.List;
+import java.io.Serializable;
+
+/**
+ * Reply bean; the fields are those its callers read.
+ */
+public class ListCanReplaceBpInfoRsBean implements Serializable {
+    private int code;
+    private String message;
+    private boolean success;
+    private int count;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public void setSuccess(boolean success) {
+        this.success = success;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean implements Serializable {
+        private String bpId;
+        private String bpName;
+        private List<CanReplaceBpListBean> canReplaceBpList;
+
+        public String getBpId() {
+            return bpId;
+        }
+
+        public void setBpId(String bpId) {
+            this.bpId = bpId;
+        }
+
+        public String getBpName() {
+            return bpName;
+        }
+
+        public void setBpName(String bpName) {
+            this.bpName = bpName;
+        }
+
+        public List<CanReplaceBpListBean> getCanReplaceBpList() {
+            return canReplaceBpList;
+        }
+
+        public void setCanReplaceBpList(List<CanReplaceBpListBean> canReplaceBpList) {
+            this.canReplaceBpList = canReplaceBpList;
+        }
+
+        public static class CanReplaceBpListBean implements Serializable {
+            private String bpId;
+            private String bpName;
+
+            public String getBpId() {
+                return bpId;
+            }
+
+            public void setBpId(String bpId) {
+                this.bpId = bpId;
+            }
+
+            public String getBpName() {
+                return bpName;
+            }
+
+            public void setBpName(String bpName) {
+                this.bpName = bpName;
+            }
+        }
+    }
+}

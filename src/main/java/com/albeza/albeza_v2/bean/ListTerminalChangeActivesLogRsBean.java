@@ -1,0 +1,112 @@
+package com.albeza.albeza_v2.bean;
+
+import java.util.List;
+import java.io.Serializable;
+
+/**
+ * Reply bean; the fields are those its callers read.
+ */
+public class ListTerminalChangeActivesLogRsBean implements Serializable {
+    private int code;
+    private String message;
+    private boolean success;
+    private int count;
+    private List<DataBean> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public void setSuccess(boolean success) {
+        this.success = success;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean implements Serializable {
+        private String createTime;
+        private String hardwareModel;
+        private String newActivityName;
+        private String oldActivityName;
+        private String sn;
+        private String status;
+
+        public String getCreateTime() {
+            return createTime;
+        }
+
+        public void setCreateTime(String createTime) {
+            this.createTime = createTime;
+        }
+
+        public String getHardwareModel() {
+            return hardwareModel;
+        }
+
+        public void setHardwareModel(String hardwareModel) {
+            this.hardwareModel = hardwareModel;
+        }
+
+        public String getNewActivityName() {
+            return newActivityName;
+        }
+
+        public void setNewActivityName(String newActivityName) {
+            this.newActivityName = newActivityName;
+        }
+
+        public String getOldActivityName() {
+            return oldActivityName;
+        }
+
+        public void setOldActivityName(String oldActivityName) {
+            this.oldActivityName = oldActivityName;
+        }
+
+        public String getSn() {
+            return sn;
+        }
+
+        public void setSn(String sn) {
+            this.sn = sn;
+        }
+
+        public String getStatus() {
+            return status;
+        }
+
+        public void setStatus(String status) {
+            this.status = status;
+        }
+    }
+}

@@ -1,0 +1,214 @@
+package com.albeza.albeza_v2.bean;
+
+import java.util.List;
+import java.io.Serializable;
+
+/**
+ * Reply bean; the fields are those its callers read.
+ */
+public class PersonStandardCountTeamInfo implements Serializable {
+    private int code;
+    private String message;
+    private boolean success;
+    private int count;
+    private Data data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public void setSuccess(boolean success) {
+        this.success = success;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    public Data getData() {
+        return data;
+    }
+
+    public void setData(Data data) {
+        this.data = data;
+    }
+
+    public static class Data implements Serializable {
+        private List<ListBean> list;
+        private String terminalCount;
+        private String userCount;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public void setList(List<ListBean> list) {
+            this.list = list;
+        }
+
+        public String getTerminalCount() {
+            return terminalCount;
+        }
+
+        public void setTerminalCount(String terminalCount) {
+            this.terminalCount = terminalCount;
+        }
+
+        public String getUserCount() {
+            return userCount;
+        }
+
+        public void setUserCount(String userCount) {
+            this.userCount = userCount;
+        }
+
+        public static class ListBean implements Serializable {
+            private Children children;
+            private String count;
+            private String showKey;
+            private String showName;
+            private boolean directly;
+
+            public Children getChildren() {
+                return children;
+            }
+
+            public void setChildren(Children children) {
+                this.children = children;
+            }
+
+            public String getCount() {
+                return count;
+            }
+
+            public void setCount(String count) {
+                this.count = count;
+            }
+
+            public String getShowKey() {
+                return showKey;
+            }
+
+            public void setShowKey(String showKey) {
+                this.showKey = showKey;
+            }
+
+            public String getShowName() {
+                return showName;
+            }
+
+            public void setShowName(String showName) {
+                this.showName = showName;
+            }
+
+            public boolean isDirectly() {
+                return directly;
+            }
+
+            public void setDirectly(boolean directly) {
+                this.directly = directly;
+            }
+
+            public static class Children implements Serializable {
+                private List<Children1> children1;
+                private String count;
+                private String showName;
+                private boolean showExp;
+
+                public List<Children1> getChildren1() {
+                    return children1;
+                }
+
+                public void setChildren1(List<Children1> children1) {
+                    this.children1 = children1;
+                }
+
+                public String getCount() {
+                    return count;
+                }
+
+                public void setCount(String count) {
+                    this.count = count;
+                }
+
+                public String getShowName() {
+                    return showName;
+                }
+
+                public void setShowName(String showName) {
+                    this.showName = showName;
+                }
+
+                public boolean isShowExp() {
+                    return showExp;
+                }
+
+                public void setShowExp(boolean showExp) {
+                    this.showExp = showExp;
+                }
+
+                public static class Children1 implements Serializable {
+                    private List<ChildrenBean> children;
+                    private String showName;
+
+                    public List<ChildrenBean> getChildren() {
+                        return children;
+                    }
+
+                    public void setChildren(List<ChildrenBean> children) {
+                        this.children = children;
+                    }
+
+                    public String getShowName() {
+                        return showName;
+                    }
+
+                    public void setShowName(String showName) {
+                        this.showName = showName;
+                    }
+
+                    public static class ChildrenBean implements Serializable {
+                        private String count;
+                        private String showName;
+
+                        public String getCount() {
+                            return count;
+                        }
+
+                        public void setCount(String count) {
+                            this.count = count;
+                        }
+
+                        public String getShowName() {
+                            return showName;
+                        }
+
+                        public void setShowName(String showName) {
+                            this.showName = showName;
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,130 @@
+package com.albeza.albeza_v2.bean;
+
+import java.util.List;
+import java.io.Serializable;
+
+/**
+ * Reply bean; the fields are those its callers read.
+ */
+public class PopupNoticeListRsBean implements Serializable {
+    private int code;
+    private String message;
+    private boolean success;
+    private int count;
+    private List<DataBean> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public void setSuccess(boolean success) {
+        this.success = success;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean implements Serializable {
+        private String content;
+        private String jumpUrl;
+        private String noticeNo;
+        private String popupImgUrl;
+        private String popupStyle;
+        private String startTime;
+        private String title;
+        private String titleImgUrl;
+
+        public String getContent() {
+            return content;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
+
+        public String getJumpUrl() {
+            return jumpUrl;
+        }
+
+        public void setJumpUrl(String jumpUrl) {
+            this.jumpUrl = jumpUrl;
+        }
+
+        public String getNoticeNo() {
+            return noticeNo;
+        }
+
+        public void setNoticeNo(String noticeNo) {
+            this.noticeNo = noticeNo;
+        }
+
+        public String getPopupImgUrl() {
+            return popupImgUrl;
+        }
+
+        public void setPopupImgUrl(String popupImgUrl) {
+            this.popupImgUrl = popupImgUrl;
+        }
+
+        public String getPopupStyle() {
+            return popupStyle;
+        }
+
+        public void setPopupStyle(String popupStyle) {
+            this.popupStyle = popupStyle;
+        }
+
+        public String getStartTime() {
+            return startTime;
+        }
+
+        public void setStartTime(String startTime) {
+            this.startTime = startTime;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getTitleImgUrl() {
+            return titleImgUrl;
+        }
+
+        public void setTitleImgUrl(String titleImgUrl) {
+            this.titleImgUrl = titleImgUrl;
+        }
+    }
+}

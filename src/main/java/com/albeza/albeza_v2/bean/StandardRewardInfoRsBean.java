@@ -1,0 +1,120 @@
+package com.albeza.albeza_v2.bean;
+
+import java.io.Serializable;
+
+/**
+ * Reply bean; the fields are those its callers read.
+ */
+public class StandardRewardInfoRsBean implements Serializable {
+    private int code;
+    private String message;
+    private boolean success;
+    private int count;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public void setSuccess(boolean success) {
+        this.success = success;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean implements Serializable {
+        private String censusType;
+        private String examineType;
+        private String require;
+        private String rewardRemark;
+        private String standardStatus;
+        private String targetTransAmount;
+        private String transAmount;
+
+        public String getCensusType() {
+            return censusType;
+        }
+
+        public void setCensusType(String censusType) {
+            this.censusType = censusType;
+        }
+
+        public String getExamineType() {
+            return examineType;
+        }
+
+        public void setExamineType(String examineType) {
+            this.examineType = examineType;
+        }
+
+        public String getRequire() {
+            return require;
+        }
+
+        public void setRequire(String require) {
+            this.require = require;
+        }
+
+        public String getRewardRemark() {
+            return rewardRemark;
+        }
+
+        public void setRewardRemark(String rewardRemark) {
+            this.rewardRemark = rewardRemark;
+        }
+
+        public String getStandardStatus() {
+            return standardStatus;
+        }
+
+        public void setStandardStatus(String standardStatus) {
+            this.standardStatus = standardStatus;
+        }
+
+        public String getTargetTransAmount() {
+            return targetTransAmount;
+        }
+
+        public void setTargetTransAmount(String targetTransAmount) {
+            this.targetTransAmount = targetTransAmount;
+        }
+
+        public String getTransAmount() {
+            return transAmount;
+        }
+
+        public void setTransAmount(String transAmount) {
+            this.transAmount = transAmount;
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package com.albeza.albeza_v2.bean;
+
+import java.io.Serializable;
+
+/**
+ * Reply bean; the fields are those its callers read.
+ */
+public class TeamCountListRsBean implements Serializable {
+    private int code;
+    private String message;
+    private boolean success;
+    private int count;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public void setSuccess(boolean success) {
+        this.success = success;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean implements Serializable {
+        private String countActive;
+        private String countAmount;
+        private String countMerchant;
+        private String countTerminal;
+        private String userName;
+
+        public String getCountActive() {
+            return countActive;
+        }
+
+        public void setCountActive(String countActive) {
+            this.countActive = countActive;
+        }
+
+        public String getCountAmount() {
+            return countAmount;
+        }
+
+        public void setCountAmount(String countAmount) {
+            this.countAmount = countAmount;
+        }
+
+        public String getCountMerchant() {
+            return countMerchant;
+        }
+
+        public void setCountMerchant(String countMerchant) {
+            this.countMerchant = countMerchant;
+        }
+
+        public String getCountTerminal() {
+            return countTerminal;
+        }
+
+        public void setCountTerminal(String countTerminal) {
+            this.countTerminal = countTerminal;
+        }
+
+        public String getUserName() {
+            return userName;
+        }
+
+        public void setUserName(String userName) {
+            this.userName = userName;
+        }
+    }
+}

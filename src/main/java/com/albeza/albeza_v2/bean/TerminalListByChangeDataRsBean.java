@@ -1,0 +1,94 @@
+package com.albeza.albeza_v2.bean;
+
+import java.util.List;
+import java.io.Serializable;
+
+/**
+ * Reply bean; the fields are those its callers read.
+ */
+public class TerminalListByChangeDataRsBean implements Serializable {
+    private int code;
+    private String message;
+    private boolean success;
+    private int count;
+    private List<DataBean> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public void setSuccess(boolean success) {
+        this.success = success;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean implements Serializable {
+        private String activityName;
+        private String changeActivity;
+        private String hardwareModel;
+        private String sn;
+
+        public String getActivityName() {
+            return activityName;
+        }
+
+        public void setActivityName(String activityName) {
+            this.activityName = activityName;
+        }
+
+        public String getChangeActivity() {
+            return changeActivity;
+        }
+
+        public void setChangeActivity(String changeActivity) {
+            this.changeActivity = changeActivity;
+        }
+
+        public String getHardwareModel() {
+            return hardwareModel;
+        }
+
+        public void setHardwareModel(String hardwareModel) {
+            this.hardwareModel = hardwareModel;
+        }
+
+        public String getSn() {
+            return sn;
+        }
+
+        public void setSn(String sn) {
+            this.sn = sn;
+        }
+    }
+}

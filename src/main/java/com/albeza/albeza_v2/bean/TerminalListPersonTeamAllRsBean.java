@@ -1,0 +1,124 @@
+package com.albeza.albeza_v2.bean;
+
+import java.util.List;
+import java.io.Serializable;
+
+/**
+ * Reply bean; the fields are those its callers read.
+ */
+public class TerminalListPersonTeamAllRsBean implements Serializable {
+    private int code;
+    private String message;
+    private boolean success;
+    private int count;
+    private List<DataBean> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public void setSuccess(boolean success) {
+        this.success = success;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean implements Serializable {
+        private String count;
+        private String directly;
+        private List<HardwareListBean> hardwareList;
+        private String inviteCode;
+        private String userName;
+
+        public String getCount() {
+            return count;
+        }
+
+        public void setCount(String count) {
+            this.count = count;
+        }
+
+        public String getDirectly() {
+            return directly;
+        }
+
+        public void setDirectly(String directly) {
+            this.directly = directly;
+        }
+
+        public List<HardwareListBean> getHardwareList() {
+            return hardwareList;
+        }
+
+        public void setHardwareList(List<HardwareListBean> hardwareList) {
+            this.hardwareList = hardwareList;
+        }
+
+        public String getInviteCode() {
+            return inviteCode;
+        }
+
+        public void setInviteCode(String inviteCode) {
+            this.inviteCode = inviteCode;
+        }
+
+        public String getUserName() {
+            return userName;
+        }
+
+        public void setUserName(String userName) {
+            this.userName = userName;
+        }
+
+        public static class HardwareListBean implements Serializable {
+            private String count;
+            private String hardwareModel;
+
+            public String getCount() {
+                return count;
+            }
+
+            public void setCount(String count) {
+                this.count = count;
+            }
+
+            public String getHardwareModel() {
+                return hardwareModel;
+            }
+
+            public void setHardwareModel(String hardwareModel) {
+                this.hardwareModel = hardwareModel;
+            }
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package com.albeza.albeza_v2.bean;
+
+import java.util.List;
+import java.io.Serializable;
+
+/**
+ * Reply bean; the fields are those its callers read.
+ */
+public class UserleveldataRsBean implements Serializable {
+    private int code;
+    private String message;
+    private boolean success;
+    private int count;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public void setSuccess(boolean success) {
+        this.success = success;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean implements Serializable {
+        private String levelAdjustLimit;
+        private List<LevelsBean> levels;
+        private String userLevel;
+        private String userLevelText;
+
+        public String getLevelAdjustLimit() {
+            return levelAdjustLimit;
+        }
+
+        public void setLevelAdjustLimit(String levelAdjustLimit) {
+            this.levelAdjustLimit = levelAdjustLimit;
+        }
+
+        public List<LevelsBean> getLevels() {
+            return levels;
+        }
+
+        public void setLevels(List<LevelsBean> levels) {
+            this.levels = levels;
+        }
+
+        public String getUserLevel() {
+            return userLevel;
+        }
+
+        public void setUserLevel(String userLevel) {
+            this.userLevel = userLevel;
+        }
+
+        public String getUserLevelText() {
+            return userLevelText;
+        }
+
+        public void setUserLevelText(String userLevelText) {
+            this.userLevelText = userLevelText;
+        }
+
+        public static class LevelsBean implements Serializable {
+            private String text;
+            private String value;
+
+            public String getText() {
+                return text;
+            }
+
+            public void setText(String text) {
+                this.text = text;
+            }
+
+            public String getValue() {
+                return value;
+            }
+
+            public void setValue(String value) {
+                this.value = value;
+            }
+        }
+    }
+}

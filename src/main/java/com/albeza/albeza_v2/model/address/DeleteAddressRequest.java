@@ -1,0 +1,54 @@
+package com.albeza.albeza_v2.model.address;
+
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
+import com.albeza.albeza_v2.mvp.base.BasePresenter;
+import com.albeza.common.lib.mvp.base.view.BaseView;
+import com.albeza.common.lib.mvp.rx.observer.ApiDataObserver;
+import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.util.Map;
+import okhttp3.ResponseBody;
+
+/**
+ * Request for deleteAddress: sends the parameters and hands the reply to the callback.
+ */
+public class DeleteAddressRequest extends BasePresenter {
+
+    public DeleteAddressRequest(BaseView mView) {
+        super(mView);
+    }
+
+    @SuppressWarnings("unchecked")
+    public void deleteAddress(String addrId, final ApiCallbacks.ResultCallback<String> callback) {
+        if (mView == null) {
+            throw new IllegalStateException("=== mView is null===");
+        }
+        getApiService().deleteAddress(addrId, mParams)
+                .compose(RxSchedulers.applySchedulers())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
+                .as(mView.bindAutoDispose())
+                .subscribe(new ApiDataObserver<ResponseBody>(mTag) {
+                    @Override
+                    public void onSuccess(String tag, ResponseBody body) {
+                        JsonObject reply = JsonParser.parseString(parseResponse(body)).getAsJsonObject();
+                        if (reply.has("success") && !reply.get("success").getAsBoolean()) {
+                            String message = reply.has("message") ? reply.get("message").getAsString() : "";
+                            callback.onError(tag, message);
+                            return;
+                        }
+                        JsonElement data = reply.get("data");
+                        String value = data == null || data.isJsonNull() ? null : data.isJsonPrimitive() ? data.getAsString() : data.toString();
+                        callback.onSuccess(tag, value);
+                    }
+
+                    @Override
+                    public void onFailure(String tag, String msg) {
+                        callback.onError(tag, msg);
+                    }
+                });
+    }
+}

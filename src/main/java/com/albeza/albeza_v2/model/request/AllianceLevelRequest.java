@@ -1,0 +1,43 @@
+package com.albeza.albeza_v2.model.request;
+
+import com.albeza.albeza_v2.bean.AllianceLeveListRsBean;
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
+import com.albeza.albeza_v2.mvp.base.BasePresenter;
+import com.albeza.common.lib.mvp.base.view.BaseView;
+import com.albeza.common.lib.mvp.rx.observer.ApiCodeObserver;
+import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Request for reqAllianceLevelList: sends the parameters and hands the reply to the callback.
+ */
+public class AllianceLevelRequest extends BasePresenter {
+
+    public AllianceLevelRequest(BaseView mView) {
+        super(mView);
+    }
+
+    @SuppressWarnings("unchecked")
+    public void reqAllianceLevelList(final ApiCallbacks.CodeResultCallback<List<AllianceLeveListRsBean.DataBean>> callback) {
+        if (mView == null) {
+            throw new IllegalStateException("=== mView is null===");
+        }
+        getApiService().reqAllianceLevelList(mParams)
+                .compose(RxSchedulers.applySchedulers())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
+                .as(mView.bindAutoDispose())
+                .subscribe(new ApiCodeObserver<List<AllianceLeveListRsBean.DataBean>>(mTag) {
+                    @Override
+                    public void onSuccess(String tag, int code, List<AllianceLeveListRsBean.DataBean> data, int count) {
+                        callback.onSuccess(tag, code, data, count);
+                    }
+
+                    @Override
+                    public void onFailure(String tag, int code, String msg) {
+                        callback.onError(tag, code, msg);
+                    }
+                });
+    }
+}

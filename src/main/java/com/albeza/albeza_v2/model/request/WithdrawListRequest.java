@@ -1,0 +1,42 @@
+package com.albeza.albeza_v2.model.request;
+
+import com.albeza.albeza_v2.bean.WithdrawllistRsBean;
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
+import com.albeza.albeza_v2.mvp.base.BasePresenter;
+import com.albeza.common.lib.mvp.base.view.BaseView;
+import com.albeza.common.lib.mvp.rx.observer.ApiCodeObserver;
+import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
+import java.util.Map;
+
+/**
+ * Request for reqWithdrawList: sends the parameters and hands the reply to the callback.
+ */
+public class WithdrawListRequest extends BasePresenter {
+
+    public WithdrawListRequest(BaseView mView) {
+        super(mView);
+    }
+
+    @SuppressWarnings("unchecked")
+    public void reqWithdrawList(int pageNo, int pageSize, final ApiCallbacks.CodeResultCallback<WithdrawllistRsBean.DataBean> callback) {
+        if (mView == null) {
+            throw new IllegalStateException("=== mView is null===");
+        }
+        getApiService().reqWithdrawList(pageNo, pageSize, mParams)
+                .compose(RxSchedulers.applySchedulers())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
+                .as(mView.bindAutoDispose())
+                .subscribe(new ApiCodeObserver<WithdrawllistRsBean.DataBean>(mTag) {
+                    @Override
+                    public void onSuccess(String tag, int code, WithdrawllistRsBean.DataBean data, int count) {
+                        callback.onSuccess(tag, code, data, count);
+                    }
+
+                    @Override
+                    public void onFailure(String tag, int code, String msg) {
+                        callback.onError(tag, code, msg);
+                    }
+                });
+    }
+}

@@ -1,0 +1,12 @@
+package com.albeza.albeza_v2.mvp.contract;
+
+import com.albeza.albeza_v2.bean.ViplevelRsBean;
+import com.albeza.common.lib.mvp.base.view.BaseView;
+
+/**
+ * What the contract requests report to their screen.
+ */
+public interface ViplevelView extends BaseView {
+
+    void showViplevelData(ViplevelRsBean.DataBean data, int count);
+}

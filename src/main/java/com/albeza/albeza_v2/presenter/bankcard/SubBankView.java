@@ -1,0 +1,15 @@
+package com.albeza.albeza_v2.presenter.bankcard;
+
+import com.albeza.albeza_v2.bean.SubBankInfo;
+import com.albeza.common.lib.mvp.base.view.BaseView;
+import java.util.List;
+
+/**
+ * What the bankcard requests report to their screen.
+ */
+public interface SubBankView extends BaseView {
+
+    void onSubBankList(List<SubBankInfo.DataBean> data);
+
+    void onSubBankEmpty();
+}

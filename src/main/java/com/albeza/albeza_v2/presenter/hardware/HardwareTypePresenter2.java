@@ -1,0 +1,49 @@
+package com.albeza.albeza_v2.presenter.hardware;
+
+import com.albeza.albeza_v2.api.ApiUtils;
+import com.albeza.albeza_v2.api.RetrofitManager;
+import com.albeza.albeza_v2.bean.PurchaseOrdeDetailsInfo;
+import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
+import com.albeza.common.lib.mvp.rx.observer.ApiCodeObserver;
+import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
+import java.util.Map;
+
+/**
+ * Requests of the hardware screens: sends the screen's parameters with the public ones
+ * and hands the reply to the view.
+ */
+public class HardwareTypePresenter2 extends BasePresenter<HardwareTypeView2> {
+
+    public void getOrderDetails(String orderNo) {
+        if (!isViewAttached()) {
+            return;
+        }
+        mView.showLoading();
+        Map<String, Object> request = ApiUtils.getPubParams();
+        request.put("orderNo", orderNo);
+        RetrofitManager.getInstance().getApi().reqPurchaseOrderDetail(request)
+                .compose(RxSchedulers.<PurchaseOrdeDetailsInfo>applySchedulers())
+                .onErrorResumeNext(new ErrorResumeFunction<PurchaseOrdeDetailsInfo>())
+                .as(mView.<PurchaseOrdeDetailsInfo>bindAutoDispose())
+                .subscribe(new ApiCodeObserver<PurchaseOrdeDetailsInfo.DataBean>("reqPurchaseOrderDetail") {
+                    @Override
+                    public void onSuccess(String tag, int code, PurchaseOrdeDetailsInfo.DataBean data, int count) {
+                        if (!isViewAttached()) {
+                            return;
+                        }
+                        mView.hideLoading();
+                        mView.showOrderInfo(data);
+                    }
+
+                    @Override
+                    public void onFailure(String tag, int code, String msg) {
+                        if (!isViewAttached()) {
+                            return;
+                        }
+                        mView.hideLoading();
+                        mView.showError(msg);
+                    }
+                });
+    }
+}

@@ -1,0 +1,15 @@
+package com.albeza.albeza_v2.ui.view;
+
+import android.content.Context;
+
+import com.albeza.common.lib.view.dialog.CustomDialog;
+
+/**
+ * 普通提示对话框：标题、内容、取消/确定（或单个）按钮；点击按钮先关闭对话框再回调
+ */
+public class CommonNormalDialog extends CustomDialog<CommonNormalDialog> {
+
+    public CommonNormalDialog(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,78 @@
+package com.albeza.common.lib.utils;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+/**
+ * 文件工具：应用的文件目录、复制文件、读取文件内容
+ */
+public class FileUtils {
+
+    /** 应用私有的外部文件目录（没有外部存储时为内部文件目录） */
+    public static final String ROOT_PATH = rootPath();
+
+    private FileUtils() {
+    }
+
+    private static String rootPath() {
+        File dir = AppContextUtil.getContext().getExternalFilesDir(null);
+        if (dir == null) {
+            dir = AppContextUtil.getContext().getFilesDir();
+        }
+        return dir.getAbsolutePath();
+    }
+
+    /**
+     * 保存图片等文件的目录（不存在时创建）
+     */
+    public static String getSaveDirPath() {
+        File dir = new File(ROOT_PATH, "save");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+        return dir.getAbsolutePath();
+    }
+
+    /**
+     * 把 srcPath 复制到 destPath（覆盖），返回目标文件
+     */
+    public static File copyFile(String srcPath, String destPath) throws IOException {
+        File dest = new File(destPath);
+        File parent = dest.getParentFile();
+        if (parent != null && !parent.exists()) {
+            parent.mkdirs();
+        }
+        try (InputStream in = new FileInputStream(srcPath); OutputStream out = new FileOutputStream(dest)) {
+            byte[] buffer = new byte[8192];
+            int len;
+            while ((len = in.read(buffer)) != -1) {
+                out.write(buffer, 0, len);
+            }
+        }
+        return dest;
+    }
+
+    /**
+     * 文件的全部内容；读取失败时为空数组
+     */
+    public static byte[] getFileBytes(File file) {
+        byte[] data = new byte[(int) file.length()];
+        try (InputStream in = new FileInputStream(file)) {
+            int offset = 0;
+            while (offset < data.length) {
+                int read = in.read(data, offset, data.length - offset);
+                if (read < 0) {
+                    break;
+                }
+                offset += read;
+            }
+        } catch (IOException e) {
+            return new byte[0];
+        }
+        return data;
+    }
+}

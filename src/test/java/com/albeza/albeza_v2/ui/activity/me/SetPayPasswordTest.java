@@ -1,0 +1,134 @@
+package com.albeza.albeza_v2.ui.activity.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.albeza.albeza_v2.api.RetrofitManager;
+import com.albeza.albeza_v2.api.YsbUserData;
+import com.albeza.albeza_v2.bean.VerifySMSCodeInfo;
+import com.albeza.albeza_v2_ysb.R;
+import com.albeza.common.lib.utils.SpUtils;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.gridpasswordview.GridPasswordView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import standin.StandInServer;
+import standin.StandInState;
+
+/**
+ * G11: set the pay password. After the SMS code is verified (the ticket the stand-in hands out),
+ * the confirmation screen takes the second entry and sends it; the stand-in stores it only with a
+ * valid ticket and a matching entry.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SetPayPasswordTest {
+
+    private static final String MOBILE = "13800000009";
+
+    private StandInServer standIn;
+    private StandInState.Account account;
+
+    @Before
+    public void setUp() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        standIn = new StandInServer(0).start();
+        SpUtils.putInt("test_key", 3);
+        SpUtils.putString("test_key_url", standIn.getBaseUrl());
+        SpUtils.putString("test_key_pubkey", standIn.getPublicKey());
+        RuntimeEnvironment.getApplication().onCreate();
+        account = standIn.getState().register(MOBILE, "");
+        YsbUserData.getUserDataInSP().setToken(standIn.getState().login(account));
+    }
+
+    @After
+    public void tearDown() {
+        standIn.stop();
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+    }
+
+    /** The SMS step of ModifyPwdSmsActivity: verifySMSCode gives the ticket passed on as "captcha". */
+    private String verifiedSmsTicket() {
+        Map<String, Object> params = new HashMap<>();
+        params.put("mobile", MOBILE);
+        params.put("code", standIn.getState().issueSmsCode(MOBILE));
+        params.put("type", "SET_PAY_PASSWORD");
+        VerifySMSCodeInfo info = RetrofitManager.getInstance().getApi().verifySMSCode(params).blockingFirst();
+        assertTrue(info.getHeader().getSucceed());
+        return info.getBody().getCode();
+    }
+
+    private SetPayPwd3Activity confirmScreen(String firstEntry, String captcha) {
+        Bundle extras = new Bundle();
+        extras.putString("intent_flag", "type_set_pay_pwd");
+        extras.putString("intent_activity", "set_pay_pwd_my");
+        extras.putString("pwd", firstEntry);
+        extras.putString("mobileNo", MOBILE);
+        extras.putString("captcha", captcha);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SetPayPwd3Activity.class).putExtras(extras);
+        return Robolectric.buildActivity(SetPayPwd3Activity.class, intent).setup().get();
+    }
+
+    private static String dialogText(int id) {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void matchingSecondEntryIsStoredByTheBackend() {
+        SetPayPwd3Activity activity = confirmScreen("123456", verifiedSmsTicket());
+
+        ((GridPasswordView) activity.findViewById(R.id.pswView)).setPassword("123456");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNotNull(account.values.get("payPwd"));
+        assertNotNull(ShadowDialog.getLatestDialog());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void differentSecondEntryIsRefusedWithoutARequest() {
+        SetPayPwd3Activity activity = confirmScreen("123456", verifiedSmsTicket());
+
+        ((GridPasswordView) activity.findViewById(R.id.pswView)).setPassword("654321");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(account.values.get("payPwd"));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void staleSmsTicketIsRefusedByTheBackend() {
+        SetPayPwd3Activity activity = confirmScreen("123456", "not-a-ticket");
+
+        ((GridPasswordView) activity.findViewById(R.id.pswView)).setPassword("123456");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(account.values.get("payPwd"));
+        assertEquals(null, account.values.get("payPwd"));
+    }
+}

@@ -1,0 +1,274 @@
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * Handlers of the merchant home tab (IndexFragment) and the screens it opens: dashboard figures,
+ * menu switches, agreement status, official account, notices (message centre), incentive coupons,
+ * real-name QR card, the merchant-exclusive switch and the credit-card real-name check.
+ * Everything is read from the logged-in account's merchant record and values; the notices and
+ * coupons a merchant has are kept as JSON arrays in its values ("notices", "coupons").
+ */
+final class HomeHandlers {
+
+    private static final int NOTICE_PAGE_SIZE = 10;
+
+    private HomeHandlers() {
+    }
+
+    static void register(StandInServer server) {
+        // 首页统计: today's takings and count as stored for the merchant
+        server.route("reqStoreQueryIndex", true, call -> {
+            StandInState.Account account = call.account();
+            JsonObject body = new JsonObject();
+            body.addProperty("money", value(account, "todayMoney", "0.00"));
+            body.addProperty("trans_num", value(account, "todayCount", "0"));
+            body.addProperty("serviceNum", "");
+            body.add("bannerList", new JsonArray());
+            return reply(body);
+        });
+
+        // 商户名称及个性化菜单: the exclusive menu shows once the merchant is approved
+        server.route("reqMerYxMerNameAndOff", true, call -> {
+            StandInState.Account account = call.account();
+            JsonObject body = new JsonObject();
+            body.addProperty("showMerList", approved(account));
+            body.addProperty("ushareName", "商户专属");
+            body.addProperty("updateMerchantNameSwitch", false);
+            body.addProperty("merchantName", account.merchantValue("merchantName"));
+            body.addProperty("triplePhotoMsg", "");
+            body.add("items", new JsonArray());
+            return reply(body);
+        });
+
+        // 悠享开关 / 营业执照进件入口
+        server.route("reqMerYxMerClick", true, call -> {
+            StandInState.Account account = call.account();
+            JsonObject body = new JsonObject();
+            body.addProperty("ushareSwitch", approved(account) ? "1" : "0");
+            // the licence entry shows for an approved merchant with no licence on record
+            boolean noLicence = account.merchantValue("licenseNo").isEmpty();
+            body.addProperty("addBusinessLicenseMerFlag", approved(account) && noLicence ? "true" : "false");
+            body.addProperty("acqTypeChoose", "0");
+            return reply(body);
+        });
+
+        // 产品付费服务协议签约状态
+        server.route("reqAgreementGetStatusUrl", true, call -> {
+            StandInState.Account account = call.account();
+            JsonObject body = new JsonObject();
+            body.addProperty("isSignAgreement", value(account, "agreementSigned", "0"));
+            body.addProperty("url", value(account, "agreementUrl", ""));
+            body.addProperty("date", value(account, "agreementDate", ""));
+            return reply(body);
+        });
+
+        // 公众号信息: followed once the merchant has opened the account from the app
+        server.route("reqWeChatUser", true, call -> {
+            StandInState.Account account = call.account();
+            JsonObject data = new JsonObject();
+            data.addProperty("title", "关注公众号");
+            data.addProperty("publicAccount", "商户服务号");
+            data.addProperty("pageUrl", "");
+            data.addProperty("subscribe", value(account, "wxSubscribe", "0"));
+            JsonObject reply = StartHandlers.header(true, "");
+            reply.add("data", data);
+            return reply;
+        });
+
+        // 消息中心 / 滚动公告: the merchant's notices, newest first, page p of 10
+        server.route("reqMerchantNotice", true, call -> {
+            JsonArray notices = array(call.account(), "notices");
+            int page = Math.max(1, parseInt(call.param("p"), 1));
+            JsonArray content = new JsonArray();
+            for (int i = notices.size() - 1 - (page - 1) * NOTICE_PAGE_SIZE, n = 0; i >= 0 && n < NOTICE_PAGE_SIZE; i--, n++) {
+                content.add(notices.get(i));
+            }
+            JsonObject body = new JsonObject();
+            body.add("content", content);
+            body.addProperty("totalElements", notices.size());
+            return reply(body);
+        });
+
+        // 鼓励金: the balance of the unused coupons; the entry shows for an approved merchant
+        server.route("reqCouponBonusCount", true, call -> {
+            StandInState.Account account = call.account();
+            long cents = 0;
+            for (JsonElement e : array(account, "coupons")) {
+                JsonObject coupon = e.getAsJsonObject();
+                if ("1".equals(coupon.get("status").getAsString())) {
+                    cents += Math.round(Double.parseDouble(coupon.get("balance").getAsString()) * 100);
+                }
+            }
+            JsonObject body = new JsonObject();
+            body.addProperty("money", String.format("%d.%02d", cents / 100, cents % 100));
+            body.addProperty("DposBonus", approved(account) ? "1" : "0");
+            body.addProperty("gljDesc", "鼓励金可在交易时抵扣手续费");
+            return reply(body);
+        });
+
+        // 鼓励金列表: status 1 unused, 2 used, 3 expired; page/limit
+        server.route("reqCouponEnterList", true, call -> {
+            String status = call.param("status");
+            int page = Math.max(1, parseInt(call.param("page"), 1));
+            int limit = Math.max(1, parseInt(call.param("limit"), 10));
+            JsonArray matching = new JsonArray();
+            for (JsonElement e : array(call.account(), "coupons")) {
+                if (status.equals(e.getAsJsonObject().get("status").getAsString())) {
+                    matching.add(e);
+                }
+            }
+            JsonArray list = new JsonArray();
+            for (int i = (page - 1) * limit; i < matching.size() && i < page * limit; i++) {
+                list.add(matching.get(i));
+            }
+            JsonObject body = new JsonObject();
+            body.add("list", list);
+            body.addProperty("totalPage", (matching.size() + limit - 1) / limit);
+            return reply(body);
+        });
+
+        // 微信/支付宝实名认证: offered once the merchant is approved
+        server.route("reqWechatRealAuthStatus", true, call -> {
+            StandInState.Account account = call.account();
+            String merNo = account.merchantValue("merchantNo");
+            boolean show = approved(account) && !merNo.isEmpty();
+            JsonObject body = new JsonObject();
+            body.addProperty("showFlag", show ? "1" : "0");
+            body.addProperty("zfbShowFlag", show ? "1" : "0");
+            body.addProperty("qrCodeUrl", show ? call.baseUrl + "qrcode/wx/" + merNo : "");
+            body.addProperty("zfbQrCodeUrl", show ? call.baseUrl + "qrcode/zfb/" + merNo : "");
+            body.addProperty("thirdMerId", show ? "WX" + merNo : "");
+            body.addProperty("zfbThirdMerId", show ? "ZFB" + merNo : "");
+            return reply(body);
+        });
+
+        // 商户产品: the merchant's product record with its status
+        server.route("reqMerchantGetProduct", true, call -> {
+            StandInState.Account account = call.account();
+            JsonArray content = new JsonArray();
+            if (!account.merchantValue("merchantNo").isEmpty()) {
+                JsonObject product = new JsonObject();
+                product.addProperty("bp_id", account.merchantValue("bpId"));
+                product.addProperty("bp_name", account.merchantValue("bpName"));
+                product.addProperty("status", account.merchantValue("status"));
+                product.addProperty("reexamine_status", value(account, "reexamineStatus", "0"));
+                product.addProperty("rely_hardware", "");
+                product.addProperty("remark", "");
+                product.addProperty("using_flag", "1");
+                content.add(product);
+            }
+            JsonObject body = new JsonObject();
+            body.add("content", content);
+            return reply(body);
+        });
+
+        // 开心送活动: no activity is running for the merchant unless one is stored
+        server.route("happySendActivity", true, call -> {
+            StandInState.Account account = call.account();
+            JsonObject body = new JsonObject();
+            body.addProperty("status", value(account, "happySendStatus", "0"));
+            body.addProperty("isNewPopUp", "0");
+            body.addProperty("showHappySend", "0");
+            body.addProperty("isAgreementSwitch", "0");
+            body.addProperty("isSignAgreement", value(account, "agreementSigned", "0"));
+            body.addProperty("textTip", "");
+            body.addProperty("happyReturnsText", "");
+            body.addProperty("targetAmout", "0");
+            return reply(body);
+        });
+
+        // 悠享状态: succeed means switched on (the default until the merchant turns it off)
+        server.route("reqMerQueryYouXiangStatus", true, call -> {
+            boolean on = !"0".equals(value(call.account(), "youXiang", "1"));
+            return StartHandlers.header(on, on ? "" : "未开通");
+        });
+
+        server.route("reqMerCancelYouXiangStatus", true, call -> {
+            StandInState.Account account = call.account();
+            boolean use = Boolean.parseBoolean(call.param("isUse"));
+            synchronized (account) {
+                account.values.put("youXiang", use ? "1" : "0");
+            }
+            addNotice(account, use ? "商户专属已开通" : "商户专属已取消", use ? "您已开通商户专属服务。" : "您已取消商户专属服务。");
+            return StartHandlers.header(true, "设置成功");
+        });
+
+        // 卡管家 信用卡实名: the SMS code sent to the bank phone, four elements filled in
+        server.route("reqCreditCardRealName", true, call -> {
+            StandInState.Account account = call.account();
+            String cardNo = call.param("cardNo");
+            if (cardNo.length() < 12 || call.param("name").isEmpty() || call.param("idCred").isEmpty()) {
+                return StartHandlers.header(false, "请填写完整的认证信息");
+            }
+            if (!call.state.takeSmsCode(call.param("mobileNo"), call.param("verifyCode"))) {
+                return StartHandlers.header(false, "短信验证码错误");
+            }
+            synchronized (account) {
+                account.values.put("creditCard", cardNo.substring(cardNo.length() - 4));
+            }
+            addNotice(account, "信用卡认证成功", "尾号" + cardNo.substring(cardNo.length() - 4) + "的信用卡已完成实名认证。");
+            JsonObject body = new JsonObject();
+            body.addProperty("mustValidate", "0");
+            JsonObject reply = StartHandlers.header(true, "认证成功");
+            reply.add("body", body);
+            return reply;
+        });
+    }
+
+    /** Appends a notice to the account's message centre. */
+    static void addNotice(StandInState.Account account, String title, String content) {
+        synchronized (account) {
+            JsonArray notices = array(account, "notices");
+            JsonObject notice = new JsonObject();
+            notice.addProperty("title", title);
+            notice.addProperty("content", content);
+            notice.addProperty("issued_time", System.currentTimeMillis());
+            notice.addProperty("message_img", "");
+            notices.add(notice);
+            account.values.put("notices", notices.toString());
+        }
+    }
+
+    private static boolean approved(StandInState.Account account) {
+        return "4".equals(account.merchantValue("status"));
+    }
+
+    private static String value(StandInState.Account account, String name, String fallback) {
+        synchronized (account) {
+            String v = account.values.get(name);
+            return v == null ? fallback : v;
+        }
+    }
+
+    private static JsonArray array(StandInState.Account account, String name) {
+        synchronized (account) {
+            String v = account.values.get(name);
+            return v == null ? new JsonArray() : JsonParser.parseString(v).getAsJsonArray();
+        }
+    }
+
+    private static int parseInt(String s, int fallback) {
+        try {
+            return Integer.parseInt(s.trim());
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    private static JsonObject reply(JsonObject body) {
+        JsonObject reply = StartHandlers.header(true, "");
+        reply.add("body", body);
+        return reply;
+    }
+
+    static String today() {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+    }
+}

@@ -1,0 +1,202 @@
+package standin;
+
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.security.GeneralSecurityException;
+
+/**
+ * Handlers of the start path: version check, image/SMS codes, registration, login, password
+ * reset, user centre, merchant status and the public data. Each one reads the request and the stand-in's state.
+ * More Api methods are added the same way: server.route("methodName", needsLogin, handler).
+ */
+final class StartHandlers {
+
+    private StartHandlers() {
+    }
+
+    static void register(StandInServer server) {
+        // 版本检查: the reply hands the stand-in's public key over as loginPubkey
+        server.route("reqGetAppInfo", false, call -> {
+            JsonObject reply = header(true, "");
+            String installed = call.param("clientVersion");
+            reply.addProperty("version", installed.isEmpty() ? "1.0.0" : installed);
+            reply.addProperty("lowestVersion", "1.0.0");
+            reply.addProperty("downFlag", "0");
+            reply.addProperty("downloadUrl", "");
+            reply.addProperty("verDesc", "");
+            reply.addProperty("protocolVer", "1");
+            reply.addProperty("loginPubkey", call.publicKey());
+            reply.addProperty("hostMap", "");
+            reply.addProperty("currentUseDomain", "A");
+            JsonObject domains = new JsonObject();
+            domains.addProperty("A", call.baseUrl);
+            domains.addProperty("B", call.baseUrl);
+            reply.addProperty("refreshUseDomain", domains.toString());
+            return reply;
+        });
+
+        // 短信验证码: needs the image code issued under key
+        server.route("sendSMSCode", false, call -> {
+            String mobile = call.param("mobile_no");
+            if (mobile.isEmpty()) {
+                return header(false, "请输入手机号");
+            }
+            if (!call.state.takePicCode(call.param("key"), call.param("pic_code"))) {
+                return header(false, "图形验证码错误");
+            }
+            call.state.issueSmsCode(mobile);
+            return header(true, "验证码已发送");
+        });
+
+        // 注册
+        server.route("reqRegister", false, call -> {
+            String mobile = call.param("mobile");
+            if (call.state.account(mobile) != null) {
+                return header(false, "该手机号已注册");
+            }
+            if (!call.state.takeSmsCode(mobile, call.param("code"))) {
+                return header(false, "短信验证码错误");
+            }
+            StandInState.Account account = call.state.register(mobile, hash(call.decryptField("password")));
+            JsonObject reply = header(true, "注册成功");
+            JsonObject body = new JsonObject();
+            body.addProperty("code", account.userId);
+            reply.add("body", body);
+            return reply;
+        });
+
+        // 登录: the session token goes in header.errMsg, as the app reads it
+        server.route("reqLonin", false, call -> {
+            StandInState.Account account = call.state.account(call.param("mobile"));
+            if (account == null || !account.passwordHash.equals(hash(call.decryptField("password")))) {
+                return header(false, "手机号或密码错误");
+            }
+            String token = call.state.login(account);
+            JsonObject reply = header(true, token);
+            reply.add("body", userBody(account, token));
+            return reply;
+        });
+
+        // 短信验证码校验 (before the new password is set)
+        server.route("verifySMSCode", false, call -> {
+            if (!call.state.checkSmsCode(call.param("mobile"), call.param("code"))) {
+                return header(false, "短信验证码错误");
+            }
+            JsonObject reply = header(true, "");
+            JsonObject body = new JsonObject();
+            body.addProperty("code", call.param("code"));
+            reply.add("body", body);
+            return reply;
+        });
+
+        // 找回 / 修改登录密码: the SMS code sent to the account's phone sets the new password
+        StandInServer.Handler resetPassword = call -> {
+            String mobile = call.param("mobile");
+            StandInState.Account account = call.state.account(mobile);
+            if (account == null) {
+                return header(false, "该手机号未注册");
+            }
+            if (!call.state.takeSmsCode(mobile, call.param("code"))) {
+                return header(false, "短信验证码错误");
+            }
+            account.passwordHash = hash(call.decryptField("password"));
+            return header(true, "密码修改成功");
+        };
+        server.route("reqForgetPwd", false, resetPassword);
+        server.route("reqUpdatePwd", false, resetPassword);
+
+        server.route("reqUserInfo", true, call -> {
+            JsonObject reply = header(true, call.param("token"));
+            reply.add("body", userBody(call.account(), call.param("token")));
+            return reply;
+        });
+
+        // 用户中心: the reward menu shows once the merchant record has been approved
+        server.route("reqUserCenter", true, call -> {
+            String shown = "4".equals(call.account().merchantValue("status")) ? "1" : "0";
+            JsonObject body = new JsonObject();
+            body.addProperty("hlfActivityMerchantRewardMenuStatus", shown);
+            body.addProperty("hlfActivityMerchantRewardLightStatus", shown);
+            JsonObject reply = header(true, "");
+            reply.add("body", body);
+            return reply;
+        });
+
+        // 商户状态: read back from the merchant record onboarding stores
+        server.route("reqMerchantGetMerStatus", true, call -> {
+            StandInState.Account account = call.account();
+            JsonObject body = new JsonObject();
+            for (String name : new String[]{"agentNo", "bpId", "lawyer", "idCardNo", "merchantType", "status", "modifyMerchantTypeStatus"}) {
+                body.addProperty(name, account.merchantValue(name));
+            }
+            body.addProperty("luckCount", "0");
+            JsonObject reply = header(true, "");
+            reply.add("body", body);
+            return reply;
+        });
+
+        // 公共数据 (front/pub/merPubData.do)
+        server.route("pub/merPubData.do", true, call -> {
+            StandInState.Account account = call.account();
+            JsonObject data = new JsonObject();
+            data.addProperty("unReadNoticeNum", "0");
+            data.addProperty("chainStatus", false);
+            data.addProperty("hasPayPassword", account.values.containsKey("payPwd"));
+            data.addProperty("showChangeActive", false);
+            data.addProperty("showChangeActiveLog", false);
+            data.addProperty("showChangeRateLog", false);
+            data.addProperty("showIntegral", false);
+            data.addProperty("showMarketJoin", false);
+            data.addProperty("showThreeDate", false);
+            JsonObject reply = new JsonObject();
+            reply.addProperty("code", 200);
+            reply.addProperty("message", "");
+            reply.addProperty("success", true);
+            reply.addProperty("count", 1);
+            reply.add("data", data);
+            return reply;
+        });
+    }
+
+    /** {header:{succeed, errMsg, error}}, the JsonHeader / LoginInfo.Header form. */
+    static JsonObject header(boolean succeed, String errMsg) {
+        JsonObject header = new JsonObject();
+        header.addProperty("succeed", succeed);
+        header.addProperty("errMsg", errMsg);
+        header.addProperty("error", succeed ? "" : "1");
+        JsonObject reply = new JsonObject();
+        reply.add("header", header);
+        return reply;
+    }
+
+    /** LoginInfo.Body from the account and its merchant record. */
+    private static JsonObject userBody(StandInState.Account account, String token) {
+        JsonObject body = new JsonObject();
+        body.addProperty("id", account.userId);
+        body.addProperty("user_id", account.userId);
+        body.addProperty("user_name", account.mobile);
+        body.addProperty("mobilephone", account.mobile);
+        body.addProperty("create_time", account.createTime);
+        body.addProperty("status", "1");
+        body.addProperty("entity_id", account.merchantValue("merchantNo"));
+        body.addProperty("merchantName", account.merchantValue("merchantName"));
+        body.addProperty("merStatus", account.merchantValue("status"));
+        body.addProperty("merchantStatus", account.merchantValue("status"));
+        body.addProperty("pay_pwd", account.values.containsKey("payPwd"));
+        body.addProperty("short_token", token);
+        // LoginInfo.Body keeps the long token in a field named String_token
+        body.addProperty("String_token", token);
+        body.addProperty("authCode", token.substring(0, 8));
+        body.addProperty("riskControl", "0");
+        return body;
+    }
+
+    static String hash(String password) throws IOException {
+        try {
+            return StandInServer.sha256Hex("standin:" + password);
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+    }
+}
