@@ -111,6 +111,7 @@ public final class StandInServer {
         AccountHandlers.register(this);
         HomeHandlers.register(this);
         MineHandlers.register(this);
+        OnboardingHandlers.register(this);
     }
 
     /** Registers the handler of one Api method; path is the method's @POST value. */

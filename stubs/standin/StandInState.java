@@ -92,12 +92,6 @@ public final class StandInState {
         return code;
     }
 
-    /** Checks the SMS code sent to mobile and leaves it for the step that uses it. */
-    public synchronized boolean checkSmsCode(String mobile, String code) {
-        String issued = smsCodes.get(mobile);
-        return issued != null && issued.equals(code);
-    }
-
     /** Checks and uses up the SMS code sent to mobile. */
     public synchronized boolean takeSmsCode(String mobile, String code) {
         String issued = smsCodes.get(mobile);

@@ -6,11 +6,11 @@ import java.io.IOException;
 import java.security.GeneralSecurityException;
 
 /**
- * Handlers of the start path: version check, image/SMS codes, registration, login, password
- * reset, user centre, merchant status and the public data. Each one reads the request and the stand-in's state.
+ * Handlers of the start path: version check, image/SMS codes, registration, login, user centre,
+ * merchant status and the public data. Each one reads the request and the stand-in's state.
  * More Api methods are added the same way: server.route("methodName", needsLogin, handler).
  */
-final class StartHandlers {
+public final class StartHandlers {
 
     private StartHandlers() {
     }
@@ -77,34 +77,6 @@ final class StartHandlers {
             reply.add("body", userBody(account, token));
             return reply;
         });
-
-        // 短信验证码校验 (before the new password is set)
-        server.route("verifySMSCode", false, call -> {
-            if (!call.state.checkSmsCode(call.param("mobile"), call.param("code"))) {
-                return header(false, "短信验证码错误");
-            }
-            JsonObject reply = header(true, "");
-            JsonObject body = new JsonObject();
-            body.addProperty("code", call.param("code"));
-            reply.add("body", body);
-            return reply;
-        });
-
-        // 找回 / 修改登录密码: the SMS code sent to the account's phone sets the new password
-        StandInServer.Handler resetPassword = call -> {
-            String mobile = call.param("mobile");
-            StandInState.Account account = call.state.account(mobile);
-            if (account == null) {
-                return header(false, "该手机号未注册");
-            }
-            if (!call.state.takeSmsCode(mobile, call.param("code"))) {
-                return header(false, "短信验证码错误");
-            }
-            account.passwordHash = hash(call.decryptField("password"));
-            return header(true, "密码修改成功");
-        };
-        server.route("reqForgetPwd", false, resetPassword);
-        server.route("reqUpdatePwd", false, resetPassword);
 
         server.route("reqUserInfo", true, call -> {
             JsonObject reply = header(true, call.param("token"));
@@ -192,7 +164,7 @@ final class StartHandlers {
         return body;
     }
 
-    static String hash(String password) throws IOException {
+    public static String hash(String password) throws IOException {
         try {
             return StandInServer.sha256Hex("standin:" + password);
         } catch (GeneralSecurityException e) {

@@ -76,7 +76,7 @@ public class NoticeListAdapter extends SuperAdapter<NoticeListDataRsBean.DataBea
         }
         String finalContentString = finalStripHtmlString;
         // The "查看详情" segment carries the click span, the colour and the size. Its onClick does
-        // nothing beyond the Logger.c call.
+        // nothing beyond the Logger.d call.
         tv_content.setText(new SpanUtils()
                 .append(finalContentString)
                 .append("查看详情")

@@ -1091,7 +1091,7 @@ public interface MerchantApi {
     }
 
     interface HintCallback {
-        void onHint(String purchaseOrderNo);
+        void queryOrder(String purchaseOrderNo);
     }
 
     interface ItemCallback {
@@ -1139,11 +1139,11 @@ public interface MerchantApi {
     }
 
     interface RefreshCallback {
-        void refresh();
+        void requestPopupNoticeList();
     }
 
     interface ReloadCallback {
-        void reload();
+        void requestScrollNoticeList();
     }
 
     interface ReportRequest {

@@ -1,11 +1,13 @@
 package com.albeza.albeza_v2.bean;
 
+import com.contrarywind.interfaces.IPickerViewData;
+
 import java.io.Serializable;
 
 /**
- * Reply bean; the fields are those its callers read.
+ * One entry of a picker: id, shown name and value.
  */
-public class DevPickerinfo implements Serializable {
+public class DevPickerinfo implements Serializable, IPickerViewData {
     private String id;
     private String name;
     private String value;
@@ -32,5 +34,11 @@ public class DevPickerinfo implements Serializable {
 
     public void setValue(String value) {
         this.value = value;
+    }
+
+    /** The text the picker wheel shows: the name. */
+    @Override
+    public String getPickerViewText() {
+        return name;
     }
 }

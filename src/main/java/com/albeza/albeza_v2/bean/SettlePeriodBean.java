@@ -3,7 +3,7 @@ package com.albeza.albeza_v2.bean;
 import java.io.Serializable;
 
 /**
- * Reply bean; the fields are those its callers read.
+ * One settlement period (or card) offered by a picker, and whether it is the chosen one.
  */
 public class SettlePeriodBean implements Serializable {
     private String id;

@@ -3,7 +3,7 @@ package com.albeza.albeza_v2.bean;
 import java.io.Serializable;
 
 /**
- * Reply bean; the fields are those its callers read.
+ * What a web page shares: the fields the share dialog reads.
  */
 public class ShareWebPageBean implements Serializable {
     private String content;

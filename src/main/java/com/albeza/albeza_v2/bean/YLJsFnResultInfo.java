@@ -3,7 +3,7 @@ package com.albeza.albeza_v2.bean;
 import java.io.Serializable;
 
 /**
- * Reply bean; the fields are those its callers read.
+ * Result handed back to the page through the YLJsBridge callback.
  */
 public class YLJsFnResultInfo implements Serializable {
     private String callbackId;

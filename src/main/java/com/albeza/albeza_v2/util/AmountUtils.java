@@ -38,6 +38,10 @@ public class AmountUtils {
         return twoDecimals(BigDecimal.valueOf(amount));
     }
 
+    public static String formatAmount(BigDecimal amount) {
+        return twoDecimals(amount == null ? BigDecimal.ZERO : amount);
+    }
+
     public static String format(String amount) {
         return formatAmount(amount);
     }
@@ -47,6 +51,10 @@ public class AmountUtils {
     }
 
     public static String formatMoney(String amount) {
+        return formatAmount(amount);
+    }
+
+    public static String formatMoney(double amount) {
         return formatAmount(amount);
     }
 
@@ -72,6 +80,10 @@ public class AmountUtils {
     /** 两位小数 */
     public static String formatNumber(double number) {
         return twoDecimals(BigDecimal.valueOf(number));
+    }
+
+    public static String formatNumber(String number) {
+        return formatAmount(number);
     }
 
     /** 比率等小数：最多四位小数，去掉末尾的0，例如 0.55 → "0.55" */

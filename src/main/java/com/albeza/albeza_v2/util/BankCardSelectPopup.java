@@ -136,7 +136,7 @@ public final class BankCardSelectPopup implements View.OnClickListener {
             btnAddCard.setVisibility(View.GONE);
             btnCancel.setOnClickListener(this);
             btnConfirm.setOnClickListener(this);
-            adapter.setOnItemSelectedListener((view, holderType, position) -> onItemSelected(view, holderType, position));
+            adapter.setOnItemClickListener((view, holderType, position) -> onItemSelected(view, holderType, position));
 
             ((Activity) context).getWindowManager().getDefaultDisplay();
             WindowManager.LayoutParams lp = ((Activity) context).getWindow().getAttributes();
@@ -168,7 +168,7 @@ public final class BankCardSelectPopup implements View.OnClickListener {
             card.setSelected(TextUtils.equals(card.getId(), selectedCardId));
         }
         // 刷新数据并保持选中状态
-        adapter.setData(cardList);
+        adapter.replaceAll(cardList);
         if (popupWindow.isShowing()) {
             popupWindow.dismiss();
         }

@@ -17,7 +17,7 @@ public class OrderQueryPresenter extends BasePresenter<OrderQueryView> implement
 
 
     @Override
-    public void onHint(String purchaseOrderNo) {
+    public void queryOrder(String purchaseOrderNo) {
         // With no view attached nothing is requested, so no loading indicator is shown that would
         // never be hidden.
         if (!isViewAttached()) {

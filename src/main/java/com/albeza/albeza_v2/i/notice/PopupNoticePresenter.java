@@ -18,7 +18,7 @@ public class PopupNoticePresenter extends BasePresenter<PopupNoticeView> impleme
     private PopupNoticeRequest popupRequest;
 
     @Override
-    public void refresh() {
+    public void requestPopupNoticeList() {
         // Returns early with no attached view, because both callbacks use mView.
         if(!isViewAttached())
             return;

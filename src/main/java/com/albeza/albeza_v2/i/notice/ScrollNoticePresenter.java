@@ -19,7 +19,7 @@ public class ScrollNoticePresenter extends BasePresenter<ScrollNoticeView>
     private ScrollNoticeRequest scrollRequest;
 
     @Override
-    public void reload() {
+    public void requestScrollNoticeList() {
         // Returns early with no attached view, because both callbacks use mView.
         if(!isViewAttached())
             return;

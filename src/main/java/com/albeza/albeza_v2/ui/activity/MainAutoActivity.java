@@ -151,7 +151,7 @@ public class MainAutoActivity extends BaseMvpActivity implements UserCenterView 
         requestUserCenter();
     }
     private void switchFragment(int cur) {
-        FragmentTransaction transaction = getSupportFragmentManager().b();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // cur must be 0 or 1, matching the order of the fragments list built in initFragments. Any
         // other value throws IndexOutOfBoundsException.
         Fragment fragment = fragments.get(cur);
@@ -160,13 +160,13 @@ public class MainAutoActivity extends BaseMvpActivity implements UserCenterView 
         // and currentPosition are both 0, so both refer to the home fragment.
         Fragment currentFragment = fragments.get(currentPosition);
         currentPosition = cur;
-        transaction.r(currentFragment);
+        transaction.hide(currentFragment);
         if (!fragment.isAdded()) {
-            getSupportFragmentManager().b().u(fragment).l();
-            transaction.f(R.id.ll_frameLayout, fragment);
+            getSupportFragmentManager().beginTransaction().remove(fragment).commit();
+            transaction.add(R.id.ll_frameLayout, fragment);
         }
-        transaction.J(fragment);
-        transaction.m();
+        transaction.show(fragment);
+        transaction.commitAllowingStateLoss();
     }
     protected void initFragments() {
         fragments = new ArrayList();

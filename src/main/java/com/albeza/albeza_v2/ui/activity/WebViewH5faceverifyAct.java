@@ -804,7 +804,7 @@ public class WebViewH5faceverifyAct extends BaseMvpActivity implements AddMercha
                     // For "shoukuan_fuwu" the next screen gets a one-item photo requirement list:
                     // item 16, the 真人认证 photo, with its shooting rules.
                     if ("shoukuan_fuwu".equals(goEntityType)) {
-                        List<RequireItemInfo.BodyBean.AriListBean> ariPhotos = new ArrayList<>();
+                        ArrayList<RequireItemInfo.BodyBean.AriListBean> ariPhotos = new ArrayList<>();
                         RequireItemInfo.BodyBean.AriListBean ariPhoto = new RequireItemInfo.BodyBean.AriListBean();
 
                         FialMerComboInfo.BodyBean.ItemPhotoBean item = new FialMerComboInfo.BodyBean.ItemPhotoBean();

@@ -60,7 +60,7 @@ public class AccountBalanceFragment extends BaseMvpFragment implements BalanceOu
 
     protected boolean hasData = false;
 
-    private widget.status.layout.core.StatusView statusHelper;
+    private me.bakumon.statuslayoutmanager.library.StatusLayoutManager statusHelper;
 
     // lastPage holds the page to load again after an empty result, -1 when none
     private int totalCount,pageNum = 1, pageSize = 10,lastPage=-1;
@@ -146,7 +146,7 @@ public class AccountBalanceFragment extends BaseMvpFragment implements BalanceOu
             updateEmptyState();
             lastPage=-1;
             if (pageNum == 1) {
-                adapter.setData(balanceOutList);
+                adapter.replaceAll(balanceOutList);
                 adapter.notifyDataSetChanged();
             } else {
                 adapter.addAll(balanceOutList);

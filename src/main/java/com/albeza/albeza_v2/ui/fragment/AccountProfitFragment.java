@@ -115,7 +115,7 @@ public class AccountProfitFragment extends BaseMvpFragment implements AccountPro
             hasData = true;
             updateEmptyState();
             if (pageNum == 1){
-                adapter.setData(data);
+                adapter.replaceAll(data);
                 adapter.notifyDataSetChanged();
             }else {
                 adapter.addAll(data);

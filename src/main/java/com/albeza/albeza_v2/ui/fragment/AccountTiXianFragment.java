@@ -58,7 +58,7 @@ public class AccountTiXianFragment extends BaseMvpFragment implements WithdrawLi
 
     protected boolean hasData = false;
 
-    private widget.status.layout.core.StatusView statusHelper;
+    private me.bakumon.statuslayoutmanager.library.StatusLayoutManager statusHelper;
 
     // lastPage holds the page to load again after an empty result, -1 when none
     private int totalCount,pageNum = 1, pageSize = 10,lastPage=-1;
@@ -140,7 +140,7 @@ public class AccountTiXianFragment extends BaseMvpFragment implements WithdrawLi
             // A page with rows clears the retry marker, so the following load-more advances.
             lastPage=-1;
             if (pageNum == 1) {
-                adapter.setData(withdrawlList);
+                adapter.replaceAll(withdrawlList);
                 adapter.notifyDataSetChanged();
             } else {
                 adapter.addAll(withdrawlList);

@@ -16,6 +16,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.albeza.albeza_v2.model.replace.NameValueGroup;
+import com.albeza.albeza_v2_ysb.R;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -168,7 +168,7 @@ public final class SettlePeriodPickerBuilder implements
 						data.setSelected(TextUtils.equals(cardInfo.getValue(),data.getValue()));
 					}
 					bankListAdapter.notifyDataSetChanged();
-					bankListAdapter.refreshSelection();
+					bankListAdapter.notifyDataSetHasChanged();
 					// The 500 ms delay keeps the new highlight visible before the listener runs
 					// and the popup closes.
 					new Handler().postDelayed(new Runnable() {
@@ -222,7 +222,7 @@ public final class SettlePeriodPickerBuilder implements
 		for (SettlePeriodBean data : cardList) {
 			data.setSelected(TextUtils.equals(data.getValue(), defaultSelectValue));
 		}
-		bankListAdapter.setItems(cardList);
+		bankListAdapter.replaceAll(cardList);
 		bankListAdapter.notifyDataSetChanged();
 		if (this.popupWindow.isShowing()) {
 			this.popupWindow.dismiss();

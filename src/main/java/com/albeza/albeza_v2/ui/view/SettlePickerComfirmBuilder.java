@@ -143,7 +143,7 @@ public final class SettlePickerComfirmBuilder implements View.OnClickListener {
 								cardInfo.getValue()));
 					}
 					bankListAdapter.notifyDataSetChanged();
-					bankListAdapter.onSelectionChanged();
+					bankListAdapter.notifyDataSetHasChanged();
 				}
 			});
 			WindowManager wm = ((Activity) mContext).getWindowManager();
@@ -177,7 +177,7 @@ public final class SettlePickerComfirmBuilder implements View.OnClickListener {
 		for (SettlePeriodBean cardInfo : cardList) {
 			cardInfo.setSelected(TextUtils.equals(cardInfo.getValue(),defaultSelectValue));
 		}
-		bankListAdapter.setItems(cardList);
+		bankListAdapter.replaceAll(cardList);
 		bankListAdapter.notifyDataSetChanged();
 		if (popupWindow.isShowing()) {
 			popupWindow.dismiss();

@@ -56,6 +56,10 @@ public class FileUtils {
         return dest;
     }
 
+    public static boolean isFileExists(String path) {
+        return path != null && new File(path).isFile();
+    }
+
     /**
      * 文件的全部内容；读取失败时为空数组
      */

@@ -1,7 +1,13 @@
 package com.alibaba.android.arouter.routes;
 
+import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.albeza.albeza_v2.ui.activity.blockchain.BlockChainDetailsAct;
+import com.albeza.albeza_v2.ui.activity.blockchain.BlockChainDevRecordAct;
+import com.albeza.albeza_v2.ui.activity.blockchain.BlockChainDevRecordScreenAct;
+import com.albeza.albeza_v2.ui.activity.blockchain.BlockChainRecordAct;
+import com.albeza.albeza_v2.ui.activity.blockchain.BlockChainRecordScreenAct;
 
 import java.util.Map;
 
@@ -10,5 +16,10 @@ import java.util.Map;
 public class ARouter$$Group$$blockchain implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/blockchain/BlockChainDetailsAct", RouteMeta.build(RouteType.ACTIVITY, BlockChainDetailsAct.class, "/blockchain/blockchaindetailsact", "blockchain", null, -1, -2147483648));
+    atlas.put("/blockchain/BlockChainDevRecordAct", RouteMeta.build(RouteType.ACTIVITY, BlockChainDevRecordAct.class, "/blockchain/blockchaindevrecordact", "blockchain", null, -1, -2147483648));
+    atlas.put("/blockchain/BlockChainDevRecordScreenAct", RouteMeta.build(RouteType.ACTIVITY, BlockChainDevRecordScreenAct.class, "/blockchain/blockchaindevrecordscreenact", "blockchain", null, -1, -2147483648));
+    atlas.put("/blockchain/BlockChainRecordAct", RouteMeta.build(RouteType.ACTIVITY, BlockChainRecordAct.class, "/blockchain/blockchainrecordact", "blockchain", null, -1, -2147483648));
+    atlas.put("/blockchain/BlockChainRecordScreenAct", RouteMeta.build(RouteType.ACTIVITY, BlockChainRecordScreenAct.class, "/blockchain/blockchainrecordscreenact", "blockchain", null, -1, -2147483648));
   }
 }

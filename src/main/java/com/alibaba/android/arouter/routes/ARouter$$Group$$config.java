@@ -12,6 +12,7 @@ import com.albeza.albeza_v2.ui.activity.WebAgreementActivity;
 import com.albeza.albeza_v2.ui.activity.WebSignViewActivity;
 import com.albeza.albeza_v2.ui.activity.WebViewActivity;
 import com.albeza.albeza_v2.ui.activity.WebViewH5faceverifyAct;
+import com.albeza.albeza_v2.ui.activity.WebViewX5H5faceverifyAct;
 import com.albeza.albeza_v2.ui.activity.WebViewRichTxtAct;
 import com.albeza.albeza_v2.ui.activity.webview.WebViewToJs2Activity;
 
@@ -34,6 +35,7 @@ public class ARouter$$Group$$config implements IRouteGroup {
     atlas.put("/config/path/WebSignViewActivity", RouteMeta.build(RouteType.ACTIVITY, WebSignViewActivity.class, "/config/path/websignviewactivity", "config", null, -1, -2147483648));
     atlas.put("/config/path/WebViewActivity", RouteMeta.build(RouteType.ACTIVITY, WebViewActivity.class, "/config/path/webviewactivity", "config", null, -1, -2147483648));
     atlas.put("/config/path/WebViewH5faceverifyAct", RouteMeta.build(RouteType.ACTIVITY, WebViewH5faceverifyAct.class, "/config/path/webviewh5faceverifyact", "config", null, -1, -2147483648));
+    atlas.put("/config/path/WebViewX5H5faceverifyAct", RouteMeta.build(RouteType.ACTIVITY, WebViewX5H5faceverifyAct.class, "/config/path/webviewx5h5faceverifyact", "config", null, -1, -2147483648));
     atlas.put("/config/path/WebViewRichTxtAct", RouteMeta.build(RouteType.ACTIVITY, WebViewRichTxtAct.class, "/config/path/webviewrichtxtact", "config", null, -1, -2147483648));
     atlas.put("/config/path/WebViewToJs2Activity", RouteMeta.build(RouteType.ACTIVITY, WebViewToJs2Activity.class, "/config/path/webviewtojs2activity", "config", null, -1, -2147483648));
     // Keys need not follow class names. /config/path/main opens MainAutoActivity and

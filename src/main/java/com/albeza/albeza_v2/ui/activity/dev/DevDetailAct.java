@@ -41,7 +41,7 @@ import com.albeza.albeza_v2.ui.view.CustomButton;
 import com.albeza.albeza_v2_ysb.R;
 import com.google.gson.Gson;
 
-import d.p.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -157,12 +157,14 @@ public class DevDetailAct extends BaseMvpActivity implements TerminalDetailView,
     TextView tvAnMonth;
     @BindView(R.id.ll_select_day_month)
     LinearLayout llSelectDayMonth;
+    @BindView(R.id.rl_top_count_num)
+    RelativeLayout rlTopCountNum;
     private  String  currentSn ="";
 
     // A null response is ignored, so the chart keeps its last data.
     @Override
     public void showTerminalDetailDayMonth(List<TerminalDetailDayMonthRsBean.DataBean> response, int pageNo) {
-        j_2.c("=====showTerminalDetailDayMonth:"+new Gson().toJson(response));
+        Logger.d("=====showTerminalDetailDayMonth:"+new Gson().toJson(response));
         if(response == null){
             return;
         }

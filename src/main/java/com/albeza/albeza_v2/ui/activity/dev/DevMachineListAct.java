@@ -66,8 +66,8 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.shop.config.log.LogUtils;
-import d.p.a.j_2;
-import j.a.a.a.f_2;
+import com.orhanobut.logger.Logger;
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
 import pub.devrel.easypermissions.EasyPermissions;
 
 import java.util.ArrayList;
@@ -134,7 +134,7 @@ public class DevMachineListAct extends BaseMvpActivity implements ActiveChangeVi
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     private View emptyView;
-    private f_2 loadMoreHelper;
+    private StatusLayoutManager loadMoreHelper;
 
     private List<String> placeholderList = new ArrayList<String>();
 
@@ -299,7 +299,7 @@ public class DevMachineListAct extends BaseMvpActivity implements ActiveChangeVi
             if (terminalAdapter != null) {
                 selectedSnItems.clear();
                 // Select-all covers only the rows loaded into the adapter so far, not totalCount.
-                terminalDataList = terminalAdapter.getDataList();
+                terminalDataList = terminalAdapter.getData();
                 // In change mode, select-all only takes rows whose changeActivity is "1". Transfer
                 // takes every row.
                 if (isChange) {
@@ -372,7 +372,7 @@ public class DevMachineListAct extends BaseMvpActivity implements ActiveChangeVi
 
     @Override
     public void showBeforeChangeActive(BeforeTerminalChangeActiveRsBean.DataBean dataBean) {
-        j_2.c("============showBeforeTerminalChangeActiveSuccess：" + new Gson().toJson(dataBean));
+        Logger.d("============showBeforeTerminalChangeActiveSuccess：" + new Gson().toJson(dataBean));
         if (dataBean != null) {
             List<BeforeTerminalChangeActiveRsBean.DataBean.ActiveConfigListBean> data = dataBean.getActiveConfigList();
             showActiveDialog(tvHasValue, data);
@@ -490,7 +490,7 @@ public class DevMachineListAct extends BaseMvpActivity implements ActiveChangeVi
         // edits to the selection, including the clear in resetSelection, show up in selectedSnList
         // too.
         selectedSnList = selectedSnItems;
-        j_2.c("=========tempSnList::" + new Gson().toJson(selectedSnList));
+        Logger.d("=========tempSnList::" + new Gson().toJson(selectedSnList));
         requestParams.clear();
         requestParams.put("snList", selectedSnList);
         requestParams.put("mode", changeMode);
@@ -585,7 +585,7 @@ public class DevMachineListAct extends BaseMvpActivity implements ActiveChangeVi
             // onLoadMore sets pageIndex back to 3.
             nextPageIndex = pageIndex;
             if (nextPageIndex == 1) {
-                loadMoreHelper.t();
+                loadMoreHelper.showEmptyLayout();
             } else {
                 // The footer is removed before it is added, so repeated empty pages never stack a
                 // second footer.
@@ -595,12 +595,12 @@ public class DevMachineListAct extends BaseMvpActivity implements ActiveChangeVi
             return;
         }
         rvList.removeFooterView(emptyView);
-        loadMoreHelper.w();
+        loadMoreHelper.showSuccessLayout();
         // After a page with rows, load-more goes back to plain increments.
         nextPageIndex = -1;
         // Page 1 replaces the adapter data and rebinds the adapter. Later pages only append.
         if (pageIndex == 1) {
-            terminalAdapter.setDataList(datas);
+            terminalAdapter.replaceAll(datas);
             rvList.setAdapter(terminalAdapter);
         } else {
             terminalAdapter.addAll(datas);

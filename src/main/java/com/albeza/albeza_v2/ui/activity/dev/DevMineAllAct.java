@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 
@@ -23,7 +23,7 @@ import com.albeza.albeza_v2.ui.view.NoScrollViewPager;
 import com.albeza.albeza_v2_ysb.R;
 import com.google.android.material.tabs.TabLayout;
 
-import d.p.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,7 +87,7 @@ public class DevMineAllAct extends BaseMvpActivity {
         fragments.add(devMineUnderAssFragment);
         fragments.add(devMineOverAssFragment);
 
-        i_2 pagerAdapter = new i_2(getSupportFragmentManager()) {
+        FragmentPagerAdapter pagerAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public int getCount() {
                 return fragments.size();
@@ -110,16 +110,16 @@ public class DevMineAllAct extends BaseMvpActivity {
 
         // Registered before the initial tab is chosen, so that choice goes through the same
         // restyling.
-        autoDevMine.addOnTabSelectedListener(new TabLayout.e_2() {
+        autoDevMine.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 updateTabStyles(tab);
             }
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                int position = tab.f();
-                j_2.c("==slidingTabLayout======onPageSelected:" + position);
-                fragments.get(position).onTabUnselected();
+                int position = tab.getPosition();
+                Logger.d("==slidingTabLayout======onPageSelected:" + position);
+                fragments.get(position).collapseFilterDropDown();
             }
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
@@ -127,7 +127,7 @@ public class DevMineAllAct extends BaseMvpActivity {
             }
         });
         // 选中初始的Tab
-        autoDevMine.getTabAt(selectedTab).k();
+        autoDevMine.getTabAt(selectedTab).select();
     }
 
     /**
@@ -151,7 +151,7 @@ public class DevMineAllAct extends BaseMvpActivity {
      */
     private void updateTabStyles(TabLayout.Tab tab) {
         for (int i = 0; i < autoDevMine.getTabCount(); i++) {
-            if (i == tab.f()) {
+            if (i == tab.getPosition()) {
                 // 选中状态
                 ((TextView) autoDevMine.getTabAt(i).getCustomView().findViewById(R.id.tab_text)).setTextColor(getResColor(R.color.white));
                 autoDevMine.getTabAt(i).getCustomView().findViewById(R.id.tab_text).setVisibility(View.VISIBLE);

@@ -36,7 +36,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import d.p.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -102,7 +102,7 @@ public class DevTeamAllAct extends BaseMvpActivity implements HardwareTypeView, 
     // open before then.
     private List<ComHardwareTypeListRsBean.DataBean> hardwareTypes;//机具型号、类型
     private Map<Object, String> filterValues = new HashMap<>();
-    private j.a.a.a.f_2 emptyStateHelper;
+    private me.bakumon.statuslayoutmanager.library.StatusLayoutManager emptyStateHelper;
     private View emptyView;
     private int initialTab = 0;
 
@@ -113,12 +113,12 @@ public class DevTeamAllAct extends BaseMvpActivity implements HardwareTypeView, 
             TextView textView = tabView.findViewById(R.id.tab_text);
             textView.setText(tabTitles.get(i));
 
-            atbDevTeam.getTabAt(i).o(tabView);
+            atbDevTeam.getTabAt(i).setCustomView(tabView);
         }
-        TextView tv00 = (TextView) atbDevTeam.getTabAt(0).d().findViewById(R.id.tab_text);
+        TextView tv00 = (TextView) atbDevTeam.getTabAt(0).getCustomView().findViewById(R.id.tab_text);
         tv00.setTextColor(getResColor(R.color.white));
-        atbDevTeam.getTabAt(0).d().findViewById(R.id.tab_text).setVisibility(View.VISIBLE);
-        atbDevTeam.getTabAt(0).d().findViewById(R.id.tab_text).setBackgroundResource(R.drawable.tablayout_item_selected);
+        atbDevTeam.getTabAt(0).getCustomView().findViewById(R.id.tab_text).setVisibility(View.VISIBLE);
+        atbDevTeam.getTabAt(0).getCustomView().findViewById(R.id.tab_text).setBackgroundResource(R.drawable.tablayout_item_selected);
     }
     private void initFilterOptions() {
         // All three lists are cleared and rebuilt each time the popup opens, so entries do not
@@ -198,7 +198,7 @@ public class DevTeamAllAct extends BaseMvpActivity implements HardwareTypeView, 
         requestParams.put("directly", ""+directly);
         requestParams.put("type", ""+typeFilter);
         requestParams.put("groupByHardwareNo",groupByHardwareNo);
-        j_2.c("=====initRequestNet: requestParams::"+new Gson().toJson(requestParams));
+        Logger.d("=====initRequestNet: requestParams::"+new Gson().toJson(requestParams));
         // The response is compared with pageNum as it is when it arrives, not as it was sent.
         teamPresenter.getTeamTerminalList(pageNum,pageSize,requestParams);
     }
@@ -212,7 +212,7 @@ public class DevTeamAllAct extends BaseMvpActivity implements HardwareTypeView, 
 
     /*刷新数据*/
     private void refreshData(){
-        j_2.c("==========setRefreshData()");
+        Logger.d("==========setRefreshData()");
         pageNum = 1;
         requestList();
     }
@@ -220,15 +220,15 @@ public class DevTeamAllAct extends BaseMvpActivity implements HardwareTypeView, 
     // 选中项高亮，其余恢复默认样式
     private void updateTabStyle(TabLayout.Tab tab) {
         for (int i = 0; i < atbDevTeam.getTabCount(); i++) {
-            if (i == tab.f()) {
-                TextView selected = (TextView) atbDevTeam.getTabAt(i).d().findViewById(R.id.tab_text);
+            if (i == tab.getPosition()) {
+                TextView selected = (TextView) atbDevTeam.getTabAt(i).getCustomView().findViewById(R.id.tab_text);
                 selected.setTextColor(getResColor(R.color.white));
-                atbDevTeam.getTabAt(i).d().findViewById(R.id.tab_text).setVisibility(View.VISIBLE);
-                atbDevTeam.getTabAt(i).d().findViewById(R.id.tab_text).setBackgroundResource(R.drawable.tablayout_item_selected);
+                atbDevTeam.getTabAt(i).getCustomView().findViewById(R.id.tab_text).setVisibility(View.VISIBLE);
+                atbDevTeam.getTabAt(i).getCustomView().findViewById(R.id.tab_text).setBackgroundResource(R.drawable.tablayout_item_selected);
             } else {
-                TextView normal = (TextView) atbDevTeam.getTabAt(i).d().findViewById(R.id.tab_text);
+                TextView normal = (TextView) atbDevTeam.getTabAt(i).getCustomView().findViewById(R.id.tab_text);
                 normal.setTextColor(getResColor(R.color.color_9197A6));
-                atbDevTeam.getTabAt(i).d().findViewById(R.id.tab_text).setBackgroundResource(R.drawable.tablayout_item_normal);
+                atbDevTeam.getTabAt(i).getCustomView().findViewById(R.id.tab_text).setBackgroundResource(R.drawable.tablayout_item_normal);
             }
         }
     }
@@ -302,13 +302,13 @@ public class DevTeamAllAct extends BaseMvpActivity implements HardwareTypeView, 
         tabTitles.add("达标考核中");
         tabTitles.add("考核结束");
         atbDevTeam.setTitle(tabTitles);
-        atbDevTeam.addOnTabSelectedListener(new TabLayout.e_2() {
+        atbDevTeam.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // Positions 0 to 3 map to typeFilter "", "1", "2" and "3"; any other position
                 // keeps the previous filter.
-                int position = tab.f();
-                j_2.c("==============onTabSelected:" + position);
+                int position = tab.getPosition();
+                Logger.d("==============onTabSelected:" + position);
 
                 //刷新数据
                 if (position == 0) {
@@ -339,7 +339,7 @@ public class DevTeamAllAct extends BaseMvpActivity implements HardwareTypeView, 
 
         // initialTab must be a tab index from 0 to 3; getTabAt returns null for any other value,
         // and this line then throws.
-        atbDevTeam.getTabAt(initialTab).k();
+        atbDevTeam.getTabAt(initialTab).select();
         initRefresh();
     }
 
@@ -371,7 +371,7 @@ public class DevTeamAllAct extends BaseMvpActivity implements HardwareTypeView, 
             //加载更多中无数据
             nextPage = pageNum;
             if(this.nextPage==1){
-                emptyStateHelper.t();
+                emptyStateHelper.showEmptyLayout();
             }else{
                 rvList.removeFooterView(emptyView);
                 rvList.addFooterView(emptyView);
@@ -383,7 +383,7 @@ public class DevTeamAllAct extends BaseMvpActivity implements HardwareTypeView, 
         // Rows arrived, so nextPage = -1 makes the next load-more advance, and any leftover footer
         // is removed.
         rvList.removeFooterView(emptyView);
-        emptyStateHelper.w();
+        emptyStateHelper.showSuccessLayout();
         if(pageNum==1){
             // Page 1 replaces the rows, and setting the adapter again returns the list to the top.
             // Later pages are appended.

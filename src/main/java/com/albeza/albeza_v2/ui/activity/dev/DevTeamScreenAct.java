@@ -31,7 +31,7 @@ import com.albeza.albeza_v2.ui.view.MyGridView;
 import com.albeza.albeza_v2.util.ItemSelectPopup;
 import com.albeza.albeza_v2_ysb.R;
 
-import d.c.a.f.g_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -362,9 +362,9 @@ public class DevTeamScreenAct extends AbstractCommonTabLayout3 implements Hardwa
                 presenter.getHardwareTypeList(params);
                 break;
             case R.id.rl_begin_time:
-                DateUtils.showDatePicker(this.mContext, new g_2() {
+                DateUtils.showDatePicker(this.mContext, new OnTimeSelectListener() {
                     @Override
-                    public void a(Date date, View v) {
+                    public void onTimeSelect(Date date, View v) {
                         // The picked date is kept as yyyy-MM-dd text, and that same string is both
                         // shown and returned on confirm.
                         beginTime = DateUtils.formatDate(date, "yyyy-MM-dd");
@@ -373,9 +373,9 @@ public class DevTeamScreenAct extends AbstractCommonTabLayout3 implements Hardwa
                 });
                 break;
             case R.id.rl_end_time:
-                DateUtils.showDatePicker(this.mContext, new g_2() {
+                DateUtils.showDatePicker(this.mContext, new OnTimeSelectListener() {
                     @Override
-                    public void a(Date date, View v) {
+                    public void onTimeSelect(Date date, View v) {
                         // The end date uses the same yyyy-MM-dd format as the begin date.
                         endTime = DateUtils.formatDate(date, "yyyy-MM-dd");
                         tvEndTime.setText(endTime);

@@ -30,7 +30,7 @@ import com.albeza.albeza_v2.ui.fragment.DevDatesVideoFragment;
 import com.albeza.albeza_v2.ui.view.NoScrollViewPager;
 import com.albeza.albeza_v2.util.ClickGuard;
 import com.albeza.albeza_v2.util.DialogFactory;
-import com.albeza.albeza_v2.util.ShareHelper;
+import com.albeza.albeza_v2.util.ShareUtils;
 import com.albeza.albeza_v2_ysb.R;
 
 import java.util.ArrayList;
@@ -178,7 +178,7 @@ public class DevPurchaseDetailsActivity extends BaseMvpActivity implements OnTab
 
                 // Sharing happens only after auth passes and only with a non-empty link.
                 if(!TextUtils.isEmpty(shareLink)) {
-                    ShareHelper.handleShareUrl(mContext, btnShare, shareLink);
+                    ShareUtils.handleShareUrl(mContext, btnShare, shareLink);
                 }
                 break;
             case R.id.btn_receive:

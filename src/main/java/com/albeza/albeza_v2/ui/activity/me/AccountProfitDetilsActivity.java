@@ -250,7 +250,7 @@ public class AccountProfitDetilsActivity extends BaseMvpActivity
                 refreshlayout.finishLoadMore(1000);
             }
         });
-        profitAdapter.setDataLoadedView(this);
+        profitAdapter.setOnItemClickListener(this);
     }
 
     @Override
@@ -297,7 +297,7 @@ public class AccountProfitDetilsActivity extends BaseMvpActivity
 
                 // Page 1 replaces the adapter data, and any later page appends to it.
                 if (pageNum == 1){
-                    profitAdapter.setData(list);
+                    profitAdapter.replaceAll(list);
                     profitAdapter.notifyDataSetChanged();
                 }else {
                     profitAdapter.addAll(list);

@@ -43,7 +43,7 @@ import com.albeza.albeza_v2.util.AmountUtils2;
 import com.albeza.albeza_v2.util.AppUtils;
 import com.albeza.albeza_v2_ysb.R;
 
-import d.e.a.d_2;
+import com.bumptech.glide.Glide;
 
 import app.shop.config.log.LogUtils;
 
@@ -293,9 +293,9 @@ public class AccountProfitTixianActivity extends BaseMvpActivity implements Bind
         selectedCard = mData;
         tvBankUserName.setText(mData.getBankName() + " " + mData.getAccountName() + "(尾号:" + InputFormatUtils.lastFourDigits(mData.getAccountNo()) + ")");
         if (!TextUtils.isEmpty(selectedCard.getIconUrl())) {
-            ((d.e.a.m_2) d_2.D(mContext)
-                    .r(selectedCard.getIconUrl())
-                    .x0(R.mipmap.ic_bank_default)).j1(ivBankIcon);
+            Glide.with(mContext)
+                    .load(selectedCard.getIconUrl())
+                    .placeholder(R.mipmap.ic_bank_default).into(ivBankIcon);
         } else {
             ivBankIcon.setImageResource(R.mipmap.ic_bank_default);
         }
@@ -355,7 +355,7 @@ public class AccountProfitTixianActivity extends BaseMvpActivity implements Bind
         //请求余额类型对象
         mCardPresenter.onCode(balanceType);
         bankInfoList = SpUtils.getList("bankInfoList");
-        boolean bankListEmpty = AppUtils.isEmpty(bankInfoList);
+        boolean bankListEmpty = AppUtils.isListEmpty(bankInfoList);
         // Without a cached bank list, it is fetched first and showBankList then requests the
         // cards. Otherwise cards are requested directly. The balance type request runs on its own.
         if (bankListEmpty) {
@@ -394,10 +394,10 @@ public class AccountProfitTixianActivity extends BaseMvpActivity implements Bind
     @Override
     public void showBankCards(List<BankCardInfo.DataBean> mData) {
         // An empty result returns early and keeps any earlier selection and card list.
-        if (AppUtils.isEmpty(mData)) {
+        if (AppUtils.isListEmpty(mData)) {
             return;
         }
-        boolean bankListEmpty = AppUtils.isEmpty(bankInfoList);
+        boolean bankListEmpty = AppUtils.isListEmpty(bankInfoList);
         if (!bankListEmpty) {
             // Logo and background are copied from the bank with the same bankCode. A card with no
             // match keeps an empty icon and gets the default image.
@@ -417,9 +417,9 @@ public class AccountProfitTixianActivity extends BaseMvpActivity implements Bind
         selectedCard = card;
         tvBankUserName.setText(card.getBankName() + " " + card.getAccountName() + "(尾号:" + InputFormatUtils.lastFourDigits(card.getAccountNo()) + ")");
         if (!TextUtils.isEmpty(selectedCard.getIconUrl())) {
-            ((d.e.a.m_2) d_2.D(mContext)
-                    .r(card.getIconUrl())
-                    .x0(R.mipmap.ic_bank_default)).j1(ivBankIcon);
+            Glide.with(mContext)
+                    .load(card.getIconUrl())
+                    .placeholder(R.mipmap.ic_bank_default).into(ivBankIcon);
         } else {
             ivBankIcon.setImageResource(R.mipmap.ic_bank_default);
         }
@@ -513,13 +513,13 @@ public class AccountProfitTixianActivity extends BaseMvpActivity implements Bind
                 break;
             case R.id.rl_tixian_back:
                 // With no cards there is nothing to pick, so no popup opens.
-                if (AppUtils.isEmpty(cardList)) {
+                if (AppUtils.isListEmpty(cardList)) {
                     return;
                 }
                 // The popup is built on the first tap and reused after that.
                 if (mGuidePopup == null) {//初始化popupwindow
-                    mGuidePopup = BankCardSelectPopup.with(this)
-                            .setData(cardList)
+                    mGuidePopup = BankCardSelectPopup.builder(this)
+                            .setCardList(cardList)
                             .setListener(this)
                             .setAnchorView(rlTixianBack)
                             .build();

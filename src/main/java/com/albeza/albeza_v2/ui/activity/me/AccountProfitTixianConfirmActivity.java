@@ -42,8 +42,7 @@ import com.albeza.albeza_v2.util.DialogFactory;
 import com.albeza.albeza_v2.ui.view.CustomShowDialog;
 import com.albeza.albeza_v2_ysb.R;
 
-import d.e.a.d_2;
-import d.e.a.m_2;
+import com.bumptech.glide.Glide;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -370,7 +369,7 @@ public class AccountProfitTixianConfirmActivity extends BaseMvpActivity implemen
         // The card icon is loaded only when the card has a URL. Otherwise ivBankIcon keeps its
         // layout image.
         if(!TextUtils.isEmpty(selectedCard.getIconUrl())) {
-            ((m_2) d_2.D(mContext).r(selectedCard.getIconUrl()).x0(R.mipmap.ic_bank_default)).j1(ivBankIcon);
+            Glide.with(mContext).load(selectedCard.getIconUrl()).placeholder(R.mipmap.ic_bank_default).into(ivBankIcon);
         }
 
         // The phone number comes from stored user data and is locked against editing. The first
@@ -398,7 +397,7 @@ public class AccountProfitTixianConfirmActivity extends BaseMvpActivity implemen
 
     @Override
     public void showCaptchaImage(byte[] img) {
-        d_2.D(mContext).f(img).j1(ivImagecode);
+        Glide.with(mContext).load(img).into(ivImagecode);
     }
 
     @Override

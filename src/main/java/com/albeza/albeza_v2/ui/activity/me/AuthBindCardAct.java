@@ -251,7 +251,7 @@ public class AuthBindCardAct extends BaseMvpActivity implements View.OnClickList
             }
         });
 
-        SoftKeyboardObserver.observe((Activity) mContext).setOnKeyboardStateListener(new SoftKeyboardObserver.OnKeyboardStateListener() {
+        SoftKeyboardObserver.attach((Activity) mContext).setListener(new SoftKeyboardObserver.OnKeyboardStateListener() {
             @Override
             public void onKeyboardShown() {
                 Logger.d("键盘弹出");
@@ -404,7 +404,7 @@ public class AuthBindCardAct extends BaseMvpActivity implements View.OnClickList
      */
     private void chooseOpenArea() {
         KeyboardHelper.hideSoftInput(AuthBindCardAct.this);
-        AddressPicker.newBuilder(AuthBindCardAct.this).build().show(new AddressPicker.OnTimeSelectedListener() {
+        AddressPicker.newBuilder(AuthBindCardAct.this).build().showPicker(new AddressPicker.AddressSelectCallback() {
             @Override
             public void onSelected(String address, String opt1, String opt2, String opt3) {
                 showOpenArea(address, opt1, opt2, opt3);

@@ -39,9 +39,9 @@ import com.google.gson.Gson;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import d.p.a.j_2;
+import com.orhanobut.logger.Logger;
 
-import j.a.a.a.f_2;
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -87,7 +87,7 @@ public class BalanceAllActivity extends BaseMvpActivity implements BalanceView,P
     @BindView(R.id.rl_tablayout_container)
     RelativeLayout rlTablayoutContainer;
     private View footerView;
-    private f_2 statusLayout;
+    private StatusLayoutManager statusLayout;
     private AccountProfitDetailAdapter detailAdapter;
     private int pageIndex = 1;
     private int pageSize = 10;
@@ -244,17 +244,17 @@ public class BalanceAllActivity extends BaseMvpActivity implements BalanceView,P
 
     // Uses the application context for inflation, so it can be called without an activity. The tip
     // text and background are set to white.
-    public static f_2 createEmptyView(@NonNull View contentView, String tip) {
+    public static StatusLayoutManager createEmptyView(@NonNull View contentView, String tip) {
         View layout = LayoutInflater.from(SuperApplication.getContext()).inflate(R.layout.layout_empty_white, null);
         TextView tv_Null = layout.findViewById(R.id.tv_empty);
         tv_Null.setText(tip);
         tv_Null.setBackgroundColor(SuperApplication.getContext().getResources().getColor(R.color.white));
 
-        return new f_2.d_2(contentView)
-                .Q(layout)
-                .S(R.layout.layout_error)
-                .L(SuperApplication.getContext().getResources().getColor(R.color.white))
-                .w();
+        return new StatusLayoutManager.Builder(contentView)
+                .setEmptyLayout(layout)
+                .setErrorLayout(R.layout.layout_error)
+                .setDefaultLayoutsBackgroundColor(SuperApplication.getContext().getResources().getColor(R.color.white))
+                .build();
     }
 
     // Order matters: showBalances fills tabTitles, which initTabEntities reads; the list and
@@ -266,7 +266,7 @@ public class BalanceAllActivity extends BaseMvpActivity implements BalanceView,P
     }
 
     private void refreshTab(int setRefresh){
-        j_2.c("========setRefresh:selectPosition:"+setRefresh);
+        Logger.d("========setRefresh:selectPosition:"+setRefresh);
         resetAndLoad();
     }
 
@@ -408,7 +408,7 @@ public class BalanceAllActivity extends BaseMvpActivity implements BalanceView,P
             // Page 1 empty switches the status layout; later pages show the footer instead.
             nextPageIndex = pageIndex;
             if (nextPageIndex == 1) {
-                statusLayout.t();
+                statusLayout.showEmptyLayout();
             } else {
                 // The footer is removed before it is added so that repeated empty pages never
                 // stack two copies.
@@ -419,12 +419,12 @@ public class BalanceAllActivity extends BaseMvpActivity implements BalanceView,P
         }
         // A non-empty page removes the footer and marks that more pages may follow.
         lvDataMxquery.removeFooterView(footerView);
-        statusLayout.w();
+        statusLayout.showSuccessLayout();
         nextPageIndex = -1;
 
         // Page 1 replaces the list, as on refresh or tab switch; later pages append.
         if (pageIndex == 1) {
-            detailAdapter.setList(datas);
+            detailAdapter.replaceAll(datas);
             lvDataMxquery.setAdapter(detailAdapter);
         } else {
             detailAdapter.addAll(datas);

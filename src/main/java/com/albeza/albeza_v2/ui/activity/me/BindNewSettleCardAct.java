@@ -652,7 +652,7 @@ public class BindNewSettleCardAct extends BaseMvpActivity implements View.OnClic
     private void showAreaPicker() {
         KeyboardHelper.hideKeyboard(BindNewSettleCardAct.this);
 
-        AddressPicker.newBuilder(BindNewSettleCardAct.this).enableArea().showPicker((area, province, city, district) -> {
+        AddressPicker.newBuilder(BindNewSettleCardAct.this).setArea(true).build().showPicker((area, province, city, district) -> {
             setOpenArea(area, province, city, district);
         });
     }

@@ -253,11 +253,11 @@ public class ManageAddressAct extends BaseMvpActivity implements SaveAddressView
                 // first build, while both callbacks hide it.
                 if (addressPicker == null) {
                     showLoading();
-                    addressPicker = AddressPicker.newBuilder(this).clearData();
+                    addressPicker = AddressPicker.newBuilder(this).build();
                 }
                 addressPicker.requestCities(new AddressPicker.CityResultCallback() {
                     @Override
-                    public void onAddressPicked(String city, Cityinfo provinceValue, Cityinfo cityValue, Cityinfo countyValue) {
+                    public void onSuccess(String city, Cityinfo provinceValue, Cityinfo cityValue, Cityinfo countyValue) {
                         hideLoading();
                         // Name and code for each level are set together, so the codes sent match
                         // the text shown.
@@ -271,7 +271,7 @@ public class ManageAddressAct extends BaseMvpActivity implements SaveAddressView
                     }
 
                     @Override
-                    public void onPickFailed(String msg) {
+                    public void onError(String msg) {
                         hideLoading();
                         if (!TextUtils.isEmpty(msg)) {
                             showError(msg);

@@ -31,7 +31,7 @@ import com.google.gson.Gson;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import d.p.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -68,7 +68,7 @@ public class NewsSystemAnnDataAct extends BaseMvpActivity implements NoticeListV
     private Map<String, Object> requestParams = new HashMap<>();
 
     private View emptyFooterView;
-    private j.a.a.a.f_2 emptyViewHelper;
+    private me.bakumon.statuslayoutmanager.library.StatusLayoutManager emptyViewHelper;
     private List<NewsSystemAnnDataRsBean.DataBean> noticeList;
     // Holds the notice numbers tapped while their read status was empty or "0". Each number
     // appears once, and the whole list is handed to the adapter after every tap.
@@ -128,7 +128,7 @@ public class NewsSystemAnnDataAct extends BaseMvpActivity implements NoticeListV
             }
         }
 
-        j_2.c("===========toCheckReadStatus：：" + new Gson().toJson(unreadNoticeNos));
+        Logger.d("===========toCheckReadStatus：：" + new Gson().toJson(unreadNoticeNos));
         if (newsAdapter != null) {
             // The adapter is updated after a 400 ms delay. onDestroy clears this handler, so a
             // pending update never reaches the adapter after the activity is gone.
@@ -145,7 +145,7 @@ public class NewsSystemAnnDataAct extends BaseMvpActivity implements NoticeListV
      * 更新公告已读状态
      **/
     private void updateReadStatus(String selectStr) {
-        j_2.c("===========toUpdateNoticeReadStatus::" + selectStr);
+        Logger.d("===========toUpdateNoticeReadStatus::" + selectStr);
         Map<String, Object> datas = new HashMap<>();
         datas.put("noticeNo", selectStr);
         // The result arrives in showSubmitResult, which does nothing, so the outcome is never
@@ -181,7 +181,7 @@ public class NewsSystemAnnDataAct extends BaseMvpActivity implements NoticeListV
             // On page 1 the whole list is empty, so the empty-state view is used. On later pages a
             // footer goes under the rows already shown.
             if (pageNo == 1) {
-                emptyViewHelper.t();
+                emptyViewHelper.showEmptyLayout();
             } else {
                 // The footer is removed before it is added, so repeated empty pages never stack
                 // more than one footer.
@@ -191,17 +191,17 @@ public class NewsSystemAnnDataAct extends BaseMvpActivity implements NoticeListV
         } else {
             // Any footer left by an earlier empty page is dropped once rows arrive.
             lvNewsSystemAnn.removeFooterView(emptyFooterView);
-            emptyViewHelper.w();
+            emptyViewHelper.showSuccessLayout();
 
             nextPageNo = -1;
             if (pageNo == 1) {
-                newsAdapter.setDataList(datas);
+                newsAdapter.replaceAll(datas);
                 // Setting the adapter again after replacing the data rebinds the list from the
                 // top.
                 lvNewsSystemAnn.setAdapter(newsAdapter);
             } else {
                 newsAdapter.addAll(datas);
-                newsAdapter.refreshList();
+                newsAdapter.notifyDataSetHasChanged();
             }
         }
     }
@@ -211,7 +211,7 @@ public class NewsSystemAnnDataAct extends BaseMvpActivity implements NoticeListV
         if (data == null) {
             return;
         }
-        j_2.c("================NoticeListDataSuccess::" + new Gson().toJson(data));
+        Logger.d("================NoticeListDataSuccess::" + new Gson().toJson(data));
         String canpsQuery = data.getContent();
         String noticeTitle = data.getTitle();
         String createTime = data.getStartTime();

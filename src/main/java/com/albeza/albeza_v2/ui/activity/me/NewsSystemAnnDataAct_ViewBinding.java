@@ -3,8 +3,8 @@ package com.albeza.albeza_v2.ui.activity.me;
 import android.view.View;
 import android.widget.ListView;
 
-import androidx.annotation.i_2;
-import androidx.annotation.u0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -15,13 +15,13 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 public class NewsSystemAnnDataAct_ViewBinding implements Unbinder {
   private NewsSystemAnnDataAct target;
 
-  @u0
+  @UiThread
   public NewsSystemAnnDataAct_ViewBinding(NewsSystemAnnDataAct target) {
     // Binds against the window's decor view, so the content view must already be set.
     this(target, target.getWindow().getDecorView());
   }
 
-  @u0
+  @UiThread
   public NewsSystemAnnDataAct_ViewBinding(NewsSystemAnnDataAct target, View source) {
     this.target = target;
 
@@ -30,7 +30,7 @@ public class NewsSystemAnnDataAct_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     NewsSystemAnnDataAct target = this.target;
     // Calling unbind a second time is an error, not a no-op.

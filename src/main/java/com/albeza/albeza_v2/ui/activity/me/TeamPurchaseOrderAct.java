@@ -45,7 +45,7 @@ import java.util.Map;
  */
 @PresenterBinding(presenter = {TeamPurchaseOrderPresenter.class, OrderDetailsPresenter.class, IntegralDetailsListPresenter.class})
 @Route(path = "/me/TeamPurchaseOrderAct")
-public class TeamPurchaseOrderAct extends AbstractCommonTabLayout3 implements PurchaseOrderListView, OrderDetailsView, IntegralDetailsListView, com.donkingliang.groupedadapter.c.a_2.h_2, TeamPurchaseOrderAdapter.ChildClickListener{
+public class TeamPurchaseOrderAct extends AbstractCommonTabLayout3 implements PurchaseOrderListView, OrderDetailsView, IntegralDetailsListView, com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter.OnChildClickListener, TeamPurchaseOrderAdapter.ChildClickListener{
     @InjectPresenter
     TeamPurchaseOrderPresenter purchaseOrderPresenter;
     @InjectPresenter
@@ -297,7 +297,7 @@ public class TeamPurchaseOrderAct extends AbstractCommonTabLayout3 implements Pu
     }
 
     @Override
-    public void M0(com.donkingliang.groupedadapter.c.a_2 orderAdapter, com.donkingliang.groupedadapter.e.a_2 viewHolder, int groupPosition, int position) {
+    public void onChildClick(com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter orderAdapter, com.donkingliang.groupedadapter.holder.BaseViewHolder viewHolder, int groupPosition, int position) {
         // Rapid taps are dropped, which prevents several detail requests for one order.
         if (!ClickGuard.canClick()) {
             return;

@@ -147,21 +147,21 @@ public class TeamPurchaseScreenAct extends AbstractCommonTabLayout3 implements H
                 tvDevType.setText(tx);
             }
         })
-                .n(mContext.getResources().getColor(R.color.color_EFEFEF))
-                .C(Color.BLACK)
-                .G(Color.BLACK)
-                .A(mContext.getResources().getColor(R.color.unify_title_bg))
-                .i(mContext.getResources().getColor(R.color.unify_text_02))
-                .F(Color.WHITE)
-                .u(false)
-                .k(20)
+                .setDividerColor(mContext.getResources().getColor(R.color.color_EFEFEF))
+                .setTextColorCenter(Color.BLACK)
+                .setTitleColor(Color.BLACK)
+                .setTitleBgColor(mContext.getResources().getColor(R.color.unify_title_bg))
+                .setCancelColor(mContext.getResources().getColor(R.color.unify_text_02))
+                .setSubmitColor(Color.WHITE)
+                .setCyclic(false)
+                .setContentTextSize(20)
                 .setLineSpacingMultiplier(2.5f)
-                .f(true)
-                .e(false)
+                .isCenterLabel(true)
+                .isDialog(false)
                 .build();
 
         pickerView.setPicker(devTypeFirstLevel, devTypeSecondLevel);
-        pickerView.z();
+        pickerView.show();
     }
 
     private void showDevStatePicker() {
@@ -189,20 +189,20 @@ public class TeamPurchaseScreenAct extends AbstractCommonTabLayout3 implements H
                 }
             }
         })
-                .n(mContext.getResources().getColor(R.color.color_EFEFEF))
-                .C(Color.BLACK)
-                .G(Color.BLACK)
-                .A(mContext.getResources().getColor(R.color.unify_title_bg))
-                .i(mContext.getResources().getColor(R.color.unify_text_02))
-                .F(Color.WHITE)
-                .u(false)
-                .k(20)
+                .setDividerColor(mContext.getResources().getColor(R.color.color_EFEFEF))
+                .setTextColorCenter(Color.BLACK)
+                .setTitleColor(Color.BLACK)
+                .setTitleBgColor(mContext.getResources().getColor(R.color.unify_title_bg))
+                .setCancelColor(mContext.getResources().getColor(R.color.unify_text_02))
+                .setSubmitColor(Color.WHITE)
+                .setCyclic(false)
+                .setContentTextSize(20)
                 .setLineSpacingMultiplier(2.5f)
-                .f(true)
-                .e(false)
+                .isCenterLabel(true)
+                .isDialog(false)
                 .build();
         pickerView.setPicker(orderStatusList);
-        pickerView.z();
+        pickerView.show();
     }
 
     // Rebuilds hardwareItems from scratch on every call, so earlier entries never linger. On
@@ -415,7 +415,7 @@ public class TeamPurchaseScreenAct extends AbstractCommonTabLayout3 implements H
     }
 
     @Override
-    public void showHardwareTypes(List<HardwareTypeListRsBean.DataBean> dataBeans) {
+    public void showHardwareTypes(List<ComHardwareTypeListRsBean.DataBean> dataBeans) {
     }
 
     @Override

@@ -41,8 +41,10 @@ import com.albeza.albeza_v2.util.SoftKeyboardObserver;
 import com.albeza.albeza_v2_ysb.R;
 import com.albeza.shop_library.view.ScrollListView;
 
-import d.c.a.f.e_2;
-import d.p.a.j_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.orhanobut.logger.Logger;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -147,7 +149,7 @@ public class TeamSendOutAct extends BaseMvpActivity
     private final int maxSnCount = 10;
     private final int maxBatchCount = 20;
     private ArrayList<DevPickerinfo> pickerItems= new ArrayList<>();
-    private d.c.a.h.b_2 pickerView; //物流公司选择器
+    private OptionsPickerView pickerView; //物流公司选择器
     // Scan target codes: 0 is the single-SN field, 1 the range start field, 2 the range end field.
     private int scanTarget=0; //0-选择，1-起始，2-结束
     private List<GetTranslateParamInfo.DataBean.LogisticsCompanyBean> logisticsCompanies = new ArrayList<>();
@@ -211,12 +213,12 @@ public class TeamSendOutAct extends BaseMvpActivity
         SoftKeyboardObserver.attach((Activity)mContext).setListener(new SoftKeyboardObserver.OnKeyboardStateListener() {
             @Override
             public void onKeyboardShown() {
-                j_2.c("键盘弹出");
+                Logger.d("键盘弹出");
             }
 
             @Override
             public void onKeyboardHidden() {
-                j_2.c("键盘收回");
+                Logger.d("键盘收回");
 
                 // Single mode: empty input is ignored silently. An SN already in the list is
                 // rejected locally and no request is sent.
@@ -247,9 +249,9 @@ public class TeamSendOutAct extends BaseMvpActivity
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
-                    j_2.c("获得焦点");
+                    Logger.d("获得焦点");
                 } else {
-                    j_2.c("失去焦点");
+                    Logger.d("失去焦点");
                     if("1".equals(sendMode)){ //单个SN发货逻辑
                         currentSn = etSelectSn.getText().toString().trim();
                         if (!TextUtils.isEmpty(currentSn)){
@@ -269,7 +271,7 @@ public class TeamSendOutAct extends BaseMvpActivity
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
-                    j_2.c("获得焦点");
+                    Logger.d("获得焦点");
                 } else {
                     // Leaving the start field while the end field is still empty already shows the
                     // both-ends error.
@@ -325,13 +327,13 @@ public class TeamSendOutAct extends BaseMvpActivity
     }
 
     private void fillOrderInfo(TeamPurchaseOrdeInfo.DataBean orderInfo) {
-        stvOrderNo.Y0(orderInfo.getOrderNo());
-        stvName.Y0(orderInfo.getGoodsName());
-        stvColor.Y0(orderInfo.getColor());
-        stvSize.Y0(orderInfo.getSize());
-        stvPayCompany.Y0(orderInfo.getBelongCompanyName());
-        stvDevType.Y0(orderInfo.getGoodsName());
-        stvNumber.Y0(orderInfo.getNum());
+        stvOrderNo.setRightString(orderInfo.getOrderNo());
+        stvName.setRightString(orderInfo.getGoodsName());
+        stvColor.setRightString(orderInfo.getColor());
+        stvSize.setRightString(orderInfo.getSize());
+        stvPayCompany.setRightString(orderInfo.getBelongCompanyName());
+        stvDevType.setRightString(orderInfo.getGoodsName());
+        stvNumber.setRightString(orderInfo.getNum());
     }
 
     @Override
@@ -371,7 +373,7 @@ public class TeamSendOutAct extends BaseMvpActivity
         if (total== 0 ){
             showError("无此SN号的机具");
             if ("2".equals(sendMode)){
-                stvSendOutNumber.Y0(total+"台");
+                stvSendOutNumber.setRightString(total+"台");
             }
             return;
         }
@@ -402,9 +404,9 @@ public class TeamSendOutAct extends BaseMvpActivity
             }
 
             //刷新列表
-            adapter.setSnList(snList);
+            adapter.replaceItems(snList);
         }else if ("2".equals(sendMode)){
-            stvSendOutNumber.Y0(total+"台");
+            stvSendOutNumber.setRightString(total+"台");
         }
     }
 
@@ -659,9 +661,9 @@ public class TeamSendOutAct extends BaseMvpActivity
     }
 
     private void showLogisticsPicker() {
-        pickerView = new d.c.a.d.a_2(mContext, new e_2() {
+        pickerView = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3,View v) {
+            public void onOptionsSelect(int options1, int options2, int options3,View v) {
                 // options1 indexes logisticsCompanies directly, because pickerItems was built from
                 // that list in the same order.
                 String tx = logisticsCompanies.get(options1).getValue();
@@ -669,18 +671,18 @@ public class TeamSendOutAct extends BaseMvpActivity
                 logisticsCompanyNo =  logisticsCompanies.get(options1).getValue();
                 logisticsCompanyName= logisticsCompanies.get(options1).getText();
             }
-        }).n(mContext.getResources().getColor(R.color.color_EFEFEF))
-                .C(Color.BLACK)
-                .G(Color.BLACK)
-                .A(mContext.getResources().getColor(R.color.unify_title_bg))
-                .i(mContext.getResources().getColor(R.color.unify_text_02))
-                .F(Color.WHITE)
-                .u(false).k(20)
-                .s(2.5f)
-                .f(true).e(false).b();
+        }).setDividerColor(mContext.getResources().getColor(R.color.color_EFEFEF))
+                .setTextColorCenter(Color.BLACK)
+                .setTitleColor(Color.BLACK)
+                .setTitleBgColor(mContext.getResources().getColor(R.color.unify_title_bg))
+                .setCancelColor(mContext.getResources().getColor(R.color.unify_text_02))
+                .setSubmitColor(Color.WHITE)
+                .setCyclic(false).setContentTextSize(20)
+                .setLineSpacingMultiplier(2.5f)
+                .isCenterLabel(true).isDialog(false).build();
 
-        pickerView.I(pickerItems);
-        pickerView.z();
+        pickerView.setPicker(pickerItems);
+        pickerView.show();
     }
 
     // Permission request code 10 and scan request code 100 must match the codes checked in the

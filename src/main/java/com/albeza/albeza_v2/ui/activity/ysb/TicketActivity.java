@@ -286,7 +286,7 @@ public class TicketActivity extends BaseMvpActivity implements EasyPermissions.P
     public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
         // No dialog is shown once the activity is finishing.
         if (!isFinishing()) {
-            DialogFactory.showPermissionDialog(
+            DialogFactory.showSettingsDialog(
                     mContext,
                     getString(R.string.permission_storage_title),
                     String.format(getString(R.string.permission_storage_check_before), getString(R.string.app_name))

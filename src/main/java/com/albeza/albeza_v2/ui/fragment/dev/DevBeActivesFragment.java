@@ -30,7 +30,7 @@ import com.google.gson.Gson;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import d.p.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -59,7 +59,7 @@ public class DevBeActivesFragment extends RecDevBaseFragment implements DevBeAct
     TextView tvDevTeamTotalnum;
 
     private DevActiveAdapter adapter;
-    private j.a.a.a.f_2 emptyViewHelper;
+    private me.bakumon.statuslayoutmanager.library.StatusLayoutManager emptyViewHelper;
     private View emptyFooterView;  // 非首页无更多数据时追加的 footer
     private List<String> searchHistory = new ArrayList<>(); // 搜索历史
     private List<ComHardwareTypeListRsBean.DataBean> hardwareTypes; // 后台配置的终端型号
@@ -181,7 +181,7 @@ public class DevBeActivesFragment extends RecDevBaseFragment implements DevBeAct
         requestParams.put("activeTimeBegin", "" + activeTimeBeginFilter); // 开始时间
         requestParams.put("activeTimeEnd", "" + activeTimeEndFilter); // 结束时间
 
-        j_2.c("=====initRequestNet: requestParams::" + new Gson().toJson(requestParams));
+        Logger.d("=====initRequestNet: requestParams::" + new Gson().toJson(requestParams));
         presenter.reqTerminalListPersonActive(pageNo, pageSize, requestParams);
     }
 
@@ -257,7 +257,7 @@ public class DevBeActivesFragment extends RecDevBaseFragment implements DevBeAct
 
     @Override
     public void showActiveList(List<TerminalListPersonalActiveRsBean.DataBean> listData, int totalNum) {
-        j_2.c("===========showActiveListData:" + new Gson().toJson(listData));
+        Logger.d("===========showActiveListData:" + new Gson().toJson(listData));
 
         // pageNo still holds the page just requested, so the total label is updated only from
         // first-page responses.
@@ -272,11 +272,11 @@ public class DevBeActivesFragment extends RecDevBaseFragment implements DevBeAct
             // 移除footview
             rvList.removeFooterView(emptyFooterView);
 
-            emptyViewHelper.w();  // 隐藏空页面
+            emptyViewHelper.showSuccessLayout();  // 隐藏空页面
 
             loadedPageState = -1;  // 表示此页已加载完毕
             if (pageNo == 1) {    // 刷新
-                adapter.setDatas(listData);
+                adapter.replaceAll(listData);
                 rvList.setAdapter(adapter);
             } else { // 加载更多
                 // 追加数据
@@ -287,7 +287,7 @@ public class DevBeActivesFragment extends RecDevBaseFragment implements DevBeAct
             // skipping past it.
             loadedPageState = pageNo;  // 表示当前请求页加载完毕
             if (pageNo == 1) { // 首页没有数据时显示空提示
-                emptyViewHelper.t();
+                emptyViewHelper.showEmptyLayout();
             } else {// 非首页显示无数据提示
                 // Removing before adding keeps a single footer when several empty pages arrive in
                 // a row.

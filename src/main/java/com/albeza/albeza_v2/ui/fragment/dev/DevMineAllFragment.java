@@ -30,7 +30,7 @@ import com.google.gson.Gson;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import d.p.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -61,7 +61,7 @@ public class DevMineAllFragment extends RecDevBaseFragment implements DevMineAll
 
     // Filled from page 1 with setDatas and extended with addAll for later pages.
     private DevMineAllAdapter adapter;
-    private j.a.a.a.f_2 emptyViewHelper;
+    private me.bakumon.statuslayoutmanager.library.StatusLayoutManager emptyViewHelper;
     private View emptyFooterView;  // 非首页无更多数据时追加的 footer
     private List<ComHardwareTypeListRsBean.DataBean> hardwareTypes; // 后台配置的终端型号
     List<AutoSelectItem> filterItems = new ArrayList<>();  // 搜索的终端型号列表
@@ -199,7 +199,7 @@ public class DevMineAllFragment extends RecDevBaseFragment implements DevMineAll
         requestParams.put("sourceType", "" + sourceTypeFilter); // 采购方式 2线上采购  1线下划拨
         requestParams.put("activeStatus", activeStatusFilter); // 激活状态 0未激活 1已激活
 
-        j_2.c("=====initRequestNet: requestParams::" + new Gson().toJson(requestParams));
+        Logger.d("=====initRequestNet: requestParams::" + new Gson().toJson(requestParams));
         presenter.reqTerminalListPersonAll(pageNo, pageSize, requestParams);
     }
 
@@ -299,7 +299,7 @@ public class DevMineAllFragment extends RecDevBaseFragment implements DevMineAll
 
     @Override
     public void showActiveList(List<TerminalListPersonalAllRsBean.DataBean> listData, int totalNum) {
-        j_2.c("===========showActiveListData:" + new Gson().toJson(listData));
+        Logger.d("===========showActiveListData:" + new Gson().toJson(listData));
 
         // pageNo still holds the page just requested, so the total label is updated only from
         // first-page responses.
@@ -314,11 +314,11 @@ public class DevMineAllFragment extends RecDevBaseFragment implements DevMineAll
             // 移除footview
             rvList.removeFooterView(emptyFooterView);
 
-            emptyViewHelper.w();  // 隐藏空页面
+            emptyViewHelper.showSuccessLayout();  // 隐藏空页面
 
             loadedPageState = -1;  // 表示此页已加载完毕
             if (pageNo == 1) {    // 刷新
-                adapter.setDatas(listData);
+                adapter.replaceAll(listData);
                 rvList.setAdapter(adapter);
             } else { // 加载更多
                 // 追加数据
@@ -329,7 +329,7 @@ public class DevMineAllFragment extends RecDevBaseFragment implements DevMineAll
             // skipping past it.
             loadedPageState = pageNo;  // 表示当前请求页加载完毕
             if (pageNo == 1) { // 首页没有数据时显示空提示
-                emptyViewHelper.t();
+                emptyViewHelper.showEmptyLayout();
             } else {// 非首页显示无数据提示
                 // Removing before adding keeps a single footer when several empty pages arrive in
                 // a row.

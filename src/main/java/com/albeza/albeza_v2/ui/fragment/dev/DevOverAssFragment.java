@@ -202,7 +202,7 @@ public class DevOverAssFragment extends RecDevBaseFragment implements HardwareTy
             // The first page replaces the list, so a refresh or a new filter drops earlier rows;
             // later pages append.
             if (pageNo == 1) {
-                adapter.setList(dataBeans);
+                adapter.replaceAll(dataBeans);
                 rvList.setAdapter(adapter);
             } else {
                 adapter.addAll(dataBeans);
@@ -228,7 +228,7 @@ public class DevOverAssFragment extends RecDevBaseFragment implements HardwareTy
 
 
     @Override
-    public void onBackPressed() {
+    public void collapseFilterDropDown() {
         // Only collapses an open drop-down; otherwise it does nothing.
         if (dropDownView != null && dropDownView.isExpanded()){
             dropDownView.collapseDropDown();

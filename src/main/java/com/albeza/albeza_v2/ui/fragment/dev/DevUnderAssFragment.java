@@ -43,8 +43,8 @@ import com.google.gson.Gson;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import d.c.a.f.g_2;
-import d.p.a.j_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -74,7 +74,7 @@ public class DevUnderAssFragment extends RecDevBaseFragment implements HardwareT
     ListView rvUnderassList;
 
     private View emptyView;
-    private j.a.a.a.f_2 statusHelper;
+    private me.bakumon.statuslayoutmanager.library.StatusLayoutManager statusHelper;
 
     @InjectPresenter
     TerminalListPersonalStandingPresenter terminalPresenter;
@@ -219,7 +219,7 @@ public class DevUnderAssFragment extends RecDevBaseFragment implements HardwareT
     }
 
     @Override
-    public void collapseFilter() {
+    public void collapseFilterDropDown() {
         if (dropDownView != null && dropDownView.isExpanded()) {
             dropDownView.collapseDropDown();
         }
@@ -322,9 +322,9 @@ public class DevUnderAssFragment extends RecDevBaseFragment implements HardwareT
         View.OnClickListener beginViewClick = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                com.albeza.common.lib.utils.DateUtils.showDatePicker(context, new g_2() {
+                com.albeza.common.lib.utils.DateUtils.showDatePicker(context, new OnTimeSelectListener() {
                     @Override
-                    public void a(Date selectDate, View v) {
+                    public void onTimeSelect(Date selectDate, View v) {
                         // A hand-picked date makes the range custom, so the quick-range highlight
                         // is cleared.
                         assessTimeAdapter.clearSelection();
@@ -340,9 +340,9 @@ public class DevUnderAssFragment extends RecDevBaseFragment implements HardwareT
         View.OnClickListener endViewClick = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                com.albeza.common.lib.utils.DateUtils.showDatePicker(context, new g_2() {
+                com.albeza.common.lib.utils.DateUtils.showDatePicker(context, new OnTimeSelectListener() {
                     @Override
-                    public void a(Date selectDate, View v) {
+                    public void onTimeSelect(Date selectDate, View v) {
                         assessTimeAdapter.clearSelection();
                         String dateStr = com.albeza.common.lib.utils.DateUtils.formatDate(selectDate, "yyyy-MM-dd");
                         endView.setText(dateStr);
@@ -459,7 +459,7 @@ public class DevUnderAssFragment extends RecDevBaseFragment implements HardwareT
                 values.put("assess_times_position", assessTimeAdapter.getSelectedPosition() + "");
                 values.put("beginTime", beginStr);
                 values.put("endTime", endStr);
-                j_2.c("==onPopupWindowOnClick"+new Gson().toJson(values));
+                Logger.d("==onPopupWindowOnClick"+new Gson().toJson(values));
                 dropdown.collapseDropDown();
                 if (confirmListener != null) {
                     confirmListener.onConfirm(values);
@@ -491,7 +491,7 @@ public class DevUnderAssFragment extends RecDevBaseFragment implements HardwareT
      */
     @Override
     public void showTerminalList(List<TerminalListPersonalStandingRsBean.DataBean> datas, int totalNo) {
-        j_2.c("===========showTerminalListPersonalStandardingData:"+new Gson().toJson(datas));
+        Logger.d("===========showTerminalListPersonalStandardingData:"+new Gson().toJson(datas));
         // 请求第一页再接续处理
         if(pageNum == 1){
             totalCount = totalNo;
@@ -503,12 +503,12 @@ public class DevUnderAssFragment extends RecDevBaseFragment implements HardwareT
             // Rows arrived, so the end-of-list footer and the empty state from an earlier load are
             // removed.
             rvUnderassList.removeFooterView(emptyView);
-            statusHelper.w();
+            statusHelper.showSuccessLayout();
             nextPageFlag = -1;
 
             // Page 1 replaces the list, for a refresh or a new filter; later pages append.
             if (pageNum == 1) {
-                adapter.setList(datas);
+                adapter.replaceAll(datas);
                 rvUnderassList.setAdapter(adapter);
             } else { // 加载更多时，pageNum>1- 不为空
                 adapter.addAll(datas);
@@ -516,7 +516,7 @@ public class DevUnderAssFragment extends RecDevBaseFragment implements HardwareT
         } else {
             // 第一次加载为空，pageNum == 1
             if ((nextPageFlag = pageNum) == 1) {
-                statusHelper.t();
+                statusHelper.showEmptyLayout();
             } else { // 加载更多为空，pageNum > 1
                 // Removes the footer before adding it, so repeated empty load-mores never stack
                 // two footers.
@@ -587,7 +587,7 @@ public class DevUnderAssFragment extends RecDevBaseFragment implements HardwareT
         requestParams.put("activityNo", "" + activityNo);
         requestParams.put("examineCycle", "" + examineCycle);
 
-        j_2.c("=====initRequestNet: requestParams::" + (new Gson().toJson(requestParams)));
+        Logger.d("=====initRequestNet: requestParams::" + (new Gson().toJson(requestParams)));
         terminalPresenter.reqTerminalListPersonStandarding(pageNum, pageSize, requestParams);
 
     }

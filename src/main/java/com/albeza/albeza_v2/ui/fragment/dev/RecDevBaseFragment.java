@@ -9,4 +9,9 @@ public abstract class RecDevBaseFragment extends BaseMvpFragment {
     @Override
     protected void initData() {
     }
+
+    /**
+     * 切换到别的 Tab 时收起筛选下拉
+     */
+    public abstract void collapseFilterDropDown();
 }

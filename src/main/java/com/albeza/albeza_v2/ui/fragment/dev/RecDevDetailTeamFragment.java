@@ -157,10 +157,10 @@ public class RecDevDetailTeamFragment extends BaseMvpFragment implements OrderVi
         tabTitles.add("待收货");
         tabTitles.add("已收货");
         atbRecdevMine.setTitle(tabTitles);
-        atbRecdevMine.addOnTabSelectedListener(new TabLayout.e_2() {
+        atbRecdevMine.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                int position = tab.f();
+                int position = tab.getPosition();
                 // A tab change resets the filter map, collapses the drop-down and reloads from
                 // page 1.
                 tabIndex = position;

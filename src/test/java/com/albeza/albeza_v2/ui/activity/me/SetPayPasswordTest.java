@@ -1,6 +1,5 @@
 package com.albeza.albeza_v2.ui.activity.me;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -15,6 +14,7 @@ import com.albeza.albeza_v2.api.RetrofitManager;
 import com.albeza.albeza_v2.api.YsbUserData;
 import com.albeza.albeza_v2.bean.VerifySMSCodeInfo;
 import com.albeza.albeza_v2_ysb.R;
+import com.albeza.common.lib.crypto.LoginKeyHolder;
 import com.albeza.common.lib.utils.SpUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.gridpasswordview.GridPasswordView;
@@ -66,6 +66,7 @@ public class SetPayPasswordTest {
     @After
     public void tearDown() {
         standIn.stop();
+        LoginKeyHolder.setLoginPubkey(null);
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
         ARouter.openDebug();
@@ -129,6 +130,5 @@ public class SetPayPasswordTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertNull(account.values.get("payPwd"));
-        assertEquals(null, account.values.get("payPwd"));
     }
 }

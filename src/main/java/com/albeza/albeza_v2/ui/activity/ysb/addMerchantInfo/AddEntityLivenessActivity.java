@@ -31,6 +31,7 @@ import com.albeza.albeza_v2.address.UploadImageOcrPresenter;
 import com.albeza.albeza_v2.address.UploadImageOcrView;
 import com.albeza.albeza_v2.util.MerchantIcons;
 import com.albeza.albeza_v2.util.StringUtils;
+import com.albeza.albeza_v2.util.StringUtils2;
 import com.albeza.albeza_v2.ui.activity.ABPhotoActivity;
 import com.albeza.albeza_v2.ui.activity.MainAutoActivity;
 import com.albeza.albeza_v2.ui.view.CustomButton;
@@ -278,7 +279,7 @@ public class AddEntityLivenessActivity extends ABPhotoActivity implements Upload
      */
     private void loadPhotoPreview() {
 
-        if (StringUtils.isNotEmpty(filePath)) {
+        if (StringUtils2.isNotEmpty(filePath)) {
             // Memory and disk caches are skipped so that a new photo written to the same path is
             // not shown from an old cached copy. The example image is shown while loading and on
             // error.
@@ -605,7 +606,7 @@ public class AddEntityLivenessActivity extends ABPhotoActivity implements Upload
             if (!photoDir.exists()) {
                 photoDir.mkdirs();
             }
-            if (StringUtils.isNotEmpty(remark)){
+            if (StringUtils2.isNotEmpty(remark)){
                 tvItemRemark.setText(remark);
             }
         }

@@ -439,12 +439,12 @@ public class AddLivenessInfoActivity extends ABPhotoActivity implements UploadIm
                             // The agreement text shown over the camera is built from the
                             // commitment content, its amount and the account holder name in the
                             // bundle.
-                            Content = StringUtils.buildAgreementText(AddLivenessInfoActivity.this, Content, commitment.getActAmount(), this.bundle.getString("account_name"));
+                            android.text.SpannableStringBuilder agreementText = StringUtils.buildAgreementText(AddLivenessInfoActivity.this, Content, commitment.getActAmount(), this.bundle.getString("account_name"));
                             setFileName(String.valueOf(itemId));
                             // The commitment case uses the SMALLIVENESS layer and passes the
                             // agreement extras built above. The local Bundle shadows the field, so
                             // reads from the incoming data go through this.bundle.
-                            startCameraWithExtras(true, itemId, CameraActivity.MongolianLayerType.SMALLIVENESS, 1, bundle, Content);
+                            startCameraWithExtras(true, itemId, CameraActivity.MongolianLayerType.SMALLIVENESS, 1, bundle, agreementText);
                         }
                     } else {
                         setFileName(String.valueOf(itemId));

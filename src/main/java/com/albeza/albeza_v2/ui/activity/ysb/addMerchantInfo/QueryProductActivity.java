@@ -107,6 +107,8 @@ public class QueryProductActivity extends BaseMvpActivity implements AdapterView
     TextView tvIsbuslincesStatus;
     @BindView(R.id.rl_isbuslinces_income_content)
     RelativeLayout rlIsbuslincesIncomeContent;
+    @BindView(R.id.ll_code_apply)
+    LinearLayout llCodeApply;
     //商户类型列表
     private List<SettlePeriodBean> merchantTypeList;
     //选中的商户类型

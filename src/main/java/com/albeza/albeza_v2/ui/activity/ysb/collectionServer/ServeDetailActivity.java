@@ -230,7 +230,7 @@ public class ServeDetailActivity extends BaseMvpActivity implements FialMerCombo
         serveReceiver = new ServeDetailReceiver();
         // Not exported, so only broadcasts from this app are delivered. The receiver is registered
         // once here and unregistered in onDestroy.
-        ContextCompat.registerReceiver(this, serveReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(serveReceiver, filter, android.content.Context.RECEIVER_NOT_EXPORTED);
         // Only "fail", "checking" and "success" load the item lists. "apply" and "update" request
         // nothing here.
         tagStatus = bundle.getString("TAG");

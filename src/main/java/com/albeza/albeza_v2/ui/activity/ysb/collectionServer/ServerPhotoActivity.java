@@ -261,9 +261,9 @@ public class ServerPhotoActivity extends ABPhotoActivity implements CompoundButt
                 }
             }
         }
-        idcardAdapter.setList(idcardPhotos);
-        bankAdapter.setList(bankPhotos);
-        merInfoAdapter.setList(merInfoPhotos);
+        idcardAdapter.replaceItems(idcardPhotos);
+        bankAdapter.replaceItems(bankPhotos);
+        merInfoAdapter.replaceItems(merInfoPhotos);
 
         // 图片对应的分组判断
         if (idcardPhotos.size() == 0) {
@@ -368,7 +368,7 @@ public class ServerPhotoActivity extends ABPhotoActivity implements CompoundButt
     }
 
     @Override
-    protected String getModuleTag() {
+    protected String getDirectoryName() {
         return "ysb";
     }
 

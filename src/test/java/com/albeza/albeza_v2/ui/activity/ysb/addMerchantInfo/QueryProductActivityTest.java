@@ -1,0 +1,109 @@
+package com.albeza.albeza_v2.ui.activity.ysb.addMerchantInfo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.albeza.albeza_v2.api.YsbUserData;
+import com.albeza.albeza_v2_ysb.R;
+import com.albeza.common.lib.crypto.LoginKeyHolder;
+import com.albeza.common.lib.utils.SpUtils;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import standin.StandInServer;
+import standin.StandInState;
+
+/**
+ * C1: bind a terminal and start onboarding. The SN typed in gives the products the stand-in offers
+ * for it; with one chosen and the agreement accepted, Next asks for the application requirements,
+ * which the stand-in answers for the chosen product and merchant type.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class QueryProductActivityTest {
+
+    private StandInServer standIn;
+    private StandInState.Account account;
+
+    @Before
+    public void setUp() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        standIn = new StandInServer(0).start();
+        SpUtils.putInt("test_key", 3);
+        SpUtils.putString("test_key_url", standIn.getBaseUrl());
+        SpUtils.putString("test_key_pubkey", standIn.getPublicKey());
+        RuntimeEnvironment.getApplication().onCreate();
+        account = standIn.getState().register("13800000071", "");
+        YsbUserData.getUserDataInSP().setToken(standIn.getState().login(account));
+    }
+
+    @After
+    public void tearDown() {
+        standIn.stop();
+        LoginKeyHolder.setLoginPubkey(null);
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+    }
+
+    private QueryProductActivity screenWithSn(String sn) {
+        QueryProductActivity activity = Robolectric.buildActivity(QueryProductActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.lrt_into_code)).setText(sn);
+        activity.findViewById(R.id.btn_bindtool_next).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void snGivesProductsAndNextAsksForTheApplication() {
+        QueryProductActivity activity = screenWithSn("SN20260001");
+
+        ListView products = activity.findViewById(R.id.listView);
+        assertEquals(2, products.getAdapter().getCount());
+
+        activity.findViewById(R.id.cb_xy).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife lets the next click through once the looper ran
+        activity.findViewById(R.id.btn_bindtool_next).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the first product is chosen by default; the stand-in keeps what the application is for
+        assertEquals("101", account.values.get("applyBpId"));
+        assertEquals("SN20260001", account.values.get("applySn"));
+        assertEquals("1", account.values.get("applyMerchantType"));
+    }
+
+    @Test
+    public void nextWithoutTheAgreementIsRefused() {
+        QueryProductActivity activity = screenWithSn("SN20260002");
+
+        activity.findViewById(R.id.btn_bindtool_next).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("请先阅读并同意协议", ShadowToast.getTextOfLatestToast());
+        assertNull(account.values.get("applyBpId"));
+    }
+
+    @Test
+    public void emptySnIsRefusedWithoutARequest() {
+        screenWithSn("");
+
+        assertEquals("请扫描设备背后SN条形码绑定机具", ShadowToast.getTextOfLatestToast());
+    }
+}
