@@ -40,7 +40,7 @@ final class HomeHandlers {
             JsonObject body = new JsonObject();
             body.addProperty("showMerList", approved(account));
             body.addProperty("ushareName", "商户专属");
-            body.addProperty("updateMerchantNameSwitch", false);
+            body.addProperty("updateMerchantNameSwitch", "1".equals(value(account, "updateMerchantNameSwitch", "0")));
             body.addProperty("merchantName", account.merchantValue("merchantName"));
             body.addProperty("triplePhotoMsg", "");
             body.add("items", new JsonArray());
@@ -66,6 +66,9 @@ final class HomeHandlers {
             body.addProperty("isSignAgreement", value(account, "agreementSigned", "0"));
             body.addProperty("url", value(account, "agreementUrl", ""));
             body.addProperty("date", value(account, "agreementDate", ""));
+            // 客服电话 (Mine tab dial dialog): the platform's and the merchant's agent's
+            body.addProperty("ysServicePhone", value(account, "ysServicePhone", ""));
+            body.addProperty("agentServicePhone", value(account, "agentServicePhone", ""));
             return reply(body);
         });
 
@@ -220,6 +223,45 @@ final class HomeHandlers {
             reply.add("body", body);
             return reply;
         });
+
+        registerLicence(server);
+    }
+
+    /** 营业执照进件 (BusLinceIncomeActivity): the licence application kept in the account's values. */
+    private static void registerLicence(StandInServer server) {
+        // 商户信息及营业执照报备状态: 0 待提交, 1 审核中 (until a reviewer decides)
+        server.route("reqGetMerInfo", true, call -> {
+            StandInState.Account account = call.account();
+            JsonObject body = new JsonObject();
+            body.addProperty("merchantNo", account.merchantValue("merchantNo"));
+            body.addProperty("merchantName", account.merchantValue("merchantName"));
+            body.addProperty("mobilePhone", account.mobile);
+            body.addProperty("reportStatus", value(account, "licenceReport", "0"));
+            body.addProperty("time", value(account, "licenceTime", ""));
+            body.addProperty("remark", "1".equals(value(account, "licenceReport", "0")) ? "营业执照资料审核中" : "");
+            body.addProperty("businessLicenseNo", account.merchantValue("licenseNo"));
+            // no hand-held ID photo is asked for before the licence application
+            body.addProperty("itemFlag", "false");
+            body.addProperty("loginUrl", "");
+            return reply(body);
+        });
+
+        // 提交营业执照进件: the application goes to review once
+        server.route("reqBusLicenAddMerInfo", true, call -> {
+            StandInState.Account account = call.account();
+            if (account.merchantValue("merchantNo").isEmpty()) {
+                return StartHandlers.header(false, "商户不存在");
+            }
+            synchronized (account) {
+                if ("1".equals(account.values.get("licenceReport"))) {
+                    return StartHandlers.header(false, "营业执照资料审核中，请勿重复提交");
+                }
+                account.values.put("licenceReport", "1");
+                account.values.put("licenceTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            }
+            addNotice(account, "营业执照进件已提交", "您的营业执照进件资料已提交，请等待审核。");
+            return StartHandlers.header(true, "提交成功");
+        });
     }
 
     /** Appends a notice to the account's message centre. */
@@ -266,9 +308,5 @@ final class HomeHandlers {
         JsonObject reply = StartHandlers.header(true, "");
         reply.add("body", body);
         return reply;
-    }
-
-    static String today() {
-        return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
     }
 }

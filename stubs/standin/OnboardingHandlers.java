@@ -27,22 +27,32 @@ final class OnboardingHandlers {
     private static final String[] BANKS = {"中国工商银行", "中国农业银行", "中国建设银行", "中国银行",
             "招商银行", "交通银行", "中国邮政储蓄银行", "兴业银行", "浦发银行", "中信银行"};
 
+    /** Fees and limits of every product: card type, days, rate, single and daily limit (yuan). */
+    private static final String[][] FEES = {
+            {"借记卡", "工作日", "0.50%", "20000", "50000"},
+            {"贷记卡", "工作日", "0.60%", "50000", "100000"},
+            {"扫码", "节假日", "0.38%", "5000", "50000"}};
+
     /** Photos an application needs: item_id, name, required ("1") for the micro merchant (type 1). */
     private static final String[][] PHOTOS_MICRO = {
-            {"1", "身份证人像面", "1"}, {"2", "身份证国徽面", "1"}, {"3", "结算银行卡正面", "1"},
-            {"9", "门头照", "1"}, {"10", "店内照", "0"}};
+            {"9", "身份证人像面", "1"}, {"10", "身份证国徽面", "1"}, {"11", "结算银行卡正面", "1"},
+            {"13", "门头照", "1"}, {"14", "店内照", "0"}};
 
     /** Extra photos of individual / enterprise merchants (types 2 and 3). */
-    private static final String[][] PHOTOS_ENTITY = {{"4", "营业执照", "1"}, {"11", "经营场所照", "0"}};
+    private static final String[][] PHOTOS_ENTITY = {{"12", "营业执照", "1"}, {"23", "经营场所照", "0"}};
 
     /** Terminal sn -> userId of the merchant it is bound to. */
     private final Map<String, String> boundTerminals = new HashMap<>();
+
+    /** Legal person's ID number -> userId of the merchant record that holds it. */
+    private final Map<String, String> idCards = new HashMap<>();
 
     private OnboardingHandlers() {
     }
 
     static void register(StandInServer server) {
         OnboardingHandlers h = new OnboardingHandlers();
+        registerChecks(server, h);
 
         // 根据机具SN查询可办理的业务产品: none when the terminal is bound to another merchant
         server.route("reqMerchantGetMerProduct", true, call -> {
@@ -135,6 +145,11 @@ final class OnboardingHandlers {
                     h.boundTerminals.put(sn, account.userId);
                 }
             }
+            for (String pic : call.param("picAttachment").split(",")) {
+                if (!pic.trim().isEmpty() && !account.values.containsKey("upload." + pic.trim())) {
+                    return StartHandlers.header(false, "照片未上传: " + pic.trim());
+                }
+            }
             String merchantNo = "M" + account.userId;
             synchronized (account) {
                 JsonObject m = account.merchant;
@@ -145,9 +160,23 @@ final class OnboardingHandlers {
                 m.addProperty("status", "1");
                 String type = call.param("merchantType").isEmpty() ? account.values.getOrDefault("applyMerchantType", "1") : call.param("merchantType");
                 m.addProperty("merchantType", type);
-                for (String name : new String[]{"merchantName", "lawyer", "settleAccountNo", "bankName", "address"}) {
-                    if (!call.param(name).isEmpty()) {
-                        m.addProperty(name, call.param(name));
+                // the form's names (account_name, id_card_no, account_no, bank_name) as the submit screens send them
+                String[][] fields = {{"merchantName", "merchantName"}, {"address", "address"}, {"lawyer", "account_name"},
+                        {"settleAccountNo", "account_no"}, {"settleBankName", "bank_name"}, {"licenseNo", "licenseNo"}};
+                for (String[] f : fields) {
+                    if (!call.param(f[1]).isEmpty()) {
+                        String v = call.param(f[1]);
+                        m.addProperty(f[0], f[0].equals("settleAccountNo") ? v.replace(" ", "") : v);
+                    }
+                }
+                String idCardNo = call.param("id_card_no");
+                if (!idCardNo.isEmpty()) {
+                    if (idCardNo.length() > 18) { // sent encrypted with this server's key
+                        idCardNo = call.decryptField("id_card_no");
+                    }
+                    m.addProperty("idCardNo", idCardNo);
+                    synchronized (h) {
+                        h.idCards.put(idCardNo, account.userId);
                     }
                 }
                 account.values.put("terminal." + sn, product[0]);
@@ -179,6 +208,94 @@ final class OnboardingHandlers {
             return reply(body);
         });
 
+        // 服务详情: the application on record with the product's fees and limits
+        server.route("reqMerchantFialMerCombo", true, call -> {
+            StandInState.Account account = call.account();
+            String bpId = call.param("bpId");
+            String[] product = product(bpId);
+            if (product == null || !bpId.equals(account.merchantValue("bpId"))) {
+                return StartHandlers.header(false, "未找到该收款服务");
+            }
+            JsonObject merInfo = new JsonObject();
+            merInfo.addProperty("merchant_no", account.merchantValue("merchantNo"));
+            merInfo.addProperty("merchant_name", account.merchantValue("merchantName"));
+            merInfo.addProperty("merchant_type", account.merchantValue("merchantType"));
+            merInfo.addProperty("lawyer", account.merchantValue("lawyer"));
+            merInfo.addProperty("account_name", account.merchantValue("lawyer"));
+            merInfo.addProperty("account_no", account.merchantValue("settleAccountNo"));
+            merInfo.addProperty("bankName", account.merchantValue("settleBankName"));
+            merInfo.addProperty("id_card_no", account.merchantValue("idCardNo"));
+            merInfo.addProperty("mobilephone", account.mobile);
+            merInfo.addProperty("agent_no", account.merchantValue("agentNo"));
+            merInfo.addProperty("accountType", "1");
+            merInfo.addProperty("lawyerSettleType", "1");
+            JsonArray rates = new JsonArray();
+            JsonArray quotas = new JsonArray();
+            for (String[] fee : FEES) {
+                JsonObject rate = new JsonObject();
+                rate.addProperty("service_id", product[0]);
+                rate.addProperty("service_name", product[1]);
+                rate.addProperty("card_type", fee[0]);
+                rate.addProperty("holidays_mark", fee[1]);
+                rate.addProperty("rate", fee[2]);
+                rates.add(rate);
+                JsonObject quota = new JsonObject();
+                quota.addProperty("service_id", product[0]);
+                quota.addProperty("service_name", product[1]);
+                quota.addProperty("card_type", fee[0]);
+                quota.addProperty("holidays_mark", fee[1]);
+                quota.addProperty("single_count_amount", fee[3]);
+                quota.addProperty("single_day_amount", fee[4]);
+                quotas.add(quota);
+            }
+            JsonObject body = new JsonObject();
+            body.addProperty("merchantType", account.merchantValue("merchantType"));
+            body.addProperty("fialCause", value(account, "failCause"));
+            body.add("merInfo", merInfo);
+            body.add("rateList", rates);
+            body.add("quotaList", quotas);
+            body.add("itemPhoto", new JsonArray());
+            body.add("itemPrayer", new JsonArray());
+            body.add("management", new JsonArray());
+            return reply(body);
+        });
+
+        // 上传照片: the picture is kept under a server file name the application then refers to
+        server.route("reqUploadImageOcr", true, call -> {
+            StandInState.Account account = call.account();
+            String file = call.param("file");
+            if (file.isEmpty()) {
+                return StartHandlers.header(false, "请选择照片");
+            }
+            String fileName;
+            synchronized (account) {
+                int n = Integer.parseInt(account.values.getOrDefault("uploads", "0")) + 1;
+                account.values.put("uploads", String.valueOf(n));
+                String item = file.contains(".") ? file.substring(0, file.lastIndexOf('.')) : file;
+                fileName = item + "_" + account.userId + "_" + n + ".jpg";
+                account.values.put("upload." + fileName, file);
+            }
+            JsonObject body = new JsonObject();
+            body.addProperty("fileName", fileName);
+            return reply(body);
+        });
+
+        // 意愿核身: this server runs no H5 face / voice verification, so it answers with the
+        // liveness-photo route (any code other than 0000 / 0001)
+        server.route("reqGetVoiceAuth", true, call -> {
+            if (product(call.param("bpId")) == null) {
+                return StartHandlers.header(false, "请选择业务产品");
+            }
+            JsonObject body = new JsonObject();
+            body.addProperty("code", "0002");
+            body.addProperty("url", "");
+            body.addProperty("orderNo", "");
+            return reply(body);
+        });
+
+        // 核验结果查询: no verification order is ever issued here
+        server.route("reqQueryVoiceAuth", true, call -> StartHandlers.header(false, "未找到核验订单"));
+
         // 开户银行查询: the banks whose name contains the text typed
         server.route("reqGetBankCodeInfo", true, call -> {
             String name = call.param("bankName").trim();
@@ -194,6 +311,182 @@ final class OnboardingHandlers {
             reply.add("body", banks);
             return reply;
         });
+    }
+
+
+    /** MCC industries: parent name, then (child name, mcc) pairs. */
+    private static final String[][] INDUSTRIES = {
+            {"餐饮", "快餐", "5814", "正餐", "5812"},
+            {"零售", "便利店", "5499", "服装", "5651"},
+            {"生活服务", "美容美发", "7230", "洗衣", "7210"}};
+
+    /** The checks the application forms run before submitting. */
+    static void registerChecks(StandInServer server, OnboardingHandlers h) {
+        // OCR通道: this server reads no pictures, so no OCR channel is offered
+        server.route("reqAutoCheckGetAutoMbpChannel", true, call -> {
+            JsonObject body = new JsonObject();
+            body.addProperty("ocr", "");
+            return reply(body);
+        });
+
+        // 行业MCC: the industry tree
+        server.route("reqIndustryMccGetList", true, call -> {
+            JsonArray list = new JsonArray();
+            int id = 1;
+            for (String[] industry : INDUSTRIES) {
+                JsonObject parent = new JsonObject();
+                String parentId = String.valueOf(id++);
+                parent.addProperty("id", parentId);
+                parent.addProperty("industryName", industry[0]);
+                parent.addProperty("industryLevel", "1");
+                parent.addProperty("parentId", "0");
+                JsonArray children = new JsonArray();
+                for (int i = 1; i + 1 < industry.length; i += 2) {
+                    JsonObject child = new JsonObject();
+                    child.addProperty("id", String.valueOf(id++));
+                    child.addProperty("industryName", industry[i]);
+                    child.addProperty("mcc", industry[i + 1]);
+                    child.addProperty("industryLevel", "2");
+                    child.addProperty("parentId", parentId);
+                    children.add(child);
+                }
+                parent.add("subIndustryMccList", children);
+                list.add(parent);
+            }
+            JsonObject reply = StartHandlers.header(true, "");
+            reply.add("body", list);
+            return reply;
+        });
+
+        // 年龄校验: the legal person must be 18 to 70, by the birth date in the ID number
+        server.route("reqMerchantRegAgeScope", true, call -> {
+            String id = call.param("id_card_no").trim();
+            if (!id.matches("\\d{17}[0-9Xx]")) {
+                return StartHandlers.header(false, "请输入正确身份证号");
+            }
+            int birthYear = Integer.parseInt(id.substring(6, 10));
+            int age = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - birthYear;
+            return age >= 18 && age <= 70 ? StartHandlers.header(true, "") : StartHandlers.header(false, "法人年龄须在18至70周岁之间");
+        });
+
+        // 重复进件校验: an ID number already on another merchant's record is refused
+        server.route("reqMerchantCheckRegistIsExclusion", true, call -> {
+            String idCardNo = call.decryptField("idCardNo");
+            String owner;
+            synchronized (h) {
+                owner = h.idCards.get(idCardNo);
+            }
+            if (owner != null && !owner.equals(call.account().userId)) {
+                return StartHandlers.header(false, "该身份证已办理过进件");
+            }
+            return StartHandlers.header(true, "");
+        });
+
+        // 商户名称校验: 4 to 16 characters
+        server.route("reqMerchantCheckMerName", true, call -> {
+            String name = call.param("merchantName").trim();
+            if (name.length() < 4 || name.length() > 16) {
+                return StartHandlers.header(false, "请输入4-16位商户名称");
+            }
+            return StartHandlers.header(true, "");
+        });
+
+        // 开户行及联行号: the branch of the card's bank in the city given
+        server.route("reqMerchantGetBankAndCnap", true, call -> {
+            String bank = bankOfCard(call.param("account_no"));
+            if (bank == null) {
+                return StartHandlers.header(false, "无法识别该银行卡");
+            }
+            JsonObject branch = new JsonObject();
+            branch.addProperty("bank_name", bank + call.param("cityName") + "分行");
+            branch.addProperty("cnaps_no", BANK_CODES.get(bank) + "0001");
+            JsonArray list = new JsonArray();
+            list.add(branch);
+            JsonObject reply = StartHandlers.header(true, "");
+            reply.add("body", list);
+            return reply;
+        });
+
+        // 结算账户校验: a known bank's card whose number passes the check digit
+        server.route("reqMerchantBaseInfoCheck", true, call -> {
+            String no = call.param("account_no").replace(" ", "");
+            if (bankOfCard(no) == null || !luhn(no)) {
+                return StartHandlers.header(false, "结算卡号校验失败");
+            }
+            if (call.param("account_name").trim().isEmpty()) {
+                return StartHandlers.header(false, "请输入法人 (经营者) 姓名");
+            }
+            return StartHandlers.header(true, "");
+        });
+    }
+
+    /** Card BIN -> bank, and the bank's CNAPS prefix. */
+    private static final String[][] BINS = {{"622202", "中国工商银行", "102"}, {"622848", "中国农业银行", "103"},
+            {"621700", "中国建设银行", "105"}, {"621661", "中国银行", "104"}, {"622588", "招商银行", "308"},
+            {"622262", "交通银行", "301"}};
+    private static final Map<String, String> BANK_CODES = new HashMap<>();
+
+    static {
+        for (String[] bin : BINS) {
+            BANK_CODES.put(bin[1], bin[2]);
+        }
+    }
+
+    private static String bankOfCard(String cardNo) {
+        String no = cardNo.replace(" ", "");
+        for (String[] bin : BINS) {
+            if (no.startsWith(bin[0])) {
+                return bin[1];
+            }
+        }
+        return null;
+    }
+
+    private static boolean luhn(String no) {
+        int sum = 0;
+        boolean twice = false;
+        for (int i = no.length() - 1; i >= 0; i--) {
+            char c = no.charAt(i);
+            if (c < '0' || c > '9') {
+                return false;
+            }
+            int d = c - '0';
+            if (twice) {
+                d = d * 2 > 9 ? d * 2 - 9 : d * 2;
+            }
+            sum += d;
+            twice = !twice;
+        }
+        return no.length() >= 15 && sum % 10 == 0;
+    }
+
+    /** The fields of a multipart form: text parts by name, a file part as its file name. */
+    static JsonObject multipartParams(String text) {
+        JsonObject params = new JsonObject();
+        String boundary = text.substring(0, text.indexOf('\n')).trim();
+        for (String part : text.split(java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) {
+                continue;
+            }
+            String headers = part.substring(0, split);
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            if (!name.find()) {
+                continue;
+            }
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+            if (file.find()) {
+                params.addProperty(name.group(1), file.group(1));
+            } else {
+                params.addProperty(name.group(1), part.substring(split + 4).trim());
+            }
+        }
+        return params;
+    }
+
+    private static String value(StandInState.Account account, String name) {
+        String v = account.values.get(name);
+        return v == null ? "" : v;
     }
 
     private static String agentNo(StandInState.Account account) {

@@ -112,6 +112,12 @@ public final class StandInServer {
         HomeHandlers.register(this);
         MineHandlers.register(this);
         OnboardingHandlers.register(this);
+        RecordHandlers.register(this);
+        AgentHandlers.register(this);
+        PointsChainHandlers.register(this);
+        TeamHandlers.register(this);
+        DataAnalysisHandlers.register(this);
+        MarketHandlers.register(this);
     }
 
     /** Registers the handler of one Api method; path is the method's @POST value. */
@@ -203,6 +209,9 @@ public final class StandInServer {
     /** The app's body: JSON (@Body) or form fields. */
     private static JsonObject parseParams(String plain) {
         String text = plain.trim();
+        if (text.startsWith("--")) { // multipart form (photo uploads)
+            return OnboardingHandlers.multipartParams(text);
+        }
         if (text.startsWith("{")) {
             return JsonParser.parseString(text).getAsJsonObject();
         }

@@ -47,6 +47,11 @@ public abstract class GroupedRecyclerViewAdapter extends RecyclerView.Adapter<Ba
 
     public abstract void onBindChildViewHolder(BaseViewHolder holder, int groupPosition, int childPosition);
 
+    /** Removes every group: the subclass that holds the groups clears them. */
+    public void removeAll() {
+        notifyDataSetChanged();
+    }
+
     public void setOnChildClickListener(OnChildClickListener listener) {
         this.mOnChildClickListener = listener;
     }

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.albeza.shop_library.view.LeftRightText;
+import com.albeza.common.lib.view.LeftRightText;
 
 import app.shop.config.util.ImageLoader;
 

@@ -14,6 +14,9 @@ import com.umeng.socialize.Config;
 import com.umeng.socialize.PlatformConfig;
 import com.umeng.socialize.UMShareAPI;
 import com.orhanobut.logger.Logger;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import me.jessyan.autosize.AutoSizeConfig;
 
@@ -92,6 +95,9 @@ public class App extends SuperApplication {
         YsbUserData.getUserDataInSP();
         //适配问题
         AutoSizeConfig.getInstance().setCustomFragment(true);
+        // SmartRefreshLayout 2 has no header and footer of its own (1.x had): the classic ones
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
 
         //rxJava 普通异常处理
         setRxJavaErrorHandler();

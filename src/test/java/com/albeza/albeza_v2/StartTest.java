@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,6 +24,7 @@ import com.albeza.albeza_v2.ui.activity.MainAutoActivity;
 import com.albeza.albeza_v2.ui.fragment.ysb.IndexFragment;
 import com.albeza.albeza_v2.ui.fragment.ysb.MineFragment;
 import com.albeza.albeza_v2_ysb.R;
+import com.albeza.common.lib.crypto.LoginKeyHolder;
 import com.albeza.common.lib.utils.SpUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -66,7 +68,9 @@ public class StartTest {
 
     @After
     public void tearDown() {
+        idle(); // lets ButterKnife's click guard reset
         standIn.stop();
+        LoginKeyHolder.setLoginPubkey(null);
         ARouter.openDebug();
         ARouter.getInstance().destroy();
     }
@@ -80,6 +84,17 @@ public class StartTest {
         print("Agreement dialog", agreement.getWindow().getDecorView());
         click(agreement.getWindow().getDecorView(), "同意");
 
+        // the version reply carries the agreement's protocol version: a newer one is asked again
+        for (int i = 0; i < 200 && ShadowDialog.getLatestDialog() == agreement; i++) {
+            idle();
+            Thread.sleep(50);
+        }
+        Dialog again = ShadowDialog.getLatestDialog();
+        assertTrue("the version check did not answer", again != agreement && again.isShowing());
+        print("Agreement dialog (protocol version " + SpUtils.getInt("PROTOCOLVER", 0) + " stored)", again.getWindow().getDecorView());
+        click(again.getWindow().getDecorView(), "同意");
+        assertEquals(1, SpUtils.getInt("PROTOCOLVER", 0));
+
         Intent next = waitForStartedActivity();
         assertEquals(LoginAppAct.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
@@ -91,6 +106,7 @@ public class StartTest {
     @Test
     public void loginWithStoredPasswordOpensMainWithItsTwoTabs() throws Exception {
         standIn.getState().register("13800000001", StartHandlers.hash("secret12"));
+        LoginKeyHolder.setLoginPubkey(standIn.getPublicKey()); // what the splash's version check hands over
         LoginAppAct login = Robolectric.buildActivity(LoginAppAct.class).setup().get();
         login(login, "13800000001", "secret12");
 
@@ -108,6 +124,7 @@ public class StartTest {
     @Test
     public void loginWithWrongPasswordStaysOnLoginWithServerMessage() throws Exception {
         standIn.getState().register("13800000002", StartHandlers.hash("secret12"));
+        LoginKeyHolder.setLoginPubkey(standIn.getPublicKey());
         LoginAppAct login = Robolectric.buildActivity(LoginAppAct.class).setup().get();
         login(login, "13800000002", "wrong999");
         for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
@@ -127,9 +144,15 @@ public class StartTest {
     }
 
     private void login(LoginAppAct login, String phone, String password) {
+        System.out.println("login as " + phone + " / " + password);
         ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
         ((EditText) login.findViewById(R.id.et_pwd)).setText(password);
-        login.findViewById(R.id.cb_xy).performClick();
+        // the box keeps its state in a static field, so a tap may have to be repeated, as by a user
+        Checkable agreement = login.findViewById(R.id.cb_xy);
+        for (int i = 0; i < 2 && !agreement.isChecked(); i++) {
+            login.findViewById(R.id.cb_xy).performClick();
+            idle(); // ButterKnife lets the next click through once the main looper has run
+        }
         login.findViewById(R.id.btn_login).performClick();
     }
 

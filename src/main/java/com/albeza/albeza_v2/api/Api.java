@@ -56,6 +56,9 @@ import com.albeza.albeza_v2.bean.GetAppInfoRsBean;
 import com.albeza.albeza_v2.bean.GetBankCodeInfoRsBean;
 import com.albeza.albeza_v2.bean.GetIdCardAuthRsBean;
 import com.albeza.albeza_v2.bean.GetIntegralRecDetailRsBean;
+import com.albeza.albeza_v2.bean.ListIntegralRecordRsBean;
+import com.albeza.albeza_v2.bean.ListTransferIntegralRsBean;
+import com.albeza.albeza_v2.bean.ListTransferToUserInfoRsBean;
 import com.albeza.albeza_v2.bean.GetMerInfoRsBean;
 import com.albeza.albeza_v2.bean.GetMerMergeInfo;
 import com.albeza.albeza_v2.bean.GetTranslateParamInfo;
@@ -80,6 +83,7 @@ import com.albeza.albeza_v2.bean.ListNposAddressInfo;
 import com.albeza.albeza_v2.bean.ListTerminalChangeActivesLogRsBean;
 import com.albeza.albeza_v2.bean.ListTerminalChangeRateLogRsBean;
 import com.albeza.albeza_v2.bean.ListTransferTerminalUserInfoRsBean;
+import com.albeza.albeza_v2.bean.TransferRecordRsBean;
 import com.albeza.albeza_v2.bean.LoginInfo;
 import com.albeza.albeza_v2.bean.MarketShowListData;
 import com.albeza.albeza_v2.bean.MemberInfoCountDayMonthRsBean;
@@ -104,6 +108,7 @@ import com.albeza.albeza_v2.bean.ModelDescListRsBean;
 import com.albeza.albeza_v2.bean.MountAchievementInfo;
 import com.albeza.albeza_v2.bean.MyAccountRsBean;
 import com.albeza.albeza_v2.bean.MyInviterRsBean;
+import com.albeza.albeza_v2.bean.MyProfitCountInfo;
 import com.albeza.albeza_v2.bean.MyProfitDetailsInfo;
 import com.albeza.albeza_v2.bean.MyProfitTypeListInfo;
 import com.albeza.albeza_v2.bean.NewMyAccountRsBean;
@@ -620,6 +625,15 @@ public interface Api {
     @POST("reqGetMyIntegral")
     Observable<JsonHeader> reqGetMyIntegral(@Body Map<String, Object> params);
 
+    @POST("reqListIntegralRecord")
+    Observable<ListIntegralRecordRsBean> reqListIntegralRecord(@Body Map<String, Object> params);
+
+    @POST("reqListTransferIntegral")
+    Observable<ListTransferIntegralRsBean> reqListTransferIntegral(@Body Map<String, Object> params);
+
+    @POST("reqListTransferToUserInfo")
+    Observable<ListTransferToUserInfoRsBean> reqListTransferToUserInfo(@Body Map<String, Object> params);
+
     @POST("reqLimTimeRewardInfo")
     Observable<LimTimeRewardInfoRsBean> reqLimTimeRewardInfo(@Body Map<String, Object> params);
 
@@ -704,6 +718,9 @@ public interface Api {
     @POST("reqListTransferTerminalUserInfo")
     Observable<ListTransferTerminalUserInfoRsBean> reqListTransferTerminalUserInfo(@Body Map<String, Object> params);
 
+    @POST("reqListTransferRecord")
+    Observable<TransferRecordRsBean> reqListTransferRecord(@Body Map<String, Object> params);
+
     @POST("reqCurrentMonthIncome")
     Observable<CurrentmonthincomeRsBean> reqCurrentMonthIncome(@Body Map<String, Object> params);
 
@@ -775,6 +792,9 @@ public interface Api {
 
     @POST("reqUnstandardReduceInfo")
     Observable<UnstandardRecudeInfoRsBean> reqUnstandardReduceInfo(@Body Map<String, Object> params);
+
+    @POST("reqMyProfitCountList")
+    Observable<MyProfitCountInfo> reqMyProfitCountList(@Body Map<String, Object> params);
 
     @POST("reqMyProfitDetails")
     Observable<MyProfitDetailsInfo> reqMyProfitDetails(@Body Map<String, Object> params);

@@ -83,12 +83,21 @@ public class BaseGoodsInfo implements Serializable {
         }
 
         public static class GoodsInfosBean implements Serializable {
+            private String goodsNo;
             private String goodsName;
             private String goodsSubtitle;
             private String mainImg;
             private String sellPrice;
             private boolean changeActivity;
             private boolean changeRate;
+
+            public String getGoodsNo() {
+                return goodsNo;
+            }
+
+            public void setGoodsNo(String goodsNo) {
+                this.goodsNo = goodsNo;
+            }
 
             public String getGoodsName() {
                 return goodsName;

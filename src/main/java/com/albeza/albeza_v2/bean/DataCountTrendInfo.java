@@ -1,6 +1,7 @@
 package com.albeza.albeza_v2.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * Reply bean; the fields are those its callers read.
@@ -53,50 +54,74 @@ public class DataCountTrendInfo implements Serializable {
     }
 
     public static class Data implements Serializable {
-        private String activeTerminal;
-        private String averageTransAmount;
-        private String newTerminal;
-        private String transAmount;
-        private String unstandardTerminal;
+        private List<TrendItem> activeTerminal;
+        private List<TrendItem> averageTransAmount;
+        private List<TrendItem> newTerminal;
+        private List<TrendItem> transAmount;
+        private List<TrendItem> unstandardTerminal;
 
-        public String getActiveTerminal() {
+        public List<TrendItem> getActiveTerminal() {
             return activeTerminal;
         }
 
-        public void setActiveTerminal(String activeTerminal) {
+        public void setActiveTerminal(List<TrendItem> activeTerminal) {
             this.activeTerminal = activeTerminal;
         }
 
-        public String getAverageTransAmount() {
+        public List<TrendItem> getAverageTransAmount() {
             return averageTransAmount;
         }
 
-        public void setAverageTransAmount(String averageTransAmount) {
+        public void setAverageTransAmount(List<TrendItem> averageTransAmount) {
             this.averageTransAmount = averageTransAmount;
         }
 
-        public String getNewTerminal() {
+        public List<TrendItem> getNewTerminal() {
             return newTerminal;
         }
 
-        public void setNewTerminal(String newTerminal) {
+        public void setNewTerminal(List<TrendItem> newTerminal) {
             this.newTerminal = newTerminal;
         }
 
-        public String getTransAmount() {
+        public List<TrendItem> getTransAmount() {
             return transAmount;
         }
 
-        public void setTransAmount(String transAmount) {
+        public void setTransAmount(List<TrendItem> transAmount) {
             this.transAmount = transAmount;
         }
 
-        public String getUnstandardTerminal() {
+        public List<TrendItem> getUnstandardTerminal() {
             return unstandardTerminal;
         }
 
-        public void setUnstandardTerminal(String unstandardTerminal) {
+        public void setUnstandardTerminal(List<TrendItem> unstandardTerminal) {
             this.unstandardTerminal = unstandardTerminal;
+        }
+
+        /**
+         * 趋势图的一个点：t1 为横轴标签（日期），t2 为数值
+         */
+        public static class TrendItem implements Serializable {
+            private String t1;
+            private String t2;
+
+            public String getT1() {
+                return t1;
+            }
+
+            public void setT1(String t1) {
+                this.t1 = t1;
+            }
+
+            public String getT2() {
+                return t2;
+            }
+
+            public void setT2(String t2) {
+                this.t2 = t2;
+            }
         }
     }
 }

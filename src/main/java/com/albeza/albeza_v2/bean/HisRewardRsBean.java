@@ -56,7 +56,12 @@ public class HisRewardRsBean implements Serializable {
     public static class DataBean implements Serializable {
         private String rechargeAmount;
         private String rewardName;
+        private String wageMonth;
         private String wageMonthText;
+
+        public String getWageMonth() {
+            return wageMonth;
+        }
 
         public String getRechargeAmount() {
             return rechargeAmount;

@@ -54,5 +54,15 @@ public class LevelManagementRsBean implements Serializable {
     }
 
     public static class DataBean implements Serializable {
+        private String text;
+        private String value;
+
+        public String getText() {
+            return text;
+        }
+
+        public String getValue() {
+            return value;
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.albeza.albeza_v2.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * Reply bean; the fields are those its callers read.
@@ -53,6 +54,15 @@ public class LimitedTimeRewardDetailRsBean implements Serializable {
     }
 
     public static class DataBean implements Serializable {
+        private List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public void setList(List<ListBean> list) {
+            this.list = list;
+        }
 
         public static class ListBean implements Serializable {
             private String outMerchantName;

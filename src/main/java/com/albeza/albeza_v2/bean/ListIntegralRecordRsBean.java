@@ -1,6 +1,7 @@
 package com.albeza.albeza_v2.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * Reply bean; the fields are those its callers read.
@@ -10,7 +11,7 @@ public class ListIntegralRecordRsBean implements Serializable {
     private String message;
     private boolean success;
     private int count;
-    private DataBean data;
+    private List<DataBean> data;
 
     public int getCode() {
         return code;
@@ -44,11 +45,11 @@ public class ListIntegralRecordRsBean implements Serializable {
         this.count = count;
     }
 
-    public DataBean getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
-    public void setData(DataBean data) {
+    public void setData(List<DataBean> data) {
         this.data = data;
     }
 

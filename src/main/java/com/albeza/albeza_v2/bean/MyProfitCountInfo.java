@@ -11,7 +11,7 @@ public class MyProfitCountInfo implements Serializable {
     private String message;
     private boolean success;
     private int count;
-    private Data data;
+    private List<Data> data;
 
     public int getCode() {
         return code;
@@ -45,11 +45,11 @@ public class MyProfitCountInfo implements Serializable {
         this.count = count;
     }
 
-    public Data getData() {
+    public List<Data> getData() {
         return data;
     }
 
-    public void setData(Data data) {
+    public void setData(List<Data> data) {
         this.data = data;
     }
 

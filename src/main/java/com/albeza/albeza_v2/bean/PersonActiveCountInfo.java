@@ -54,17 +54,33 @@ public class PersonActiveCountInfo implements Serializable {
     }
 
     public static class Data implements Serializable {
-        private String children;
+        private List<Children> children;
         private String count;
         private String showName;
         private boolean directly;
 
-        public String getChildren() {
+        public List<Children> getChildren() {
             return children;
         }
 
-        public void setChildren(String children) {
+        public void setChildren(List<Children> children) {
             this.children = children;
+        }
+
+        /**
+         * One row under a date: a name and its activation count.
+         */
+        public static class Children implements Serializable {
+            private String count;
+            private String showName;
+
+            public String getCount() {
+                return count;
+            }
+
+            public String getShowName() {
+                return showName;
+            }
         }
 
         public String getCount() {

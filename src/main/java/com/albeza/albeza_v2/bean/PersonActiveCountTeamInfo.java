@@ -83,17 +83,17 @@ public class PersonActiveCountTeamInfo implements Serializable {
         }
 
         public static class ListBean implements Serializable {
-            private Children children;
+            private List<Children> children;
             private String count;
             private String showKey;
             private String showName;
             private boolean directly;
 
-            public Children getChildren() {
+            public List<Children> getChildren() {
                 return children;
             }
 
-            public void setChildren(Children children) {
+            public void setChildren(List<Children> children) {
                 this.children = children;
             }
 

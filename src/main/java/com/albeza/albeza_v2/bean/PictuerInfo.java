@@ -1,20 +1,22 @@
 package com.albeza.albeza_v2.bean;
 
+import android.graphics.Bitmap;
+
 import java.io.Serializable;
 
 /**
- * Reply bean; the fields are those its callers read.
+ * A picture of the proof list: a local bitmap or a URL.
  */
 public class PictuerInfo implements Serializable {
-    private String bitmap;
+    private transient Bitmap bitmap;
     private String url;
     private boolean showClose;
 
-    public String getBitmap() {
+    public Bitmap getBitmap() {
         return bitmap;
     }
 
-    public void setBitmap(String bitmap) {
+    public void setBitmap(Bitmap bitmap) {
         this.bitmap = bitmap;
     }
 

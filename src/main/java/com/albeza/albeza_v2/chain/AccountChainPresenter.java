@@ -41,7 +41,7 @@ public class AccountChainPresenter extends BasePresenter implements AccountChain
         // putAll throws on a null map, so params must not be null.
         mParams.putAll(params);
         // pageNo and pageSize go to the server unchecked, so the caller owns their range.
-        getApiService().reqAccountChainList(pageNo, pageSize, params)
+        getApiService().reqAccountChainList(pageNo, pageSize, mParams)
                 .compose(RxSchedulers.applySchedulers())
                 .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(mView.bindAutoDispose())

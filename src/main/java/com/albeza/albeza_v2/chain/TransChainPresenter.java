@@ -40,7 +40,7 @@ public class TransChainPresenter extends BasePresenter implements TransChainCont
         // A null params throws here from putAll, before any request starts.
         mParams.putAll(params);
         // pageNo and pageSize are not range-checked here; the caller keeps them valid.
-        getApiService().reqTransChainList(pageNo,pageSize, params)
+        getApiService().reqTransChainList(pageNo,pageSize, mParams)
                 .compose(RxSchedulers.applySchedulers())
                 .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(mView.bindAutoDispose())

@@ -35,7 +35,7 @@ public class TxInfoPresenter extends BasePresenter implements TxInfoContract<Get
         }
         // params must not be null: putAll throws on a null map before any request is sent.
         mParams.putAll(params);
-        getApiService().reqGetTxInfo(params)
+        getApiService().reqGetTxInfo(mParams)
                 .compose(RxSchedulers.applySchedulers())
                 .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(mView.bindAutoDispose())

@@ -38,7 +38,7 @@ public class MarketShowPresenter extends BasePresenter implements MarketShowCont
 
         // A null mParams throws here under the Map contract.
         mRequestParams.putAll(mParams);
-        getApiService().reqMarketShowList(mParams).compose(RxSchedulers.applySchedulers())
+        getApiService().reqMarketShowList(mRequestParams).compose(RxSchedulers.applySchedulers())
                 .onErrorResumeNext(new ErrorResumeFunction<>()).as(mView.bindAutoDispose())
                 .subscribe(new ApiCodeObserver<List<MarketShowListData.DataBean>>(mContext) {
             @Override

@@ -39,7 +39,7 @@ public class BankCodeInfoPresenter extends BasePresenter implements BankCodeInfo
         // loading shown.
         mParams.putAll(params);
         mView.showLoading();
-        getApiService().reqGetBankCodeInfo(params)
+        getApiService().reqGetBankCodeInfo(mParams)
                 .compose(RxSchedulers.applySchedulers())
                 .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(mView.bindAutoDispose())

@@ -39,7 +39,7 @@ public class BusLicenseAddMerPresenter extends BasePresenter implements BusLicen
         mParams.putAll(params);
         // Shown only after all checks pass, so a thrown check never leaves it visible.
         mView.showLoading();
-        getApiService().reqBusLicenAddMerInfo(params)
+        getApiService().reqBusLicenAddMerInfo(mParams)
                 .compose(RxSchedulers.applySchedulers())
                 .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(mView.bindAutoDispose())

@@ -40,7 +40,7 @@ public class IndustryMccPresenter extends BasePresenter implements IndustryMccCo
         mParams.putAll(params);
         // Placed after all checks so it appears only once the request is about to start.
         mView.showLoading();
-        getApiService().reqIndustryMccGetList(params)
+        getApiService().reqIndustryMccGetList(mParams)
                 .compose(RxSchedulers.applySchedulers())
                 .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(mView.bindAutoDispose())

@@ -38,7 +38,7 @@ public class MerInfoPresenter extends BasePresenter implements MerInfoContract<G
         // A null params throws here, ahead of showLoading(), so no loading state is left behind.
         mParams.putAll(params);
         mView.showLoading();
-        getApiService().reqGetMerInfo(params)
+        getApiService().reqGetMerInfo(mParams)
                 .compose(RxSchedulers.applySchedulers())
                 .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(mView.bindAutoDispose())

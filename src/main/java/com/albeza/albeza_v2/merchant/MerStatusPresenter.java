@@ -36,7 +36,7 @@ public class MerStatusPresenter extends BasePresenter implements MerStatusContra
             throw new IllegalStateException("=== resultCallBack is null===");
         }
         requestParams.putAll(params);
-        getApiService().reqMerchantGetMerStatus(params)
+        getApiService().reqMerchantGetMerStatus(requestParams)
                 .compose(RxSchedulers.<MerchantGetMerStatusInfo>applySchedulers())
                 .onErrorResumeNext(new ErrorResumeFunction<MerchantGetMerStatusInfo>())
                 .as(mView.<MerchantGetMerStatusInfo>bindAutoDispose())

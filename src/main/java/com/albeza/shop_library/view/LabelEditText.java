@@ -1,6 +1,7 @@
 package com.albeza.shop_library.view;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.text.InputFilter;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -28,6 +29,12 @@ public class LabelEditText extends LinearLayout {
         addView(labelView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         editText = new EditText(context);
         addView(editText, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        if (attrs != null) {
+            TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text, android.R.attr.hint});
+            labelView.setText(a.getText(0));
+            editText.setHint(a.getText(1));
+            a.recycle();
+        }
     }
 
     public EditText getEditText() {
@@ -61,5 +68,13 @@ public class LabelEditText extends LinearLayout {
 
     public void setInputType(int type) {
         editText.setInputType(type);
+    }
+
+    public void setHintText(String hint) {
+        editText.setHint(hint);
+    }
+
+    public void setLabel(String label) {
+        labelView.setText(label);
     }
 }

@@ -1,14 +1,11 @@
 package com.albeza.albeza_v2.api2.purchase;
 
-import com.albeza.albeza_v2.bean.HardwareTypeListRsBean;
 import com.albeza.common.lib.mvp.base.view.BaseView;
-import java.util.List;
 
 /**
  * 团队采购筛选: the hardware types.
  */
 public interface TeamPurchaseView extends BaseView {
-
-    default void showHardwareTypes(List<HardwareTypeListRsBean.DataBean> data) {
-    }
+    // The hardware types reach the screen through HardwareTypeView.showHardwareTypes; a second
+    // showHardwareTypes here (other bean, same erasure) would clash on the screen that has both.
 }

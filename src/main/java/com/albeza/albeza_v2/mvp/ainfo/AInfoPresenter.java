@@ -30,9 +30,9 @@ public class AInfoPresenter extends BasePresenter implements ApiContract.AInfoCo
         if (callback == null) {
             throw new IllegalStateException("=== resultCallBack is null===");
         }
-        // Only a copy goes into the field; the request below uses the parameter.
+        // The caller's parameters join the public ones in the field, which is what is sent.
         this.mParams.putAll(mParams);
-        getApiService().req_A(mParams).compose(RxSchedulers.applySchedulers())
+        getApiService().req_A(this.mParams).compose(RxSchedulers.applySchedulers())
                 .onErrorResumeNext(new ErrorResumeFunction<>()).as(mView.bindAutoDispose())
                 .subscribe(new ApiCodeObserver<A_Info.DataBean>(mContext) {
                     @Override

@@ -35,8 +35,8 @@ public class BuyingGoodsPresenter extends BasePresenter implements ApiContract.B
         // mParams, overwriting equal keys.
         mParams.putAll(mMap);
 
-        // The request receives mMap itself.
-        getApi().reqBuyingGoods(mMap)
+        // The request carries mParams: the public parameters with mMap merged in.
+        getApi().reqBuyingGoods(mParams)
                 .compose(RxSchedulers.applySchedulers())
                 .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(mView.bindAutoDispose())

@@ -2,7 +2,7 @@ package com.albeza.albeza_v2.ui.activity;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
@@ -81,7 +81,7 @@ public class Tab_TestActivity extends BaseMvpActivity implements OnTabSelectList
         showError("onTabReselect position:" + position);
     }
 
-    private class TabPagerAdapter extends i_2 {
+    private class TabPagerAdapter extends FragmentPagerAdapter {
         public TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }

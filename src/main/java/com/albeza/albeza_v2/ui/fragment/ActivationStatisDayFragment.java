@@ -39,8 +39,8 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import d.p.a.j_2;
-import d.q.a.h_2;
+import com.orhanobut.logger.Logger;
+import com.squareup.otto.Subscribe;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -90,7 +90,7 @@ public class ActivationStatisDayFragment extends RecDevBaseFragment implements
     // page to request again on the next load more, -1 when the last page had data
     private int pendingPage = -1;
 
-    private j.a.a.a.f_2 statusView;
+    private me.bakumon.statuslayoutmanager.library.StatusLayoutManager statusView;
     private View noDataFooter;
     private String teamId = "";
 
@@ -243,23 +243,23 @@ public class ActivationStatisDayFragment extends RecDevBaseFragment implements
         if (list == null || list.isEmpty()) {
             pendingPage = pageNo;
             if (pageNo == 1) {
-                statusView.t();
+                statusView.showEmptyLayout();
             } else {
                 listView.removeFooterView(noDataFooter);
                 listView.addFooterView(noDataFooter);
             }
         } else {
             listView.removeFooterView(noDataFooter);
-            statusView.w();
+            statusView.showSuccessLayout();
             pendingPage = -1;
             // Page 1 replaces the data and reattaches the adapter; later pages append to it.
             if (pageNo == 1) {
-                personAdapter.setData(list);
+                personAdapter.replaceAll(list);
                 listView.setAdapter(personAdapter);
             } else {
                 personAdapter.addAll(list);
             }
-            personAdapter.notifyDataChanged();
+            personAdapter.notifyDataSetHasChanged();
         }
     }
 
@@ -268,18 +268,18 @@ public class ActivationStatisDayFragment extends RecDevBaseFragment implements
         if (list == null || list.isEmpty()) {
             pendingPage = pageNo;
             if (pageNo == 1) {
-                statusView.t();
+                statusView.showEmptyLayout();
             } else {
                 listView.removeFooterView(noDataFooter);
                 listView.addFooterView(noDataFooter);
             }
         } else {
             listView.removeFooterView(noDataFooter);
-            statusView.w();
+            statusView.showSuccessLayout();
             pendingPage = -1;
             // The direct-only flag is passed only when page 1 replaces the data.
             if (pageNo == 1) {
-                teamAdapter.setData(list);
+                teamAdapter.replaceAll(list);
                 if (null != teamAdapter) {
                     teamAdapter.setDirectOnly(directly);
                 }
@@ -287,7 +287,7 @@ public class ActivationStatisDayFragment extends RecDevBaseFragment implements
             } else {
                 teamAdapter.addAll(list);
             }
-            teamAdapter.notifyDataChanged();
+            teamAdapter.notifyDataSetHasChanged();
         }
     }
 
@@ -358,7 +358,7 @@ public class ActivationStatisDayFragment extends RecDevBaseFragment implements
      * 子fragment收起下拉popup
      */
     @Override
-    public void collapseDropDownIfExpanded() {
+    public void collapseFilterDropDown() {
         // dropDownView is null once the view has been unbound.
         if (null != dropDownView) {
             if (dropDownView.isExpanded()) {
@@ -369,10 +369,10 @@ public class ActivationStatisDayFragment extends RecDevBaseFragment implements
 
     // An event other than the two mode events leaves the mode as it is, but filters, page and date
     // are still reset below.
-    @h_2
+    @Subscribe
     public void onReqEvent(ReqEvent data) {
         String event = data.getEvent();
-        j_2.c("===event ::" + event);
+        Logger.d("===event ::" + event);
         if (TextUtils.equals(event, "reqEventActivationZy")) {
             this.activationType = "activation_zy";
             personAdapter.updateFilter(activationType, dateType);

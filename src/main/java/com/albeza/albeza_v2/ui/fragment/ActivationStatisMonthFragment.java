@@ -73,7 +73,7 @@ public class ActivationStatisMonthFragment extends RecDevBaseFragment implements
     DropDownView dropDownView;
     private ActivationDayAdapter personAdapter;
     private TeamStatAdapter teamAdapter;
-    private j.a.a.a.f_2 loadingHelper;
+    private me.bakumon.statuslayoutmanager.library.StatusLayoutManager loadingHelper;
 
     private int pageNo = 1;
     private int pageSize = 10;
@@ -207,22 +207,22 @@ public class ActivationStatisMonthFragment extends RecDevBaseFragment implements
     private void showPersonList(List<PersonActiveCountInfo.Data> mDataBean) {
         if (mDataBean != null && !mDataBean.isEmpty()) {
             listView.removeFooterView(emptyFooterView);
-            loadingHelper.w();
+            loadingHelper.showSuccessLayout();
             pendingPageNo = -1;
             // Page 1 replaces the rows and re-attaches this adapter, since a tab switch may have
             // left the team adapter on the list. Later pages append.
             if (pageNo == 1) {
-                personAdapter.setList(mDataBean);
+                personAdapter.replaceAll(mDataBean);
                 listView.setAdapter(personAdapter);
             } else {
                 personAdapter.addAll(mDataBean);
             }
-            personAdapter.refreshData();
+            personAdapter.notifyDataSetHasChanged();
         } else {
             // The empty page is remembered so the next load-more retries it.
             pendingPageNo = pageNo;
             if (pageNo == 1) {
-                loadingHelper.t();
+                loadingHelper.showEmptyLayout();
             } else {
                 // The footer is removed before it is added, so repeated empty pages never stack
                 // footers.
@@ -236,11 +236,11 @@ public class ActivationStatisMonthFragment extends RecDevBaseFragment implements
     private void showTeamList(List<PersonActiveCountTeamInfo.Data.ListBean> mDataBean) {
         if (mDataBean != null && !mDataBean.isEmpty()) {
             listView.removeFooterView(emptyFooterView);
-            loadingHelper.w();
+            loadingHelper.showSuccessLayout();
             pendingPageNo = -1;
             if (pageNo == 1) {
                 teamAdapter.clear();
-                teamAdapter.setList(mDataBean);
+                teamAdapter.replaceAll(mDataBean);
                 if (teamAdapter != null) {
                     teamAdapter.setDirectOnly(directly);
                 }
@@ -248,11 +248,11 @@ public class ActivationStatisMonthFragment extends RecDevBaseFragment implements
             } else {
                 teamAdapter.addAll(mDataBean);
             }
-            teamAdapter.refreshData();
+            teamAdapter.notifyDataSetHasChanged();
         } else {
             pendingPageNo = pageNo;
             if (pageNo == 1) {
-                loadingHelper.t();
+                loadingHelper.showEmptyLayout();
             } else {
                 listView.removeFooterView(emptyFooterView);
                 listView.addFooterView(emptyFooterView);
@@ -261,13 +261,13 @@ public class ActivationStatisMonthFragment extends RecDevBaseFragment implements
     }
 
     @Override
-    public void hideDropDown() {
+    public void collapseFilterDropDown() {
         if (dropDownView != null && dropDownView.isExpanded()) {
             dropDownView.collapseDropDown();
         }
     }
 
-    @d.q.a.h_2
+    @com.squareup.otto.Subscribe
     public void onReqEvent(ReqEvent data) {
         String event = data.getEvent();
         if (TextUtils.equals(event, "reqEventActivationZy")) {

@@ -56,14 +56,14 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import d.p.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import j.a.a.a.f_2;
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
 import lecho.lib.hellocharts.model.PieChartData;
 import lecho.lib.hellocharts.model.SliceValue;
 import lecho.lib.hellocharts.view.PieChartView;
@@ -179,7 +179,7 @@ public class DataOptFragment extends BaseMvpFragment implements DataHomeView, Mo
     @InjectPresenter
     HardwareTypePresenter hardwareTypePresenter;//硬件机型typePresenter
     private Context context;
-    private f_2 statusView;//列表空布局
+    private StatusLayoutManager statusView;//列表空布局
     Unbinder unbinder;
     private boolean isTrendMode = true; // true表示切换为趋势图模式，false表示切换为数据排行模式
     private Drawable dataTypeArrow = null;
@@ -425,21 +425,21 @@ public class DataOptFragment extends BaseMvpFragment implements DataHomeView, Mo
     private void updatePieChart(List<SliceValue> values){
         // 饼图样式配置
         PieChartData pieChartData = new PieChartData(values);
-        pieChartData.a0(false);
-        pieChartData.c0(false);
-        pieChartData.d(12);
-        pieChartData.m(Color.WHITE);
-        pieChartData.v(Color.RED);
-        pieChartData.k(false);
-        pieChartData.n(false);
-        pieChartData.Z(true);
-        pieChartData.O(Color.WHITE);
-        pieChartData.P(0.6f);
-        pieChartData.R(Color.GRAY);
-        pieChartData.S(11);
-        pieChartData.V(Color.YELLOW);
-        pieChartData.W(13);
-        pieChartData.d0(0);
+        pieChartData.setHasLabels(false);
+        pieChartData.setHasLabelsOutside(false);
+        pieChartData.setValueLabelTextSize(12);
+        pieChartData.setValueLabelBackgroundColor(Color.WHITE);
+        pieChartData.setValueLabelsTextColor(Color.RED);
+        pieChartData.setValueLabelBackgroundAuto(false);
+        pieChartData.setValueLabelBackgroundEnabled(false);
+        pieChartData.setHasCenterCircle(true);
+        pieChartData.setCenterCircleColor(Color.WHITE);
+        pieChartData.setCenterCircleScale(0.6f);
+        pieChartData.setCenterText1Color(Color.GRAY);
+        pieChartData.setCenterText1FontSize(11);
+        pieChartData.setCenterText2Color(Color.YELLOW);
+        pieChartData.setCenterText2FontSize(13);
+        pieChartData.setSlicesSpacing(0);
         pieChartView.setPieChartData(pieChartData);
 
         pieChartView.setCircleFillRatio(1f); // 设置饼图切片占饼图的显示大小比例，0f到1f之间
@@ -547,7 +547,7 @@ public class DataOptFragment extends BaseMvpFragment implements DataHomeView, Mo
     }
 
     private void showRankingPopup(){
-        j_2.c("==========rankingPopupMap:排行榜 int"  + new Gson().toJson(rankingPopupParams));
+        Logger.d("==========rankingPopupMap:排行榜 int"  + new Gson().toJson(rankingPopupParams));
         rankingPopup = new PopupRankingSearch(context, rankingPopupParams, sortOptions, timeRangeOptions, scopeOptions, this);
         rankingPopup.builder().setCancelable(false).setCanceledOnTouchOutside(true).show();
     }
@@ -638,9 +638,7 @@ public class DataOptFragment extends BaseMvpFragment implements DataHomeView, Mo
 
     // A view reaches this switch only if its ID is in this list. A case with no matching entry
     // here is never hit.
-    @OnClick({2131297006, 2131298676, 2131297258, 2131297259, 2131297889, 2131297275, 2131297276, 2131297139,
-            2131297234, 2131298056, 2131297242, 2131297949, 2131297950, 2131297236, 2131298055, 2131297588, 2131297586,
-            2131297589, 2131297587, 2131297145})
+    @OnClick({R.id.iv_volume_total, R.id.tv_achievement_state, R.id.ll_transaction_amount, R.id.ll_transaction_number, R.id.ll_addmer_member, R.id.ll_activation_number, R.id.ll_reach_number, R.id.ll_receive_number, R.id.tv_data_type, R.id.ll_search_select, R.id.tv_an_day, R.id.tv_an_month, R.id.rl_mydev_total_container, R.id.rl_mydev_beactives_container, R.id.rl_mydev_underass_container, R.id.rl_mydev_overass_container, R.id.tv_volume_total, R.id.ll_thisday, R.id.ll_thismonth})
     public void onViewClicked(View view){
         switch (view.getId()){
             case R.id.iv_volume_total: // 控制显示与隐藏
@@ -1031,7 +1029,7 @@ public class DataOptFragment extends BaseMvpFragment implements DataHomeView, Mo
             reqMountAchievement(); // 再读一次
         }else if(pageType.equals("trend_ranking_popup")){
             rankingPopupParams = param;
-            j_2.c("==========rankingPopupMap:排行榜 out"  + new Gson().toJson(rankingPopupParams));
+            Logger.d("==========rankingPopupMap:排行榜 out"  + new Gson().toJson(rankingPopupParams));
             // 控件选择结果，设置到参数中
             int devTypePostion = Integer.valueOf(param.get("devTypePostion").toString());
             int scopePostion = Integer.valueOf(param.get("scopePostion").toString());
@@ -1066,7 +1064,7 @@ public class DataOptFragment extends BaseMvpFragment implements DataHomeView, Mo
         // page so the next load-more retries it rather than skipping ahead.
         if(mDataBeans == null || mDataBeans.isEmpty()){
             if(pageNo == 1){
-                statusView.t();
+                statusView.showEmptyLayout();
             }else{
                 tvDataMore.setText("没有更多数据");
             }
@@ -1075,7 +1073,7 @@ public class DataOptFragment extends BaseMvpFragment implements DataHomeView, Mo
             return;
         }
 
-        statusView.w();
+        statusView.showSuccessLayout();
         tvDataMore.setText("查看更多");
         nextPage = -1; // 下次加载下一页
 
@@ -1083,7 +1081,7 @@ public class DataOptFragment extends BaseMvpFragment implements DataHomeView, Mo
         // pageNo must already be 1 whenever a fresh list is wanted, as in the ranking popup
         // branch.
         if(pageNo == 1){
-            rankingAdapter.setData(mDataBeans);
+            rankingAdapter.replaceAll(mDataBeans);
             lvDataAnalysiscResult.setAdapter(rankingAdapter);
         }else{
             rankingAdapter.addAll(mDataBeans);
@@ -1098,7 +1096,7 @@ public class DataOptFragment extends BaseMvpFragment implements DataHomeView, Mo
         // both paths can trigger requests.
         if(!hidden) {
             // 重新加载数据接口
-            j_2.c("=====onHiddenChanged:" + hidden);
+            Logger.d("=====onHiddenChanged:" + hidden);
             loadAllData();
         }
     }

@@ -103,8 +103,8 @@ public class DevDatesCommodityFragment extends BaseMvpFragment {
     private String formatHtmlImages(String htmltext) {
         Document document = Jsoup.parse(htmltext);
 
-        for (Element element : document.c1("img")) {
-            if (element.B0() != null && element.B0().length() > 0) {
+        for (Element element : document.getElementsByTag("img")) {
+            if (element.className() != null && element.className().length() > 0) {
                 element.attr("width", "100%").attr("height", "auto");
             }
         }

@@ -131,7 +131,7 @@ public class DevDatesFragment extends BaseMvpFragment implements GoodsListView, 
         if (pageNo == 1) {
             adapter.replaceItems(dataBeanList);
         } else {
-            adapter.addItems(dataBeanList);
+            adapter.addAll(dataBeanList);
         }
     }
 

@@ -16,8 +16,9 @@ import com.albeza.albeza_v2.bean.GoodsDetailsInfo;
 import com.albeza.albeza_v2.ui.view.OriginalWebView;
 import com.albeza.albeza_v2_ysb.R;
 
-import m.d.i.g_2;
-import m.d.i.i_2;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
 
 /**
  * Shows the reward page from the URL in the "rewardInfo" argument in a web view. Nothing is loaded
@@ -44,10 +45,10 @@ public class DevDatesRewardFragment extends BaseMvpFragment {
 
     // Sets width 100% and height auto on the img tags of the given HTML
     private String resizeImages(String htmltext) {
-        g_2 doc = m.d.c_2.j(htmltext);
-        for (i_2 element : doc.c1("img")) {
-            if (element.B0() != null && element.B0().length() > 0) {
-                element.h("width", "100%").h("height", "auto");
+        Document doc = Jsoup.parse(htmltext);
+        for (Element element : doc.getElementsByTag("img")) {
+            if (element.className() != null && element.className().length() > 0) {
+                element.attr("width", "100%").attr("height", "auto");
             }
         }
         return doc.toString();

@@ -89,9 +89,9 @@ import com.albeza.albeza_v2_ysb.R;
 import com.google.gson.Gson;
 
 import app.shop.config.log.LogUtils;
-import d.p.a.j_2;
-import d.q.a.h_2;
-import m.a.a.l_2;
+import com.orhanobut.logger.Logger;
+import com.squareup.otto.Subscribe;
+import org.byteam.superadapter.OnItemClickListener;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -416,12 +416,12 @@ public class HomeFragment extends BaseMvpFragment implements MarketShowConfigTab
         if ("0".equals(activitiesStyle)) {
             activitiesGrid.setNumColumns(1);
             activitiesAdapter = new CustomMsgAdapter(mContext, null, R.layout.item_home_wactivites_buttom);
-            activitiesAdapter.K(activitiesData);
+            activitiesAdapter.replaceAll(activitiesData);
             activitiesGrid.setAdapter(activitiesAdapter);
         } else if ("1".equals(activitiesStyle)) {
             activitiesGrid.setNumColumns(2);
             activitiesAdapter = new CustomMsgAdapter(mContext, null, R.layout.item_home_wactivites_top);
-            activitiesAdapter.K( activitiesData);
+            activitiesAdapter.replaceAll( activitiesData);
             activitiesGrid.setAdapter(activitiesAdapter);
         }
         activitiesGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -452,19 +452,19 @@ public class HomeFragment extends BaseMvpFragment implements MarketShowConfigTab
             excellentRecycler.addItemDecoration(new SpaceItemDecoration(10, getContext()));
             excellentAdapter = new CustomConfigAdapter(mContext, null, R.layout.item_home_excellent_horizontal);
             excellentRecycler.setAdapter(excellentAdapter);
-            excellentAdapter.K( excellentData);
+            excellentAdapter.replaceAll( excellentData);
         } else if ("1".equals(excellentStyle)) {
             excellentRecycler.setVisibility(View.GONE);
             verticalGrid.setVisibility(View.VISIBLE);
             excellentAdapter = new CustomConfigAdapter(mContext, 1, null, R.layout.item_home_excellent);
             excellentAdapter.setLimitType(1);
             verticalGrid.setAdapter(excellentAdapter);
-            excellentAdapter.K( excellentData);
+            excellentAdapter.replaceAll( excellentData);
         }
 
-        excellentAdapter.M(new l_2() {
+        excellentAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void U1(View itemView, int viewType, int position) {
+            public void onItemClick(View itemView, int viewType, int position) {
                 AppCustomConfigDescRsBean.DataBean dataBean = (AppCustomConfigDescRsBean.DataBean) excellentAdapter.getItem(position);
                 if (dataBean == null) return;
                 String title = dataBean.getTitle();
@@ -516,7 +516,7 @@ public class HomeFragment extends BaseMvpFragment implements MarketShowConfigTab
             shopInfos.add(new ShopInfo("达标查询", R.mipmap.icon_db_query));
         }
 
-        shopAdapter.K( shopInfos);
+        shopAdapter.replaceAll( shopInfos);
         gvShop.setSelector(new ColorDrawable(Color.TRANSPARENT));
         gvShop.setAdapter(shopAdapter);
         setupShopItemClick();
@@ -699,7 +699,7 @@ public class HomeFragment extends BaseMvpFragment implements MarketShowConfigTab
     }
 
     private void loadInitialData() {
-        bannerPresenter.requestAppCustomConfig();
+        bannerPresenter.complete();
     }
 
     private void onRightClick(View view) {
@@ -822,7 +822,7 @@ public class HomeFragment extends BaseMvpFragment implements MarketShowConfigTab
      * 首页刷新
      */
     private void  resetHomeData() {
-        todayPresenter.requestBannerList();
+        todayPresenter.load();
         noticePresenter.requestScrollNoticeList();
     }
 
@@ -848,12 +848,12 @@ public class HomeFragment extends BaseMvpFragment implements MarketShowConfigTab
         initTotalAndTodayViews();
     }
 
-    @h_2
+    @Subscribe
     public void onMessage(MessTypeCarrier loginEvent) {
         // Only message type 2 enables the upgrade prompt. The flag stays set, so later visibility
         // changes can show it again.
         if (loginEvent.getMessType() == 2) {
-            j_2.c("===================messType == MsgTypeDef.NOTICE_NEED_POPUP");
+            Logger.d("===================messType == MsgTypeDef.NOTICE_NEED_POPUP");
             pendingPopupFlag = true;
             showVipUpgradePopup(true);
         }
@@ -907,8 +907,8 @@ public class HomeFragment extends BaseMvpFragment implements MarketShowConfigTab
                 }
             }
         }
-        shopAdapter.K( shopInfos);
-        shopAdapter.P();
+        shopAdapter.replaceAll( shopInfos);
+        shopAdapter.notifyDataSetHasChanged();
 
 
     }
@@ -1077,25 +1077,25 @@ public class HomeFragment extends BaseMvpFragment implements MarketShowConfigTab
             if (excellentModuleShown && excellentView != null && excellentView.getVisibility() == View.GONE) {
                 excellentView.setVisibility(View.VISIBLE);
             }
-            j_2.c("=========setHomeExcellentAndActivesAdapterData::;"+"EXCELLENT");
+            Logger.d("=========setHomeExcellentAndActivesAdapterData::;"+"EXCELLENT");
             // The list reference is replaced, not merged; the previous items are dropped.
             excellentData = dataList;
-            excellentAdapter.K( excellentData);
+            excellentAdapter.replaceAll( excellentData);
             excellentRecycler.setAdapter(excellentAdapter);
         } else if ("MOD002".equals(moduleNo)) {
             if (activitiesModuleShown && activitiesView != null && activitiesView.getVisibility() == View.GONE) {
                 activitiesView.setVisibility(View.VISIBLE);
             }
-            j_2.c("=========setHomeExcellentAndActivesAdapterData::;"+"ACTIVES");
+            Logger.d("=========setHomeExcellentAndActivesAdapterData::;"+"ACTIVES");
             activitiesData = dataList;
-            activitiesAdapter.K( activitiesData);
+            activitiesAdapter.replaceAll( activitiesData);
             activitiesGrid.setAdapter(activitiesAdapter);
         }
     }
 
     @Override
     public void showAppCustomConfigData(AppCustomConfigRsBean.DataBean mDataBeans, int count) {
-        j_2.c("====showAppCustomConfigData:" + new Gson().toJson(mDataBeans));
+        Logger.d("====showAppCustomConfigData:" + new Gson().toJson(mDataBeans));
         if (mDataBeans == null) {
             return;
         }
@@ -1138,7 +1138,7 @@ public class HomeFragment extends BaseMvpFragment implements MarketShowConfigTab
             layoutHomeNoticesView.setVisibility(View.GONE);
             return;
         }
-        j_2.c("=============滚动公告 ScrollNoticeListDataSuccess::" + new Gson().toJson(mScrollNoticeDatas));
+        Logger.d("=============滚动公告 ScrollNoticeListDataSuccess::" + new Gson().toJson(mScrollNoticeDatas));
         layoutHomeNoticesView.setVisibility(View.VISIBLE);
         String content = "";
         // Titles are joined with seven spaces for the marquee. Example: ["A", "B"] gives "A
@@ -1179,7 +1179,7 @@ public class HomeFragment extends BaseMvpFragment implements MarketShowConfigTab
 
     @Override
     public void showTotalPerformanceData(String flag, TotalPerformanceRsBean.DataBean mDataBean, int letfNumber) {
-        j_2.c("========showTotalPerformanceData::"+new Gson().toJson(mDataBean));
+        Logger.d("========showTotalPerformanceData::"+new Gson().toJson(mDataBean));
         if (mDataBean == null){
             return;
         }
@@ -1202,11 +1202,11 @@ public class HomeFragment extends BaseMvpFragment implements MarketShowConfigTab
 
     @Override
     public void showTodayPerformanceData(String flag, TodayPerformanceRsBean.DataBean mDataBean, int letfNumber) {
-        j_2.c("========showTodayPerformanceData::"+new Gson().toJson(mDataBean));
+        Logger.d("========showTodayPerformanceData::"+new Gson().toJson(mDataBean));
         if (mDataBean == null){
             return;
         }
-        j_2.c("========showTodayPerformanceData");
+        Logger.d("========showTodayPerformanceData");
         todayIncome = AmountUtils.format(AmountUtils.parseAmount(mDataBean.getIncome()));
         todayTransCount = AmountUtils.format(AmountUtils.parseAmount(mDataBean.getTransCount()));
         todayActiveNumber = mDataBean.getActiveNumber();
@@ -1292,20 +1292,20 @@ public class HomeFragment extends BaseMvpFragment implements MarketShowConfigTab
         // On becoming visible, shop data, login state, pub data and today's performance are all
         // refreshed, then the prompt is retried.
         if (!hidden) { // 现在可见
-            j_2.c("=HomeFragment==if==onHiddenChanged:" + hidden);
+            Logger.d("=HomeFragment==if==onHiddenChanged:" + hidden);
             refreshShopData();
             refreshPresenterState();
             refreshContent();
             showVipUpgradePopup(true);
         } else {
-            j_2.c("=HomeFragment==else==onHiddenChanged:" + hidden);
+            Logger.d("=HomeFragment==else==onHiddenChanged:" + hidden);
             // 现在不可见，只处理关闭弹窗的情况
             showVipUpgradePopup(false);
         }
     }
 
     private void refreshPresenterState() {
-        marketPresenter.requestLogin();
+        marketPresenter.dismiss();
     }
 
     @OnClick({R.id.tv_home_today_tofilter, R.id.iv_home_tofilter})

@@ -54,7 +54,7 @@ import com.albeza.albeza_v2.ui.view.CustomButton;
 import com.albeza.albeza_v2_ysb.R;
 import com.google.gson.Gson;
 
-import d.q.a.h_2;
+import com.squareup.otto.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -261,7 +261,7 @@ public class MyFragment extends BaseMvpFragment implements MyFragmentView, PubDa
             shopList.add(new ShopInfo("账户上链", R.mipmap.icon_blockchain));
         }
 
-        menuAdapter.setList(shopList);
+        menuAdapter.replaceAll(shopList);
         gvNewMenu.setAdapter(menuAdapter);
         gvNewMenu.setSelector(new ColorDrawable(Color.TRANSPARENT));
         gvNewMenu.setOnItemClickListener(this);
@@ -269,7 +269,7 @@ public class MyFragment extends BaseMvpFragment implements MyFragmentView, PubDa
 
     private void refreshAll() {
         homePresenter.loadHomeData();
-        notePresenter.getAboutUs();
+        notePresenter.retry();
         //my页面余额、我的收益等
         balancePresenter.loadAccountData();
         refreshMenuData();
@@ -322,7 +322,7 @@ public class MyFragment extends BaseMvpFragment implements MyFragmentView, PubDa
     }
 
     private void refreshIntegralShow() {
-        d.p.a.j_2.c("============refreshIntegralShowData");
+        com.orhanobut.logger.Logger.d("============refreshIntegralShowData");
         if (isIntegralShown()) {
             llToIntegralContainer.setVisibility(View.VISIBLE);
         } else {
@@ -333,7 +333,7 @@ public class MyFragment extends BaseMvpFragment implements MyFragmentView, PubDa
     // The dot shows only for a non-empty count other than "0". For example, "3" shows it, while
     // "0", "" or missing pub data hide it.
     private void refreshNoticeRedPoint() {
-        d.p.a.j_2.c("============refreshNoticeViewRedPointData");
+        com.orhanobut.logger.Logger.d("============refreshNoticeViewRedPointData");
         //公告显示红点
         if (UserData.getInstance() != null && UserData.getInstance().getPubDataBean() != null) {
             String unReadNoticeNum = UserData.getInstance().getPubDataBean().getUnReadNoticeNum();
@@ -353,7 +353,7 @@ public class MyFragment extends BaseMvpFragment implements MyFragmentView, PubDa
     }
 
     private void refreshMenuData() {
-        menuPresenter.requestLoginInfo();
+        menuPresenter.dismiss();
     }
 
     /**
@@ -424,14 +424,14 @@ public class MyFragment extends BaseMvpFragment implements MyFragmentView, PubDa
     public void onMessage(String msg) {
     }
 
-    @h_2
+    @Subscribe
     public void onUserInfoEvent(UserProfileHolder event) {
         if (event == null) {
             return;
         }
         // Only non-empty values from the event overwrite the avatar and name.
         if (!TextUtils.isEmpty(event.getHeadImg())) {
-            d.e.a.d_2.D(mContext).r(event.getHeadImg()).j1(ivHead);
+            com.bumptech.glide.Glide.with(mContext).load(event.getHeadImg()).into(ivHead);
         }
         if (!TextUtils.isEmpty(event.getNickName())) {
             tvAgentName.setText(event.getNickName());
@@ -489,7 +489,7 @@ public class MyFragment extends BaseMvpFragment implements MyFragmentView, PubDa
         // This repeats refreshAll's requests when the fragment is shown again, except getAboutUs.
         // aboutUsBean therefore keeps the value from the last onStart.
         if (!hidden) {
-            d.p.a.j_2.c("=====if=====MyFragment===onHiddenChanged:" + hidden);
+            com.orhanobut.logger.Logger.d("=====if=====MyFragment===onHiddenChanged:" + hidden);
             homePresenter.loadHomeData();
             refreshMenuData();
             // 余额信息
@@ -500,7 +500,7 @@ public class MyFragment extends BaseMvpFragment implements MyFragmentView, PubDa
             refreshNoticeRedPoint();
             loadData();
         } else {
-            d.p.a.j_2.c("=====else====MyFragment====onHiddenChanged:" + hidden);
+            com.orhanobut.logger.Logger.d("=====else====MyFragment====onHiddenChanged:" + hidden);
         }
     }
 
@@ -614,10 +614,10 @@ public class MyFragment extends BaseMvpFragment implements MyFragmentView, PubDa
     @Override
     public void onStart() {
         super.onStart();
-        d.p.a.j_2.c("==============onStart");
+        com.orhanobut.logger.Logger.d("==============onStart");
         // 头像
-        d.e.a.d_2.D(mContext).r(UserData.getUserDataInSP().getHeadImg()).x0(R.mipmap.icon_personal2).y(R
-                .mipmap.icon_personal2).j1(ivHead);
+        com.bumptech.glide.Glide.with(mContext).load(UserData.getUserDataInSP().getHeadImg()).placeholder(R.mipmap.icon_personal2).error(R
+                .mipmap.icon_personal2).into(ivHead);
         //是否展示团长活动图标
         if ("1".equals(userData.getTeamLeaderFlag()) || isItocRole()) {
             ivTeamleaderActCircle.setVisibility(View.VISIBLE);

@@ -19,7 +19,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import j.a.a.a.f_2;
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
 
 import java.util.HashMap;
 import java.util.List;
@@ -129,7 +129,7 @@ public class NewsFragment extends BaseMvpFragment implements NewsView {
     }
 
 
-    private f_2 statusView;
+    private StatusLayoutManager statusView;
 
     //显示数据
     @Override
@@ -139,19 +139,19 @@ public class NewsFragment extends BaseMvpFragment implements NewsView {
         // and its response.
         if (list == null || list.isEmpty()) {
             if (pageNo == 1) {
-                statusView.t();
+                statusView.showEmptyLayout();
             } else {
                 EmptyViewUtils.setNoDataView(adapter);
             }
             // Remember the empty page so the next load-more retries it rather than skipping ahead.
             pageState = pageNo;
         } else {
-            statusView.w();
+            statusView.showSuccessLayout();
             //把查询页数还原成-1
             pageState = -1;
             // Page 1 replaces the list and reattaches the adapter. Later pages append.
             if (pageNo == 1) {
-                adapter.K(list);
+                adapter.replaceAll(list);
                 rv_list.setAdapter(adapter);
             } else {
                 adapter.addAll(list);

@@ -40,7 +40,7 @@ public class NoticeFragment extends BaseMvpFragment implements NewsView {
     // -1 after a page with data; otherwise the page to request again on load more
     private int nextPage = 1;
 
-    private j.a.a.a.f_2 loadingHelper;
+    private me.bakumon.statuslayoutmanager.library.StatusLayoutManager loadingHelper;
 
     private NoticeListAdapter2 adapter;
 
@@ -123,16 +123,16 @@ public class NoticeFragment extends BaseMvpFragment implements NewsView {
             // state; later pages add the no-data marker to the adapter.
             nextPage = pageNo;
             if (nextPage == 1) {
-                loadingHelper.t();
+                loadingHelper.showEmptyLayout();
             } else {
                 EmptyViewUtils.setNoDataView(adapter);
             }
         } else {
-            loadingHelper.w();
+            loadingHelper.showSuccessLayout();
             nextPage = -1;
             // Page 1 replaces the adapter contents and later pages append to them.
             if (pageNo == 1) {
-                adapter.setList(datas);
+                adapter.replaceAll(datas);
                 rvList.setAdapter(adapter);
             } else {
                 adapter.addAll(datas);

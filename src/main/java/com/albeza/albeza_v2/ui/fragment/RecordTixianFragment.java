@@ -71,7 +71,7 @@ public class RecordTixianFragment extends BaseMvpFragment implements ProfitDetai
     // Builds a new map on every call and reads pageNum at that moment, so pageNum must be set
     // first.
     private void requestRecords() {
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("merchantNo", YsbUserData.getUserDataInSP().getEntity_id());
         params.put("operType", "OUT");
         params.put("pageNum", pageNum + "");
@@ -141,15 +141,15 @@ public class RecordTixianFragment extends BaseMvpFragment implements ProfitDetai
             if (pageNum == 1) {
                 // The first page replaces all items and sets the adapter again. Later pages are
                 // appended.
-                adapter.setItems(dataList);
+                adapter.replaceAll(dataList);
                 listView.setAdapter(adapter);
             } else {
                 adapter.addAll(dataList);
             }
             // Points at the adapter's own list, so click positions index the same rows that are
             // shown.
-            merchantProfits = adapter.getItems();
-            adapter.notifyItemsChanged();
+            merchantProfits = adapter.getData();
+            adapter.notifyDataSetHasChanged();
         }
     }
 

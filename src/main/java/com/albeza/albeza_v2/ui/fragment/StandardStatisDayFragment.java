@@ -43,9 +43,9 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import d.q.a.h_2;
+import com.squareup.otto.Subscribe;
 
-import j.a.a.a.f_2;
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -84,7 +84,7 @@ public class StandardStatisDayFragment extends RecDevBaseFragment implements Per
     private int position;
     private StandardStatisAdapter personAdapter;
     private TeamStatisAdapter teamAdapter;
-    private f_2 statusLayout;
+    private StatusLayoutManager statusLayout;
     private View footerView;
 
     private ExpandReceiver expandReceiver;
@@ -174,11 +174,11 @@ public class StandardStatisDayFragment extends RecDevBaseFragment implements Per
         rlTeamScreen.setVisibility(View.GONE);
 
         personAdapter = new StandardStatisAdapter(mContext);
-        personAdapter.setType(statisType, dateType);
+        personAdapter.setFilter(statisType, dateType);
         listView.setAdapter(personAdapter);
 
         teamAdapter = new TeamStatisAdapter(mContext);
-        teamAdapter.setType("standard_team", dateType);
+        teamAdapter.updateTypes("standard_team", dateType);
 
         refreshLayout.setEnableRefresh(true);
         refreshLayout.setEnableLoadMore(true);
@@ -238,7 +238,7 @@ public class StandardStatisDayFragment extends RecDevBaseFragment implements Per
             // used; on later pages a no-more-data footer is used.
             nextPage = pageIndex;
             if (pageIndex == 1) {
-                statusLayout.t();
+                statusLayout.showEmptyLayout();
             } else {
                 // 加载空白布局
                 listView.removeFooterView(footerView);
@@ -248,11 +248,11 @@ public class StandardStatisDayFragment extends RecDevBaseFragment implements Per
             // 移除空白布局
             listView.removeFooterView(footerView);
 
-            statusLayout.w();
+            statusLayout.showSuccessLayout();
             nextPage = -1;
             if (pageIndex == 1) {
                 // Page 1 replaces the rows and reattaches the adapter. Later pages append.
-                personAdapter.setData(dataList);
+                personAdapter.replaceAll(dataList);
                 listView.setAdapter(personAdapter);
             } else {
                 personAdapter.addAll(dataList);
@@ -260,7 +260,7 @@ public class StandardStatisDayFragment extends RecDevBaseFragment implements Per
             // ExpandReceiver reads and toggles this list, so it must track the adapter's current
             // rows after every load.
             personData = personAdapter.getData();
-            personAdapter.notifyChanged();
+            personAdapter.notifyDataSetHasChanged();
         }
     }
 
@@ -268,7 +268,7 @@ public class StandardStatisDayFragment extends RecDevBaseFragment implements Per
         if (dataList == null || dataList.isEmpty()) {
             nextPage = pageIndex;
             if (pageIndex == 1) {
-                statusLayout.t();
+                statusLayout.showEmptyLayout();
             } else {
                 // 加载空白布局
                 listView.removeFooterView(footerView);
@@ -278,7 +278,7 @@ public class StandardStatisDayFragment extends RecDevBaseFragment implements Per
             // 移除空白布局
             listView.removeFooterView(footerView);
 
-            statusLayout.w();
+            statusLayout.showSuccessLayout();
             nextPage = -1;
             if (pageIndex == 1) {
                 // The adapter needs the current directly value before the first page is rendered;
@@ -286,19 +286,19 @@ public class StandardStatisDayFragment extends RecDevBaseFragment implements Per
                 if (null != teamAdapter) {
                     teamAdapter.setDirectly(directly);
                 }
-                teamAdapter.setData(dataList);
+                teamAdapter.replaceAll(dataList);
                 listView.setAdapter(teamAdapter);
             } else {
                 teamAdapter.addAll(dataList);
             }
             // Same as personData: the receiver toggles rows through this reference.
             teamData = teamAdapter.getData();
-            teamAdapter.notifyChanged();
+            teamAdapter.notifyDataSetHasChanged();
         }
     }
 
     @Override
-    public void hideDropDown() {
+    public void collapseFilterDropDown() {
         if (dropDownView != null && dropDownView.isExpanded()) {
             dropDownView.collapseDropDown();
         }
@@ -388,18 +388,18 @@ public class StandardStatisDayFragment extends RecDevBaseFragment implements Per
 
     // Switches between person and team statistics. Each switch collapses the dropdown, resets the
     // popup selections and date, and reloads.
-    @h_2
+    @Subscribe
     public void onReqEvent(ReqEvent data) {
         String event = data.getEvent();
         if (TextUtils.equals(event, "reqEventStandardZy")) {
             statisType = "standard_zy";
-            personAdapter.setType(statisType, dateType);
+            personAdapter.setFilter(statisType, dateType);
             listView.setAdapter(personAdapter);
             // The team filter bar is shown only in team mode.
             rlTeamScreen.setVisibility(View.GONE);
         } else if (TextUtils.equals(event, "reqEventStandardTeam")) {
             statisType = "standard_team";
-            teamAdapter.setType(statisType, dateType);
+            teamAdapter.updateTypes(statisType, dateType);
             listView.setAdapter(teamAdapter);
             rlTeamScreen.setVisibility(View.VISIBLE);
         }
@@ -445,8 +445,8 @@ public class StandardStatisDayFragment extends RecDevBaseFragment implements Per
                         child.setShowExp(true);
                     }
                     // The same list is set back so the adapter redraws with the toggled flags.
-                    teamAdapter.setData(teamData);
-                    teamAdapter.notifyChanged();
+                    teamAdapter.replaceAll(teamData);
+                    teamAdapter.notifyDataSetHasChanged();
                 } else {
                     int groupPostion = Integer.valueOf(intent.getStringExtra("groupPostion"));
                     int expandPostion = Integer.valueOf(intent.getStringExtra("expAdapterPostion"));
@@ -465,8 +465,8 @@ public class StandardStatisDayFragment extends RecDevBaseFragment implements Per
                         personExpanded = true;
                         child.setShowExp(true);
                     }
-                    personAdapter.setData(personData);
-                    personAdapter.notifyChanged();
+                    personAdapter.replaceAll(personData);
+                    personAdapter.notifyDataSetHasChanged();
                 }
             }
         }

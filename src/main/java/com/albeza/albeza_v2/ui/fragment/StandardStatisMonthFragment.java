@@ -43,9 +43,9 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import d.p.a.j_2;
-import d.q.a.h_2;
-import j.a.a.a.f_2;
+import com.orhanobut.logger.Logger;
+import com.squareup.otto.Subscribe;
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -82,7 +82,7 @@ public class StandardStatisMonthFragment extends RecDevBaseFragment implements P
     private int pageSize = 10;
     private int nextPage = -1;
     private int position;
-    private f_2 statusLayoutManager;
+    private StatusLayoutManager statusLayoutManager;
     private TeamStatisAdapter teamAdapter;
     private StandardStatisAdapter personAdapter;
     private String teamId = "";
@@ -147,23 +147,23 @@ public class StandardStatisMonthFragment extends RecDevBaseFragment implements P
     private void showPersonData(List<PersonStandardCountInfo.Data> list) {
         if (list != null && !list.isEmpty()) {
             listView.removeFooterView(emptyFooterView);
-            statusLayoutManager.w();
+            statusLayoutManager.showSuccessLayout();
             nextPage = -1;
             if (pageIndex == 1) {
-                personAdapter.setData(list);
+                personAdapter.replaceAll(list);
                 listView.setAdapter(personAdapter);
             } else {
                 personAdapter.addAll(list);
             }
             personDataList = personAdapter.getData();
-            personAdapter.notifyDataChanged();
+            personAdapter.notifyDataSetHasChanged();
         } else {
             // An empty page stores its own number in nextPage, so the next load-more asks for that
             // page again instead of skipping ahead. For example, if page 3 is empty, load-more
             // requests page 3 again, not page 4.
             nextPage = pageIndex;
             if (nextPage == 1) {
-                statusLayoutManager.t();
+                statusLayoutManager.showEmptyLayout();
             } else {
                 // Removing the footer first keeps it from being added twice when several empty
                 // pages arrive in a row.
@@ -177,23 +177,23 @@ public class StandardStatisMonthFragment extends RecDevBaseFragment implements P
     private void showTeamData(List<PersonStandardCountTeamInfo.Data.ListBean> list) {
         if (list != null && !list.isEmpty()) {
             listView.removeFooterView(emptyFooterView);
-            statusLayoutManager.w();
+            statusLayoutManager.showSuccessLayout();
             nextPage = -1;
             if (pageIndex == 1) {
                 if (teamAdapter != null) {
                     teamAdapter.setDirectly(directly);
                 }
-                teamAdapter.setData(list);
+                teamAdapter.replaceAll(list);
                 listView.setAdapter(teamAdapter);
             } else {
                 teamAdapter.addAll(list);
             }
             teamDataList = teamAdapter.getData();
-            teamAdapter.notifyDataChanged();
+            teamAdapter.notifyDataSetHasChanged();
         } else {
             nextPage = pageIndex;
             if (nextPage == 1) {
-                statusLayoutManager.t();
+                statusLayoutManager.showEmptyLayout();
             } else {
                 listView.removeFooterView(emptyFooterView);
                 listView.addFooterView(emptyFooterView);
@@ -314,7 +314,7 @@ public class StandardStatisMonthFragment extends RecDevBaseFragment implements P
     }
 
     @Override
-    public void hideDropDown() {
+    public void collapseFilterDropDown() {
         if (dropDownView != null && dropDownView.isExpanded()) {
             dropDownView.collapseDropDown();
         }
@@ -352,8 +352,8 @@ public class StandardStatisMonthFragment extends RecDevBaseFragment implements P
                         teamExpanded = true;
                         children.setShowExp(true);
                     }
-                        teamAdapter.setData(teamDataList);
-                        teamAdapter.notifyDataChanged();
+                        teamAdapter.replaceAll(teamDataList);
+                        teamAdapter.notifyDataSetHasChanged();
                 } else {
 
                     // Any type other than "teamType" is handled as person data.
@@ -379,9 +379,9 @@ public class StandardStatisMonthFragment extends RecDevBaseFragment implements P
                         personExpanded = true;
                         children.setShowExp(true);
                     }
-                    j_2.c(personDataList.size()+"");
-                        personAdapter.setData(personDataList);
-                        personAdapter.notifyDataChanged();
+                    Logger.d(personDataList.size()+"");
+                        personAdapter.replaceAll(personDataList);
+                        personAdapter.notifyDataSetHasChanged();
 
                 }
             }
@@ -391,7 +391,7 @@ public class StandardStatisMonthFragment extends RecDevBaseFragment implements P
     // Switching between the personal and team tabs swaps the adapter, resets the filter, page and
     // date, and reloads. An unrecognised event keeps the current mode but still resets and
     // reloads.
-    @h_2
+    @Subscribe
     public void onReqEvent(ReqEvent data) {
         String event = data.getEvent();
         if (TextUtils.equals(event, "reqEventStandardZy")) {

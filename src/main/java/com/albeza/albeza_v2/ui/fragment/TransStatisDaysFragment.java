@@ -41,10 +41,10 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import d.p.a.j_2;
-import d.q.a.h_2;
+import com.orhanobut.logger.Logger;
+import com.squareup.otto.Subscribe;
 
-import j.a.a.a.f_2;
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -103,7 +103,7 @@ public class TransStatisDaysFragment extends RecDevBaseFragment implements Perso
     // most one is open.
     private boolean hasExpandedChild = false;
 
-    private f_2 emptyView;
+    private StatusLayoutManager emptyView;
     private View emptyFooterView;
     // Set on every tab event and used when the filter popup returns an empty date.
     private String defaultDate = "";
@@ -183,7 +183,7 @@ public class TransStatisDaysFragment extends RecDevBaseFragment implements Perso
     }
 
     @Override
-    public void onPauseCollapse() {
+    public void collapseFilterDropDown() {
         collapseDropDown();
     }
 
@@ -238,23 +238,23 @@ public class TransStatisDaysFragment extends RecDevBaseFragment implements Perso
     private void handleData(List<PersonTransCountInfo.Data> list) {
         if (list!=null && !list.isEmpty()){
             listView.removeFooterView(emptyFooterView);
-            emptyView.w();
+            emptyView.showSuccessLayout();
             nextPage = -1;
             if (pageNo == 1) {
                 if (transType == "trans_team"){
                     dayAdapter.setDirectly(directly);
                 }
-                dayAdapter.setDatas(list);
+                dayAdapter.replaceAll(list);
                 listView.setAdapter(dayAdapter);
             } else {
                 dayAdapter.addAll(list);
             }
-            dataList = dayAdapter.getDatas();
-            dayAdapter.notifyDataChanged();
+            dataList = dayAdapter.getData();
+            dayAdapter.notifyDataSetHasChanged();
         }else{
             nextPage = pageNo;
             if (pageNo == 1){
-                emptyView.t();
+                emptyView.showEmptyLayout();
             }else{
                 // Removed first so repeated empty pages never stack a second footer.
                 listView.removeFooterView(emptyFooterView);
@@ -339,7 +339,7 @@ public class TransStatisDaysFragment extends RecDevBaseFragment implements Perso
                 });
     }
 
-    @h_2 //添加事件处理方法，订阅者接受事件的方法 注：public方法
+    @Subscribe //添加事件处理方法，订阅者接受事件的方法 注：public方法
     public void onReqEvent(ReqEvent data){
         String tag = data.getEvent();
         // An unrecognised tag leaves transType as it is but still resets the filters and reloads.
@@ -377,9 +377,9 @@ public class TransStatisDaysFragment extends RecDevBaseFragment implements Perso
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        j_2.c("=====onHiddenChanged:" + hidden);
+        Logger.d("=====onHiddenChanged:" + hidden);
         if (!hidden) {//不隱藏時
-            j_2.c("=====onHiddenChanged:" + hidden);
+            Logger.d("=====onHiddenChanged:" + hidden);
         } else {
             collapseDropDown();
         }
@@ -444,9 +444,9 @@ public class TransStatisDaysFragment extends RecDevBaseFragment implements Perso
                     hasExpandedChild = true;
                     expChidren.setShowExp(true);
                 }
-                j_2.c(""+dataList.size());
-                dayAdapter.setDatas(dataList);
-                dayAdapter.notifyDataChanged();
+                Logger.d(""+dataList.size());
+                dayAdapter.replaceAll(dataList);
+                dayAdapter.notifyDataSetHasChanged();
             }
         }
     }

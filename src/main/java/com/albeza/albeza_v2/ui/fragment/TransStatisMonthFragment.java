@@ -41,10 +41,10 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import d.p.a.j_2;
-import d.q.a.h_2;
+import com.orhanobut.logger.Logger;
+import com.squareup.otto.Subscribe;
 
-import j.a.a.a.f_2;
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -77,7 +77,7 @@ public class TransStatisMonthFragment extends RecDevBaseFragment implements Pers
 
     Unbinder unbinder;
     private TransStatisDaysAdapter adapter;
-    private f_2 statusView;
+    private StatusLayoutManager statusView;
     private View noDataView;
 
     private PositionReceiver receiver;
@@ -169,7 +169,7 @@ public class TransStatisMonthFragment extends RecDevBaseFragment implements Pers
         if (mDataBean == null || mDataBean.isEmpty()) {
             resumePage = page;
             if (page == 1) {
-                statusView.t();
+                statusView.showEmptyLayout();
             } else {
                 // Removing the footer first keeps it from being added twice.
                 listView.removeFooterView(noDataView);
@@ -178,21 +178,21 @@ public class TransStatisMonthFragment extends RecDevBaseFragment implements Pers
             return;
         }
         listView.removeFooterView(noDataView);
-        statusView.w();
+        statusView.showSuccessLayout();
         resumePage = -1;
         // Page 1 replaces the rows and sets the adapter again. Later pages append.
         if (page == 1) {
             if(transType == "trans_team") {
                 adapter.setDirectly(directly);
             }
-            adapter.setData(mDataBean);
+            adapter.replaceAll(mDataBean);
             listView.setAdapter(adapter);
         } else {
             adapter.addAll(mDataBean);
         }
         // Keeps dataList in step with the adapter so broadcast positions match the rows.
         dataList = adapter.getData();
-        adapter.notifyChanged();
+        adapter.notifyDataSetHasChanged();
     }
 
     /**
@@ -310,7 +310,7 @@ public class TransStatisMonthFragment extends RecDevBaseFragment implements Pers
     }
 
     @Override
-    public void hideDropDown() {
+    public void collapseFilterDropDown() {
         collapseDropDownIfOpen();
     }
 
@@ -325,7 +325,7 @@ public class TransStatisMonthFragment extends RecDevBaseFragment implements Pers
 
     // Switching type resets page, sort, userName, the filters and the search date to their
     // defaults, then reloads.
-    @h_2
+    @Subscribe
     public void onReqEvent(ReqEvent event) {
         String reqEvent = event.getEvent();
         if (TextUtils.equals(reqEvent, "reqEventTransZy")) {
@@ -385,9 +385,9 @@ public class TransStatisMonthFragment extends RecDevBaseFragment implements Pers
                     isShowExp = true;
                     bean.setShowExp(true);
                 }
-                j_2.c(dataList.size() + "");
-                adapter.setData(dataList);
-                adapter.notifyChanged();
+                Logger.d(dataList.size() + "");
+                adapter.replaceAll(dataList);
+                adapter.notifyDataSetHasChanged();
             }
 
 

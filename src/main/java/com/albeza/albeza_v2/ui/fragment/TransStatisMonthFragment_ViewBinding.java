@@ -5,8 +5,8 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.i_2;
-import androidx.annotation.u0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -25,7 +25,7 @@ public class TransStatisMonthFragment_ViewBinding implements Unbinder {
 
   private View tofilterView;
 
-  @u0
+  @UiThread
   public TransStatisMonthFragment_ViewBinding(final TransStatisMonthFragment target, View source) {
     this.target = target;
 
@@ -48,7 +48,7 @@ public class TransStatisMonthFragment_ViewBinding implements Unbinder {
     target.listView = Utils.findRequiredViewAsType(source, R.id.listView, "field 'listView'", ListView.class);
   }
 
-  @i_2
+  @CallSuper
   @Override
   public void unbind() {
     TransStatisMonthFragment target = this.target;

@@ -38,9 +38,9 @@ public class FileUtils {
     }
 
     /**
-     * 把 srcPath 复制到 destPath（覆盖），返回目标文件
+     * 把 srcPath 复制到 destPath（覆盖），返回目标文件；复制失败时返回源文件
      */
-    public static File copyFile(String srcPath, String destPath) throws IOException {
+    public static File copyFile(String srcPath, String destPath) {
         File dest = new File(destPath);
         File parent = dest.getParentFile();
         if (parent != null && !parent.exists()) {
@@ -52,6 +52,9 @@ public class FileUtils {
             while ((len = in.read(buffer)) != -1) {
                 out.write(buffer, 0, len);
             }
+        } catch (IOException e) {
+            e.printStackTrace();
+            return new File(srcPath);
         }
         return dest;
     }

@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -16,6 +17,7 @@ public class HorizontalItemView extends LinearLayout {
 
     protected final TextView leftTv;
     protected final TextView rightTv;
+    private final ImageView alertIv;
 
     public HorizontalItemView(Context context) {
         this(context, null);
@@ -36,6 +38,9 @@ public class HorizontalItemView extends LinearLayout {
         LayoutParams rightParams = new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1);
         rightParams.leftMargin = (int) (10 * getResources().getDisplayMetrics().density);
         addView(rightTv, rightParams);
+        alertIv = new ImageView(context);
+        alertIv.setVisibility(GONE);
+        addView(alertIv, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text, android.R.attr.hint});
             CharSequence left = a.getText(0);
@@ -68,5 +73,13 @@ public class HorizontalItemView extends LinearLayout {
 
     public void setLeftTextColor(int color) {
         leftTv.setTextColor(color);
+    }
+
+    public void setAlertIv(int resId) {
+        alertIv.setImageResource(resId);
+    }
+
+    public void showAlertIv(boolean show) {
+        alertIv.setVisibility(show ? VISIBLE : GONE);
     }
 }

@@ -19,4 +19,8 @@ public class LeftRightText extends HorizontalItemView {
     public String getRighText() {
         return getRightText();
     }
+
+    public void setLeftText(String text) {
+        leftTv.setText(text);
+    }
 }

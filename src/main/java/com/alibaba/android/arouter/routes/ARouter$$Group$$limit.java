@@ -3,8 +3,12 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.albeza.albeza_v2.ui.activity.limit.ActivateQueryLimitRewardFilterAct;
 import com.albeza.albeza_v2.ui.activity.limit.ActivateQueryLimitToolFilterAct;
 import com.albeza.albeza_v2.ui.activity.limit.ActivateQueryNewlyFilterAct;
+import com.albeza.albeza_v2.ui.activity.limit.LimitActivesActivity;
+import com.albeza.albeza_v2.ui.activity.limit.LimitedTimeActivationDevDetailAct;
+import com.albeza.albeza_v2.ui.activity.limit.LimitedTimeActivationRewardDetailAct;
 
 import java.util.Map;
 
@@ -13,7 +17,11 @@ import java.util.Map;
 public class ARouter$$Group$$limit implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/limit/ActivateQueryLimitRewardFilterAct", RouteMeta.build(RouteType.ACTIVITY, ActivateQueryLimitRewardFilterAct.class, "/limit/activatequerylimitrewardfilteract", "limit", null, -1, -2147483648));
     atlas.put("/limit/ActivateQueryLimitToolFilterAct", RouteMeta.build(RouteType.ACTIVITY, ActivateQueryLimitToolFilterAct.class, "/limit/activatequerylimittoolfilteract", "limit", null, -1, -2147483648));
     atlas.put("/limit/ActivateQueryNewlyFilterAct", RouteMeta.build(RouteType.ACTIVITY, ActivateQueryNewlyFilterAct.class, "/limit/activatequerynewlyfilteract", "limit", null, -1, -2147483648));
+    atlas.put("/limit/LimitActivesActivity", RouteMeta.build(RouteType.ACTIVITY, LimitActivesActivity.class, "/limit/limitactivesactivity", "limit", null, -1, -2147483648));
+    atlas.put("/limit/LimitedTimeActivationDevDetailAct", RouteMeta.build(RouteType.ACTIVITY, LimitedTimeActivationDevDetailAct.class, "/limit/limitedtimeactivationdevdetailact", "limit", null, -1, -2147483648));
+    atlas.put("/limit/LimitedTimeActivationRewardDetailAct", RouteMeta.build(RouteType.ACTIVITY, LimitedTimeActivationRewardDetailAct.class, "/limit/limitedtimeactivationrewarddetailact", "limit", null, -1, -2147483648));
   }
 }

@@ -5,7 +5,10 @@ import com.albeza.common.lib.utils.SpUtils;
 
 import org.robolectric.RuntimeEnvironment;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Field;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
@@ -29,6 +32,7 @@ public final class AccountBackend {
     private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
 
     public AccountBackend() throws Exception {
+        clickDebouncerOn();
         System.setOut(new PrintStream(new OutputStream() {
             @Override
             public void write(int b) {
@@ -44,6 +48,17 @@ public final class AccountBackend {
         SpUtils.putString("test_key_pubkey", server.getPublicKey());
         RuntimeEnvironment.getApplication().onCreate(); // App.initRetrofit reads the setting
         LoginKeyHolder.setLoginPubkey(server.getPublicKey());
+    }
+
+    /**
+     * ButterKnife's click debouncer is static and is switched back on by a runnable it posts to
+     * the main looper; a test that ends between a tap and the looper's next run leaves it off, and
+     * every later ButterKnife tap in the same JVM is then dropped. It is switched on again here.
+     */
+    public static void clickDebouncerOn() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /**

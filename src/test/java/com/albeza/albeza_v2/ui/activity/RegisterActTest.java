@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -70,6 +72,9 @@ public class RegisterActTest {
         assertEquals(PHONE, YsbUserData.getInstance().getMobilephone());
         assertFalse(YsbUserData.getInstance().getToken().isEmpty());
         assertEquals(PHONE, SpUtils.getString("L_M"));
+        Intent main = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("main not opened", main);
+        assertEquals(MainAutoActivity.class.getName(), main.getComponent().getClassName());
         assertTrue("the register screen closes after the login", act.isFinishing());
     }
 

@@ -185,15 +185,15 @@ public class ActivationStatisAct extends BaseMvpActivity implements OnTabSelectL
     @Override
     public void onTabSelect(int position) {
         // 切换tab时通知两个fragment刷新
-        fragments.get(0).refreshData();
-        fragments.get(1).refreshData();
+        fragments.get(0).collapseFilterDropDown();
+        fragments.get(1).collapseFilterDropDown();
         dropDownView.collapseDropDown();
     }
 
     @Override
     public void onTabReselect(int position) {
         // Reselecting a tab refreshes only the fragment at that position.
-        fragments.get(position).refreshData();
+        fragments.get(position).collapseFilterDropDown();
     }
 
     // Serves the prebuilt fragments. getCount follows fragments.size() while titles come from

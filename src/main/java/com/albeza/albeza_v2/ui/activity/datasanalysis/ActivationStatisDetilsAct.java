@@ -66,7 +66,7 @@ public class ActivationStatisDetilsAct extends BaseMvpActivity implements Active
 
     LinearLayout llContainer;
 
-    private j.a.a.a.f_2 emptyViewHelper;
+    private me.bakumon.statuslayoutmanager.library.StatusLayoutManager emptyViewHelper;
 
     private Map<String, Object> requestParams = new HashMap<>();
 
@@ -179,7 +179,7 @@ public class ActivationStatisDetilsAct extends BaseMvpActivity implements Active
         if (mDataBean == null) {
             failedPage = pageNum;
             if (pageNum == 1) {
-                emptyViewHelper.t();
+                emptyViewHelper.showEmptyLayout();
             } else {
                 EmptyViewUtils.setNoDataView(activeCountAdapter);
             }
@@ -191,16 +191,16 @@ public class ActivationStatisDetilsAct extends BaseMvpActivity implements Active
             if (mDataBean == null || mDataBean.isEmpty()) {
                 failedPage = pageNum;
                 if (pageNum == 1) {
-                    emptyViewHelper.t();
+                    emptyViewHelper.showEmptyLayout();
                 } else {
                     EmptyViewUtils.setNoDataView(activeCountAdapter);
                 }
             } else {
-                emptyViewHelper.w();
+                emptyViewHelper.showSuccessLayout();
                 failedPage = -1;
                 if (pageNum == 1) {
                     // Page 1 replaces the list; later pages append to it.
-                    activeCountAdapter.setDataList(mDataBean);
+                    activeCountAdapter.replaceAll(mDataBean);
                     listView.setAdapter(activeCountAdapter);
                 } else {
                     activeCountAdapter.addAll(mDataBean);

@@ -120,8 +120,8 @@ public class StandardStatisAct extends BaseMvpActivity implements OnTabSelectLis
 	public void onTabSelect(int position) {
 		// Any tab switch closes the drop-downs on both fragments and on the activity. This assumes
 		// exactly two fragments.
-		fragments.get(0).hideDropDown();
-		fragments.get(1).hideDropDown();
+		fragments.get(0).collapseFilterDropDown();
+		fragments.get(1).collapseFilterDropDown();
 		dropDownView.collapseDropDown();
 	}
 

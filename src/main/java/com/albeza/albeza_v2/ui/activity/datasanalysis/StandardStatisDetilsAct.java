@@ -33,7 +33,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import j.a.a.a.f_2;
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -59,7 +59,7 @@ public class StandardStatisDetilsAct extends BaseMvpActivity implements PersonSt
     SmartRefreshLayout refreshLayout;
     private Map<String, Object> requestParams = new HashMap<>();
     protected boolean loaded = false;
-    private f_2 statusView;
+    private StatusLayoutManager statusView;
     private int pageNum = 1, pageSize = 10;
     // pageState is -1 while the last page returned rows. Otherwise it holds the page number that
     // came back empty, so the next load-more asks for that page again instead of skipping past it.
@@ -145,11 +145,11 @@ public class StandardStatisDetilsAct extends BaseMvpActivity implements PersonSt
         if (beans != null && !beans.isEmpty()) {
             // Drop any "no more data" footer left from an earlier empty page.
             listView.removeFooterView(emptyFooterView);
-            statusView.w();
+            statusView.showSuccessLayout();
             pageState = -1;
             // Page 1 replaces the list and resets the adapter. Later pages append.
             if (pageNum == 1) {
-                adapter.setList(beans);
+                adapter.replaceAll(beans);
                 listView.setAdapter(adapter);
             } else {
                 adapter.addAll(beans);
@@ -158,7 +158,7 @@ public class StandardStatisDetilsAct extends BaseMvpActivity implements PersonSt
             // Remember which page was empty so load-more retries it.
             pageState = pageNum;
             if (pageNum == 1) {
-                statusView.t();
+                statusView.showEmptyLayout();
             } else {
                 // ListView adds a new footer on every addFooterView call, so remove first to keep
                 // exactly one.

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -28,7 +28,7 @@ import com.albeza.albeza_v2.ui.view.NoScrollViewPager;
 import com.albeza.albeza_v2.ui.view.PopupAchievement;
 import com.albeza.albeza_v2_ysb.R;
 
-import d.p.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -152,20 +152,20 @@ public class TransStatisAct extends BaseMvpActivity implements OnTabSelectListen
 
     @Override
     public void onTabReselect(int position) {
-        j_2.c("===========onTabReselect:position:" + position);
+        Logger.d("===========onTabReselect:position:" + position);
     }
 
     @Override
     public void onTabSelect(int position) {
-        j_2.c("===========onTabSelect:position:" + position);
+        Logger.d("===========onTabSelect:position:" + position);
         // Both fragments are told about every tab change, not only the selected one.
-        fragments.get(0).onTabChanged();
-        fragments.get(1).onTabChanged();
+        fragments.get(0).collapseFilterDropDown();
+        fragments.get(1).collapseFilterDropDown();
         dropDownView.collapseDropDown();
     }
 
     // Count and titles assume fragments and tabTitles have the same length.
-    private class TabPagerAdapter extends i_2 {
+    private class TabPagerAdapter extends FragmentPagerAdapter {
         public TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }
@@ -177,7 +177,7 @@ public class TransStatisAct extends BaseMvpActivity implements OnTabSelectListen
 
         @Override
         public Fragment getItem(int position) {
-            j_2.c("==============getItem: position:" + position);
+            Logger.d("==============getItem: position:" + position);
             return (Fragment) fragments.get(position);
         }
 

@@ -169,7 +169,7 @@ public class DevManageAct extends AbstractCommonTabLayout3 implements ShowTermin
         if(UserData.getUserDataInSP().getUserRole()!=null && "itoc".equals(UserData.getUserDataInSP().getUserRole())){
             shopInfos.add(new ShopInfo("团队采购订单", "0X008", R.mipmap.icon_devmenu_tdcgdd));
         }
-        adapter.setData(shopInfos);
+        adapter.replaceAll(shopInfos);
         gvDevMenu.setAdapter(adapter);
         gvDevMenu.setSelector(new ColorDrawable(Color.TRANSPARENT));
         gvDevMenu.setOnItemClickListener(this);
@@ -311,14 +311,14 @@ public class DevManageAct extends AbstractCommonTabLayout3 implements ShowTermin
                 // example, an itoc user with all three optional items has 8 entries, so index 6 is
                 // 0X007. Adding an entry after 0X007 breaks this.
                 shopInfos.get(shopInfos.size() - 2).setName("下级领取待收(" + purchaseNum + ")");
-                adapter.setData(shopInfos);
+                adapter.replaceAll(shopInfos);
                 gvDevMenu.setAdapter(adapter);
             }else{
                 // Without the "itoc" role, 0X007 is the last entry. For example, with no optional
                 // items the list has 4 entries, so index 3 is 0X007. The whole name is replaced,
                 // so repeated refreshes never stack counts.
                 shopInfos.get(shopInfos.size() - 1).setName("下级领取待收(" + purchaseNum + ")");
-                adapter.setData(shopInfos);
+                adapter.replaceAll(shopInfos);
                 gvDevMenu.setAdapter(adapter);
             }
         }

@@ -48,20 +48,20 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import d.p.a.j_2;
+import com.orhanobut.logger.Logger;
 
-import j.a.a.a.f_2;
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import m.a.a.l_2;
+import org.byteam.superadapter.OnItemClickListener;
 
 @PresenterBinding(presenter = {TerminalListPresenter.class, ActivePresenter.class, BeforeChangePresenter.class, ReplaceBpPresenter.class})
 @Route(path = "/home/DevManageAllAct")
-public class DevManageAllAct extends AbstractCommonTabLayout3 implements TerminalListView, ChangeActiveView, CanReplaceBpView, ReplaceBpView, l_2 {
+public class DevManageAllAct extends AbstractCommonTabLayout3 implements TerminalListView, ChangeActiveView, CanReplaceBpView, ReplaceBpView, OnItemClickListener {
 
 
     @BindView(R.id.iv_back)
@@ -124,7 +124,7 @@ public class DevManageAllAct extends AbstractCommonTabLayout3 implements Termina
     TerminalListAdapter adapter;
     private View noDataFooter;
     private List<TerminalListRsBean.DataBean> terminalList;
-    private f_2 loadingHelper;
+    private StatusLayoutManager loadingHelper;
     @InjectPresenter
     TerminalListPresenter devListPresenter;
     @InjectPresenter
@@ -150,7 +150,7 @@ public class DevManageAllAct extends AbstractCommonTabLayout3 implements Termina
             if (cbAllDevactivesCheck.isChecked()) {
                 List<String> allCurrentChangeableList = new ArrayList<>();
                 if (adapter != null) {
-                    List<TerminalListRsBean.DataBean> allList = adapter.E();
+                    List<TerminalListRsBean.DataBean> allList = adapter.getData();
                     for (TerminalListRsBean.DataBean dataBean : allList) {
                         if ("1".equals(dataBean.getChangeActivity())) {
                             allCurrentChangeableList.add(dataBean.getSn());
@@ -192,7 +192,7 @@ public class DevManageAllAct extends AbstractCommonTabLayout3 implements Termina
     }
 
     private void clearCheckData2() {
-        j_2.c("======================clearCheckData()");
+        Logger.d("======================clearCheckData()");
         if (adapter != null) {
             adapter.setTabPosition(tabIndex);
         }
@@ -258,7 +258,7 @@ public class DevManageAllAct extends AbstractCommonTabLayout3 implements Termina
 
     @Override
     protected void getCurrentTab(int tabPos) {
-        j_2.c("=============getCurrentTab()");
+        Logger.d("=============getCurrentTab()");
         tabIndex = tabPos;
 
         // Switching tabs drops all filters and the selection, then sets the status that matches
@@ -282,7 +282,7 @@ public class DevManageAllAct extends AbstractCommonTabLayout3 implements Termina
 
     @Override
     protected int setCurrentTab() {
-        j_2.c("=============setCurrentTab()");
+        Logger.d("=============setCurrentTab()");
         return tabIndex;
     }
 
@@ -356,7 +356,7 @@ public class DevManageAllAct extends AbstractCommonTabLayout3 implements Termina
 
         lvDataDevQuery.setAdapter(adapter);
         // The activity is also registered as the adapter's item callback, U1.
-        adapter.M(this);
+        adapter.setOnItemClickListener(this);
 
         loadDevList();
     }
@@ -428,7 +428,7 @@ public class DevManageAllAct extends AbstractCommonTabLayout3 implements Termina
         if (cbAllDevactivesCheck.isChecked()) {
             if (adapter != null) {
                 checkedSnList.clear();
-                terminalList = adapter.E();
+                terminalList = adapter.getData();
                 if (!terminalList.isEmpty() && terminalList.size() > 0) {
                     // 获取选中机具
                     for (TerminalListRsBean.DataBean dataBean : terminalList) {
@@ -450,7 +450,7 @@ public class DevManageAllAct extends AbstractCommonTabLayout3 implements Termina
 
     private boolean hasChangeableDev() {
         if (adapter != null) {
-            List<TerminalListRsBean.DataBean> allList = adapter.E();
+            List<TerminalListRsBean.DataBean> allList = adapter.getData();
             for (TerminalListRsBean.DataBean dataBean : allList) {
                 if ("1".equals(dataBean.getChangeActivity())) {
                     return true;
@@ -635,7 +635,7 @@ public class DevManageAllAct extends AbstractCommonTabLayout3 implements Termina
         }
         // From here on, tempSnList and checkedSnList refer to the same list object.
         tempSnList = checkedSnList;
-        j_2.c("=========tempSnList::" + new Gson().toJson(tempSnList));
+        Logger.d("=========tempSnList::" + new Gson().toJson(tempSnList));
 
         changeActiveParams.clear();
         changeActiveParams.put("snList", tempSnList);
@@ -677,14 +677,14 @@ public class DevManageAllAct extends AbstractCommonTabLayout3 implements Termina
         if (devList == null) return;
         if (devList != null && !devList.isEmpty()) {
             lvDataDevQuery.removeFooterView(noDataFooter);
-            loadingHelper.w();
+            loadingHelper.showSuccessLayout();
             // A non-empty page clears the retry marker, so the next load-more moves on to the
             // following page.
             lastPageNo = -1;
             // Page 1 replaces the adapter's rows and sets the adapter again. Later pages append to
             // the rows already shown.
             if (pageNo == 1) {
-                adapter.K(devList);
+                adapter.replaceAll(devList);
                 lvDataDevQuery.setAdapter(adapter);
             } else {
                 adapter.addAll(devList);
@@ -696,7 +696,7 @@ public class DevManageAllAct extends AbstractCommonTabLayout3 implements Termina
             if (pageNo == 1) {
                 // An empty first page shows the empty state and hides the change bar, because no
                 // row can be selected.
-                loadingHelper.t();
+                loadingHelper.showEmptyLayout();
                 rlBottomChangeContainer.setVisibility(View.GONE);
             } else {
                 // The footer is removed before it is added, so repeated empty pages leave only one
@@ -710,7 +710,7 @@ public class DevManageAllAct extends AbstractCommonTabLayout3 implements Termina
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        j_2.c("==========onActivityResult");
+        Logger.d("==========onActivityResult");
         if (resultCode == Activity.RESULT_OK && data != null) {
             clearCheckData2();
             // Only results for request 101 replace the filters and the tab index before reloading
@@ -763,7 +763,7 @@ public class DevManageAllAct extends AbstractCommonTabLayout3 implements Termina
     }
 
     @Override
-    public void U1(View itemView, int viewType, int position) {
+    public void onItemClick(View itemView, int viewType, int position) {
 
     }
 

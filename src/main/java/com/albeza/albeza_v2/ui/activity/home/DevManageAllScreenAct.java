@@ -38,8 +38,8 @@ import com.albeza.albeza_v2.util.DialogFactory;
 import com.albeza.albeza_v2.util.OptionPicker;
 import com.albeza.albeza_v2_ysb.R;
 
-import d.c.a.f.g_2;
-import d.c.a.h.b_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -116,7 +116,7 @@ public class DevManageAllScreenAct extends AbstractCommonTabLayout3
     RelativeLayout rlSn;
     @BindView(R.id.rl_top_count_num)
     RelativeLayout rlTopCountNum;
-    private b_2 pickerView;
+    private OptionsPickerView pickerView;
     private ArrayList<DevPickerinfo> firstLevelItems;
     private ArrayList<DevPickerinfo> secondLevelItems;
     private ArrayList<DevPickerinfo> thirdLevelItems;
@@ -529,9 +529,9 @@ public class DevManageAllScreenAct extends AbstractCommonTabLayout3
                 openCameraScanner();
                 break;
             case R.id.rl_end_time:
-                DateUtils.showDatePicker(mContext, new g_2() {
+                DateUtils.showDatePicker(mContext, new OnTimeSelectListener() {
                     @Override
-                    public void a(Date chooseDate, View v) {
+                    public void onTimeSelect(Date chooseDate, View v) {
                         // Dates are kept as yyyy-MM-dd strings, the same text that is shown and
                         // returned on confirm.
                         endTime = DateUtils.formatDate(chooseDate, "yyyy-MM-dd");
@@ -540,9 +540,9 @@ public class DevManageAllScreenAct extends AbstractCommonTabLayout3
                 });
                 break;
             case R.id.rl_begin_time:
-                DateUtils.showDatePicker(mContext, new g_2() {
+                DateUtils.showDatePicker(mContext, new OnTimeSelectListener() {
                     @Override
-                    public void a(Date chooseDate, View v) {
+                    public void onTimeSelect(Date chooseDate, View v) {
                         beginTime = DateUtils.formatDate(chooseDate, "yyyy-MM-dd");
                         tvBeginTime.setText(beginTime);
                     }

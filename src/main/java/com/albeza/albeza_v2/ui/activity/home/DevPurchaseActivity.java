@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -218,7 +218,7 @@ public class DevPurchaseActivity extends BaseMvpActivity implements DevPurchaseV
      * Serves pages and titles from the activity's fragments and tabTitles lists, looked up by the
      * same position.
      */
-    private class PurchasePagerAdapter extends i_2 {
+    private class PurchasePagerAdapter extends FragmentPagerAdapter {
 
         public PurchasePagerAdapter(FragmentManager fm) {
             super(fm);

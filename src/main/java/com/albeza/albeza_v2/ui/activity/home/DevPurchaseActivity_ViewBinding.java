@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.i_2;
-import androidx.annotation.u0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
@@ -25,13 +25,13 @@ public class DevPurchaseActivity_ViewBinding implements Unbinder {
 
     private View viewRightTitle;
 
-    @u0
+    @UiThread
     public DevPurchaseActivity_ViewBinding(DevPurchaseActivity target) {
         // Binds against the window's decor view, so the content view must already be set.
         this(target, target.getWindow().getDecorView());
     }
 
-    @u0
+    @UiThread
     public DevPurchaseActivity_ViewBinding(final DevPurchaseActivity target, View source) {
         this.target = target;
 
@@ -58,7 +58,7 @@ public class DevPurchaseActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         // target is cleared first, so a second unbind throws instead of touching released views.
         DevPurchaseActivity target = this.target;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -257,7 +257,7 @@ public class DevPurchaseDetailsActivity extends BaseMvpActivity implements OnTab
      * Serves pages and titles from fragments and tabTitles by the same position. Both are built in
      * the same loop order in initData.
      */
-    private class DetailsPagerAdapter extends i_2 {
+    private class DetailsPagerAdapter extends FragmentPagerAdapter {
 
         public DetailsPagerAdapter(FragmentManager fm) {
             super(fm);

@@ -5,8 +5,8 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.i_2;
-import androidx.annotation.u0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
@@ -27,13 +27,13 @@ public class DevPurchaseDetailsActivity_ViewBinding implements Unbinder {
     private View viewShare;
     private View viewReceive;
 
-    @u0
+    @UiThread
     public DevPurchaseDetailsActivity_ViewBinding(DevPurchaseDetailsActivity target) {
         // Binds against the window's decor view, so the content view must already be set.
         this(target, target.getWindow().getDecorView());
     }
 
-    @u0
+    @UiThread
     public DevPurchaseDetailsActivity_ViewBinding(final DevPurchaseDetailsActivity target, View source) {
         this.target = target;
 
@@ -71,7 +71,7 @@ public class DevPurchaseDetailsActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         // target is cleared first, so a second unbind throws instead of touching released views.
         DevPurchaseDetailsActivity target = this.target;

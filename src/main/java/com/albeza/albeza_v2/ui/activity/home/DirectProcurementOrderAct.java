@@ -24,7 +24,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import j.a.a.a.f_2;
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -48,7 +48,7 @@ public class DirectProcurementOrderAct extends BaseMvpActivity implements Direct
 
     PurchaseOrderAdapter adapter;
     private View footerView;
-    private f_2 stateLayout;
+    private StatusLayoutManager stateLayout;
     private List<PurchaseOrdeInfo.DataBean> orders = new ArrayList<>();
     private Map<String, Object> params = new HashMap<>();
     private int pageIndex = 1;
@@ -85,7 +85,7 @@ public class DirectProcurementOrderAct extends BaseMvpActivity implements Direct
             //无数据 且第一页，显示空页面
             resumePage = pageIndex;
             if (resumePage == 1) {
-                stateLayout.t();
+                stateLayout.showEmptyLayout();
             } else {
                 //footview is added,nodata
                 rvList.removeFooterView(footerView);
@@ -95,13 +95,13 @@ public class DirectProcurementOrderAct extends BaseMvpActivity implements Direct
             // A page with rows drops any footer left by an earlier empty page.
             rvList.removeFooterView(footerView);
             //有数据，隐藏空页面
-            stateLayout.w();
+            stateLayout.showSuccessLayout();
             resumePage = -1;
             // Page 1 replaces all rows and re-attaches the adapter, while later pages append to
             // it.
             if (pageIndex == 1) {
                 //下拉刷新
-                adapter.replaceItems(datas);
+                adapter.replaceAll(datas);
                 rvList.setAdapter(adapter);
             } else {
                 //加载更多

@@ -19,9 +19,9 @@ import com.albeza.albeza_v2_ysb.R;
 import com.google.gson.Gson;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import d.p.a.j_2;
+import com.orhanobut.logger.Logger;
 
-import j.a.a.a.f_2;
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -41,7 +41,7 @@ public class HistoricalDataActs extends BaseMvpActivity implements HistoricalDat
 
     private MarketProgressAdapter adapter;
     private View footerView;
-    private f_2 stateLayout;
+    private StatusLayoutManager stateLayout;
     private List<String> items = new ArrayList<>();
     private String stringArg = "";
 
@@ -93,12 +93,12 @@ public class HistoricalDataActs extends BaseMvpActivity implements HistoricalDat
     public void showHistoryData(List<HisMarketShowListRsBean.DataBean> datas, int total) {
         // The whole list is serialised to JSON on every response, so the cost grows with the list
         // size.
-        j_2.c("===========showHisMarketShowListData:" + new Gson().toJson(datas));
+        Logger.d("===========showHisMarketShowListData:" + new Gson().toJson(datas));
         if (datas == null || datas.isEmpty()) {
             //无数据 且第一页，显示空页面
             resumePage = pageIndex;
             if (resumePage == 1) {
-                stateLayout.t();
+                stateLayout.showEmptyLayout();
             } else {
                 //footview is added,nodata
                 rvList.removeFooterView(footerView);
@@ -107,11 +107,11 @@ public class HistoricalDataActs extends BaseMvpActivity implements HistoricalDat
         } else {
             rvList.removeFooterView(footerView);
             //有数据，隐藏空页面
-            stateLayout.w();
+            stateLayout.showSuccessLayout();
             resumePage = -1;
             if (pageIndex == 1) {
                 //下拉刷新
-                adapter.replaceItems(datas);
+                adapter.replaceAll(datas);
                 rvList.setAdapter(adapter);
             } else {
                 //加载更多

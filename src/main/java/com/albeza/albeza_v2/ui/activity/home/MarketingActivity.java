@@ -27,7 +27,7 @@ import com.albeza.albeza_v2.ui.view.X5WebView;
 import com.albeza.albeza_v2_ysb.R;
 import com.tencent.smtt.sdk.WebViewClient;
 
-import d.e.a.d_2;
+import com.bumptech.glide.Glide;
 import app.shop.config.log.LogUtils;
 
 import java.util.ArrayList;
@@ -140,7 +140,7 @@ public class MarketingActivity extends BaseMvpActivity implements MarketShowView
             // A market without an image URL still gets a view, so the page count matches the tab
             // count.
             if (!TextUtils.isEmpty(dataBeanList.get(i).getShowImg())) {
-                d_2.D(mContext).r(dataBeanList.get(i).getShowImg()).j1(imageView);
+                Glide.with(mContext).load(dataBeanList.get(i).getShowImg()).into(imageView);
             }
             imageViews.add(imageView);
         }

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.annotation.f0;
+import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
@@ -33,7 +33,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import j.a.a.a.f_2;
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
 
 import java.util.HashMap;
 import java.util.List;
@@ -98,7 +98,7 @@ public class MonthlySalaryAct extends BaseMvpActivity implements MonthlySalaryVi
     TextView tvMonthlySalaryFootviewDesc;
 
     private MonthlySalaryAdapter salaryAdapter;
-    private f_2 stateView;
+    private StatusLayoutManager stateView;
 
     /**
      * pageNum is 1-based and is the page the next request asks for. nextPage is -1 after a page
@@ -254,12 +254,12 @@ public class MonthlySalaryAct extends BaseMvpActivity implements MonthlySalaryVi
         List<WagerewardRsBean.DataBean.DirectTeamAmountsBean> directTeamAmounts = mDataBean.getDirectTeamAmounts();
         if (directTeamAmounts != null && !directTeamAmounts.isEmpty()) {
             tvMonthlySalaryFootviewDesc.setVisibility(View.VISIBLE);
-            stateView.w();
+            stateView.showSuccessLayout();
             // The page had rows, so the next load-more advances by one.
             nextPage = -1;
             if (pageNum == 1) {
                 // Page 1 replaces the list; later pages append to it.
-                salaryAdapter.setDataList(directTeamAmounts);
+                salaryAdapter.replaceAll(directTeamAmounts);
                 lvDataMonthly.setAdapter(salaryAdapter);
             } else {
                 salaryAdapter.addAll(directTeamAmounts);
@@ -270,7 +270,7 @@ public class MonthlySalaryAct extends BaseMvpActivity implements MonthlySalaryVi
             nextPage = pageNum;
             if (nextPage == 1) {
                 tvMonthlySalaryFootviewDesc.setVisibility(View.INVISIBLE);
-                stateView.t();
+                stateView.showEmptyLayout();
             }
         }
     }
@@ -278,7 +278,7 @@ public class MonthlySalaryAct extends BaseMvpActivity implements MonthlySalaryVi
     /**
      * 自定义空布局
      */
-    public static f_2 createEmptyView(@f0 View contentView, String emptyText) {
+    public static StatusLayoutManager createEmptyView(@NonNull View contentView, String emptyText) {
 
         // Static, so it uses the application context, not the activity.
         LayoutInflater inflater = LayoutInflater.from(SuperApplication.getContext());
@@ -287,11 +287,11 @@ public class MonthlySalaryAct extends BaseMvpActivity implements MonthlySalaryVi
         TextView tvEmpty = (TextView) mEmptyView.findViewById(R.id.tv_empty);
         tvEmpty.setText(emptyText);
         tvEmpty.setBackgroundColor(SuperApplication.getContext().getResources().getColor(R.color.white));
-        f_2 mStateView = new f_2.d_2(contentView)
-                .Q(mEmptyView)
-                .S(R.layout.layout_error)
-                .L(SuperApplication.getContext().getResources().getColor(R.color.white))
-                .w();
+        StatusLayoutManager mStateView = new StatusLayoutManager.Builder(contentView)
+                .setEmptyLayout(mEmptyView)
+                .setErrorLayout(R.layout.layout_error)
+                .setDefaultLayoutsBackgroundColor(SuperApplication.getContext().getResources().getColor(R.color.white))
+                .build();
         return mStateView;
     }
 

@@ -26,7 +26,7 @@ import com.albeza.albeza_v2_ysb.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import j.a.a.a.f_2;
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -87,7 +87,7 @@ public class MonthlySalaryDetailsAct extends BaseMvpActivity implements MonthlyS
     Map<String,Object> params = new HashMap<>();
 
     WageRewardDetailAdapter adapter;
-    private f_2 statusView;
+    private StatusLayoutManager statusView;
     private List<String> items = new ArrayList<>();
 
 
@@ -153,15 +153,15 @@ public class MonthlySalaryDetailsAct extends BaseMvpActivity implements MonthlyS
      * @param contentLayout  页面内容布局
      * @param emptyText             文案
      */
-    public f_2 createEmptyView(@NonNull View contentLayout, String emptyText) {
+    public StatusLayoutManager createEmptyView(@NonNull View contentLayout, String emptyText) {
         View view = LayoutInflater.from(SuperApplication.getContext()).inflate(R.layout.layout_empty, null);
         TextView view1 = view.findViewById(R.id.tv_empty);
         view1.setText(emptyText);
         view1.setBackgroundColor(getResources().getColor(R.color.white));
-        return new f_2.d_2(contentLayout).Q(view)
-                .S(R.layout.layout_error)
-                .L(SuperApplication.getContext().getResources().getColor(R.color.white))
-                .w();
+        return new StatusLayoutManager.Builder(contentLayout).setEmptyLayout(view)
+                .setErrorLayout(R.layout.layout_error)
+                .setDefaultLayoutsBackgroundColor(SuperApplication.getContext().getResources().getColor(R.color.white))
+                .build();
     }
     @Override
     protected int getContentView() {
@@ -209,16 +209,16 @@ public class MonthlySalaryDetailsAct extends BaseMvpActivity implements MonthlyS
             // already loaded.
             if(nextPage ==1){
                 tvMonthlysalaryButtomDesc.setVisibility(View.GONE);
-                statusView.t();
+                statusView.showEmptyLayout();
             }else {
                 EmptyViewUtils.setNoDataView(adapter);
             }
         }else{
-            statusView.w();
+            statusView.showSuccessLayout();
             nextPage = -1;
             // Page 1 replaces the rows and attaches the adapter; later pages append to it.
             if(pageIndex == 1){
-                adapter.setData(directTeamDataList);
+                adapter.replaceAll(directTeamDataList);
                 lvDataMonthlyDetails.setAdapter(adapter);
             }else {
                 adapter.addAll(directTeamDataList);

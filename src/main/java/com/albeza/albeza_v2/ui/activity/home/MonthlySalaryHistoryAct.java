@@ -24,7 +24,7 @@ import com.albeza.albeza_v2_ysb.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import j.a.a.a.f_2;
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
 
 import java.util.HashMap;
 import java.util.List;
@@ -66,7 +66,7 @@ public class MonthlySalaryHistoryAct extends BaseMvpActivity implements MonthlyS
     Map<String,Object> params = new HashMap<>();
 
     HistoryRewardAdapter adapter;
-    private f_2 statusView;
+    private StatusLayoutManager statusView;
     private String totalReward = "";
 
     private void initRefreshLayout() {
@@ -148,13 +148,13 @@ public class MonthlySalaryHistoryAct extends BaseMvpActivity implements MonthlyS
                 EmptyViewUtils.setNoDataView(adapter);
             }
         }else{
-            statusView.w();
+            statusView.showSuccessLayout();
             nextPage = -1;
             if(pageIndex == 1){
                 // Every first page builds a new adapter, so a refresh drops all earlier rows;
                 // later pages append to the existing one.
                 adapter = new HistoryRewardAdapter(mContext);
-                adapter.setData(mDate);
+                adapter.replaceAll(mDate);
                 lvDataMonthlyHistory.setAdapter(adapter);
             }else {
                 adapter.addAll(mDate);

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.annotation.f0;
+import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
@@ -33,7 +33,7 @@ import com.albeza.albeza_v2_ysb.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import j.a.a.a.f_2;
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
 
 import java.util.HashMap;
 import java.util.List;
@@ -91,7 +91,7 @@ public class MonthlySalaryInvitealliesAct extends BaseMvpActivity implements Inv
     @BindView(R.id.tv_invite_username_desc)
     TextView tvInviteUsernameDesc;
 
-    private f_2 statusLayout;
+    private StatusLayoutManager statusLayout;
 
     ExtendRewardAdapter adapter;
 
@@ -160,16 +160,16 @@ public class MonthlySalaryInvitealliesAct extends BaseMvpActivity implements Inv
 
     // Static builder for the status wrapper around contentLayout: white empty view with emptyText,
     // plus layout_error. It uses the application context, so it needs no activity instance.
-    public static f_2 createEmptyView(@f0 View contentLayout, String emptyText) {
+    public static StatusLayoutManager createEmptyView(@NonNull View contentLayout, String emptyText) {
         View view = LayoutInflater.from(SuperApplication.getContext()).inflate(R.layout.layout_empty_white, null);
         TextView emptyTextView = (TextView)view.findViewById(R.id.tv_empty);
         emptyTextView.setText(emptyText);
         emptyTextView.setBackgroundColor(SuperApplication.getContext().getResources().getColor(R.color.white));
-        f_2 statusView = new f_2.d_2(contentLayout)
-                .Q(view)
-                .S(R.layout.layout_error)
-                .L(SuperApplication.getContext().getResources().getColor(R.color.white))
-                .w();
+        StatusLayoutManager statusView = new StatusLayoutManager.Builder(contentLayout)
+                .setEmptyLayout(view)
+                .setErrorLayout(R.layout.layout_error)
+                .setDefaultLayoutsBackgroundColor(SuperApplication.getContext().getResources().getColor(R.color.white))
+                .build();
         return statusView;
     }
 
@@ -232,18 +232,18 @@ public class MonthlySalaryInvitealliesAct extends BaseMvpActivity implements Inv
             // statusLayout; later pages only add the no-data view to the adapter.
             nextPageState = pageNo;
             if (pageNo == 1) {
-                statusLayout.t();
+                statusLayout.showEmptyLayout();
             } else {
                 EmptyViewUtils.setNoDataView(adapter);
             }
             return;
         }
-        statusLayout.w();
+        statusLayout.showSuccessLayout();
         // -1 tells the next paging call to step to pageNo + 1.
         nextPageState = -1;
         // Page 1 rebinds the adapter to the list; later pages append to what is shown.
         if (pageNo == 1) {
-            adapter.K(mDataBeans);
+            adapter.replaceAll(mDataBeans);
             lvDataInviteallies.setAdapter(adapter);
         } else {
             adapter.addAll(mDataBeans);

@@ -25,7 +25,7 @@ import com.google.gson.Gson;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import j.a.a.a.f_2;
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -56,7 +56,7 @@ public class MoreActiviesAct extends BaseMvpActivity implements ModelDescView {
     SmartRefreshLayout refreshLayoutModulelist;
 
     MoreActivesDataAdapter adapter;
-    private f_2 statusLayout;
+    private StatusLayoutManager statusLayout;
 
     private List<String> items = new ArrayList<>();
 
@@ -127,16 +127,16 @@ public class MoreActiviesAct extends BaseMvpActivity implements ModelDescView {
         if (mDataBeans == null || mDataBeans.isEmpty()) {
             nextPageState = pageNo;
             if (pageNo == 1) {
-                statusLayout.t();
+                statusLayout.showEmptyLayout();
             } else {
                 EmptyViewUtils.setNoDataView(adapter);
             }
             return;
         }
-        statusLayout.w();
+        statusLayout.showSuccessLayout();
         nextPageState = -1;
         if (pageNo == 1) {
-            adapter.K(mDataBeans);
+            adapter.replaceAll(mDataBeans);
             lvMoreActivesManager.setAdapter(adapter);
         } else {
             adapter.addAll(mDataBeans);
@@ -158,7 +158,7 @@ public class MoreActiviesAct extends BaseMvpActivity implements ModelDescView {
     protected void eventOnClick() {
         setupRefresh();
         // statusLayout is created in initView and must already exist when this runs.
-        statusLayout.l().setOnClickListener(new View.OnClickListener() {
+        statusLayout.getEmptyLayout().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 pageNo+=1;

@@ -27,8 +27,8 @@ import com.albeza.albeza_v2.ui.view.DevListShowDialog;
 import com.albeza.albeza_v2.util.ClipboardUtils;
 import com.albeza.albeza_v2_ysb.R;
 
-import d.e.a.d_2;
-import d.p.a.j_2;
+import com.bumptech.glide.Glide;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -151,7 +151,7 @@ public class OrderDetailsAct extends BaseMvpActivity implements HardwareTypeView
             intentFlag = bundle.getString("intent_flag");
             orderId = bundle.getString("order_id", "");//接收订单状态订单id
         }
-        j_2.c("==============OrderDetailsAct::orderId::"+orderId);
+        Logger.d("==============OrderDetailsAct::orderId::"+orderId);
         // The error is shown without returning, so getOrderDetails below still receives the empty
         // id.
         if(TextUtils.isEmpty(orderId)) {
@@ -240,8 +240,8 @@ public class OrderDetailsAct extends BaseMvpActivity implements HardwareTypeView
         }
         tvOrderStatus.setText(orderStatusStr);
         if (!TextUtils.isEmpty(info.getMainImg())) {
-            ((d.e.a.m_2) ((d.e.a.m_2) d_2.D(mContext).r(info.getMainImg()).x0(R.mipmap.item_dev_img))
-                    .y(R.mipmap.item_dev_img)).j1(ivDeviceIcon);
+            Glide.with(mContext).load(info.getMainImg()).placeholder(R.mipmap.item_dev_img)
+                    .error(R.mipmap.item_dev_img).into(ivDeviceIcon);
         }
         if (!TextUtils.isEmpty(info.getGoodsName())) {
             tvContent.setText(info.getGoodsName());

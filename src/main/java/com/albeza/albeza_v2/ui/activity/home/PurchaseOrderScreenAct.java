@@ -37,7 +37,7 @@ import com.albeza.albeza_v2.mvp.hardware.HardwareTypeView;
 import com.albeza.albeza_v2.ui.view.MyGridView;
 import com.albeza.albeza_v2_ysb.R;
 
-import d.c.a.f.g_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -351,18 +351,18 @@ public class PurchaseOrderScreenAct extends AbstractCommonTabLayout3 implements 
             case R.id.rl_begin_time:
                 // The chosen day is stored as a yyyy-MM-dd string. No order between begin and end
                 // is enforced here.
-                DateUtils.showDatePicker(mContext, new g_2() {
+                DateUtils.showDatePicker(mContext, new OnTimeSelectListener() {
                     @Override
-                    public void a(Date date, View v) {
+                    public void onTimeSelect(Date date, View v) {
                         beginTime = DateUtils.formatDate(date, "yyyy-MM-dd");
                         tvBeginTime.setText(beginTime);
                     }
                 });
                 break;
             case R.id.rl_end_time:
-                DateUtils.showDatePicker(mContext, new g_2() {
+                DateUtils.showDatePicker(mContext, new OnTimeSelectListener() {
                     @Override
-                    public void a(Date date, View v) {
+                    public void onTimeSelect(Date date, View v) {
                         endTime = DateUtils.formatDate(date, "yyyy-MM-dd");
                         tvEndTime.setText(endTime);
                     }

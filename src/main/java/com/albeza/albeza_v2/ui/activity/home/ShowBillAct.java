@@ -57,9 +57,9 @@ import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 
-import d.e.a.d_2;
-import d.e.a.m_2;
-import d.p.a.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.orhanobut.logger.Logger;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -162,8 +162,8 @@ public class ShowBillAct extends BaseMvpActivity implements SetLevelView, ShowBi
      */
     private void fillBillCodeImageView() {
         if (!TextUtils.isEmpty(mShowBillDataBean.getHeadImg())) {
-            ((m_2) d_2.D(mContext).r(mShowBillDataBean.getHeadImg()).x0(R.mipmap.personal))
-                    .j1(civBillCodeimgHeadimg);
+            ((RequestBuilder) Glide.with(mContext).load(mShowBillDataBean.getHeadImg()).placeholder(R.mipmap.personal))
+                    .into(civBillCodeimgHeadimg);
         }
         String name = mShowBillDataBean.getName();
         if (!TextUtils.isEmpty(name)) {
@@ -184,7 +184,7 @@ public class ShowBillAct extends BaseMvpActivity implements SetLevelView, ShowBi
             return;
         mLastPos = mCardScaleHelper.getCurrentItemPos();
         app.shop.config.log.LogUtils.log("=========notifyBackgroundChange()::mLastPos:" + mLastPos);
-        j_2.c("=========notifyBackgroundChange()::mLastPos:" + mLastPos);
+        Logger.d("=========notifyBackgroundChange()::mLastPos:" + mLastPos);
     }
 
     private void checkStoragePermissionAndSave() {
@@ -363,7 +363,7 @@ public class ShowBillAct extends BaseMvpActivity implements SetLevelView, ShowBi
      */
     private void saveBillCodeImage() {
 
-        j_2.c("=========mShowBillDataBean::" + new Gson().toJson(mShowBillDataBean));
+        Logger.d("=========mShowBillDataBean::" + new Gson().toJson(mShowBillDataBean));
         // Less than zero means the gallery was never shown.
         if (mLastPos < 0) {
             return;
@@ -382,7 +382,7 @@ public class ShowBillAct extends BaseMvpActivity implements SetLevelView, ShowBi
         // getWidth and getHeight are 0 until the view has been laid out, so the QR code depends on
         // the card layout already being measured.
         int height = ivCodeImg.getHeight();
-        j_2.c("=================toSaveCodeImage===width:" + width + ", height:" + height);
+        Logger.d("=================toSaveCodeImage===width:" + width + ", height:" + height);
 
         Bitmap qrBitmap = ShareUtils.createQrBitmapWithBorderFlag(mShowBillDataBean.getCodeLink(), width, height,true);
 
@@ -434,8 +434,8 @@ public class ShowBillAct extends BaseMvpActivity implements SetLevelView, ShowBi
         }
         mShowBillDataBean = data;
         if (!TextUtils.isEmpty(data.getHeadImg())) {
-            ((m_2) d_2.D(mContext).r(mShowBillDataBean.getHeadImg()).x0(R.mipmap.personal))
-                    .j1(civBillCodeimgHeadimg);
+            ((RequestBuilder) Glide.with(mContext).load(mShowBillDataBean.getHeadImg()).placeholder(R.mipmap.personal))
+                    .into(civBillCodeimgHeadimg);
         }
 
         CardGalleryAdapter adapter = new CardGalleryAdapter(mContext, data);

@@ -331,7 +331,7 @@ public class TransactionQueryAct extends BaseMvpActivity implements HardwareType
 		nextPageNo = -1;
 		// Page 1 replaces the rows and reattaches the adapter; later pages are appended.
 		if (pageNo == 1) {
-			adapter.setData(transInfoList);
+			adapter.replaceAll(transInfoList);
 			lvDataTradeQuery.setAdapter(adapter);
 		} else {
 			adapter.addAll(transInfoList);

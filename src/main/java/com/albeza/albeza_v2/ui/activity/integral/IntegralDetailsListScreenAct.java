@@ -30,8 +30,8 @@ import com.albeza.albeza_v2.model.replace.NameValueGroup;
 import com.albeza.albeza_v2.util.OptionPicker;
 import com.albeza.albeza_v2_ysb.R;
 
-import d.c.a.f.g_2;
-import d.c.a.h.b_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -116,7 +116,7 @@ public class IntegralDetailsListScreenAct extends AbstractCommonTabLayout3<Integ
     //当前显示的tab
     private int currentTab = 0;
 
-    private b_2 picker;
+    private OptionsPickerView picker;
 
     // which picker to open once the translate params arrive: 1 change type, 2 change reason
     private int pendingPicker = 0;
@@ -362,9 +362,9 @@ public class IntegralDetailsListScreenAct extends AbstractCommonTabLayout3<Integ
                 }
                 break;
             case R.id.rl_begin_time:
-                DateUtils.showDatePicker(mContext, new g_2() {
+                DateUtils.showDatePicker(mContext, new OnTimeSelectListener() {
                     @Override
-                    public void a(Date date, View v) {
+                    public void onTimeSelect(Date date, View v) {
                         // Stored and shown as yyyy-MM-dd. Both dates are picked independently, and
                         // their order is not checked.
                         beginTime = DateUtils.formatDate(date, "yyyy-MM-dd");
@@ -374,9 +374,9 @@ public class IntegralDetailsListScreenAct extends AbstractCommonTabLayout3<Integ
 
                 break;
             case R.id.rl_end_time:
-                DateUtils.showDatePicker(mContext, new g_2() {
+                DateUtils.showDatePicker(mContext, new OnTimeSelectListener() {
                     @Override
-                    public void a(Date date, View v) {
+                    public void onTimeSelect(Date date, View v) {
                         endTime = DateUtils.formatDate(date, "yyyy-MM-dd");
                         tvEndTime.setText(endTime);
 

@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
@@ -40,7 +40,7 @@ import com.albeza.albeza_v2.util.ItemSelectPopup;
 import com.albeza.albeza_v2.util.SoftKeyboardObserver;
 import com.albeza.albeza_v2_ysb.R;
 
-import d.p.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -137,7 +137,7 @@ public class IntegralTransferAct extends BaseMvpActivity implements IntegralTran
      */
     private void showEditNumberDialog()
     {
-        d_2.a_2 builder = new d_2.a_2(mContext);
+        AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
 
         //dialog手动映射
         View dialogView = LayoutInflater.from(mContext).inflate(R.layout.activity_dev_add_dialog, null);
@@ -149,7 +149,7 @@ public class IntegralTransferAct extends BaseMvpActivity implements IntegralTran
         TextView tv_dialog_title = (TextView) dialogView.findViewById(R.id.tv_modify_title);
         tv_dialog_title.setText("修改转让数量");
         //借助Dialog来显示自定义View
-        final Dialog dialog = builder.a();
+        final Dialog dialog = builder.create();
 
         dialog.show();
         // The inflated layout is placed on the dialog's window only after show().
@@ -447,14 +447,14 @@ public class IntegralTransferAct extends BaseMvpActivity implements IntegralTran
         SoftKeyboardObserver.attach((Activity) mContext).setListener(new SoftKeyboardObserver.OnKeyboardStateListener() {
             @Override
             public void onKeyboardShown() {
-                j_2.c("键盘弹出");
+                Logger.d("键盘弹出");
             }
 
             // Typed amounts are only snapped to a valid multiple when the keyboard closes, so the
             // field can briefly hold any number while typing.
             @Override
             public void onKeyboardHidden() {
-                j_2.c("键盘收回");
+                Logger.d("键盘收回");
                 String mCurrentText = getTransferNumberText();
                 mCurrentText = normalizeTransferNumber(mCurrentText);
                 setTransferNumber(mCurrentText);

@@ -31,7 +31,7 @@ import com.albeza.albeza_v2.util.DialogFactory;
 import com.albeza.albeza_v2.util.OptionPicker;
 import com.albeza.albeza_v2_ysb.R;
 
-import d.c.a.f.g_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -401,9 +401,9 @@ public class ActivateQueryLimitToolFilterAct extends AbstractCommonTabLayout3 im
                 showRewardTypePicker(tvRewardType);
                 break;
             case R.id.rl_begin_time:
-                DateUtils.showDatePicker(mContext, new g_2() {
+                DateUtils.showDatePicker(mContext, new OnTimeSelectListener() {
                     @Override
-                    public void a(Date date, View v) {
+                    public void onTimeSelect(Date date, View v) {
                         // Stored in the same yyyy-MM-dd text that is shown and returned.
                         beginTime = DateUtils.formatDate(date, "yyyy-MM-dd");
                         tvBeginTime.setText(beginTime);
@@ -411,9 +411,9 @@ public class ActivateQueryLimitToolFilterAct extends AbstractCommonTabLayout3 im
                 });
                 break;
             case R.id.rl_end_time:
-                DateUtils.showDatePicker(mContext, new g_2() {
+                DateUtils.showDatePicker(mContext, new OnTimeSelectListener() {
                     @Override
-                    public void a(Date date, View v) {
+                    public void onTimeSelect(Date date, View v) {
                         endTime = DateUtils.formatDate(date, "yyyy-MM-dd");
                         tvEndTime.setText(endTime);
                     }

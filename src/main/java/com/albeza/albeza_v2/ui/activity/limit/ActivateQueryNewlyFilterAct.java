@@ -28,7 +28,7 @@ import com.albeza.albeza_v2.model.replace.NameValueGroup;
 import com.albeza.albeza_v2.util.ItemSelectPopup;
 import com.albeza.albeza_v2_ysb.R;
 
-import d.c.a.f.g_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -636,9 +636,9 @@ public class ActivateQueryNewlyFilterAct extends AbstractCommonTabLayout3 implem
                 showKoukuanStatusPicker(tvActiveKoukuanStstus);
                 break;
             case R.id.rl_begin_time:
-                DateUtils.showDatePicker(mContext, new g_2() {
+                DateUtils.showDatePicker(mContext, new OnTimeSelectListener() {
                     @Override
-                    public void a(Date date, View v) {
+                    public void onTimeSelect(Date date, View v) {
                         // The picked date is stored as a year-month-day string and shown as is.
                         // Begin and end are not compared here.
                         beginTime = DateUtils.format(date, "yyyy-MM-dd");
@@ -647,9 +647,9 @@ public class ActivateQueryNewlyFilterAct extends AbstractCommonTabLayout3 implem
                 });
                 break;
             case R.id.rl_end_time:
-                DateUtils.showDatePicker(mContext, new g_2() {
+                DateUtils.showDatePicker(mContext, new OnTimeSelectListener() {
                     @Override
-                    public void a(Date date, View v) {
+                    public void onTimeSelect(Date date, View v) {
                         endTime = DateUtils.format(date, "yyyy-MM-dd");
                         tvEndTime.setText(endTime);
                     }

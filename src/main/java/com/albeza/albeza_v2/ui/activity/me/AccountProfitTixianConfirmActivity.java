@@ -26,7 +26,7 @@ import com.albeza.common.lib.utils.ActivityStackManager;
 import com.albeza.common.lib.utils.AppContextUtil;
 import com.albeza.common.lib.utils.RegexUtils;
 import com.albeza.common.lib.utils.ToastUtils;
-import com.albeza.common.lib.view.LabelEditText;
+import com.albeza.shop_library.view.LabelEditText;
 import com.albeza.albeza_v2.api.UserData;
 import com.albeza.albeza_v2.presenter.captcha.CaptchaPresenter;
 import com.albeza.albeza_v2.presenter.captcha.WithdrawView;

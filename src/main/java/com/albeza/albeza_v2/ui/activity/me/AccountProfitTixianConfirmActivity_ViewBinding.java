@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.albeza.common.lib.view.LabelEditText;
+import com.albeza.shop_library.view.LabelEditText;
 import com.albeza.albeza_v2_ysb.R;
 
 /**

@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
 import com.albeza.albeza_v2.api.YsbUserData;
 import com.albeza.albeza_v2_ysb.R;
-import com.albeza.shop_library.view.HorizontalItemView;
+import com.albeza.common.lib.view.HorizontalItemView;
 
 /**
  * 我的 - 协议 页面

@@ -10,7 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.albeza.albeza_v2_ysb.R;
-import com.albeza.shop_library.view.HorizontalItemView;
+import com.albeza.common.lib.view.HorizontalItemView;
 
 /**
  * Only hv_pay_agreement is stored in a field, because the activity toggles its visibility. The

@@ -25,7 +25,7 @@ import com.albeza.common.lib.utils.InputFormatUtils;
 import com.albeza.common.lib.utils.KeyboardHelper;
 import com.albeza.common.lib.utils.RegexUtils;
 import com.albeza.common.lib.view.HorizontalItemView;
-import com.albeza.common.lib.view.LabelEditText;
+import com.albeza.shop_library.view.LabelEditText;
 import com.albeza.albeza_v2.api.UserData;
 import com.albeza.albeza_v2.bean.SendSMSCodeInfo;
 import com.albeza.albeza_v2.bean.SubBankInfo;

@@ -24,7 +24,7 @@ import com.albeza.common.lib.utils.AppContextUtil;
 import com.albeza.common.lib.utils.InputFormatUtils;
 import com.albeza.common.lib.utils.KeyboardHelper;
 import com.albeza.common.lib.view.HorizontalItemView;
-import com.albeza.common.lib.view.LabelEditText;
+import com.albeza.shop_library.view.LabelEditText;
 import com.albeza.albeza_v2.api.UserData;
 import com.albeza.albeza_v2.presenter.captcha.CaptchaPresenter;
 import com.albeza.albeza_v2.presenter.captcha.CaptchaView;

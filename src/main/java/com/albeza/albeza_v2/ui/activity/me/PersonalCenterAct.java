@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.f0;
+import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -38,7 +38,7 @@ import com.albeza.albeza_v2.ui.activity.LoginAppAct;
 import com.albeza.albeza_v2.ui.view.ActionSheetDialog;
 import com.albeza.albeza_v2_ysb.R;
 
-import d.e.a.d_2;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -156,7 +156,7 @@ public class PersonalCenterAct extends ABPhotoActivity implements PersonalCenter
 
 
     @Override
-    public void L(final int requestCode, @f0 final List<String> perms) {
+    public void onPermissionsDenied(final int requestCode, @NonNull final List<String> perms) {
         // Only a permanent denial leads to the settings dialog; any other denial does nothing
         // here.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {// 是否设置了「不再询问」选项
@@ -178,10 +178,10 @@ public class PersonalCenterAct extends ABPhotoActivity implements PersonalCenter
     @Override
     protected void initData() {
         UserData userInfo = UserData.getUserDataInSP();
-        d_2.G(this)
-                .r(userInfo.getHeadImg())
-                .x0(R.mipmap.personal)
-                .j1(iv_header);
+        Glide.with(this)
+                .load(userInfo.getHeadImg())
+                .placeholder(R.mipmap.personal)
+                .into(iv_header);
 
         lrt_name.setRightText(userInfo.getUserName());
         lrt_loginAccount.setRightText(StringUtils.maskPhoneNumber(userInfo.getMobileNo()));
@@ -279,11 +279,11 @@ public class PersonalCenterAct extends ABPhotoActivity implements PersonalCenter
         UserData userData = UserData.getUserDataInSP();
         userData.setHeadImg(headImgUrl);
 
-        d_2.G(this)
-                .r(headImgUrl)
-                .x0(R.mipmap.icon_personal2)
-                .y(R.mipmap.icon_personal2)
-                .j1(iv_header);
+        Glide.with(this)
+                .load(headImgUrl)
+                .placeholder(R.mipmap.icon_personal2)
+                .error(R.mipmap.icon_personal2)
+                .into(iv_header);
     }
 
     @Override

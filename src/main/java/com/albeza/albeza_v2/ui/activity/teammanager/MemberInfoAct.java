@@ -321,7 +321,7 @@ public class MemberInfoAct extends BaseMvpActivity implements LevelManagementVie
             // Other request codes are ignored. A denied call permission gets an explanatory dialog
             // naming the app.
             if (requestCode == CALL_PHONE_REQUEST_CODE) {
-            DialogFactory.showPermissionDialog(mContext, getString(R.string.permission_call_phone_title), String.format(getString(R.string.permission_ccall_phone_hint), getString(R.string.app_name)));
+            DialogFactory.showSettingsDialog(mContext, getString(R.string.permission_call_phone_title), String.format(getString(R.string.permission_ccall_phone_hint), getString(R.string.app_name)));
         }
     }
 

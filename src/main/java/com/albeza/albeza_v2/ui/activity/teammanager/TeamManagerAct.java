@@ -66,10 +66,10 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import d.e.a.d_2;
-import d.p.a.j_2;
+import com.bumptech.glide.Glide;
+import com.orhanobut.logger.Logger;
 
-import j.a.a.a.f_2;
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -151,7 +151,7 @@ public class TeamManagerAct extends BaseMvpActivity implements AllianceLevelView
     // same thing.
     private static final String[] callPhonePermissions = new String[]{Manifest.permission.CALL_PHONE};
     private MemberListAdapter memberAdapter;
-    private f_2 emptyStateView;
+    private StatusLayoutManager emptyStateView;
     // pageNo is the page currently being requested, starting at 1. pageSize is fixed at 10 rows
     // per request.
     private int pageNo = 1;
@@ -462,7 +462,7 @@ public class TeamManagerAct extends BaseMvpActivity implements AllianceLevelView
         // is set.
         currentInviter = myInviterRsBean;
         tvInviteName.setText("" + myInviterRsBean.getUserName());
-        d_2.D(mContext).r(myInviterRsBean.getHeadImg()).x0(R.mipmap.icon_personal2).y(R.mipmap.icon_personal2).j1(imageView);
+        Glide.with(mContext).load(myInviterRsBean.getHeadImg()).placeholder(R.mipmap.icon_personal2).error(R.mipmap.icon_personal2).into(imageView);
         // Teamleader flag "1" shows the leader ring around the avatar.
         if ("1".equals(myInviterRsBean.getTeamLeaderFlag())) {
             ivManagerTeamleaderCircle.setVisibility(View.VISIBLE);
@@ -483,7 +483,7 @@ public class TeamManagerAct extends BaseMvpActivity implements AllianceLevelView
             tvTotalPeoplens.setText("合计: " + totalCount + "人");
             teamTotal = totalCount;
             if (memberAdapter != null) {
-                j_2.c("==============setDirecly");
+                Logger.d("==============setDirecly");
                 memberAdapter.setDirectlyType(directlyFilter);
             }
         }
@@ -492,17 +492,17 @@ public class TeamManagerAct extends BaseMvpActivity implements AllianceLevelView
         if (mdatas == null || mdatas.isEmpty()) {
             nextPageNo = pageNo;
             if (nextPageNo == 1) {
-                emptyStateView.t();
+                emptyStateView.showEmptyLayout();
             } else {
                 EmptyViewUtils.setNoDataView(memberAdapter);
             }
             return;
         }
-        emptyStateView.w();
+        emptyStateView.showSuccessLayout();
         nextPageNo = -1;
         // Page 1 replaces the adapter contents; later pages append to them.
         if (pageNo == 1) {
-            memberAdapter.setData(mdatas);
+            memberAdapter.replaceAll(mdatas);
             lvDataTeamManager.setAdapter(memberAdapter);
         } else {
             memberAdapter.addAll(mdatas);
@@ -628,7 +628,7 @@ public class TeamManagerAct extends BaseMvpActivity implements AllianceLevelView
                 levelItems, sortItems, authItems, directItems, new PopupFilters.OnPopupConfirmListener() {
                     @Override
                     public void onConfirm(Map<Object, String> results) {
-                        j_2.c("===onPopupWindowOnClick::" + new Gson().toJson(results));
+                        Logger.d("===onPopupWindowOnClick::" + new Gson().toJson(results));
                         // The returned map replaces filterValues, so the next popup opens with the
                         // last confirmed selections.
                         filterValues = results;
@@ -678,7 +678,7 @@ public class TeamManagerAct extends BaseMvpActivity implements AllianceLevelView
         }
         currentInviter = myInviterRsBean;
         tvInviteName.setText("" + myInviterRsBean.getUserName());
-        d_2.D(mContext).r(myInviterRsBean.getHeadImg()).x0(R.mipmap.icon_personal2).y(R.mipmap.icon_personal2).j1(imageView);
+        Glide.with(mContext).load(myInviterRsBean.getHeadImg()).placeholder(R.mipmap.icon_personal2).error(R.mipmap.icon_personal2).into(imageView);
         if ("1".equals(myInviterRsBean.getTeamLeaderFlag())) {
             ivManagerTeamleaderCircle.setVisibility(View.VISIBLE);
         } else {
@@ -696,14 +696,14 @@ public class TeamManagerAct extends BaseMvpActivity implements AllianceLevelView
 
     // Inflates with the application context, so it needs no activity. The empty text is set before
     // the view is handed over.
-    public static f_2 createEmptyView(@NonNull View view, String emptyText) {
+    public static StatusLayoutManager createEmptyView(@NonNull View view, String emptyText) {
         View statusEmpty = LayoutInflater.from(SuperApplication.getContext()).inflate(R.layout.layout_empty_teammanager, null);
         TextView emptyTextView = statusEmpty.findViewById(R.id.tv_empty);
         emptyTextView.setText(emptyText);
         emptyTextView.setBackgroundColor(SuperApplication.getContext().getResources().getColor(R.color.white));
-        return new f_2.d_2(view)
-                .Q(statusEmpty)
-                .S(R.layout.layout_error)
-                .L(SuperApplication.getContext().getResources().getColor(R.color.white)).w();
+        return new StatusLayoutManager.Builder(view)
+                .setEmptyLayout(statusEmpty)
+                .setErrorLayout(R.layout.layout_error)
+                .setDefaultLayoutsBackgroundColor(SuperApplication.getContext().getResources().getColor(R.color.white)).build();
     }
 }

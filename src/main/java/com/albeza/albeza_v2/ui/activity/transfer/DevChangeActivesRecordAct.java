@@ -28,7 +28,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import d.p.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -53,7 +53,7 @@ public class DevChangeActivesRecordAct extends BaseMvpActivity implements DevCha
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
 
-    private j.a.a.a.f_2 statusHelper;
+    private me.bakumon.statuslayoutmanager.library.StatusLayoutManager statusHelper;
 
     private TerminalChangeAdapter adapter;
 
@@ -174,7 +174,7 @@ public class DevChangeActivesRecordAct extends BaseMvpActivity implements DevCha
                 // filter screen.
                 devType = bundle.getString("devType");
                 devTypeName = bundle.getString("devTypeName");
-                j_2.c("===========onActivityResult: devTypeName::" + devTypeName);
+                Logger.d("===========onActivityResult: devTypeName::" + devTypeName);
 
                 devSnNo = bundle.getString("devSnNo");
 
@@ -204,7 +204,7 @@ public class DevChangeActivesRecordAct extends BaseMvpActivity implements DevCha
             case R.id.tv_tofilter:
                 Bundle bundle = new Bundle();
                 bundle.putString("devType",devType);
-                j_2.c("===========onViewClicked: devTypeName::" + devTypeName);
+                Logger.d("===========onViewClicked: devTypeName::" + devTypeName);
                 bundle.putString("devTypeName", devTypeName);
                 bundle.putString("devSnNo",devSnNo);
                 bundle.putString("beginTime",beginTime);
@@ -231,7 +231,7 @@ public class DevChangeActivesRecordAct extends BaseMvpActivity implements DevCha
             // Remembers which page came back empty so the next load-more retries it.
             nextPage = pageNo;
             if (nextPage == 1) {
-                statusHelper.t();
+                statusHelper.showEmptyLayout();
             } else {
                 // Removed before it is added so a repeated empty page never stacks two footers.
                 lvChangeDevQuery.removeFooterView(footerView);
@@ -244,12 +244,12 @@ public class DevChangeActivesRecordAct extends BaseMvpActivity implements DevCha
 
 
         lvChangeDevQuery.removeFooterView(footerView);
-        statusHelper.w();
+        statusHelper.showSuccessLayout();
         // Marks that rows arrived, so the next load-more moves on to pageNo + 1.
         nextPage = -1;
         // Page 1 replaces the list. Later pages are appended.
         if (pageNo==1) {
-            adapter.setList(datas);
+            adapter.replaceAll(datas);
             lvChangeDevQuery.setAdapter(adapter);
         } else {
             adapter.addAll(datas);

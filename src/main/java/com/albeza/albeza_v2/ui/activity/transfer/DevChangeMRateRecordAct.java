@@ -191,7 +191,7 @@ public class DevChangeMRateRecordAct extends BaseMvpActivity implements ChangeRa
             emptyView.showSuccessLayout();
             nextPageNo = -1;
             if (pageNo == 1) {
-                adapter.setData(data);
+                adapter.replaceAll(data);
                 lvChangeDevQuery.setAdapter(adapter);
             } else {
                 adapter.addAll(data);

@@ -53,7 +53,7 @@ import com.albeza.albeza_v2.util.SoftKeyboardObserver;
 import com.albeza.albeza_v2_ysb.R;
 import com.albeza.shop_library.view.ScrollListView;
 
-import d.p.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -177,7 +177,7 @@ public class DevTransferSendOutAct extends BaseMvpActivity implements TransferSe
     private GetTranslateParamInfo.DataBean translateParam;
     private TeamPurchaseOrdeInfo.DataBean teamPurchaseOrder;
     private Map<String, Object> requestParams = new HashMap<>();
-    private d.c.a.h.b_2 devTypeDialog;
+    private com.bigkoo.pickerview.view.OptionsPickerView devTypeDialog;
     private List<String> snList = new ArrayList<>(); // 查询和提交时的SN列表
     private String currentSn = ""; // 当前输入的SN
     private List<String> selectedSnList = new ArrayList<>(); // 当前选中的SN
@@ -274,12 +274,12 @@ public class DevTransferSendOutAct extends BaseMvpActivity implements TransferSe
         SoftKeyboardObserver.attach((Activity) mContext).setListener(new SoftKeyboardObserver.OnKeyboardStateListener() {
             @Override
             public void onKeyboardShown() {
-                j_2.c("键盘弹出");
+                Logger.d("键盘弹出");
             }
 
             @Override
             public void onKeyboardHidden() {
-                j_2.c("键盘收回");
+                Logger.d("键盘收回");
                 // 单个sn选择
                 if ("1".equals(sendMode)) {
                     currentSn = etSelectSn.getText().toString().trim();
@@ -314,9 +314,9 @@ public class DevTransferSendOutAct extends BaseMvpActivity implements TransferSe
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
-                    j_2.c("获得焦点");
+                    Logger.d("获得焦点");
                 } else {
-                    j_2.c("失去焦点");
+                    Logger.d("失去焦点");
                     // 单个sn选择
                     if ("1".equals(sendMode)) {
                         currentSn = etSelectSn.getText().toString().trim();
@@ -338,7 +338,7 @@ public class DevTransferSendOutAct extends BaseMvpActivity implements TransferSe
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
-                    j_2.c("获得焦点");
+                    Logger.d("获得焦点");
                 } else {
                     // 连号划拨
                     if ("2".equals(sendMode)) {
@@ -699,7 +699,7 @@ public class DevTransferSendOutAct extends BaseMvpActivity implements TransferSe
         if (maxCount == 0) {
             showError("无此SN号的机具");
             if ("2".equals(sendMode)) {
-                stvSendOutNumber.Y0(maxCount + "台");
+                stvSendOutNumber.setRightString(maxCount + "台");
             }
             return;
         }
@@ -722,9 +722,9 @@ public class DevTransferSendOutAct extends BaseMvpActivity implements TransferSe
                 }
                 setItemChecked(snItems.size() - 1, true);
             }
-            snListAdapter.setItems(snItems);
+            snListAdapter.replaceItems(snItems);
         } else if ("2".equals(sendMode)) {
-            stvSendOutNumber.Y0(maxCount + "台");
+            stvSendOutNumber.setRightString(maxCount + "台");
         }
     }
 
@@ -829,7 +829,7 @@ public class DevTransferSendOutAct extends BaseMvpActivity implements TransferSe
         if (maxCount == 0) {
             showError("无此SN号的机具");
             if ("2".equals(sendMode)) {
-                stvSendOutNumber.Y0(maxCount + "台");
+                stvSendOutNumber.setRightString(maxCount + "台");
             }
             return;
         }
@@ -858,9 +858,9 @@ public class DevTransferSendOutAct extends BaseMvpActivity implements TransferSe
                 }
                 setItemChecked(snItems.size() - 1, true);
             }
-            snListAdapter.setItems(snItems);
+            snListAdapter.replaceItems(snItems);
         } else if ("2".equals(sendMode)) {
-            stvSendOutNumber.Y0(maxCount + "台");
+            stvSendOutNumber.setRightString(maxCount + "台");
         }
     }
 

@@ -32,7 +32,7 @@ import com.albeza.albeza_v2.ui.view.MyGridView;
 import com.albeza.albeza_v2.util.OptionPicker;
 import com.albeza.albeza_v2_ysb.R;
 
-import d.c.a.f.g_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -256,9 +256,9 @@ public class TransferRecordScreenAct extends AbstractCommonTabLayout3 implements
                 break;
 
             case R.id.rl_begin_time://申请的开始时间
-                DateUtils.showDatePicker(mContext, new g_2() {
+                DateUtils.showDatePicker(mContext, new OnTimeSelectListener() {
                     @Override
-                    public void a(Date date, View v) {
+                    public void onTimeSelect(Date date, View v) {
                         // Stored as yyyy-MM-dd text, the same form confirm reads back from the
                         // view. The begin and end dates are not checked against each other.
                         beginTime = DateUtils.formatDate(date, "yyyy-MM-dd");
@@ -267,9 +267,9 @@ public class TransferRecordScreenAct extends AbstractCommonTabLayout3 implements
                 });
                 break;
             case R.id.rl_end_time://申请的结束时间
-                DateUtils.showDatePicker(mContext, new g_2() {
+                DateUtils.showDatePicker(mContext, new OnTimeSelectListener() {
                     @Override
-                    public void a(Date date, View v) {
+                    public void onTimeSelect(Date date, View v) {
                         endTime = DateUtils.formatDate(date, "yyyy-MM-dd");
                         tvEndTime.setText(endTime);
                     }

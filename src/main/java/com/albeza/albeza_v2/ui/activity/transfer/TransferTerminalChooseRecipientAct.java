@@ -13,7 +13,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.f0;
+import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
@@ -41,11 +41,11 @@ import com.google.gson.Gson;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import d.p.a.j_2;
+import com.orhanobut.logger.Logger;
 
-import e.a.u0.c_2;
+import io.reactivex.disposables.Disposable;
 
-import j.a.a.a.f_2;
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -150,10 +150,10 @@ public class TransferTerminalChooseRecipientAct extends BaseMvpActivity implemen
     private String companyName = "";
     private String extraRemark = "";//备注信息
     private String toUserNo = "";//接收人用户编号
-    private f_2 loadService;
+    private StatusLayoutManager loadService;
     private String expectedCount = "";
     private String selectedCountText = "";
-    private c_2 disposable;
+    private Disposable disposable;
 
     @Override
     protected int getContentView() {
@@ -216,17 +216,17 @@ public class TransferTerminalChooseRecipientAct extends BaseMvpActivity implemen
     /**
      * 创建空页面
      */
-    public static f_2 createEmptyView(@f0 View contentLayout, String emptyText) {
+    public static StatusLayoutManager createEmptyView(@NonNull View contentLayout, String emptyText) {
         // Inflated with the application context, so the returned view holds no activity reference.
         View view = LayoutInflater.from(SuperApplication.getContext()).inflate(R.layout.layout_empty_teammanager, null);
         TextView view1 = view.findViewById(R.id.tv_empty);
         view1.setText(emptyText);
         view1.setBackgroundColor(SuperApplication.getContext().getResources().getColor(R.color.white));
-        f_2 statusView = new f_2.d_2(contentLayout)
-                .Q(view)
-                .S(R.layout.layout_error)
-                .L(SuperApplication.getContext().getResources().getColor(R.color.white))
-                .w();
+        StatusLayoutManager statusView = new StatusLayoutManager.Builder(contentLayout)
+                .setEmptyLayout(view)
+                .setErrorLayout(R.layout.layout_error)
+                .setDefaultLayoutsBackgroundColor(SuperApplication.getContext().getResources().getColor(R.color.white))
+                .build();
         return statusView;
     }
 
@@ -341,7 +341,7 @@ public class TransferTerminalChooseRecipientAct extends BaseMvpActivity implemen
         SoftKeyboardObserver.attach((Activity) mContext).setListener(new SoftKeyboardObserver.OnKeyboardStateListener() {
             @Override
             public void onKeyboardShown() {
-                j_2.c("键盘弹出");
+                Logger.d("键盘弹出");
             }
 
             @Override
@@ -360,7 +360,7 @@ public class TransferTerminalChooseRecipientAct extends BaseMvpActivity implemen
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
-                    j_2.c("获得焦点");
+                    Logger.d("获得焦点");
                 } else {
                     // Same rule as on keyboard hide; hiding the keyboard and losing focus can each
                     // trigger a request.
@@ -399,19 +399,19 @@ public class TransferTerminalChooseRecipientAct extends BaseMvpActivity implemen
             @Override
             public void onItemCheck(View v, int position, ListTransferTerminalUserInfoRsBean.DataBean mDataBean) {
                 // info is read before the null check and is used only in the j_2.c call.
-                ListTransferTerminalUserInfoRsBean.DataBean info = recipientAdapter.getList().get(position);
+                ListTransferTerminalUserInfoRsBean.DataBean info = recipientAdapter.getData().get(position);
                 if (mDataBean == null) {
                     return;
                 }
                 selectedRecipient = mDataBean;
-                j_2.c("===setOnItemToCheckListener:mDataBean::" + new Gson().toJson(info));
+                Logger.d("===setOnItemToCheckListener:mDataBean::" + new Gson().toJson(info));
                 // Single selection: every row is unchecked before the chosen one is marked, then
                 // the adapter redraws.
-                for (ListTransferTerminalUserInfoRsBean.DataBean dataBean : recipientAdapter.getList()) {
+                for (ListTransferTerminalUserInfoRsBean.DataBean dataBean : recipientAdapter.getData()) {
                     dataBean.setCheck(false);
                 }
                 mDataBean.setCheck(true);
-                recipientAdapter.notifyDataChanged();
+                recipientAdapter.notifyDataSetHasChanged();
             }
         });
         keyword = etInput.getText().toString().trim();//关键字
@@ -430,17 +430,17 @@ public class TransferTerminalChooseRecipientAct extends BaseMvpActivity implemen
             nextPageNo = pageNo;
             if (nextPageNo == 1) {
                 //无数据
-                loadService.t();
+                loadService.showEmptyLayout();
             } else {
                 lvData.removeFooterView(emptyFooterView);
             }
         } else {
             lvData.removeFooterView(emptyFooterView);
-            loadService.w();
+            loadService.showSuccessLayout();
             nextPageNo = -1;
             // Page 1 replaces the rows and reattaches the adapter; later pages append.
             if (pageNo == 1) {
-                recipientAdapter.setList(datas);
+                recipientAdapter.replaceAll(datas);
                 lvData.setAdapter(recipientAdapter);
             } else {
                 recipientAdapter.addAll(datas);

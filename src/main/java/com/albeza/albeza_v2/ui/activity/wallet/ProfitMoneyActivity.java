@@ -74,7 +74,7 @@ public class ProfitMoneyActivity extends BaseMvpActivity
      * the withdrawal screen closes.
      */
     private void loadProfitInfo() {
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("merchantNo", YsbUserData.getUserDataInSP().getEntity_id());
         LogUtils.log("params= " + new Gson().toJson(params));
         presenter.reqCloudPayProfitNew(params);

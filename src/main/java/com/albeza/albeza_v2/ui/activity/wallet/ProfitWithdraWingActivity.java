@@ -96,7 +96,7 @@ public class ProfitWithdraWingActivity extends BaseMvpActivity
     // The amount arrives as a string the caller has already formatted to two decimals.
     private void requestCloudCash(String  amount ) {
 
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("merchantNo", YsbUserData.getUserDataInSP().getEntity_id());
         params.put("settleAmount",amount);
         LogUtils.log("params= " + new Gson().toJson(params));
@@ -104,7 +104,7 @@ public class ProfitWithdraWingActivity extends BaseMvpActivity
     }
 
     private void requestWithdrawalInfo() {
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("merchantNo", YsbUserData.getUserDataInSP().getEntity_id());
         LogUtils.log("params= " + new Gson().toJson(params));
         withdrawalInfoPresenter.reqCloudHappySendWithdrawals(params);

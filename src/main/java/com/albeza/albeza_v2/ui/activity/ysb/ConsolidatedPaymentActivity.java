@@ -243,7 +243,7 @@ public class ConsolidatedPaymentActivity extends BaseMvpActivity implements Sett
             txtQrcodeAmount.setText(data.getBody().getScanSettleAmount());
             txtSwiperAmount.setText(data.getBody().getPosSettleAmount());
             consolidatedAdapter = new ConsolidatedPaymentAdapter(mContext);
-            consolidatedAdapter.setList(data.getBody().getMergeSettleList());
+            consolidatedAdapter.replaceItems(data.getBody().getMergeSettleList());
             listView.setAdapter(consolidatedAdapter);
             // Any value other than "1", including null, is shown as immediate.
             txtChange.setText(TextUtils.equals("1", mergeSwitch) ? "合并到账" : "立即到账");

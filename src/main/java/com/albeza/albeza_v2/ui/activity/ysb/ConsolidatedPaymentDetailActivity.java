@@ -30,7 +30,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import j.a.a.a.f_2;
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
 
 /**
  * 合并记录详情
@@ -59,7 +59,7 @@ public class ConsolidatedPaymentDetailActivity extends BaseMvpActivity implement
     @BindView(R.id.listView)
     ListView listView;
     SettleRecordAdapter adapter;
-    private f_2 emptyView;
+    private StatusLayoutManager emptyView;
 
     @InjectPresenter
     MergeDetailsPresenter presenter;
@@ -89,7 +89,7 @@ public class ConsolidatedPaymentDetailActivity extends BaseMvpActivity implement
     protected void initView() {
         Drawable dNot = getResources().getDrawable(R.mipmap.not_available);
         emptyView = EmptyViewUtils.createCustomEmptyService(listView, dNot, "暂无记录~");
-        emptyView.t();
+        emptyView.showEmptyLayout();
         // The head is hidden until data arrives. INVISIBLE keeps its space, so the list does not
         // shift when it appears.
         layoutHead.setVisibility(View.INVISIBLE);
@@ -121,7 +121,7 @@ public class ConsolidatedPaymentDetailActivity extends BaseMvpActivity implement
         // Null and empty both take the empty-state branch.
         if (data != null && data.size() > 0){
             layoutHead.setVisibility(View.VISIBLE);
-            emptyView.w();
+            emptyView.showSuccessLayout();
             // Each non-empty response builds a fresh adapter, replacing any earlier one.
             adapter = new SettleRecordAdapter(mContext);
             adapter.replaceItems(data);
@@ -135,7 +135,7 @@ public class ConsolidatedPaymentDetailActivity extends BaseMvpActivity implement
             txtNum.setText(String.format("共%s笔",data.size()));
         }else {
             layoutHead.setVisibility(View.INVISIBLE);
-            emptyView.t();
+            emptyView.showEmptyLayout();
         }
     }
 }

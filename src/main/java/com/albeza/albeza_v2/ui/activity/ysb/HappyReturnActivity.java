@@ -34,8 +34,8 @@ import com.albeza.albeza_v2.ui.view.OriginalWebView;
 import com.albeza.albeza_v2_ysb.R;
 import com.google.gson.Gson;
 
-import d.h.a.d_2;
-import d.p.a.j_2;
+import com.githang.statusbar.StatusBarCompat;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -195,7 +195,7 @@ public class HappyReturnActivity extends BaseMvpActivity implements MerchantRewa
 
     @Override
     public void showMerchantReward(MerchantRewardRsBean mMerchantRewardRsBean) {
-        j_2.c("==========showMerchantReward:"+new Gson().toJson(mMerchantRewardRsBean));
+        Logger.d("==========showMerchantReward:"+new Gson().toJson(mMerchantRewardRsBean));
         if (mMerchantRewardRsBean == null) {
             return;
         }
@@ -280,7 +280,7 @@ public class HappyReturnActivity extends BaseMvpActivity implements MerchantRewa
 
     @Override
     protected void initView() {
-        d_2.b(this, Color.parseColor("#137EFF"), false);
+        StatusBarCompat.setStatusBarColor(this, Color.parseColor("#137EFF"), false);
         toolbar.setBackgroundColor(Color.parseColor("#137EFF"));
         tvTitle.setTextColor(getResColor(R.color.white));
         Drawable drawable = mContext.getResources().getDrawable(R.mipmap.icon_back_withe);

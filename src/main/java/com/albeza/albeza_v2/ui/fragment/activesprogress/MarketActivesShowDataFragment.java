@@ -34,8 +34,8 @@ import com.albeza.albeza_v2.util.DialogFactory;
 import com.albeza.albeza_v2_ysb.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import d.e.a.d_2;
-import d.p.a.j_2;
+import com.bumptech.glide.Glide;
+import com.orhanobut.logger.Logger;
 
 import java.util.HashMap;
 import java.util.List;
@@ -109,7 +109,7 @@ public class MarketActivesShowDataFragment extends BaseMvpFragment implements Ma
             // once, so arguments without "beanData" would throw.
             marketBean  = (SelectMarketShowConfigTabRsBean.DataBean) getArguments().getSerializable("beanData");//得到传过来的实体
             marketType = marketBean.getMarketType();
-            j_2.c("=======marketType:"+marketType);
+            Logger.d("=======marketType:"+marketType);
 
             //查询营销活动展示数据的请求参数
             requestParams.clear();
@@ -238,7 +238,7 @@ public class MarketActivesShowDataFragment extends BaseMvpFragment implements Ma
                 }
             }
         }catch (Exception e){
-           j_2.c("============="+"e"+e.toString());
+           Logger.d("============="+"e"+e.toString());
         }
     }
 
@@ -252,11 +252,11 @@ public class MarketActivesShowDataFragment extends BaseMvpFragment implements Ma
             return;
         }
 
-        adapter.setDatas(mDatas);
+        adapter.replaceAll(mDatas);
         rvList.setAdapter(adapter);
 
         //点击效果
-        adapter.setActiveProgressListener(new ActiveProgressAdapter.ActiveProgressListener() {
+        adapter.setListener(new ActiveProgressAdapter.ActiveProgressListener() {
             @Override
             public void onModeClick(MarketShowListData.DataBean listItemBean, int position) {
                //展示活动海报的图片：否则不做处理
@@ -378,7 +378,7 @@ public class MarketActivesShowDataFragment extends BaseMvpFragment implements Ma
         //有活动图片时展示图片
         if (!TextUtils.isEmpty(dataBean.getShowImg())) {
             ivActivesImg.setVisibility(View.VISIBLE);
-            d_2.D(mContext).r(dataBean.getShowImg()).j1(ivActivesImg);
+            Glide.with(mContext).load(dataBean.getShowImg()).into(ivActivesImg);
         }
 
     }

@@ -22,7 +22,7 @@ import com.albeza.albeza_v2.mvp.hardware.HardwareTypePresenter;
 import com.albeza.albeza_v2.ui.view.CustomRoundAngleImageView;
 import com.albeza.albeza_v2_ysb.R;
 
-import d.e.a.d_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -59,10 +59,10 @@ public class MarketActivesShowImgFragment  extends BaseMvpFragment {
             // must be present, since its image address is read at once.
             bean = (SelectMarketShowConfigTabRsBean.DataBean) getArguments().getSerializable("beanData");//得到传过来的实体
             imgUrl = bean.getShowImg();
-            d_2.D(mContext)
-                    .r(imgUrl)//图片地址
-                    .x0(R.mipmap.item_dev_img).y(R.mipmap.item_dev_img)
-                    .j1(ivShowImg);
+            Glide.with(mContext)
+                    .load(imgUrl)//图片地址
+                    .placeholder(R.mipmap.item_dev_img).error(R.mipmap.item_dev_img)
+                    .into(ivShowImg);
             // All four corners get the same radius, 30, and only when arguments exist.
             craivImg.setLeftTopRadius(30);
             craivImg.setRightTopRadius(30);

@@ -317,7 +317,7 @@ public class ActiveThTargetLimitFragment extends BaseLimitFragment implements Li
             emptyPage = -1;
 
             if (pageNo == 1) {
-                adapter.setDatas(response);
+                adapter.replaceAll(response);
                 // Page 1 replaces the whole list and re-sets the adapter. Later pages append.
                 lvDataActiveThetargetLimitQuery.setAdapter(adapter);
 

@@ -190,7 +190,7 @@ public class ActiveToolLimitFragment extends BaseLimitFragment implements LimTim
             emptyPage = -1;
 
             if (pageNo == 1) {
-                adapter.setDatas(response);
+                adapter.replaceAll(response);
                 // A first page replaces the list contents. Later pages are appended by addAll.
                 lvDataActiveQuery.setAdapter(adapter);
 

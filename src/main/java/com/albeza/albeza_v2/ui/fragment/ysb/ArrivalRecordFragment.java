@@ -13,6 +13,7 @@ import com.albeza.common.lib._recadapter.CommonLinerRecyclerView;
 import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
 import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.common.lib.mvp.ui.BaseMvpFragment;
+import com.albeza.common.lib.view._tab.listener.AppBus;
 import com.albeza.common.lib.view._tab.listener.RecordEvent;
 import com.albeza.albeza_v2.adapter2.SettleRecordAdapter;
 import com.albeza.albeza_v2.api.YsbUserData;
@@ -27,9 +28,9 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import d.q.a.h_2;
+import com.squareup.otto.Subscribe;
 
-import j.a.a.a.f_2;
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -67,7 +68,7 @@ public class ArrivalRecordFragment extends BaseMvpFragment implements QuerySettl
 
     private SettleRecordAdapter adapter;
 
-    private f_2 emptyView;
+    private StatusLayoutManager emptyView;
 
     public static ArrivalRecordFragment newInstance() {
         ArrivalRecordFragment fragment = new ArrivalRecordFragment();
@@ -107,10 +108,18 @@ public class ArrivalRecordFragment extends BaseMvpFragment implements QuerySettl
             }
         });
         initRefreshLayout();
+        //接收筛选条件
+        AppBus.getInstance().register(this);
         requestSettleList();
     }
 
-    @h_2
+    @Override
+    public void onDestroyView() {
+        AppBus.getInstance().unregister(this);
+        super.onDestroyView();
+    }
+
+    @Subscribe
     public void onRecordEvent(RecordEvent data) {
         String event = data.getEvent();
         Map<Object, String> dataMap = data.getDataMap();
@@ -173,10 +182,10 @@ public class ArrivalRecordFragment extends BaseMvpFragment implements QuerySettl
         // current list as it is.
         if (datas == null || datas.isEmpty()) {
             if (page == 1) {
-                emptyView.t();
+                emptyView.showEmptyLayout();
             }
         } else {
-            emptyView.w();
+            emptyView.showSuccessLayout();
             // Later pages change the adapter's own list in place, so the adapter has to be
             // notified by hand afterwards.
             if (page == 1) {

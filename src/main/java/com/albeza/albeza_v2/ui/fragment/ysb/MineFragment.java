@@ -67,7 +67,7 @@ import com.albeza.albeza_v2.ui.activity.MainAutoActivity;
 import com.albeza.albeza_v2.ui.view.ActionPhotoDialog;
 import com.albeza.albeza_v2.ui.view.CustomButton;
 import com.albeza.albeza_v2_ysb.R;
-import com.albeza.shop_library.view.HorizontalItemView;
+import com.albeza.common.lib.view.HorizontalItemView;
 import com.google.gson.Gson;
 import com.orhanobut.logger.Logger;
 

@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 
 import com.allen.library.SuperTextView;
 import com.albeza.albeza_v2_ysb.R;
-import com.albeza.shop_library.view.HorizontalItemView;
+import com.albeza.common.lib.view.HorizontalItemView;
 import com.hjq.shape.layout.ShapeLinearLayout;
 
 /**

@@ -15,6 +15,7 @@ import com.albeza.common.lib._recadapter.CommonLinerRecyclerView;
 import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
 import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.common.lib.mvp.ui.BaseMvpFragment;
+import com.albeza.common.lib.view._tab.listener.AppBus;
 import com.albeza.common.lib.view._tab.listener.RecordEvent;
 import com.albeza.albeza_v2.adapter2.RecordAdapter;
 import com.albeza.albeza_v2.api.YsbUserData;
@@ -31,9 +32,9 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.shop.config.log.LogUtils;
 
-import d.q.a.h_2;
+import com.squareup.otto.Subscribe;
 
-import j.a.a.a.f_2;
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
 
 import java.util.HashMap;
 import java.util.List;
@@ -58,7 +59,7 @@ public class TransactionFragment extends BaseMvpFragment implements RecordView, 
     CommonLinerRecyclerView rv_list;
 
     private RecordAdapter adapter; //交易记录适配器
-    private f_2 emptyView;
+    private StatusLayoutManager emptyView;
     @InjectPresenter
     RecordPresenter presenter;
 
@@ -116,6 +117,8 @@ public class TransactionFragment extends BaseMvpFragment implements RecordView, 
         });
 
         initRefreshLayout();
+        //接收筛选条件
+        AppBus.getInstance().register(this);
 
         // The first load uses page 1 with every filter empty.
         loadData();
@@ -172,7 +175,7 @@ public class TransactionFragment extends BaseMvpFragment implements RecordView, 
     /**
      * 筛选条件变更后更新查询参数并刷新列表
      */
-    @h_2
+    @Subscribe
     public void onRecordEvent(RecordEvent data) {
         // Only event "0" changes the filters, and other events are ignored. A missing key becomes
         // "". serialNo is not changed here.
@@ -208,11 +211,11 @@ public class TransactionFragment extends BaseMvpFragment implements RecordView, 
         if (datas == null || datas.isEmpty()) {
             pendingPage = pageNo;
             if (pageNo == 1) {
-                emptyView.t();
+                emptyView.showEmptyLayout();
             }
         } else {
             pendingPage = -1;
-            emptyView.w();
+            emptyView.showSuccessLayout();
             // Whether to replace or merge depends on pageNo at the moment the result is handled.
             if (pageNo == 1) {
                 adapter.setList(datas);
@@ -260,6 +263,12 @@ public class TransactionFragment extends BaseMvpFragment implements RecordView, 
         }
 
         return mOriginList;
+    }
+
+    @Override
+    public void onDestroyView() {
+        AppBus.getInstance().unregister(this);
+        super.onDestroyView();
     }
 
     @Override

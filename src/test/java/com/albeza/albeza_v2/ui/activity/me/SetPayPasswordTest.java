@@ -1,5 +1,6 @@
 package com.albeza.albeza_v2.ui.activity.me;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -97,6 +98,24 @@ public class SetPayPasswordTest {
 
     private static String dialogText(int id) {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void firstEntryOpensTheConfirmationWithIt() {
+        Bundle extras = new Bundle();
+        extras.putString("intent_flag", "type_set_pay_pwd");
+        extras.putString("intent_activity", "set_pay_pwd_my");
+        extras.putString("captcha", "T1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SetPayPwd2Activity.class).putExtras(extras);
+        SetPayPwd2Activity first = Robolectric.buildActivity(SetPayPwd2Activity.class, intent).setup().get();
+
+        ((GridPasswordView) first.findViewById(R.id.pswView)).setPassword("123456");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SetPayPwd3Activity.class.getName(), next.getComponent().getClassName());
+        assertEquals("123456", next.getStringExtra("pwd"));
+        assertEquals("T1", next.getStringExtra("captcha"));
     }
 
     @Test

@@ -473,7 +473,7 @@ public class BusLinceIncomeActivity extends BaseMvpActivity implements BusLicenA
     private void submitLicenseInfo() {
         Map<String, Object> map = new HashMap<>();
         map.put("merchantNo", YsbUserData.getUserDataInSP().getEntity_id());
-        map.put("fileName  ", uploadedFileName);
+        map.put("fileName", uploadedFileName);
         licenseAddPresenter.reqBusLicenAddMerInfo(map);
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -55,6 +56,7 @@ public class QueryProductActivityTest {
 
     @After
     public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife's click guard reset for the next test
         standIn.stop();
         LoginKeyHolder.setLoginPubkey(null);
         RxJavaPlugins.reset();
@@ -87,6 +89,11 @@ public class QueryProductActivityTest {
         assertEquals("101", account.values.get("applyBpId"));
         assertEquals("SN20260001", account.values.get("applySn"));
         assertEquals("1", account.values.get("applyMerchantType"));
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AddBaseInfoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("101", next.getStringExtra("bpId"));
+        assertEquals("SN20260001", next.getStringExtra("sn"));
     }
 
     @Test

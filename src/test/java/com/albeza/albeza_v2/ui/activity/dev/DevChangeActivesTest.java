@@ -1,0 +1,118 @@
+package com.albeza.albeza_v2.ui.activity.dev;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.albeza.albeza_v2.api.YsbUserData;
+import com.albeza.albeza_v2.ui.activity.transfer.DevAllChangeAcvtivesAct;
+import com.albeza.albeza_v2_ysb.R;
+import com.albeza.common.lib.crypto.LoginKeyHolder;
+import com.albeza.common.lib.utils.SpUtils;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import standin.AgentHandlers;
+import standin.StandInServer;
+import standin.StandInState;
+
+/**
+ * H1.6: the agent moves a range of terminals to another activity (each change is logged for the
+ * activity-change records); a change without a chosen activity is refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DevChangeActivesTest {
+
+    private StandInServer standIn;
+    private StandInState.Account agent;
+
+    @Before
+    public void setUp() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        standIn = new StandInServer(0).start();
+        SpUtils.putInt("test_key", 3);
+        SpUtils.putString("test_key_url", standIn.getBaseUrl());
+        SpUtils.putString("test_key_pubkey", standIn.getPublicKey());
+        RuntimeEnvironment.getApplication().onCreate();
+        agent = standIn.getState().register("13800000121", "");
+        AgentHandlers.giveTerminals(agent, "MP70", "SN0001", "SN0002", "SN0003");
+        YsbUserData user = YsbUserData.getUserDataInSP();
+        user.setToken(standIn.getState().login(agent));
+    }
+
+    @After
+    public void tearDown() {
+        standIn.stop();
+        LoginKeyHolder.setLoginPubkey(null);
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+    }
+
+    private void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    private DevAllChangeAcvtivesAct openWithRange(String begin, String end) {
+        DevAllChangeAcvtivesAct screen = Robolectric.buildActivity(DevAllChangeAcvtivesAct.class).setup().get();
+        idle();
+        ((EditText) screen.findViewById(R.id.et_begin_sn)).setText(begin);
+        ((EditText) screen.findViewById(R.id.et_end_sn)).setText(end);
+        return screen;
+    }
+
+    @Test
+    public void rangeTakesTheChosenActivityAndIsLogged() {
+        DevAllChangeAcvtivesAct screen = openWithRange("SN0001", "SN0002");
+        screen.findViewById(R.id.rl_dev_active_container).performClick();
+        idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView options = dialog.getListView();
+        assertEquals("激活返现活动", options.getAdapter().getItem(0).toString());
+        options.performItemClick(options.getAdapter().getView(0, null, options), 0, 0);
+        idle();
+        assertEquals("激活返现活动", ((TextView) screen.findViewById(R.id.tv_dev_actives_value)).getText().toString());
+
+        screen.findViewById(R.id.cbtn_change_dev_actives).performClick();
+        idle();
+
+        assertEquals("机具活动已更改", ShadowToast.getTextOfLatestToast());
+        assertEquals("激活返现活动", AgentHandlers.terminalActivity(agent, "SN0001"));
+        assertEquals("激活返现活动", AgentHandlers.terminalActivity(agent, "SN0002"));
+        assertEquals("标准活动", AgentHandlers.terminalActivity(agent, "SN0003"));
+
+        assertEquals(2, AgentHandlers.changeLogSize(agent));
+    }
+
+    @Test
+    public void changingWithoutAnActivityIsRefused() {
+        DevAllChangeAcvtivesAct screen = openWithRange("SN0001", "SN0003");
+        screen.findViewById(R.id.cbtn_change_dev_actives).performClick();
+        idle();
+
+        assertEquals("请选择对应机具活动", ShadowToast.getTextOfLatestToast());
+        assertEquals("标准活动", AgentHandlers.terminalActivity(agent, "SN0001"));
+    }
+}

@@ -1,0 +1,81 @@
+package com.albeza.albeza_v2.ui.activity.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import com.albeza.albeza_v2.api.YsbUserData;
+import com.albeza.albeza_v2_ysb.R;
+import com.albeza.common.lib.crypto.LoginKeyHolder;
+import com.albeza.common.lib.utils.SpUtils;
+import com.albeza.common.lib.view._tab.SlidingTabLayout;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import standin.StandInServer;
+import standin.StandInState;
+
+/**
+ * H7.1 marketing campaigns: one tab per campaign the agent takes part in; the join button shows
+ * only for a campaign that offers it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MarketingActivityTest {
+
+    private StandInServer standIn;
+
+    @Before
+    public void setUp() throws Exception {
+        // the reply comes back on the main looper after the screen has set up its pager, as on a
+        // device (the request runs on the io scheduler)
+        standIn = new StandInServer(0).start();
+        SpUtils.putInt("test_key", 3);
+        SpUtils.putString("test_key_url", standIn.getBaseUrl());
+        SpUtils.putString("test_key_pubkey", standIn.getPublicKey());
+        RuntimeEnvironment.getApplication().onCreate();
+        StandInState.Account agent = standIn.getState().register("13800000251", "");
+        agent.values.put("markets", "["
+                + "{\"marketName\":\"激活返现\",\"marketType\":\"ACTIVE\",\"showImg\":\"\",\"showButton\":\"1\",\"jumpUrl\":\"\"},"
+                + "{\"marketName\":\"交易达标\",\"marketType\":\"TRANS\",\"showImg\":\"\",\"showButton\":\"0\",\"jumpUrl\":\"\"}]");
+        YsbUserData.getUserDataInSP().setToken(standIn.getState().login(agent));
+    }
+
+    @After
+    public void tearDown() {
+        standIn.stop();
+        LoginKeyHolder.setLoginPubkey(null);
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+    }
+
+    @Test
+    public void campaignsBecomeTabsAndTheJoinButtonFollowsTheCampaign() throws InterruptedException {
+        MarketingActivity screen = Robolectric.buildActivity(MarketingActivity.class).setup().get();
+        SlidingTabLayout tabs = screen.findViewById(R.id.sliding_tablayout);
+        android.view.ViewGroup tabViews = (android.view.ViewGroup) tabs.getChildAt(0);
+        for (int i = 0; i < 100 && tabViews.getChildCount() == 0; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(2, tabViews.getChildCount());
+        assertEquals("激活返现", ((android.widget.TextView) tabViews.getChildAt(0)).getText().toString());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.tv_market).getVisibility());
+
+        tabViews.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, screen.findViewById(R.id.tv_market).getVisibility());
+    }
+}

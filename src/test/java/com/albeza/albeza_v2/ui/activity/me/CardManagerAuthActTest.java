@@ -1,0 +1,154 @@
+package com.albeza.albeza_v2.ui.activity.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.EditText;
+
+import com.albeza.albeza_v2.api.YsbUserData;
+import com.albeza.albeza_v2.ui.activity.AccountBackend;
+import com.albeza.albeza_v2_ysb.R;
+import com.albeza.shop_library.view.LabelEditText;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import standin.StandInState;
+
+/**
+ * B8: the credit-card real-name check. The SMS code goes to the bank phone after the picture code;
+ * the check passes with that code and closes the screen; a missing field is refused on the screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CardManagerAuthActTest {
+
+    private static final String BANK_PHONE = "13900000063";
+    private AccountBackend backend;
+    private StandInState.Account account;
+
+    @Before
+    public void setUp() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        backend = new AccountBackend();
+        account = backend.server.getState().register("13800000063", "");
+        account.merchant.addProperty("merchantNo", "M" + account.userId);
+        YsbUserData user = YsbUserData.getUserDataInSP();
+        user.setToken(backend.server.getState().login(account));
+        user.setEntity_id("M" + account.userId);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+    }
+
+    private static void fill(CardManagerAuthAct screen, int id, String text) {
+        ((LabelEditText) screen.findViewById(id)).setEditContent(text);
+    }
+
+    private static void type(CardManagerAuthAct screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    private static String captchaKey(CardManagerAuthAct screen) throws Exception {
+        Field f = CardManagerAuthAct.class.getDeclaredField("captchaKey");
+        f.setAccessible(true);
+        return (String) f.get(screen);
+    }
+
+    @Test
+    public void cardIsVerifiedWithTheSmsCodeSentToTheBankPhone() throws Exception {
+        CardManagerAuthAct screen = Robolectric.buildActivity(CardManagerAuthAct.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        fill(screen, R.id.lrt_card_no, "6225880112345674");
+        fill(screen, R.id.lrt_name, "张三");
+        fill(screen, R.id.lrt_id_card_no, "11010519900307123x");
+        fill(screen, R.id.lrt_phone, BANK_PHONE);
+        type(screen, R.id.etxt_imagecode, backend.picCode(captchaKey(screen)));
+        screen.findViewById(R.id.cbtn_get_captcha).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        type(screen, R.id.et_captcha, backend.smsCode(BANK_PHONE));
+
+        screen.findViewById(R.id.btn_start_testing).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("认证成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(screen.isFinishing());
+        assertEquals("5674", account.values.get("creditCard"));
+    }
+
+    @Test
+    public void wrongSmsCodeIsRefusedByTheServerAndShown() throws Exception {
+        CardManagerAuthAct screen = Robolectric.buildActivity(CardManagerAuthAct.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        fill(screen, R.id.lrt_card_no, "6225880112345674");
+        fill(screen, R.id.lrt_name, "张三");
+        fill(screen, R.id.lrt_id_card_no, "110105199003071234");
+        fill(screen, R.id.lrt_phone, BANK_PHONE);
+        type(screen, R.id.etxt_imagecode, backend.picCode(captchaKey(screen)));
+        screen.findViewById(R.id.cbtn_get_captcha).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        type(screen, R.id.et_captcha, "000000".equals(backend.smsCode(BANK_PHONE)) ? "111111" : "000000");
+
+        screen.findViewById(R.id.btn_start_testing).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(texts(dialog.getWindow().getDecorView()).contains("短信验证码错误"));
+        assertFalse(screen.isFinishing());
+        assertFalse(account.values.containsKey("creditCard"));
+        dialog.dismiss();
+    }
+
+    private static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+
+    @Test
+    public void emptyCardNumberIsRefusedBeforeAnyRequest() {
+        CardManagerAuthAct screen = Robolectric.buildActivity(CardManagerAuthAct.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        fill(screen, R.id.lrt_name, "张三");
+
+        screen.findViewById(R.id.btn_start_testing).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("请输入银行卡号", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
+        assertFalse(account.values.containsKey("creditCard"));
+    }
+}

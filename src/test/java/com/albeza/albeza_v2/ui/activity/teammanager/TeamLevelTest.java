@@ -1,0 +1,123 @@
+package com.albeza.albeza_v2.ui.activity.teammanager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
+
+import com.albeza.albeza_v2.api.YsbUserData;
+import com.albeza.albeza_v2.bean.LevelManagementRsBean;
+import com.albeza.albeza_v2_ysb.R;
+import com.albeza.common.lib.crypto.LoginKeyHolder;
+import com.albeza.common.lib.utils.SpUtils;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import standin.StandInServer;
+import standin.StandInState;
+
+/**
+ * H6 team management: a member's level changed on MemberLevalManagerAct (opened from
+ * MemberInfoAct), refused with no level picked or for someone outside the agent's team.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TeamLevelTest {
+
+    private StandInServer standIn;
+    private StandInState.Account member;
+    private StandInState.Account stranger;
+
+    @Before
+    public void setUp() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        standIn = new StandInServer(0).start();
+        SpUtils.putInt("test_key", 3);
+        SpUtils.putString("test_key_url", standIn.getBaseUrl());
+        SpUtils.putString("test_key_pubkey", standIn.getPublicKey());
+        RuntimeEnvironment.getApplication().onCreate();
+        StandInState.Account agent = standIn.getState().register("13800000231", "");
+        member = standIn.getState().register("13800000232", "");
+        member.values.put("userName", "张三");
+        StandInState.Account second = standIn.getState().register("13800000233", "");
+        second.values.put("userName", "李四");
+        stranger = standIn.getState().register("13800000234", "");
+        agent.values.put("members", "[\"13800000232\",\"13800000233\"]");
+        YsbUserData.getUserDataInSP().setToken(standIn.getState().login(agent));
+    }
+
+    @After
+    public void tearDown() {
+        standIn.stop();
+        LoginKeyHolder.setLoginPubkey(null);
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private MemberLevalManagerAct openLevels(String memberNo) {
+        ArrayList<LevelManagementRsBean.DataBean> levels = new Gson().fromJson(
+                "[{\"value\":\"1\",\"text\":\"V1\"},{\"value\":\"2\",\"text\":\"V2\"}]",
+                new TypeToken<ArrayList<LevelManagementRsBean.DataBean>>() { }.getType());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MemberLevalManagerAct.class)
+                .putExtra("singleString", memberNo)
+                .putExtra("RateShowName", "")
+                .putExtra("VipLevelText", "V1")
+                .putExtra("levelManagerData", levels);
+        return Robolectric.buildActivity(MemberLevalManagerAct.class, intent).setup().get();
+    }
+
+    @Test
+    public void memberLevelIsChanged() {
+        MemberLevalManagerAct levels = openLevels(member.userId);
+        levels.findViewById(R.id.btn_confirm).performClick();
+        idle();
+        assertEquals("更新等级不能为空！", ShadowToast.getTextOfLatestToast());
+        assertFalse(levels.isFinishing());
+
+        ListView list = levels.findViewById(R.id.lv_levels);
+        list.performItemClick(null, 1, 1);
+        levels.findViewById(R.id.btn_confirm).performClick();
+        idle();
+        assertEquals("等级已变更为V2", ShadowToast.getTextOfLatestToast());
+        assertEquals(Activity.RESULT_OK, shadowOf(levels).getResultCode());
+        assertTrue(levels.isFinishing());
+        assertEquals("2", member.values.get("vipLevel"));
+    }
+
+    @Test
+    public void levelOfSomeoneOutsideTheTeamIsRefused() {
+        MemberLevalManagerAct levels = openLevels(stranger.userId);
+        ((ListView) levels.findViewById(R.id.lv_levels)).performItemClick(null, 1, 1);
+        levels.findViewById(R.id.btn_confirm).performClick();
+        idle();
+        assertEquals("该用户不是您的团队成员", ShadowToast.getTextOfLatestToast());
+        assertFalse(levels.isFinishing());
+        assertEquals(null, stranger.values.get("vipLevel"));
+    }
+}

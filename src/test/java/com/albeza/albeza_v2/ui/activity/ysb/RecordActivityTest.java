@@ -1,0 +1,276 @@
+package com.albeza.albeza_v2.ui.activity.ysb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.albeza.albeza_v2.adapter2.RecordAdapter;
+import com.albeza.albeza_v2.adapter2.SettleRecordAdapter;
+import com.albeza.albeza_v2.api.YsbUserData;
+import com.albeza.albeza_v2.ui.fragment.ysb.ArrivalRecordFragment;
+import com.albeza.albeza_v2.ui.fragment.ysb.TransactionFragment;
+import com.albeza.albeza_v2_ysb.R;
+import com.albeza.common.lib._recadapter.CommonLinerRecyclerView;
+import com.albeza.common.lib.crypto.LoginKeyHolder;
+import com.albeza.common.lib.utils.SpUtils;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.allen.library.SuperTextView;
+import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import standin.RecordHandlers;
+import standin.StandInServer;
+import standin.StandInState;
+
+/**
+ * E1-E5: the business records against the stand-in. Payments taken on the merchant's terminal
+ * (RecordHandlers.takePayment, the acquiring side) show in the transaction and arrival lists, open
+ * their details, the sales slip and the flow-fee detail; merged settlement is withdrawn and its
+ * detail lists the transactions it settled.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RecordActivityTest {
+
+    private StandInServer standIn;
+    private StandInState.Account account;
+
+    @Before
+    public void setUp() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        standIn = new StandInServer(0).start();
+        SpUtils.putInt("test_key", 3);
+        SpUtils.putString("test_key_url", standIn.getBaseUrl());
+        SpUtils.putString("test_key_pubkey", standIn.getPublicKey());
+        RuntimeEnvironment.getApplication().onCreate();
+        // the refresh header the app's refresh layouts pull down to (its layouts declare none)
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        account = standIn.getState().register("13800000081", "");
+        account.merchant.addProperty("merchantNo", "M" + account.userId);
+        account.merchant.addProperty("merchantName", "测试小店");
+        account.merchant.addProperty("bpName", "收款服务(标准版)");
+        account.merchant.addProperty("settleAccountNo", "6222020200001234");
+        account.merchant.addProperty("bankName", "中国工商银行");
+        account.merchant.addProperty("status", "4");
+        YsbUserData user = YsbUserData.getUserDataInSP();
+        user.setToken(standIn.getState().login(account));
+        user.setMerchantNo("M" + account.userId);
+        user.setEntity_id("M" + account.userId);
+    }
+
+    @After
+    public void tearDown() {
+        standIn.stop();
+        LoginKeyHolder.setLoginPubkey(null);
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private <T extends android.app.Activity> T open(Class<T> type, Bundle extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type).putExtras(extras);
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    private static Fragment tab(RecordActivity activity, Class<? extends Fragment> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f;
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " shown");
+    }
+
+    private static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+
+    @Test
+    public void transactionsShowGroupedByDayAndOpenTheirDetail() {
+        JsonObject card = RecordHandlers.takePayment(account, "SN0001", "1", "200.00");
+        RecordHandlers.takePayment(account, "SN0001", "3", "50.00");
+
+        RecordActivity records = open(RecordActivity.class, new Bundle());
+        TransactionFragment transactions = (TransactionFragment) tab(records, TransactionFragment.class);
+        CommonLinerRecyclerView list = transactions.getView().findViewById(R.id.rv_list);
+        RecordAdapter adapter = (RecordAdapter) list.getAdapter();
+        assertEquals(1, adapter.getItems().size());
+        assertEquals(2, adapter.getItems().get(0).getListCount().size());
+
+        // the filter: pay type POS, confirmed; the list reloads with it
+        records.findViewById(R.id.iv_filter).performClick();
+        idle();
+        GridView payTypes = records.findViewById(R.id.gv_transtype);
+        assertNotNull(payTypes);
+        payTypes.performItemClick(payTypes.getChildAt(0), 0, 0);
+        records.findViewById(R.id.btn_confirm).performClick();
+        // the list reloads through the refresh layout's pull-down animation
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(1, adapter.getItems().get(0).getListCount().size());
+        assertEquals("1", adapter.getItems().get(0).getListCount().get(0).getPay_method());
+
+        // E3: the row (below its day header) opens the detail of the card payment
+        list.getChildAt(1).performClick();
+        idle();
+        Intent open = shadowOf(records).getNextStartedActivity();
+        assertEquals(RecordDetailActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(card.get("id").getAsString(), open.getExtras().getString("orderNo"));
+        RecordDetailActivity detail = open(RecordDetailActivity.class, open.getExtras());
+        assertEquals("200.00", ((TextView) detail.findViewById(R.id.tv_money)).getText().toString());
+        String rows = texts(detail.findViewById(R.id.record_detail_content));
+        assertTrue(rows, rows.contains("测试小店"));
+        assertTrue(rows, rows.contains("SN0001"));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.btn_get_ticket).getVisibility());
+
+        // E4: the sales slip and the flow-fee detail, opened by their route paths
+        detail.findViewById(R.id.btn_get_ticket).performClick();
+        idle();
+        Intent slipIntent = shadowOf(detail).getNextStartedActivity();
+        assertEquals(TicketActivity.class.getName(), slipIntent.getComponent().getClassName());
+        TicketActivity slip = open(TicketActivity.class, slipIntent.getExtras());
+        assertEquals("200.00", ((SuperTextView) slip.findViewById(R.id.stv_amount)).getRightString());
+        assertEquals("SN0001", ((SuperTextView) slip.findViewById(R.id.stv_deviceNo)).getRightString());
+
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.layout_flow_msg).getVisibility());
+        detail.findViewById(R.id.layout_flow_msg).performClick();
+        idle();
+        Intent flowIntent = shadowOf(detail).getNextStartedActivity();
+        assertEquals(RecordFlowDetailActivity.class.getName(), flowIntent.getComponent().getClassName());
+        RecordFlowDetailActivity flowDetail = open(RecordFlowDetailActivity.class, flowIntent.getExtras());
+        assertEquals("36.00元", ((TextView) flowDetail.findViewById(R.id.tv_flow_money)).getText().toString());
+        assertEquals("365天", ((TextView) flowDetail.findViewById(R.id.tv_charging_cycle)).getText().toString());
+    }
+
+    @Test
+    public void settlementsShowInTheArrivalTabWithTheirDetail() {
+        RecordHandlers.takePayment(account, "SN0001", "2", "100.00");
+
+        RecordActivity records = open(RecordActivity.class, new Bundle());
+        ArrivalRecordFragment arrivals = (ArrivalRecordFragment) tab(records, ArrivalRecordFragment.class);
+        SettleRecordAdapter adapter = (SettleRecordAdapter) ((CommonLinerRecyclerView) arrivals.getView().findViewById(R.id.rv_list)).getAdapter();
+        assertEquals(1, adapter.getItems().size());
+        String settleId = adapter.getItems().get(0).getListCount().get(0).getId();
+
+        Bundle extras = new Bundle();
+        extras.putInt("selectType", 1);
+        extras.putString("settleId", settleId);
+        RecordDetailActivity detail = open(RecordDetailActivity.class, extras);
+        // 100.00 less the 0.6% fee
+        assertEquals("99.40", ((TextView) detail.findViewById(R.id.tv_money)).getText().toString());
+        assertTrue(texts(detail.findViewById(R.id.record_detail_content)).contains("中国工商银行"));
+    }
+
+    @Test
+    public void arrivalModeIsSwitchedThroughThePicker() {
+        synchronized (account) {
+            account.values.put("mergeSwitch", "1");
+        }
+        ConsolidatedPaymentActivity merge = open(ConsolidatedPaymentActivity.class, new Bundle());
+        merge.findViewById(R.id.txt_change).performClick();
+        idle();
+        PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull(picker);
+        ListView periods = picker.getContentView().findViewById(R.id.listView);
+        periods.performItemClick(periods.getChildAt(1), 1, 1); // 立即到账
+        picker.getContentView().findViewById(R.id.tv_confirm).performClick();
+        idle();
+
+        assertEquals("立即到账", ((TextView) merge.findViewById(R.id.txt_change)).getText().toString());
+        assertEquals("0", account.values.get("mergeSwitch"));
+        assertEquals("已切换为立即到账", ShadowToast.getTextOfLatestToast());
+        // a payment now settles at once
+        RecordHandlers.takePayment(account, "SN0001", "1", "10.00");
+        assertTrue(account.values.get("settlements").contains("T0到账"));
+    }
+
+    @Test
+    public void unknownRecordShowsTheServerError() {
+        Bundle extras = new Bundle();
+        extras.putInt("selectType", 0);
+        extras.putString("orderNo", "999999");
+        RecordDetailActivity detail = open(RecordDetailActivity.class, extras);
+        assertEquals(0, ((ViewGroup) detail.findViewById(R.id.record_detail_content)).getChildCount());
+        assertEquals("交易记录不存在", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void mergedSettlementIsWithdrawnAndListsItsTransactions() {
+        synchronized (account) {
+            account.values.put("mergeSwitch", "1");
+        }
+        RecordHandlers.takePayment(account, "SN0001", "1", "100.00");
+        RecordHandlers.takePayment(account, "SN0001", "5", "20.00");
+
+        ConsolidatedPaymentActivity merge = open(ConsolidatedPaymentActivity.class, new Bundle());
+        assertEquals("99.40", ((TextView) merge.findViewById(R.id.txt_swiper_amount)).getText().toString());
+        assertEquals("19.88", ((TextView) merge.findViewById(R.id.txt_qrcode_amount)).getText().toString());
+        assertEquals("合并到账", ((TextView) merge.findViewById(R.id.txt_change)).getText().toString());
+
+        merge.findViewById(R.id.btn_tx).performClick();
+        idle();
+        assertEquals("提现成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("0.00", ((TextView) merge.findViewById(R.id.txt_swiper_amount)).getText().toString());
+
+        // nothing left: a second withdraw is refused before any request
+        merge.findViewById(R.id.btn_tx).performClick();
+        idle();
+        assertEquals("暂无待结算金额", ShadowToast.getTextOfLatestToast());
+
+        // E2 -> E5: the merged settlement in the arrival list opens its detail
+        RecordActivity records = open(RecordActivity.class, new Bundle());
+        ArrivalRecordFragment arrivals = (ArrivalRecordFragment) tab(records, ArrivalRecordFragment.class);
+        SettleRecordAdapter adapter = (SettleRecordAdapter) ((CommonLinerRecyclerView) arrivals.getView().findViewById(R.id.rv_list)).getAdapter();
+        assertEquals("8", adapter.getItems().get(0).getListCount().get(0).getSettle_type());
+        Bundle extras = new Bundle();
+        extras.putInt("selectType", 1);
+        extras.putString("settleId", adapter.getItems().get(0).getListCount().get(0).getId());
+        extras.putString("settleOrder", adapter.getItems().get(0).getListCount().get(0).getTrans_id());
+        ConsolidatedPaymentDetailActivity detail = open(ConsolidatedPaymentDetailActivity.class, extras);
+        assertEquals("共2笔", ((TextView) detail.findViewById(R.id.txt_num)).getText().toString());
+        assertEquals("到账金额：￥119.28", ((TextView) detail.findViewById(R.id.txt_amount)).getText().toString());
+    }
+}

@@ -1,0 +1,100 @@
+package com.albeza.albeza_v2.ui.activity.ysb.addMerchantInfo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.albeza.albeza_v2.api.YsbUserData;
+import com.albeza.albeza_v2_ysb.R;
+import com.albeza.common.lib.crypto.LoginKeyHolder;
+import com.albeza.common.lib.utils.SpUtils;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import standin.StandInServer;
+import standin.StandInState;
+
+/**
+ * C10: choose the account bank. The name typed narrows the stand-in's bank directory; the bank
+ * picked goes back to the application form as "bank_name".
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountChooseBankActTest {
+
+    private StandInServer standIn;
+
+    @Before
+    public void setUp() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        standIn = new StandInServer(0).start();
+        SpUtils.putInt("test_key", 3);
+        SpUtils.putString("test_key_url", standIn.getBaseUrl());
+        SpUtils.putString("test_key_pubkey", standIn.getPublicKey());
+        RuntimeEnvironment.getApplication().onCreate();
+        StandInState.Account account = standIn.getState().register("13800000073", "");
+        YsbUserData.getUserDataInSP().setToken(standIn.getState().login(account));
+    }
+
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife's click guard reset for the next test
+        standIn.stop();
+        LoginKeyHolder.setLoginPubkey(null);
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+    }
+
+    @Test
+    public void searchedBankIsChosenAndReturned() {
+        AccountChooseBankAct activity = Robolectric.buildActivity(AccountChooseBankAct.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView banks = activity.findViewById(R.id.lv_data);
+
+        EditText input = activity.findViewById(R.id.et_input);
+        input.requestFocus();
+        input.setText("招商");
+        input.clearFocus(); // leaving the field searches
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, banks.getAdapter().getCount());
+
+        View row = banks.getAdapter().getView(0, null, banks);
+        row.findViewById(R.id.ll_item_container).performClick();
+        activity.findViewById(R.id.ctb_ok).performClick();
+
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("招商银行", shadowOf(activity).getResultIntent().getStringExtra("bank_name"));
+    }
+
+    @Test
+    public void confirmWithoutABankIsRefused() {
+        AccountChooseBankAct activity = Robolectric.buildActivity(AccountChooseBankAct.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        activity.findViewById(R.id.ctb_ok).performClick();
+
+        assertFalse(activity.isFinishing());
+        assertEquals("请选择开户银行", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,120 @@
+package com.albeza.albeza_v2.ui.activity.ysb.addMerchantInfo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+
+import com.albeza.albeza_v2.api.ApiUtils;
+import com.albeza.albeza_v2.api.RetrofitManager;
+import com.albeza.albeza_v2.api.YsbUserData;
+import com.albeza.albeza_v2.bean.RequireItemInfo;
+import com.albeza.albeza_v2_ysb.R;
+import com.albeza.common.lib.crypto.LoginKeyHolder;
+import com.albeza.common.lib.utils.SpUtils;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.Serializable;
+import java.util.Map;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import standin.StandInServer;
+import standin.StandInState;
+
+/**
+ * C3 and C4: the micro-merchant form (and the first step of the individual / enterprise form) shows the photos the stand-in requires for the product, and Next
+ * with a required photo not yet taken is refused before any check is sent.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AddBaseInfoActivityTest {
+
+    private StandInServer standIn;
+
+    @Before
+    public void setUp() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        standIn = new StandInServer(0).start();
+        SpUtils.putInt("test_key", 3);
+        SpUtils.putString("test_key_url", standIn.getBaseUrl());
+        SpUtils.putString("test_key_pubkey", standIn.getPublicKey());
+        RuntimeEnvironment.getApplication().onCreate();
+        StandInState.Account account = standIn.getState().register("13800000075", "");
+        YsbUserData.getUserDataInSP().setToken(standIn.getState().login(account));
+    }
+
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+        standIn.stop();
+        LoginKeyHolder.setLoginPubkey(null);
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+    }
+
+    /** The extras QueryProductActivity hands over after the requirement request (type 1). */
+    private Intent formFor(String bpId, String sn) {
+        return formFor(AddBaseInfoActivity.class, "1", bpId, sn);
+    }
+
+    private Intent formFor(Class<?> screen, String type, String bpId, String sn) {
+        Map<String, Object> params = ApiUtils.getPubParams();
+        params.put("bpId", bpId);
+        params.put("sn", sn);
+        params.put("merchantType", Integer.parseInt(type));
+        RequireItemInfo require = RetrofitManager.getInstance().getApi().reqMerchantGetRequire(params).blockingFirst();
+        assertTrue(require.getHeader().getSucceed());
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("ariList", (Serializable) require.getBody().getAriList());
+        bundle.putSerializable("prayerList", (Serializable) require.getBody().getPrayerList());
+        bundle.putString("agentNo", "A1");
+        bundle.putString("bpId", bpId);
+        bundle.putString("sn", sn);
+        bundle.putString("add_base_type", "0");
+        bundle.putString("merchantType", type);
+        bundle.putString("intent_flag", type);
+        bundle.putString("goEntityType", "1".equals(type) ? "xiao_wei" : "geti_qiye");
+        bundle.putBoolean("predictRegister", require.getBody().isPredictRegister());
+        return new Intent(RuntimeEnvironment.getApplication(), screen).putExtras(bundle);
+    }
+
+    @Test
+    public void nextWithARequiredPhotoMissingIsRefused() {
+        AddBaseInfoActivity activity = Robolectric.buildActivity(AddBaseInfoActivity.class, formFor("101", "SN20260201")).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        activity.findViewById(R.id.btn_step1_income_next_step).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("请拍照身份证人像面", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** C4: the individual / enterprise first step keeps the same rule. */
+    @Test
+    public void entityStepWithARequiredPhotoMissingIsRefused() {
+        AddEntityMerAuthenActivity activity = Robolectric.buildActivity(AddEntityMerAuthenActivity.class,
+                formFor(AddEntityMerAuthenActivity.class, "2", "101", "SN20260202")).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        activity.findViewById(R.id.btn_step1_income_next_step).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("请拍照身份证人像面", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,96 @@
+package com.albeza.albeza_v2.ui.activity.ysb.addMerchantInfo;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+
+import com.albeza.albeza_v2.api.YsbUserData;
+import com.albeza.albeza_v2_ysb.R;
+import com.albeza.common.lib.crypto.LoginKeyHolder;
+import com.albeza.common.lib.utils.SpUtils;
+import com.albeza.shop_library.view.LabelEditText;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import standin.StandInServer;
+import standin.StandInState;
+
+/**
+ * C5: the settlement step looks the bank up from the card number typed (the stand-in recognises
+ * the card's bank); an unknown card is refused with the server's message.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AddEntitySettleActivityTest {
+
+    private StandInServer standIn;
+
+    @Before
+    public void setUp() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        standIn = new StandInServer(0).start();
+        SpUtils.putInt("test_key", 3);
+        SpUtils.putString("test_key_url", standIn.getBaseUrl());
+        SpUtils.putString("test_key_pubkey", standIn.getPublicKey());
+        RuntimeEnvironment.getApplication().onCreate();
+        StandInState.Account account = standIn.getState().register("13800000078", "");
+        YsbUserData.getUserDataInSP().setToken(standIn.getState().login(account));
+    }
+
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+        standIn.stop();
+        LoginKeyHolder.setLoginPubkey(null);
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+    }
+
+    private AddEntitySettleActivity screenWithCard(String cardNo) {
+        Bundle bundle = new Bundle();
+        bundle.putString("merchantType", "2");
+        bundle.putString("bpId", "101");
+        bundle.putSerializable("ariList", new ArrayList<>());
+        bundle.putSerializable("prayerList", new ArrayList<>());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddEntitySettleActivity.class).putExtras(bundle);
+        AddEntitySettleActivity activity = Robolectric.buildActivity(AddEntitySettleActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((LabelEditText) activity.findViewById(R.id.let_step1_settle_no)).setEditContent(cardNo);
+        ((LabelEditText) activity.findViewById(R.id.let_step2_bank_name)).getEditText().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void bankIsFoundFromTheCardNumber() {
+        AddEntitySettleActivity activity = screenWithCard("6222 0202 0011 2233 445");
+
+        assertEquals("中国工商银行", ((LabelEditText) activity.findViewById(R.id.let_step2_bank_name)).getEditContent());
+    }
+
+    @Test
+    public void unknownCardIsRefused() {
+        AddEntitySettleActivity activity = screenWithCard("9999000011112222");
+
+        assertEquals("", ((LabelEditText) activity.findViewById(R.id.let_step2_bank_name)).getEditContent());
+        assertEquals("无法识别该结算账号", ShadowToast.getTextOfLatestToast());
+    }
+}

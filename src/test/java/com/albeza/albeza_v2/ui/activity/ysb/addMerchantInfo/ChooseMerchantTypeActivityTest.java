@@ -1,0 +1,135 @@
+package com.albeza.albeza_v2.ui.activity.ysb.addMerchantInfo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.albeza.albeza_v2.api.YsbUserData;
+import com.albeza.albeza_v2_ysb.R;
+import com.albeza.common.lib.crypto.LoginKeyHolder;
+import com.albeza.common.lib.utils.SpUtils;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import standin.StandInServer;
+import standin.StandInState;
+
+/**
+ * C2: change the merchant type after a refused application. Picking another type and confirming
+ * the warning asks the stand-in for the requirements of the new type.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChooseMerchantTypeActivityTest {
+
+    private StandInServer standIn;
+    private StandInState.Account account;
+
+    @Before
+    public void setUp() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        standIn = new StandInServer(0).start();
+        SpUtils.putInt("test_key", 3);
+        SpUtils.putString("test_key_url", standIn.getBaseUrl());
+        SpUtils.putString("test_key_pubkey", standIn.getPublicKey());
+        RuntimeEnvironment.getApplication().onCreate();
+        account = standIn.getState().register("13800000074", "");
+        YsbUserData user = YsbUserData.getUserDataInSP();
+        user.setToken(standIn.getState().login(account));
+        user.setBpId("101"); // the product of the refused application, as the login reply gives it
+    }
+
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+        standIn.stop();
+        LoginKeyHolder.setLoginPubkey(null);
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+    }
+
+    private ChooseMerchantTypeActivity screen() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChooseMerchantTypeActivity.class)
+                .putExtra("reqMerchantType", "1");
+        return Robolectric.buildActivity(ChooseMerchantTypeActivity.class, intent).setup().get();
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void anotherTypeAsksForItsRequirements() {
+        ChooseMerchantTypeActivity activity = screen();
+        assertEquals("小微商户", ((TextView) activity.findViewById(R.id.tv_merchant_value)).getText().toString());
+
+        activity.findViewById(R.id.bt_tochange).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView types = picker.getContentView().findViewById(R.id.listView);
+        types.performItemClick(types.getAdapter().getView(2, null, types), 2, 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("企业商户", ((TextView) activity.findViewById(R.id.tv_merchant_value)).getText().toString());
+
+        activity.findViewById(R.id.btn_tonext).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog warning = ShadowDialog.getLatestDialog();
+        assertNotNull(warning);
+        withText(warning.getWindow().getDecorView(), "确认修改").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("3", account.values.get("applyMerchantType"));
+        assertEquals("101", account.values.get("applyBpId"));
+        assertTrue(activity.isFinishing());
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AddEntityMerAuthenActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("3", next.getStringExtra("merchantType"));
+    }
+
+    @Test
+    public void unchangedTypeSendsNothing() {
+        ChooseMerchantTypeActivity activity = screen();
+
+        activity.findViewById(R.id.btn_tonext).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(account.values.get("applyMerchantType"));
+    }
+}

@@ -1,0 +1,212 @@
+package com.albeza.albeza_v2.ui.fragment.ysb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.albeza.albeza_v2.api.YsbUserData;
+import com.albeza.albeza_v2.bean.ShopInfo;
+import com.albeza.albeza_v2.ui.activity.me.MessageCenterDataAct;
+import com.albeza.albeza_v2.ui.activity.mp.WxRegistCodeActivity;
+import com.albeza.albeza_v2.ui.activity.ysb.addMerchantInfo.EnjoymentActivity;
+import com.albeza.albeza_v2_ysb.R;
+import com.albeza.common.lib.crypto.LoginKeyHolder;
+import com.albeza.common.lib.utils.SpUtils;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import standin.StandInServer;
+import standin.StandInState;
+
+/**
+ * B1: the merchant home tab against the stand-in backend: today's figures, the service grid and
+ * the entries the merchant's record opens, and the merchant-status gate in front of every service.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class IndexFragmentTest {
+
+    private StandInServer standIn;
+    private StandInState.Account account;
+
+    @Before
+    public void setUp() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        standIn = new StandInServer(0).start();
+        SpUtils.putInt("test_key", 3);
+        SpUtils.putString("test_key_url", standIn.getBaseUrl());
+        SpUtils.putString("test_key_pubkey", standIn.getPublicKey());
+        RuntimeEnvironment.getApplication().onCreate();
+        account = standIn.getState().register("13800000061", "");
+        YsbUserData user = YsbUserData.getUserDataInSP();
+        user.setToken(standIn.getState().login(account));
+        user.setMobilephone(account.mobile);
+        user.setMerchantNo("");
+        user.setEntity_id("");
+        user.setMerchantName("");
+    }
+
+    @After
+    public void tearDown() {
+        // AppUtils keeps its dialog while it shows; close it so the next test starts with none
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            d.dismiss();
+        }
+        standIn.stop();
+        LoginKeyHolder.setLoginPubkey(null);
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+    }
+
+    /** The merchant record as onboarding leaves it, with the given review status. */
+    private void merchant(String status) {
+        account.merchant.addProperty("merchantNo", "M" + account.userId);
+        account.merchant.addProperty("merchantName", "测试小店");
+        account.merchant.addProperty("bpId", "101");
+        account.merchant.addProperty("bpName", "收款服务(标准版)");
+        account.merchant.addProperty("status", status);
+        YsbUserData user = YsbUserData.getUserDataInSP();
+        user.setMerchantNo("M" + account.userId);
+        user.setEntity_id("M" + account.userId);
+        user.setMerchantName("测试小店");
+    }
+
+    private IndexFragment showHome() {
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        IndexFragment fragment = new IndexFragment();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return fragment;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void approvedMerchantSeesTodaysFiguresAndItsServices() {
+        merchant("4");
+        synchronized (account) {
+            account.values.put("todayMoney", "1288.5");
+            account.values.put("todayCount", "7");
+        }
+
+        View home = showHome().getView();
+
+        assertEquals("测试小店", text(home, R.id.tv_MerName));
+        assertEquals("1288.50", text(home, R.id.tv_amount));
+        assertEquals("7", text(home, R.id.tv_trans_num));
+        // the incentive-coupon entry and the real-name buttons are offered to an approved merchant
+        assertEquals(View.VISIBLE, home.findViewById(R.id.rl_amount_glj).getVisibility());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.sll_wx_zfb_play_auth_root).getVisibility());
+        GridView grid = home.findViewById(R.id.gv_shop);
+        assertEquals(6, grid.getAdapter().getCount());
+        assertEquals("商户专属", ((ShopInfo) grid.getAdapter().getItem(0)).getName());
+        assertEquals("营业执照进件", ((ShopInfo) grid.getAdapter().getItem(5)).getName());
+    }
+
+    @Test
+    public void approvedMerchantOpensServicesFromHome() {
+        merchant("4");
+        IndexFragment fragment = showHome();
+        View home = fragment.getView();
+        GridView grid = home.findViewById(R.id.gv_shop);
+
+        // 商户专属: the status is asked again, then the exclusive page opens with the menu's name
+        grid.performItemClick(grid.getChildAt(0), 0, grid.getAdapter().getItemId(0));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(fragment.getActivity()).getNextStartedActivity();
+        assertEquals(EnjoymentActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("商户专属", next.getStringExtra("ushareName"));
+
+        // 微信认证: the QR card opens with the code and the WeChat merchant number from the server
+        home.findViewById(R.id.btn_wx_auth).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        next = shadowOf(fragment.getActivity()).getNextStartedActivity();
+        assertEquals(WxRegistCodeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("WX" + "M" + account.userId, next.getStringExtra("authMerNo"));
+        assertEquals("0", next.getStringExtra("authFlag"));
+
+        // the message icon leads to the message centre
+        home.findViewById(R.id.iv_message).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        next = shadowOf(fragment.getActivity()).getNextStartedActivity();
+        assertEquals(MessageCenterDataAct.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void merchantUnderReviewIsStoppedAtTheStatusGate() {
+        merchant("1");
+        View home = showHome().getView();
+        GridView grid = home.findViewById(R.id.gv_shop);
+        // only the base services: no exclusive menu, no licence entry before approval
+        assertEquals(4, grid.getAdapter().getCount());
+        assertEquals(View.GONE, home.findViewById(R.id.rl_amount_glj).getVisibility());
+
+        // "收益钱包": the status is asked again and the review dialog shows instead of the wallet
+        grid.performItemClick(grid.getChildAt(1), 1, grid.getAdapter().getItemId(1));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertTrue(dialog.isShowing());
+        assertTrue(visibleTexts(dialog.getWindow().getDecorView()).contains("您的资料正在审核中…"));
+    }
+
+    @Test
+    public void followOfficialAccountNeedsWeChat() {
+        merchant("4");
+        View home = showHome().getView();
+        // B4: the account data came with the home page; with no WeChat on the phone the user is told
+        home.findViewById(R.id.bt_tofollow).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void userWithoutMerchantIsAskedToCompleteOnboarding() {
+        showHome();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertTrue(visibleTexts(dialog.getWindow().getDecorView()).contains("商户当前状态未认证，立即补充资料认证"));
+    }
+
+    private static String visibleTexts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                out.append(visibleTexts(group.getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+}

@@ -1,0 +1,686 @@
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Handlers of the agent jobs: terminals (H1) - the team members a terminal can be handed to, the
+ * transfer and its records, the activity change of terminals and its log; purchase and payment
+ * (H2) - goods, purchase orders paid from the agent's balance with the pay password, and the
+ * receiving addresses. An agent's terminals come from upstream (dispatch), not from these
+ * screens: giveTerminals is that side and stores them with the agent. Everything else is computed
+ * from what the accounts hold: "terminals" (JSON array of {sn, hardwareNo, hardwareModel,
+ * companyNo, companyName, activityNo, activityName}), "members" (JSON array of the team members'
+ * mobiles), "userName", "transferRecords", "changeActivesLog", "purchaseOrders", "addresses"
+ * (JSON arrays), "agentBalance" and "payPwd" (as the pay-password screens set it).
+ */
+public final class AgentHandlers {
+
+    private static final int PAGE_SIZE = 10;
+    /** 机具活动: number and name; a terminal starts on the first. */
+    private static final String[][] ACTIVITIES = {{"A01", "标准活动"}, {"A02", "激活返现活动"}, {"A03", "达标奖励活动"}};
+
+    private AgentHandlers() {
+    }
+
+    static void register(StandInServer server) {
+        // 选择接收人: the agent's team members, filtered by name, mobile or invite code
+        server.route("reqListTransferTerminalUserInfo", true, call -> {
+            String keyword = call.param("keyword");
+            JsonArray rows = new JsonArray();
+            for (StandInState.Account member : members(call)) {
+                JsonObject row = new JsonObject();
+                row.addProperty("userName", userName(member));
+                row.addProperty("inviteCode", member.userId);
+                row.addProperty("mobilePhone", member.mobile);
+                row.addProperty("toUserNo", member.userId);
+                if (keyword.isEmpty() || userName(member).contains(keyword) || member.mobile.contains(keyword)
+                        || member.userId.contains(keyword)) {
+                    rows.add(row);
+                }
+            }
+            return page(rows, call);
+        });
+
+        // 划拨: the listed terminals go from the agent to one of its team members
+        server.route("reqSubmitTransfer", true, call -> {
+            StandInState.Account agent = call.account();
+            StandInState.Account recipient = null;
+            for (StandInState.Account member : members(call)) {
+                if (member.userId.equals(call.param("toUserNo"))) {
+                    recipient = member;
+                }
+            }
+            if (recipient == null) {
+                return StartHandlers.header(false, "接收人不是您的团队成员");
+            }
+            Set<String> sns = new HashSet<>();
+            JsonElement list = call.params.get("snList");
+            if (list != null && list.isJsonArray()) {
+                for (JsonElement e : list.getAsJsonArray()) {
+                    sns.add(e.getAsString());
+                }
+            }
+            if (sns.isEmpty()) {
+                return StartHandlers.header(false, "请选择要划拨的机具");
+            }
+            synchronized (AgentHandlers.class) {
+                JsonArray own = array(agent, "terminals");
+                JsonArray moving = new JsonArray();
+                JsonArray staying = new JsonArray();
+                for (JsonElement e : own) {
+                    (sns.contains(str(e.getAsJsonObject(), "sn")) ? moving : staying).add(e);
+                }
+                if (moving.size() != sns.size()) {
+                    return StartHandlers.header(false, "有机具不属于您，无法划拨");
+                }
+                JsonArray theirs = array(recipient, "terminals");
+                theirs.addAll(moving);
+                put(agent, "terminals", staying);
+                put(recipient, "terminals", theirs);
+                String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+                addRecord(agent, record("OUT", recipient, moving, time));
+                addRecord(recipient, record("IN", agent, moving, time));
+            }
+            return StartHandlers.header(true, "划拨成功");
+        });
+
+        // 更改机具活动（查询）: the activities the chosen terminals can change to
+        server.route("reqBeforeChangeActive", true, call -> {
+            List<JsonObject> chosen = chosenTerminals(call);
+            if (chosen == null) {
+                return failure("有机具不属于您，无法更改活动");
+            }
+            if (chosen.isEmpty()) {
+                return failure("请选择需要更改的机具");
+            }
+            JsonArray options = new JsonArray();
+            for (String[] activity : ACTIVITIES) {
+                if (!activity[0].equals(str(chosen.get(0), "activityNo"))) {
+                    JsonObject option = new JsonObject();
+                    option.addProperty("activityNo", activity[0]);
+                    option.addProperty("activityName", activity[1]);
+                    options.add(option);
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.add("activeConfigList", options);
+            JsonObject reply = new JsonObject();
+            reply.addProperty("code", 0);
+            reply.addProperty("message", "");
+            reply.addProperty("success", true);
+            reply.add("data", data);
+            return reply;
+        });
+
+        // 更改机具活动: the chosen terminals take the new activity, each change logged
+        server.route("reqChangeActive", true, call -> {
+            String[] activity = null;
+            for (String[] a : ACTIVITIES) {
+                if (a[0].equals(call.param("newActivityNo"))) {
+                    activity = a;
+                }
+            }
+            if (activity == null) {
+                return StartHandlers.header(false, "请选择对应机具活动");
+            }
+            StandInState.Account agent = call.account();
+            synchronized (AgentHandlers.class) {
+                List<JsonObject> chosen = chosenTerminals(call);
+                if (chosen == null || chosen.isEmpty()) {
+                    return StartHandlers.header(false, "有机具不属于您，无法更改活动");
+                }
+                Set<String> sns = new HashSet<>();
+                for (JsonObject t : chosen) {
+                    sns.add(str(t, "sn"));
+                }
+                JsonArray own = array(agent, "terminals");
+                JsonArray log = array(agent, "changeActivesLog");
+                String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+                for (JsonElement e : own) {
+                    JsonObject t = e.getAsJsonObject();
+                    if (sns.contains(str(t, "sn"))) {
+                        JsonObject entry = new JsonObject();
+                        entry.addProperty("sn", str(t, "sn"));
+                        entry.addProperty("hardwareModel", str(t, "hardwareModel"));
+                        entry.addProperty("hardwareNo", str(t, "hardwareNo"));
+                        entry.addProperty("oldActivityName", str(t, "activityName"));
+                        entry.addProperty("newActivityName", activity[1]);
+                        entry.addProperty("createTime", time);
+                        entry.addProperty("status", "1");
+                        log.add(entry);
+                        t.addProperty("activityNo", activity[0]);
+                        t.addProperty("activityName", activity[1]);
+                    }
+                }
+                put(agent, "terminals", own);
+                put(agent, "changeActivesLog", log);
+            }
+            return StartHandlers.header(true, "机具活动已更改");
+        });
+
+        // 更改机具活动记录: newest first, filtered by SN, type and status
+        server.route("reqListTerminalChangeActivesLog", true, call -> {
+            JsonArray rows = new JsonArray();
+            JsonArray log = array(call.account(), "changeActivesLog");
+            for (int i = log.size() - 1; i >= 0; i--) {
+                JsonObject r = log.get(i).getAsJsonObject();
+                if (matches(call.param("sn"), str(r, "sn")) && matches(call.param("hardwareNo"), str(r, "hardwareNo"))
+                        && matches(call.param("status"), str(r, "status"))) {
+                    rows.add(r);
+                }
+            }
+            return page(rows, call);
+        });
+
+        // 下单前: the goods, how it is delivered and the default receiving address
+        server.route("reqBeforeBuyingGoods", true, call -> {
+            String[] goods = goods(call.param("goodsNo"));
+            if (goods == null) {
+                return failure("商品不存在");
+            }
+            JsonObject base = new JsonObject();
+            base.addProperty("goodsName", goods[1]);
+            base.addProperty("mainImg", "");
+            base.addProperty("sellPrice", goods[2]);
+            base.addProperty("sellIntegral", "0");
+            base.add("color", new JsonArray());
+            base.add("size", new JsonArray());
+            base.addProperty("canUseIntegral", "0");
+            base.addProperty("integralPackageUnit", "");
+            base.addProperty("integralRadio", "0");
+            base.addProperty("packageUnit", goods[3]);
+            base.addProperty("supportIntegral", "0");
+            JsonArray extra = new JsonArray();
+            JsonObject post = new JsonObject();
+            post.addProperty("distributionMode", "1");
+            post.addProperty("freightCharges", "0.00");
+            extra.add(post);
+            JsonObject data = new JsonObject();
+            data.add("baseGoodsInfo", base);
+            data.add("goodsExtraInfo", extra);
+            for (JsonElement e : array(call.account(), "addresses")) {
+                if ("1".equals(str(e.getAsJsonObject(), "beDefault"))) {
+                    data.add("receiveAddress", e);
+                }
+            }
+            return success(data);
+        });
+
+        // 提交订单: a purchase order to pay, with the ways it can be paid
+        server.route("reqBuyingGoods", true, call -> {
+            StandInState.Account account = call.account();
+            String[] goods = goods(call.param("goodNo"));
+            if (goods == null) {
+                return failure("商品不存在");
+            }
+            int count = parseInt(call.param("buyCount"), 0);
+            if (count <= 0) {
+                return failure("请输入购买数量");
+            }
+            String addressId = call.param("receiveAddressId");
+            boolean known = false;
+            for (JsonElement e : array(account, "addresses")) {
+                known |= addressId.equals(str(e.getAsJsonObject(), "id"));
+            }
+            if (!known) {
+                return failure("请选择收货地址");
+            }
+            BigDecimal total = new BigDecimal(goods[2]).multiply(BigDecimal.valueOf(count)).setScale(2, RoundingMode.HALF_UP);
+            JsonObject order = new JsonObject();
+            synchronized (AgentHandlers.class) {
+                JsonArray orders = array(account, "purchaseOrders");
+                String orderNo = "PO" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + (orders.size() + 1);
+                order.addProperty("orderNo", orderNo);
+                order.addProperty("goodsNo", goods[0]);
+                order.addProperty("goodsName", goods[1]);
+                order.addProperty("goodsType", "pos");
+                order.addProperty("buyCount", String.valueOf(count));
+                order.addProperty("totalPrice", total.toPlainString());
+                order.addProperty("receiveAddressId", addressId);
+                order.addProperty("transStatus", "0");
+                order.addProperty("payType", "");
+                order.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+                orders.add(order);
+                put(account, "purchaseOrders", orders);
+            }
+            JsonObject purchase = new JsonObject();
+            purchase.addProperty("orderNo", str(order, "orderNo"));
+            purchase.addProperty("totalPrice", str(order, "totalPrice"));
+            purchase.addProperty("totalIntegral", "0");
+            purchase.addProperty("cashMode", call.param("cashMode"));
+            JsonObject data = new JsonObject();
+            data.add("purchaseOrder", purchase);
+            data.add("supportPayMethod", payMethods(account));
+            return success(data);
+        });
+
+        // 余额支付: the pay password as set, and enough balance; the order is then paid
+        server.route("reqBalancePayOrder", true, call -> {
+            StandInState.Account account = call.account();
+            String payPwd;
+            synchronized (account) {
+                payPwd = account.values.get("payPwd");
+            }
+            if (payPwd == null) {
+                return StartHandlers.header(false, "请先设置支付密码");
+            }
+            if (!payPwd.equals(call.param("payPwd"))) {
+                return StartHandlers.header(false, "支付密码错误");
+            }
+            synchronized (AgentHandlers.class) {
+                JsonArray orders = array(account, "purchaseOrders");
+                JsonObject order = null;
+                for (JsonElement e : orders) {
+                    if (str(e.getAsJsonObject(), "orderNo").equals(call.param("orderNo"))) {
+                        order = e.getAsJsonObject();
+                    }
+                }
+                if (order == null) {
+                    return StartHandlers.header(false, "订单不存在");
+                }
+                if (!"0".equals(str(order, "transStatus"))) {
+                    return StartHandlers.header(false, "订单已支付");
+                }
+                BigDecimal balance = new BigDecimal(balance(account));
+                BigDecimal price = new BigDecimal(str(order, "totalPrice"));
+                if (balance.compareTo(price) < 0) {
+                    return StartHandlers.header(false, "余额不足");
+                }
+                synchronized (account) {
+                    account.values.put("agentBalance", balance.subtract(price).setScale(2, RoundingMode.HALF_UP).toPlainString());
+                }
+                order.addProperty("transStatus", "2");
+                order.addProperty("payType", "余额支付");
+                order.addProperty("transTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+                put(account, "purchaseOrders", orders);
+            }
+            return StartHandlers.header(true, "支付成功");
+        });
+
+        // 订单查询: the order's payment state
+        server.route("reqQueryOrder", true, call -> {
+            for (JsonElement e : array(call.account(), "purchaseOrders")) {
+                JsonObject order = e.getAsJsonObject();
+                if (str(order, "orderNo").equals(call.param("purchaseOrderNo"))) {
+                    JsonObject data = new JsonObject();
+                    data.addProperty("result", "2".equals(str(order, "transStatus")) ? "SUCCESS" : "WAIT");
+                    data.addProperty("transStatus", str(order, "transStatus"));
+                    data.addProperty("transAmount", str(order, "totalPrice"));
+                    data.addProperty("transTime", str(order, "transTime").isEmpty() ? str(order, "createTime") : str(order, "transTime"));
+                    data.addProperty("payType", str(order, "payType"));
+                    data.addProperty("goodsType", str(order, "goodsType"));
+                    data.addProperty("totalIntegral", "0");
+                    data.add("supportPayMethod", payMethods(call.account()));
+                    return success(data);
+                }
+            }
+            return failure("订单不存在");
+        });
+
+        // 数据看板: the agent's terminals by state (none has traded here yet, so none is active)
+        // and its profits ("profits": JSON array of {amount, time yyyy-MM-dd HH:mm:ss})
+        server.route("reqDataHome", true, call -> {
+            StandInState.Account agent = call.account();
+            int terminals = array(agent, "terminals").size();
+            BigDecimal total = BigDecimal.ZERO;
+            BigDecimal month = BigDecimal.ZERO;
+            BigDecimal today = BigDecimal.ZERO;
+            String day = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+            for (JsonElement e : array(agent, "profits")) {
+                BigDecimal amount = new BigDecimal(str(e.getAsJsonObject(), "amount"));
+                String time = str(e.getAsJsonObject(), "time");
+                total = total.add(amount);
+                if (time.startsWith(day.substring(0, 7))) {
+                    month = month.add(amount);
+                }
+                if (time.startsWith(day)) {
+                    today = today.add(amount);
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("totalProfit", total.setScale(2, RoundingMode.HALF_UP).toPlainString());
+            data.addProperty("monthProfit", month.setScale(2, RoundingMode.HALF_UP).toPlainString());
+            data.addProperty("todayProfit", today.setScale(2, RoundingMode.HALF_UP).toPlainString());
+            data.addProperty("totalTerminalCount", String.valueOf(terminals));
+            data.addProperty("notActiveTerminalCount", terminals);
+            data.addProperty("assessingTerminalCount", 0);
+            data.addProperty("assessedTerminalCount", 0);
+            return success(data);
+        });
+
+        // 机具种类: the models among the agent's terminals
+        server.route("reqHardwareTypeList", true, call -> {
+            JsonArray types = new JsonArray();
+            Set<String> seen = new HashSet<>();
+            for (JsonElement e : array(call.account(), "terminals")) {
+                JsonObject t = e.getAsJsonObject();
+                if (seen.add(str(t, "hardwareNo"))) {
+                    JsonObject type = new JsonObject();
+                    for (String name : new String[]{"hardwareNo", "hardwareModel", "companyNo", "companyName"}) {
+                        type.addProperty(name, str(t, name));
+                    }
+                    type.addProperty("changeActivity", "1");
+                    types.add(type);
+                }
+            }
+            return page(types, call);
+        });
+
+        // 收货地址: saving adds one (or replaces the one with the same id); a default one clears
+        // the others' default flag
+        server.route("saveAddress", true, call -> {
+            StandInState.Account account = call.account();
+            if (call.param("receiver").isEmpty() || call.param("receiverPhone").isEmpty()
+                    || call.param("addressDetail").isEmpty()) {
+                return failure("请填写完整的收货信息");
+            }
+            JsonObject address;
+            synchronized (AgentHandlers.class) {
+                JsonArray addresses = array(account, "addresses");
+                String id = call.param("id");
+                if (id.isEmpty()) {
+                    id = String.valueOf(addresses.size() + 1 + (int) (System.nanoTime() % 1000) * 100);
+                }
+                address = new JsonObject();
+                address.addProperty("id", id);
+                for (String name : new String[]{"receiver", "receiverPhone", "addressProvince", "addressCity",
+                        "addressCounty", "addressDetail"}) {
+                    address.addProperty(name, call.param(name));
+                }
+                String beDefault = "1".equals(call.param("beDefault")) || addresses.size() == 0 ? "1" : "0";
+                address.addProperty("beDefault", beDefault);
+                address.addProperty("address", call.param("addressDetail"));
+                JsonArray kept = new JsonArray();
+                for (JsonElement e : addresses) {
+                    JsonObject old = e.getAsJsonObject();
+                    if (!id.equals(str(old, "id"))) {
+                        if ("1".equals(beDefault)) {
+                            old.addProperty("beDefault", "0");
+                        }
+                        kept.add(old);
+                    }
+                }
+                kept.add(address);
+                put(account, "addresses", kept);
+            }
+            JsonObject reply = new JsonObject();
+            reply.addProperty("code", 0);
+            reply.addProperty("message", "");
+            reply.addProperty("success", true);
+            reply.add("data", address);
+            return reply;
+        });
+
+        // 收货地址列表: the default one first
+        server.route("reqAddressList", true, call -> {
+            JsonArray rows = new JsonArray();
+            JsonArray addresses = array(call.account(), "addresses");
+            for (JsonElement e : addresses) {
+                if ("1".equals(str(e.getAsJsonObject(), "beDefault"))) {
+                    rows.add(e);
+                }
+            }
+            for (JsonElement e : addresses) {
+                if (!"1".equals(str(e.getAsJsonObject(), "beDefault"))) {
+                    rows.add(e);
+                }
+            }
+            return page(rows, call);
+        });
+
+        // 划拨记录: the agent's transfers of one direction (OUT / IN), newest first
+        server.route("reqListTransferRecord", true, call -> {
+            String type = call.param("type");
+            JsonArray rows = new JsonArray();
+            JsonArray records = array(call.account(), "transferRecords");
+            for (int i = records.size() - 1; i >= 0; i--) {
+                JsonObject r = records.get(i).getAsJsonObject();
+                if ((type.isEmpty() || type.equals(str(r, "type")))
+                        && matches(call.param("mobileNo"), str(r, "mobileNo"))
+                        && matches(call.param("inviteCode"), str(r, "inviteCode"))) {
+                    rows.add(r);
+                }
+            }
+            return page(rows, call);
+        });
+    }
+
+    /**
+     * Upstream hands terminals to an agent (purchase / dispatch): they become the agent's own.
+     */
+    public static void giveTerminals(StandInState.Account agent, String hardwareModel, String... sns) {
+        synchronized (AgentHandlers.class) {
+            JsonArray own = array(agent, "terminals");
+            for (String sn : sns) {
+                JsonObject t = new JsonObject();
+                t.addProperty("sn", sn);
+                t.addProperty("hardwareNo", "H" + hardwareModel.hashCode());
+                t.addProperty("hardwareModel", hardwareModel);
+                t.addProperty("companyNo", "C001");
+                t.addProperty("companyName", "总部");
+                t.addProperty("activityNo", ACTIVITIES[0][0]);
+                t.addProperty("activityName", ACTIVITIES[0][1]);
+                own.add(t);
+            }
+            put(agent, "terminals", own);
+        }
+    }
+
+    /** The serial numbers an account holds now. */
+    public static List<String> terminalSns(StandInState.Account account) {
+        List<String> sns = new ArrayList<>();
+        for (JsonElement e : array(account, "terminals")) {
+            sns.add(str(e.getAsJsonObject(), "sn"));
+        }
+        return sns;
+    }
+
+    /**
+     * The agent's terminals a change request names: by snList (mode 1) or the range startSn..endSn
+     * (mode 2); null when one of them is not the agent's.
+     */
+    private static List<JsonObject> chosenTerminals(StandInServer.Call call) {
+        List<JsonObject> chosen = new ArrayList<>();
+        JsonArray own = array(call.account(), "terminals");
+        if ("2".equals(call.param("mode"))) {
+            String start = call.param("startSn");
+            String end = call.param("endSn");
+            for (JsonElement e : own) {
+                String sn = str(e.getAsJsonObject(), "sn");
+                if (sn.compareTo(start) >= 0 && sn.compareTo(end) <= 0) {
+                    chosen.add(e.getAsJsonObject());
+                }
+            }
+            return chosen;
+        }
+        JsonElement list = call.params.get("snList");
+        if (list == null || !list.isJsonArray()) {
+            return chosen;
+        }
+        for (JsonElement sn : list.getAsJsonArray()) {
+            JsonObject found = null;
+            for (JsonElement e : own) {
+                if (str(e.getAsJsonObject(), "sn").equals(sn.getAsString())) {
+                    found = e.getAsJsonObject();
+                }
+            }
+            if (found == null) {
+                return null;
+            }
+            chosen.add(found);
+        }
+        return chosen;
+    }
+
+    /** How many activity changes the account's log holds. */
+    public static int changeLogSize(StandInState.Account account) {
+        return array(account, "changeActivesLog").size();
+    }
+
+    /** The activity a terminal of the account is on now ("" when it holds no such terminal). */
+    public static String terminalActivity(StandInState.Account account, String sn) {
+        for (JsonElement e : array(account, "terminals")) {
+            if (sn.equals(str(e.getAsJsonObject(), "sn"))) {
+                return str(e.getAsJsonObject(), "activityName");
+            }
+        }
+        return "";
+    }
+
+    private static JsonObject record(String type, StandInState.Account other, JsonArray terminals, String time) {
+        JsonObject r = new JsonObject();
+        r.addProperty("type", type);
+        r.addProperty("createTime", time);
+        r.addProperty("userName", userName(other));
+        r.addProperty("inviteCode", other.userId);
+        r.addProperty("mobileNo", other.mobile);
+        r.addProperty("num", String.valueOf(terminals.size()));
+        r.addProperty("orderStatus", "1");
+        r.addProperty("hardwareModel", str(terminals.get(0).getAsJsonObject(), "hardwareModel"));
+        r.addProperty("sn", str(terminals.get(0).getAsJsonObject(), "sn"));
+        r.addProperty("hasMoreSn", terminals.size() > 1);
+        return r;
+    }
+
+    private static void addRecord(StandInState.Account account, JsonObject record) {
+        JsonArray records = array(account, "transferRecords");
+        records.add(record);
+        put(account, "transferRecords", records);
+    }
+
+    private static List<StandInState.Account> members(StandInServer.Call call) {
+        List<StandInState.Account> list = new ArrayList<>();
+        for (JsonElement e : array(call.account(), "members")) {
+            StandInState.Account member = call.state.account(e.getAsString());
+            if (member != null) {
+                list.add(member);
+            }
+        }
+        return list;
+    }
+
+    private static String userName(StandInState.Account account) {
+        synchronized (account) {
+            String name = account.values.get("userName");
+            return name == null ? account.mobile : name;
+        }
+    }
+
+    /** {code, message, success, count, data}: page pageNo (from 1) of pageSize rows. */
+    private static JsonObject page(JsonArray rows, StandInServer.Call call) {
+        int pageNo = Math.max(1, parseInt(call.param("pageNo"), 1));
+        int pageSize = Math.max(1, parseInt(call.param("pageSize"), PAGE_SIZE));
+        JsonArray data = new JsonArray();
+        for (int i = (pageNo - 1) * pageSize; i < rows.size() && i < pageNo * pageSize; i++) {
+            data.add(rows.get(i));
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", 0);
+        reply.addProperty("message", "");
+        reply.addProperty("success", true);
+        reply.addProperty("count", rows.size());
+        reply.add("data", data);
+        return reply;
+    }
+
+    /** Goods on sale: number, name, price, the least number to order (packageUnit). */
+    private static final String[][] GOODS = {{"G001", "智能POS MP70", "199.00", "1"}, {"G002", "电签POS", "99.00", "1"}};
+
+    private static String[] goods(String goodsNo) {
+        for (String[] g : GOODS) {
+            if (g[0].equals(goodsNo)) {
+                return g;
+            }
+        }
+        return null;
+    }
+
+    /** The agent's account balance ("agentBalance"). */
+    public static String balance(StandInState.Account account) {
+        synchronized (account) {
+            String v = account.values.get("agentBalance");
+            return v == null ? "0.00" : v;
+        }
+    }
+
+    /** The state of one of the account's purchase orders ("" when there is none). */
+    public static String orderStatus(StandInState.Account account, String orderNo) {
+        for (JsonElement e : array(account, "purchaseOrders")) {
+            if (str(e.getAsJsonObject(), "orderNo").equals(orderNo)) {
+                return str(e.getAsJsonObject(), "transStatus");
+            }
+        }
+        return "";
+    }
+
+    private static JsonArray payMethods(StandInState.Account account) {
+        JsonArray methods = new JsonArray();
+        JsonObject balancePay = new JsonObject();
+        balancePay.addProperty("payType", "balance");
+        balancePay.addProperty("payName", "余额支付");
+        balancePay.addProperty("payMode", "BALANCE_PAY");
+        balancePay.addProperty("balance", balance(account));
+        balancePay.addProperty("checked", true);
+        methods.add(balancePay);
+        return methods;
+    }
+
+    private static JsonObject success(JsonElement data) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", 0);
+        reply.addProperty("message", "");
+        reply.addProperty("success", true);
+        reply.add("data", data);
+        return reply;
+    }
+
+    private static JsonObject failure(String message) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", 1);
+        reply.addProperty("message", message);
+        reply.addProperty("success", false);
+        return reply;
+    }
+
+    private static boolean matches(String wanted, String actual) {
+        return wanted.isEmpty() || wanted.equals(actual);
+    }
+
+    private static String str(JsonObject o, String name) {
+        JsonElement e = o.get(name);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    private static JsonArray array(StandInState.Account account, String name) {
+        synchronized (account) {
+            String v = account.values.get(name);
+            return v == null ? new JsonArray() : JsonParser.parseString(v).getAsJsonArray();
+        }
+    }
+
+    private static void put(StandInState.Account account, String name, JsonArray value) {
+        synchronized (account) {
+            account.values.put(name, value.toString());
+        }
+    }
+
+    private static int parseInt(String s, int fallback) {
+        try {
+            return Integer.parseInt(s.trim());
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+}

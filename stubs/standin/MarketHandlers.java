@@ -1,0 +1,44 @@
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+/**
+ * Handlers of the agent's marketing campaigns (job H7): the campaigns the agent takes part in
+ * with their progress (reqMarketShowList). They are the agent's "markets" value, a JSON array of
+ * {marketName, marketType, showImg, showButton, jumpUrl, texts ...}; a marketType parameter keeps
+ * only the campaigns of that type.
+ */
+final class MarketHandlers {
+
+    private MarketHandlers() {
+    }
+
+    static void register(StandInServer server) {
+        server.route("reqMarketShowList", true, call -> {
+            String type = call.param("marketType");
+            JsonArray data = new JsonArray();
+            String stored;
+            synchronized (call.account()) {
+                stored = call.account().values.get("markets");
+            }
+            if (stored != null) {
+                for (JsonElement e : JsonParser.parseString(stored).getAsJsonArray()) {
+                    JsonObject market = e.getAsJsonObject();
+                    if (type.isEmpty() || type.equals(market.get("marketType").getAsString())) {
+                        data.add(market);
+                    }
+                }
+            }
+            JsonObject reply = new JsonObject();
+            reply.addProperty("code", 200);
+            reply.addProperty("message", "");
+            reply.addProperty("success", true);
+            reply.addProperty("count", data.size());
+            reply.add("data", data);
+            return reply;
+        });
+    }
+}
