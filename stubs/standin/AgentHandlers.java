@@ -18,12 +18,14 @@ import java.util.Set;
  * Handlers of the agent jobs: terminals (H1) - the team members a terminal can be handed to, the
  * transfer and its records, the activity change of terminals and its log; purchase and payment
  * (H2) - goods, purchase orders paid from the agent's balance with the pay password, and the
- * receiving addresses. An agent's terminals come from upstream (dispatch), not from these
- * screens: giveTerminals is that side and stores them with the agent. Everything else is computed
- * from what the accounts hold: "terminals" (JSON array of {sn, hardwareNo, hardwareModel,
- * companyNo, companyName, activityNo, activityName}), "members" (JSON array of the team members'
- * mobiles), "userName", "transferRecords", "changeActivesLog", "purchaseOrders", "addresses"
- * (JSON arrays), "agentBalance" and "payPwd" (as the pay-password screens set it).
+ * receiving addresses; the data dashboard (H0) - counts, this month, ranking and trend; the
+ * withdrawal from the agent's balance (H3, kept in "withdrawals"). An
+ * agent's terminals come from upstream (dispatch), not from these screens: giveTerminals is that
+ * side and stores them with the agent. Everything else is computed from what the accounts hold:
+ * "terminals" (JSON array of {sn, hardwareNo, hardwareModel, companyNo, companyName, activityNo,
+ * activityName, receivedTime}), "members" (JSON array of the team members' mobiles), "userName",
+ * "transferRecords", "changeActivesLog", "purchaseOrders", "addresses", "profits" (JSON arrays),
+ * "agentBalance" and "payPwd" (as the pay-password screens set it).
  */
 public final class AgentHandlers {
 
@@ -51,6 +53,30 @@ public final class AgentHandlers {
                 }
             }
             return page(rows, call);
+        });
+
+        // 我的机具: all of them, or those waiting for activation (none has been activated by a
+        // merchant's first trade here, so the assessing and assessed lists are empty)
+        StandInServer.Handler allTerminals = call -> page(terminalRows(call), call);
+        server.route("reqTerminalListPersonAll", true, allTerminals);
+        server.route("reqTerminalListPersonActive", true, allTerminals);
+        server.route("reqTerminalList", true, allTerminals);
+        StandInServer.Handler noTerminals = call -> page(new JsonArray(), call);
+        server.route("reqTerminalListPersonStandarding", true, noTerminals);
+        server.route("reqTerminalListPersonStandardEnd", true, noTerminals);
+
+        // 划拨校验: every listed terminal is the agent's own
+        server.route("reqCheckTerCanTransferNew", true, call -> {
+            List<JsonObject> chosen = chosenTerminals(call);
+            if (chosen == null) {
+                return failure("有机具不属于您，无法划拨");
+            }
+            if (chosen.isEmpty()) {
+                return failure("请选择要划拨的机具");
+            }
+            JsonObject reply = success(new JsonObject());
+            reply.addProperty("count", chosen.size());
+            return reply;
         });
 
         // 划拨: the listed terminals go from the agent to one of its team members
@@ -250,6 +276,7 @@ public final class AgentHandlers {
                 order.addProperty("totalPrice", total.toPlainString());
                 order.addProperty("receiveAddressId", addressId);
                 order.addProperty("transStatus", "0");
+                order.addProperty("orderStatus", "0");
                 order.addProperty("payType", "");
                 order.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
                 orders.add(order);
@@ -264,6 +291,182 @@ public final class AgentHandlers {
             data.add("purchaseOrder", purchase);
             data.add("supportPayMethod", payMethods(account));
             return success(data);
+        });
+
+        // 商品列表: the goods on sale
+        server.route("reqGoodsList", true, call -> {
+            JsonArray infos = new JsonArray();
+            for (String[] g : GOODS) {
+                JsonObject info = new JsonObject();
+                info.addProperty("goodsNo", g[0]);
+                info.addProperty("goodsName", g[1]);
+                info.addProperty("goodsSubtitle", "");
+                info.addProperty("mainImg", "");
+                info.addProperty("sellPrice", g[2]);
+                info.addProperty("changeActivity", true);
+                info.addProperty("changeRate", false);
+                infos.add(info);
+            }
+            JsonObject data = new JsonObject();
+            data.add("goodsInfos", infos);
+            JsonObject reply = success(data);
+            reply.addProperty("count", infos.size());
+            return reply;
+        });
+
+        // 购买方式: the ways an order can be paid (the filter of the order lists)
+        server.route("reqListBuyingType", true, call -> {
+            JsonArray types = new JsonArray();
+            for (JsonElement e : payMethods(call.account())) {
+                JsonObject type = new JsonObject();
+                type.addProperty("payType", str(e.getAsJsonObject(), "payType"));
+                type.addProperty("payName", str(e.getAsJsonObject(), "payName"));
+                types.add(type);
+            }
+            return page(types, call);
+        });
+
+        // 我的采购订单: newest first, by order state (0 待付款 1 待发货 5 已取消) and number
+        server.route("reqListPurchaseOrder", true, call -> {
+            JsonArray rows = new JsonArray();
+            JsonArray orders = array(call.account(), "purchaseOrders");
+            for (int i = orders.size() - 1; i >= 0; i--) {
+                JsonObject order = orders.get(i).getAsJsonObject();
+                if (matches(call.param("orderStatus"), str(order, "orderStatus"))
+                        && matches(call.param("orderNo"), str(order, "orderNo"))) {
+                    JsonObject row = new JsonObject();
+                    row.addProperty("orderNo", str(order, "orderNo"));
+                    row.addProperty("orderStatus", str(order, "orderStatus"));
+                    row.addProperty("goodsName", str(order, "goodsName"));
+                    row.addProperty("num", str(order, "buyCount"));
+                    row.addProperty("price", str(order, "totalPrice"));
+                    row.addProperty("createTime", str(order, "createTime"));
+                    row.addProperty("cashMode", "1");
+                    row.addProperty("mainImg", "");
+                    row.addProperty("buyerUserName", userName(call.account()));
+                    row.addProperty("inviteCode", call.account().userId);
+                    row.addProperty("totalIntegral", "0");
+                    row.addProperty("transIntegral", "0");
+                    rows.add(row);
+                }
+            }
+            return page(rows, call);
+        });
+
+        // 取消订单: only an order not paid yet
+        server.route("reqCancelPurchaseOrder", true, call -> {
+            StandInState.Account account = call.account();
+            synchronized (AgentHandlers.class) {
+                JsonArray orders = array(account, "purchaseOrders");
+                for (JsonElement e : orders) {
+                    JsonObject order = e.getAsJsonObject();
+                    if (str(order, "orderNo").equals(call.param("orderNo"))) {
+                        if (!"0".equals(str(order, "orderStatus"))) {
+                            return StartHandlers.header(false, "订单已支付，不能取消");
+                        }
+                        order.addProperty("orderStatus", "5");
+                        order.addProperty("transStatus", "3");
+                        put(account, "purchaseOrders", orders);
+                        return StartHandlers.header(true, "订单已取消");
+                    }
+                }
+            }
+            return StartHandlers.header(false, "订单不存在");
+        });
+
+        // 团队采购订单: the team members' orders, newest first, by state and number
+        server.route("reqTeamListPurchaseOrder", true, call -> {
+            JsonArray rows = new JsonArray();
+            for (StandInState.Account member : members(call)) {
+                for (JsonElement e : array(member, "purchaseOrders")) {
+                    JsonObject order = e.getAsJsonObject();
+                    if (matches(call.param("orderStatus"), str(order, "orderStatus"))
+                            && matches(call.param("orderNo"), str(order, "orderNo"))) {
+                        rows.add(teamOrder(call, member, order));
+                    }
+                }
+            }
+            return page(rows, call);
+        });
+
+        // 团队订单详情
+        server.route("reqTeamPurchaseOrderDetail", true, call -> {
+            for (StandInState.Account member : members(call)) {
+                for (JsonElement e : array(member, "purchaseOrders")) {
+                    if (str(e.getAsJsonObject(), "orderNo").equals(call.param("orderNo"))) {
+                        return success(teamOrder(call, member, e.getAsJsonObject()));
+                    }
+                }
+            }
+            return failure("订单不存在");
+        });
+
+        // 发货校验: a paid team order, and as many of the agent's own terminals as it ordered
+        server.route("reqCheckDeliver", true, call -> {
+            String problem = deliverProblem(call, chosenForDelivery(call));
+            if (problem != null) {
+                return failure(problem);
+            }
+            JsonObject reply = success(new JsonObject());
+            reply.addProperty("count", chosenForDelivery(call).size());
+            return reply;
+        });
+
+        // 发货: the terminals go to the buyer and the order waits for receipt
+        server.route("reqDeliverGoods", true, call -> {
+            synchronized (AgentHandlers.class) {
+                List<JsonObject> chosen = chosenForDelivery(call);
+                String problem = deliverProblem(call, chosen);
+                if (problem != null) {
+                    return StartHandlers.header(false, problem);
+                }
+                StandInState.Account buyer = buyerOf(call);
+                Set<String> sns = new HashSet<>();
+                for (JsonObject t : chosen) {
+                    sns.add(str(t, "sn"));
+                }
+                JsonArray own = array(call.account(), "terminals");
+                JsonArray staying = new JsonArray();
+                JsonArray theirs = array(buyer, "terminals");
+                for (JsonElement e : own) {
+                    (sns.contains(str(e.getAsJsonObject(), "sn")) ? theirs : staying).add(e);
+                }
+                put(call.account(), "terminals", staying);
+                put(buyer, "terminals", theirs);
+                JsonArray orders = array(buyer, "purchaseOrders");
+                for (JsonElement e : orders) {
+                    JsonObject order = e.getAsJsonObject();
+                    if (str(order, "orderNo").equals(call.param("orderNo"))) {
+                        order.addProperty("orderStatus", "2");
+                        order.addProperty("deliverTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+                        order.addProperty("logisticsCompanyName", call.param("logisticsCompanyName"));
+                        order.addProperty("logisticsOrderNo", call.param("logisticsOrderNo"));
+                        order.addProperty("sn", String.join(",", sns));
+                    }
+                }
+                put(buyer, "purchaseOrders", orders);
+            }
+            return StartHandlers.header(true, "发货成功");
+        });
+
+        // 确认收货: an order that was shipped
+        server.route("reqConfirmReceipt", true, call -> {
+            StandInState.Account account = call.account();
+            synchronized (AgentHandlers.class) {
+                JsonArray orders = array(account, "purchaseOrders");
+                for (JsonElement e : orders) {
+                    JsonObject order = e.getAsJsonObject();
+                    if (str(order, "orderNo").equals(call.param("orderNo"))) {
+                        if (!"2".equals(str(order, "orderStatus"))) {
+                            return StartHandlers.header(false, "订单还未发货");
+                        }
+                        order.addProperty("orderStatus", "3");
+                        put(account, "purchaseOrders", orders);
+                        return StartHandlers.header(true, "已确认收货");
+                    }
+                }
+            }
+            return StartHandlers.header(false, "订单不存在");
         });
 
         // 余额支付: the pay password as set, and enough balance; the order is then paid
@@ -302,6 +505,7 @@ public final class AgentHandlers {
                     account.values.put("agentBalance", balance.subtract(price).setScale(2, RoundingMode.HALF_UP).toPlainString());
                 }
                 order.addProperty("transStatus", "2");
+                order.addProperty("orderStatus", "1");
                 order.addProperty("payType", "余额支付");
                 order.addProperty("transTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
                 put(account, "purchaseOrders", orders);
@@ -360,6 +564,68 @@ public final class AgentHandlers {
             return success(data);
         });
 
+        // 本月业绩: terminals received this month, team size; nothing traded here yet
+        server.route("reqMountAchievement", true, call -> {
+            StandInState.Account agent = call.account();
+            String month = new SimpleDateFormat("yyyy-MM").format(new Date());
+            int received = 0;
+            for (JsonElement e : array(agent, "terminals")) {
+                received += str(e.getAsJsonObject(), "receivedTime").startsWith(month) ? 1 : 0;
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("newTerminalCount", received);
+            data.addProperty("tradeCount", 0);
+            data.addProperty("tradeAmount", "0.00");
+            data.addProperty("activeTerminalCount", 0);
+            data.addProperty("assessedTerminalCount", 0);
+            data.addProperty("userCount", array(agent, "members").size());
+            return success(data);
+        });
+
+        // 排行: the team members by the number of terminals they hold
+        server.route("reqDataRankingList", true, call -> {
+            List<StandInState.Account> members = members(call);
+            members.sort((x, y) -> array(y, "terminals").size() - array(x, "terminals").size());
+            JsonArray rows = new JsonArray();
+            for (StandInState.Account member : members) {
+                JsonObject row = new JsonObject();
+                row.addProperty("userName", userName(member));
+                row.addProperty("terminalNum", String.valueOf(array(member, "terminals").size()));
+                row.addProperty("activeNum", "0");
+                row.addProperty("onlineNum", "0");
+                row.addProperty("offlineNum", "0");
+                row.addProperty("transAmount", "0.00");
+                row.addProperty("userNum", String.valueOf(array(member, "members").size()));
+                rows.add(row);
+            }
+            return page(rows, call);
+        });
+
+        // 趋势: the last 7 days, terminals received per day; nothing traded here yet
+        server.route("reqDataTrend", true, call -> {
+            JsonArray terminals = array(call.account(), "terminals");
+            String[] names = {"transAmount", "activeTerminal", "unstandardTerminal", "newTerminal", "averageTransAmount"};
+            JsonObject data = new JsonObject();
+            for (String name : names) {
+                data.add(name, new JsonArray());
+            }
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+            for (int d = 6; d >= 0; d--) {
+                String day = format.format(new Date(System.currentTimeMillis() - d * 24L * 3600 * 1000));
+                int received = 0;
+                for (JsonElement e : terminals) {
+                    received += str(e.getAsJsonObject(), "receivedTime").startsWith(day) ? 1 : 0;
+                }
+                for (String name : names) {
+                    JsonObject point = new JsonObject();
+                    point.addProperty("t1", day.substring(5));
+                    point.addProperty("t2", "newTerminal".equals(name) ? String.valueOf(received) : "0");
+                    data.getAsJsonArray(name).add(point);
+                }
+            }
+            return success(data);
+        });
+
         // 机具种类: the models among the agent's terminals
         server.route("reqHardwareTypeList", true, call -> {
             JsonArray types = new JsonArray();
@@ -376,6 +642,46 @@ public final class AgentHandlers {
                 }
             }
             return page(types, call);
+        });
+
+        // 提现: the SMS code sent to the agent's phone, a settlement card and enough balance; the
+        // money leaves the balance and the withdrawal is kept ("withdrawals")
+        server.route("reqCashWithdrawal", true, call -> {
+            StandInState.Account agent = call.account();
+            if (!call.state.takeSmsCode(agent.mobile, call.param("smsCode"))) {
+                return failure("短信验证码错误");
+            }
+            if (call.param("settleBankId").isEmpty()) {
+                return failure("请选择结算银行卡");
+            }
+            BigDecimal money;
+            try {
+                money = new BigDecimal(call.param("money")).setScale(2, RoundingMode.HALF_UP);
+            } catch (NumberFormatException e) {
+                return failure("请输入提现金额");
+            }
+            if (money.signum() <= 0) {
+                return failure("请输入提现金额");
+            }
+            JsonObject withdrawal = new JsonObject();
+            synchronized (AgentHandlers.class) {
+                BigDecimal balance = new BigDecimal(balance(agent));
+                if (balance.compareTo(money) < 0) {
+                    return failure("可提现余额不足");
+                }
+                synchronized (agent) {
+                    agent.values.put("agentBalance", balance.subtract(money).setScale(2, RoundingMode.HALF_UP).toPlainString());
+                }
+                JsonArray withdrawals = array(agent, "withdrawals");
+                withdrawal.addProperty("orderNo", "TX" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + (withdrawals.size() + 1));
+                withdrawal.addProperty("money", money.toPlainString());
+                withdrawal.addProperty("balanceType", call.param("balanceType"));
+                withdrawal.addProperty("settleBankId", call.param("settleBankId"));
+                withdrawal.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+                withdrawals.add(withdrawal);
+                put(agent, "withdrawals", withdrawals);
+            }
+            return success(withdrawal);
         });
 
         // 收货地址: saving adds one (or replaces the one with the same id); a default one clears
@@ -471,6 +777,7 @@ public final class AgentHandlers {
                 t.addProperty("companyNo", "C001");
                 t.addProperty("companyName", "总部");
                 t.addProperty("activityNo", ACTIVITIES[0][0]);
+                t.addProperty("receivedTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
                 t.addProperty("activityName", ACTIVITIES[0][1]);
                 own.add(t);
             }
@@ -492,6 +799,10 @@ public final class AgentHandlers {
      * (mode 2); null when one of them is not the agent's.
      */
     private static List<JsonObject> chosenTerminals(StandInServer.Call call) {
+        return chosenTerminals(call, call.params.get("snList"));
+    }
+
+    private static List<JsonObject> chosenTerminals(StandInServer.Call call, JsonElement list) {
         List<JsonObject> chosen = new ArrayList<>();
         JsonArray own = array(call.account(), "terminals");
         if ("2".equals(call.param("mode"))) {
@@ -505,7 +816,6 @@ public final class AgentHandlers {
             }
             return chosen;
         }
-        JsonElement list = call.params.get("snList");
         if (list == null || !list.isJsonArray()) {
             return chosen;
         }
@@ -527,6 +837,110 @@ public final class AgentHandlers {
     /** How many activity changes the account's log holds. */
     public static int changeLogSize(StandInState.Account account) {
         return array(account, "changeActivesLog").size();
+    }
+
+    /** The agent's terminals as the terminal lists show them, filtered by SN and model. */
+    private static JsonArray terminalRows(StandInServer.Call call) {
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : array(call.account(), "terminals")) {
+            JsonObject t = e.getAsJsonObject();
+            if (!call.param("sn").isEmpty() && !str(t, "sn").contains(call.param("sn"))) {
+                continue;
+            }
+            if (!matches(call.param("hardwareNo"), str(t, "hardwareNo"))) {
+                continue;
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("sn", str(t, "sn"));
+            row.addProperty("hardwareNo", str(t, "hardwareNo"));
+            row.addProperty("hardwareModel", str(t, "hardwareModel"));
+            row.addProperty("activityNo", str(t, "activityNo"));
+            row.addProperty("activityName", str(t, "activityName"));
+            row.addProperty("belongCompanyNo", str(t, "companyNo"));
+            row.addProperty("belongCompanyName", str(t, "companyName"));
+            row.addProperty("receiveTime", str(t, "receivedTime"));
+            row.addProperty("status", "0");
+            row.addProperty("activeStatus", "0");
+            row.addProperty("standardStatus", "0");
+            row.addProperty("useStatus", "0");
+            row.addProperty("changeActivity", "1");
+            row.addProperty("changeRate", "0");
+            row.addProperty("transAmount", "0.00");
+            row.addProperty("transCount", "0");
+            rows.add(row);
+        }
+        return rows;
+    }
+
+    private static JsonObject teamOrder(StandInServer.Call call, StandInState.Account buyer, JsonObject order) {
+        JsonObject row = new JsonObject();
+        row.addProperty("orderNo", str(order, "orderNo"));
+        row.addProperty("orderStatus", str(order, "orderStatus"));
+        row.addProperty("goodsName", str(order, "goodsName"));
+        row.addProperty("goodsType", str(order, "goodsType"));
+        row.addProperty("num", str(order, "buyCount"));
+        row.addProperty("price", str(order, "totalPrice"));
+        row.addProperty("totalPrice", str(order, "totalPrice"));
+        row.addProperty("transAmount", str(order, "totalPrice"));
+        row.addProperty("createTime", str(order, "createTime"));
+        row.addProperty("transTime", str(order, "transTime"));
+        row.addProperty("payType", str(order, "payType"));
+        row.addProperty("cashMode", "1");
+        row.addProperty("buyerUserNo", buyer.userId);
+        row.addProperty("buyerUserNickName", userName(buyer));
+        row.addProperty("buyerUserMobileNo", buyer.mobile);
+        row.addProperty("deliverTime", str(order, "deliverTime"));
+        row.addProperty("logisticsCompanyName", str(order, "logisticsCompanyName"));
+        row.addProperty("logisticsOrderNo", str(order, "logisticsOrderNo"));
+        row.addProperty("sn", str(order, "sn"));
+        for (JsonElement e : array(buyer, "addresses")) {
+            if (str(e.getAsJsonObject(), "id").equals(str(order, "receiveAddressId"))) {
+                row.addProperty("receiver", str(e.getAsJsonObject(), "receiver"));
+                row.addProperty("receiverPhone", str(e.getAsJsonObject(), "receiverPhone"));
+                row.addProperty("receiveAddress", str(e.getAsJsonObject(), "address"));
+            }
+        }
+        return row;
+    }
+
+    private static StandInState.Account buyerOf(StandInServer.Call call) {
+        for (StandInState.Account member : members(call)) {
+            for (JsonElement e : array(member, "purchaseOrders")) {
+                if (str(e.getAsJsonObject(), "orderNo").equals(call.param("orderNo"))) {
+                    return member;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Why the delivery named in the call cannot go ahead, or null. */
+    private static String deliverProblem(StandInServer.Call call, List<JsonObject> chosen) {
+        StandInState.Account buyer = buyerOf(call);
+        if (buyer == null) {
+            return "订单不存在";
+        }
+        JsonObject order = null;
+        for (JsonElement e : array(buyer, "purchaseOrders")) {
+            if (str(e.getAsJsonObject(), "orderNo").equals(call.param("orderNo"))) {
+                order = e.getAsJsonObject();
+            }
+        }
+        if (!"1".equals(str(order, "orderStatus"))) {
+            return "订单不是待发货状态";
+        }
+        if (chosen == null) {
+            return "有机具不属于您，无法发货";
+        }
+        if (chosen.size() != parseInt(str(order, "buyCount"), -1)) {
+            return "发货数量与订单数量不一致";
+        }
+        return null;
+    }
+
+    /** The agent's terminals a delivery names: the list "sn" (mode 1) or startSn..endSn (mode 2). */
+    private static List<JsonObject> chosenForDelivery(StandInServer.Call call) {
+        return chosenTerminals(call, call.params.get("sn"));
     }
 
     /** The activity a terminal of the account is on now ("" when it holds no such terminal). */

@@ -8,8 +8,8 @@ import com.google.gson.JsonParser;
 /**
  * Handlers of the agent's marketing campaigns (job H7): the campaigns the agent takes part in
  * with their progress (reqMarketShowList). They are the agent's "markets" value, a JSON array of
- * {marketName, marketType, showImg, showButton, jumpUrl, texts ...}; a marketType parameter keeps
- * only the campaigns of that type.
+ * {marketName, marketType, showImg, showButton, jumpUrl, texts ...}; a marketType (or singleString)
+ * parameter keeps only the campaigns of that type.
  */
 final class MarketHandlers {
 
@@ -18,7 +18,8 @@ final class MarketHandlers {
 
     static void register(StandInServer server) {
         server.route("reqMarketShowList", true, call -> {
-            String type = call.param("marketType");
+            // the activity-progress pages send the type as singleString
+            String type = call.param("marketType").isEmpty() ? call.param("singleString") : call.param("marketType");
             JsonArray data = new JsonArray();
             String stored;
             synchronized (call.account()) {

@@ -118,6 +118,7 @@ public final class StandInServer {
         TeamHandlers.register(this);
         DataAnalysisHandlers.register(this);
         MarketHandlers.register(this);
+        NewsHandlers.register(this);
     }
 
     /** Registers the handler of one Api method; path is the method's @POST value. */

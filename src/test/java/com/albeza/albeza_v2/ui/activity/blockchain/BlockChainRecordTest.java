@@ -15,7 +15,6 @@ import com.albeza.albeza_v2_ysb.R;
 import com.albeza.common.lib.crypto.LoginKeyHolder;
 import com.albeza.common.lib.utils.SpUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.alibaba.android.arouter.routes.ARouter$$Group$$blockchain;
 
 import org.junit.After;
 import org.junit.Before;
@@ -55,8 +54,6 @@ public class BlockChainRecordTest {
         agent.values.put("accountChain", "[{\"chainTxId\":\"c2\",\"createTime\":\"2026-12-02 10:00:00\",\"baseKey\":\"JF2\"},"
                 + "{\"chainTxId\":\"c1\",\"createTime\":\"2026-11-20 09:00:00\",\"baseKey\":\"JF1\"}]");
         YsbUserData.getUserDataInSP().setToken(standIn.getState().login(agent));
-        // the route group of these screens, in case the root table is not yet in the build
-        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$blockchain());
     }
 
     @After

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -12,6 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.albeza.albeza_v2.api.YsbUserData;
 import com.albeza.albeza_v2.ui.activity.transfer.DevAllChangeAcvtivesAct;
+import com.albeza.albeza_v2.ui.activity.transfer.DevChangeActivesRecordAct;
 import com.albeza.albeza_v2_ysb.R;
 import com.albeza.common.lib.crypto.LoginKeyHolder;
 import com.albeza.common.lib.utils.SpUtils;
@@ -37,8 +39,8 @@ import standin.StandInServer;
 import standin.StandInState;
 
 /**
- * H1.6: the agent moves a range of terminals to another activity (each change is logged for the
- * activity-change records); a change without a chosen activity is refused.
+ * H1.6/H1.7: the agent moves a range of terminals to another activity and finds the changes in
+ * the activity-change records; a change without a chosen activity is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DevChangeActivesTest {
@@ -104,6 +106,15 @@ public class DevChangeActivesTest {
         assertEquals("标准活动", AgentHandlers.terminalActivity(agent, "SN0003"));
 
         assertEquals(2, AgentHandlers.changeLogSize(agent));
+
+        // the activity-change records list both changes
+        DevChangeActivesRecordAct records = Robolectric.buildActivity(DevChangeActivesRecordAct.class).setup().get();
+        idle();
+        ListView list = records.findViewById(R.id.lv_change_dev_query);
+        assertEquals(2, list.getAdapter().getCount() - list.getFooterViewsCount() - list.getHeaderViewsCount());
+        View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+        assertEquals("标准活动", ((TextView) row.findViewById(R.id.tv_beforechange_value)).getText().toString());
+        assertEquals("修改成功", ((TextView) row.findViewById(R.id.tv_status_value)).getText().toString());
     }
 
     @Test

@@ -28,7 +28,8 @@ import standin.StandInState;
 
 /**
  * H7.1 marketing campaigns: one tab per campaign the agent takes part in; the join button shows
- * only for a campaign that offers it.
+ * only for a campaign that offers it. H7.5 activity progress: a campaign type's page lists that
+ * type's campaigns.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MarketingActivityTest {
@@ -47,7 +48,8 @@ public class MarketingActivityTest {
         StandInState.Account agent = standIn.getState().register("13800000251", "");
         agent.values.put("markets", "["
                 + "{\"marketName\":\"激活返现\",\"marketType\":\"ACTIVE\",\"showImg\":\"\",\"showButton\":\"1\",\"jumpUrl\":\"\"},"
-                + "{\"marketName\":\"交易达标\",\"marketType\":\"TRANS\",\"showImg\":\"\",\"showButton\":\"0\",\"jumpUrl\":\"\"}]");
+                + "{\"marketName\":\"交易达标\",\"marketType\":\"TRANS\",\"showImg\":\"\",\"showButton\":\"0\",\"jumpUrl\":\"\"},"
+                + "{\"marketName\":\"交易达标二期\",\"marketType\":\"TRANS\",\"showImg\":\"\",\"showButton\":\"0\",\"jumpUrl\":\"\"}]");
         YsbUserData.getUserDataInSP().setToken(standIn.getState().login(agent));
     }
 
@@ -70,12 +72,28 @@ public class MarketingActivityTest {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals(2, tabViews.getChildCount());
+        assertEquals(3, tabViews.getChildCount());
         assertEquals("激活返现", ((android.widget.TextView) tabViews.getChildAt(0)).getText().toString());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.tv_market).getVisibility());
 
         tabViews.getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, screen.findViewById(R.id.tv_market).getVisibility());
+    }
+
+    @Test
+    public void activityProgressListsTheCampaignsOfItsType() throws InterruptedException {
+        java.util.ArrayList<com.albeza.albeza_v2.bean.SelectMarketShowConfigTabRsBean.DataBean> tabs = new com.google.gson.Gson().fromJson(
+                "[{\"marketName\":\"交易达标\",\"marketType\":\"TRANS\",\"showImg\":\"\"}]",
+                new com.google.gson.reflect.TypeToken<java.util.ArrayList<com.albeza.albeza_v2.bean.SelectMarketShowConfigTabRsBean.DataBean>>() { }.getType());
+        android.content.Intent intent = new android.content.Intent(RuntimeEnvironment.getApplication(), ActivesProgressAct.class)
+                .putExtra("ShowConfigTab", tabs);
+        ActivesProgressAct screen = Robolectric.buildActivity(ActivesProgressAct.class, intent).setup().get();
+        android.widget.ListView list = screen.findViewById(R.id.rv_list);
+        for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getCount() == 0); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(2, list.getAdapter().getCount());
     }
 }

@@ -17,7 +17,6 @@ import com.albeza.albeza_v2_ysb.R;
 import com.albeza.common.lib.crypto.LoginKeyHolder;
 import com.albeza.common.lib.utils.SpUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.alibaba.android.arouter.routes.ARouter$$Group$$integral;
 
 import org.junit.After;
 import org.junit.Before;
@@ -61,8 +60,6 @@ public class IntegralTransferTest {
         recipient = standIn.getState().register(RECIPIENT, "");
         sender.values.put("integral", "100");
         YsbUserData.getUserDataInSP().setToken(standIn.getState().login(sender));
-        // the route group of these screens, in case the root table is not yet in the build
-        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$integral());
     }
 
     @After

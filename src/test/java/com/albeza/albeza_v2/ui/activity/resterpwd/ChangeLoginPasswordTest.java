@@ -69,6 +69,19 @@ public class ChangeLoginPasswordTest {
     }
 
     @Test
+    public void phoneChangeGoesOnToTheSmsStepWithTheCheckedPassword() {
+        ChangePass1Act activity = screen("UPDATE_LOGIN_MOBILE_PHONE");
+
+        submit(activity, "abc12345");
+
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ModifyPwdSmsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("UPDATE_LOGIN_MOBILE_PHONE", next.getStringExtra("intent_flag"));
+        assertEquals(backend.get("pwdTicket"), next.getStringExtra("captcha"));
+        assertNotNull(next.getStringExtra("encpassword"));
+    }
+
+    @Test
     public void wrongCurrentPasswordIsRefused() {
         ChangePass1Act activity = screen("UPDATE_LOGIN_MOBILE_PHONE");
 

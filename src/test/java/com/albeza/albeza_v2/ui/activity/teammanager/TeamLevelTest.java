@@ -37,8 +37,9 @@ import standin.StandInServer;
 import standin.StandInState;
 
 /**
- * H6 team management: a member's level changed on MemberLevalManagerAct (opened from
- * MemberInfoAct), refused with no level picked or for someone outside the agent's team.
+ * H6 team management: the agent's team listed on TeamManagerAct, and a member's level changed on
+ * MemberLevalManagerAct (opened from MemberInfoAct), refused with no level picked or for someone
+ * outside the agent's team.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TeamLevelTest {
@@ -78,6 +79,14 @@ public class TeamLevelTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void teamMembersAreListed() {
+        TeamManagerAct team = Robolectric.buildActivity(TeamManagerAct.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        ListView list = team.findViewById(R.id.lv_data_team_manager);
+        assertEquals(2, list.getAdapter().getCount());
     }
 
     private MemberLevalManagerAct openLevels(String memberNo) {

@@ -265,11 +265,11 @@ public class RecordActivityTest {
         ArrivalRecordFragment arrivals = (ArrivalRecordFragment) tab(records, ArrivalRecordFragment.class);
         SettleRecordAdapter adapter = (SettleRecordAdapter) ((CommonLinerRecyclerView) arrivals.getView().findViewById(R.id.rv_list)).getAdapter();
         assertEquals("8", adapter.getItems().get(0).getListCount().get(0).getSettle_type());
-        Bundle extras = new Bundle();
-        extras.putInt("selectType", 1);
-        extras.putString("settleId", adapter.getItems().get(0).getListCount().get(0).getId());
-        extras.putString("settleOrder", adapter.getItems().get(0).getListCount().get(0).getTrans_id());
-        ConsolidatedPaymentDetailActivity detail = open(ConsolidatedPaymentDetailActivity.class, extras);
+        ((ViewGroup) arrivals.getView().findViewById(R.id.rv_list)).getChildAt(1).performClick();
+        idle();
+        Intent open = shadowOf(records).getNextStartedActivity();
+        assertEquals(ConsolidatedPaymentDetailActivity.class.getName(), open.getComponent().getClassName());
+        ConsolidatedPaymentDetailActivity detail = open(ConsolidatedPaymentDetailActivity.class, open.getExtras());
         assertEquals("共2笔", ((TextView) detail.findViewById(R.id.txt_num)).getText().toString());
         assertEquals("到账金额：￥119.28", ((TextView) detail.findViewById(R.id.txt_amount)).getText().toString());
     }

@@ -83,6 +83,14 @@ public class SettleCardTest {
         assertEquals(ChangeCardActivity.class.getName(), next.getComponent().getClassName());
         MerAccInfo.BodyBean card = (MerAccInfo.BodyBean) next.getSerializableExtra("key_MerAccInfo");
         assertEquals("中国工商银行", card.getBankName());
+
+        // the new card's number is required before anything is sent
+        ChangeCardActivity change = Robolectric.buildActivity(ChangeCardActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        change.findViewById(R.id.btn_tx).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请输入合法结算卡号", ShadowToast.getTextOfLatestToast());
+        assertNull(backend.get("settleReviewBatchNo"));
     }
 
     @Test
