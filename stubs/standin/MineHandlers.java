@@ -157,6 +157,16 @@ final class MineHandlers {
                     return StartHandlers.header(false, "没有可撤销的结算卡变更");
                 }
                 account.values.remove("settleReviewBatchNo");
+                // the card the withdrawn change replaced (SettingsHandlers kept it) is back
+                String previous = account.values.remove("settlePrevious");
+                if (previous != null) {
+                    for (String name : SettingsHandlers.CARD) {
+                        account.values.remove(name);
+                    }
+                    for (java.util.Map.Entry<String, com.google.gson.JsonElement> e : JsonParser.parseString(previous).getAsJsonObject().entrySet()) {
+                        account.values.put(e.getKey(), e.getValue().getAsString());
+                    }
+                }
             }
             return StartHandlers.header(true, "撤销成功");
         });

@@ -41,6 +41,12 @@ final class OnboardingHandlers {
     /** Extra photos of individual / enterprise merchants (types 2 and 3). */
     private static final String[][] PHOTOS_ENTITY = {{"12", "营业执照", "1"}, {"23", "经营场所照", "0"}};
 
+    /** The application's fields a review can refuse: mri_id, name, field of the merchant record. */
+    private static final String[][] ITEMS = {
+            {"1", "商户名称", "merchantName"}, {"2", "开户名", "lawyer"}, {"3", "结算卡号", "settleAccountNo"},
+            {"4", "开户行", "settleBankName"}, {"5", "联行号", "cnapsNo"}, {"6", "身份证号", "idCardNo"},
+            {"7", "经营地址", "address"}, {"15", "开户地区", "settleArea"}};
+
     /** Terminal sn -> userId of the merchant it is bound to. */
     private final Map<String, String> boundTerminals = new HashMap<>();
 
@@ -255,9 +261,59 @@ final class OnboardingHandlers {
             body.add("rateList", rates);
             body.add("quotaList", quotas);
             body.add("itemPhoto", new JsonArray());
-            body.add("itemPrayer", new JsonArray());
+            // the application's fields; those the review refused (failItems) have status 2
+            JsonArray prayer = new JsonArray();
+            java.util.List<String> failed = java.util.Arrays.asList(value(account, "failItems").split(","));
+            for (String[] item : ITEMS) {
+                JsonObject p = new JsonObject();
+                p.addProperty("mri_id", item[0]);
+                p.addProperty("item_name", item[1]);
+                p.addProperty("content", account.merchantValue(item[2]));
+                p.addProperty("status", failed.contains(item[0]) ? "2" : "1");
+                prayer.add(p);
+            }
+            body.add("itemPrayer", prayer);
             body.add("management", new JsonArray());
             return reply(body);
+        });
+
+        // 修改进件: a refused application takes the corrected fields and goes back to review (status 1)
+        server.route("reqMerchantUpdateMerInfo", true, call -> {
+            StandInState.Account account = call.account();
+            synchronized (account) {
+                if (!"3".equals(account.merchantValue("status"))
+                        || !call.param("merchantNo").equals(account.merchantValue("merchantNo"))) {
+                    return StartHandlers.header(false, "该进件无需修改");
+                }
+                String idCardNo = call.param("id_card_no").trim();
+                if (idCardNo.length() > 18) { // sent encrypted with this server's key
+                    idCardNo = call.decryptField("id_card_no");
+                }
+                if (!idCardNo.isEmpty()) {
+                    synchronized (h) {
+                        String owner = h.idCards.get(idCardNo);
+                        if (owner != null && !owner.equals(account.userId)) {
+                            return StartHandlers.header(false, "该身份证已办理过进件");
+                        }
+                        h.idCards.remove(account.merchantValue("idCardNo"));
+                        h.idCards.put(idCardNo, account.userId);
+                    }
+                    account.merchant.addProperty("idCardNo", idCardNo);
+                }
+                String[][] fields = {{"lawyer", "account_name"}, {"settleAccountNo", "account_no"},
+                        {"settleBankName", "zh_name"}, {"cnapsNo", "cnaps_no"}, {"settleArea", "zh_address"},
+                        {"address", "address"}, {"licenseNo", "licenseNo"}};
+                for (String[] f : fields) {
+                    if (!call.param(f[1]).trim().isEmpty()) {
+                        String v = call.param(f[1]).trim();
+                        account.merchant.addProperty(f[0], f[0].equals("settleAccountNo") ? v.replace(" ", "") : v);
+                    }
+                }
+                account.merchant.addProperty("status", "1");
+                account.values.remove("failItems");
+                account.values.remove("failCause");
+            }
+            return reply(new JsonObject());
         });
 
         // 上传照片: the picture is kept under a server file name the application then refers to
@@ -277,6 +333,7 @@ final class OnboardingHandlers {
             }
             JsonObject body = new JsonObject();
             body.addProperty("fileName", fileName);
+            body.addProperty("accountNo", ""); // no OCR here: no card number read from the picture
             return reply(body);
         });
 
@@ -394,6 +451,9 @@ final class OnboardingHandlers {
         // 开户行及联行号: the branch of the card's bank in the city given
         server.route("reqMerchantGetBankAndCnap", true, call -> {
             String bank = bankOfCard(call.param("account_no"));
+            if (bank == null && BANK_CODES.containsKey(call.param("bankName"))) {
+                bank = call.param("bankName"); // 对公: the bank chosen from the list
+            }
             if (bank == null) {
                 return StartHandlers.header(false, "无法识别该银行卡");
             }
@@ -432,7 +492,7 @@ final class OnboardingHandlers {
         }
     }
 
-    private static String bankOfCard(String cardNo) {
+    static String bankOfCard(String cardNo) {
         String no = cardNo.replace(" ", "");
         for (String[] bin : BINS) {
             if (no.startsWith(bin[0])) {
@@ -442,7 +502,7 @@ final class OnboardingHandlers {
         return null;
     }
 
-    private static boolean luhn(String no) {
+    static boolean luhn(String no) {
         int sum = 0;
         boolean twice = false;
         for (int i = no.length() - 1; i >= 0; i--) {
@@ -477,6 +537,11 @@ final class OnboardingHandlers {
             java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
             if (file.find()) {
                 params.addProperty(name.group(1), file.group(1));
+                // the part's own Content-Length (OkHttp writes it): the file's size in bytes
+                java.util.regex.Matcher length = java.util.regex.Pattern.compile("(?i)Content-Length: *(\\d+)").matcher(headers);
+                if (length.find()) {
+                    params.addProperty(name.group(1) + ".size", length.group(1));
+                }
             } else {
                 params.addProperty(name.group(1), part.substring(split + 4).trim());
             }

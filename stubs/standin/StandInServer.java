@@ -81,6 +81,11 @@ public final class StandInServer {
             return server.rsaDecrypt(param(name));
         }
 
+        /** One value the app RSA-encrypted with this server's public key (base64). */
+        public String decrypt(String base64) throws IOException {
+            return server.rsaDecrypt(base64);
+        }
+
         public String publicKey() {
             return server.getPublicKey();
         }
@@ -117,8 +122,12 @@ public final class StandInServer {
         PointsChainHandlers.register(this);
         TeamHandlers.register(this);
         DataAnalysisHandlers.register(this);
+        SalaryStatsHandlers.register(this);
         MarketHandlers.register(this);
         NewsHandlers.register(this);
+        PlaceHandlers.register(this);
+        UploadHandlers.register(this);
+        SettingsHandlers.register(this);
     }
 
     /** Registers the handler of one Api method; path is the method's @POST value. */

@@ -8,8 +8,10 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.zip.CRC32;
@@ -24,7 +26,7 @@ public final class StandInState {
     /** One registered user; merchant holds what onboarding stores for the merchant record. */
     public static final class Account {
         public final String userId;
-        public final String mobile;
+        public String mobile;
         public String passwordHash;
         public final String createTime;
         public final JsonObject merchant = new JsonObject();
@@ -43,6 +45,8 @@ public final class StandInState {
         }
     }
 
+    /** Places the address-by-location lookup knows: {lat, lng, province, city, district, address}. */
+    public final List<JsonObject> places = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
     private final Map<String, Account> accounts = new HashMap<>();
     private final Map<String, String> picCodes = new HashMap<>();
@@ -58,6 +62,17 @@ public final class StandInState {
         Account account = new Account(String.valueOf(nextUserId++), mobile, passwordHash);
         accounts.put(mobile, account);
         return account;
+    }
+
+    /** Moves the account to another login phone; the old one no longer names it. */
+    public synchronized boolean changeMobile(Account account, String newMobile) {
+        if (accounts.containsKey(newMobile)) {
+            return false;
+        }
+        accounts.remove(account.mobile);
+        account.mobile = newMobile;
+        accounts.put(newMobile, account);
+        return true;
     }
 
     /** A new login token for the account; the earlier ones stay valid until logout. */

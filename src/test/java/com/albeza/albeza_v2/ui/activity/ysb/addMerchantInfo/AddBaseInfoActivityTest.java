@@ -4,7 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Looper;
 
@@ -16,6 +21,8 @@ import com.albeza.albeza_v2_ysb.R;
 import com.albeza.common.lib.crypto.LoginKeyHolder;
 import com.albeza.common.lib.utils.SpUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.albeza.shop_library.view.LabelEditText;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -116,5 +123,37 @@ public class AddBaseInfoActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("请拍照身份证人像面", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The device's location reaches the business-address fields through the location stand-in and the server's lookup. */
+    @Test
+    public void locationFillsTheBusinessAddress() throws Exception {
+        JsonObject place = new JsonObject();
+        place.addProperty("lat", 31.23);
+        place.addProperty("lng", 121.47);
+        place.addProperty("province", "上海市");
+        place.addProperty("city", "上海市");
+        place.addProperty("district", "黄浦区");
+        place.addProperty("address", "南京东路1号");
+        standIn.getState().places.add(place);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(31.2301);
+        here.setLongitude(121.4702);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+
+        AddBaseInfoActivity activity = Robolectric.buildActivity(AddBaseInfoActivity.class, formFor("101", "SN20260203")).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.iv_step2_income_merchant_area).performClick();
+        LabelEditText area = activity.findViewById(R.id.let_step1_income_merchant_area);
+        for (int i = 0; i < 100 && area.getEditContent().isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+
+        assertEquals("上海市-上海市-黄浦区", area.getEditContent());
+        assertEquals("南京东路1号", ((LabelEditText) activity.findViewById(R.id.let_step1_detail)).getEditContent());
     }
 }

@@ -1,0 +1,101 @@
+package com.albeza.albeza_v2.ui.activity.datasanalysis;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.albeza.albeza_v2.api.YsbUserData;
+import com.albeza.albeza_v2.ui.activity.AccountBackend;
+import com.albeza.albeza_v2.util.AmountUtils;
+import com.albeza.albeza_v2_ysb.R;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Date;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import standin.AgentHandlers;
+import standin.RecordHandlers;
+import standin.StandInState;
+
+/**
+ * H4 交易统计: TransStatisAct's day tab shows the stored transactions of the agent's terminals,
+ * today's total and, under it, the count and sum of each pay method.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TransStatisTest {
+
+    private AccountBackend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        backend = new AccountBackend();
+        StandInState state = backend.server.getState();
+        StandInState.Account agent = state.register("13800000441", "");
+        AgentHandlers.giveTerminals(agent, "P30", "SN4001", "SN4002");
+        RecordHandlers.takePayment(agent, "SN4001", "1", "500.00");
+        RecordHandlers.takePayment(agent, "SN4001", "1", "300.00");
+        RecordHandlers.takePayment(agent, "SN4002", "3", "500.00");
+        YsbUserData.getUserDataInSP().setToken(state.login(agent));
+    }
+
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+        backend.stop();
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+    }
+
+    @Test
+    public void dayTabCountsTheStoredTransactions() {
+        TransStatisAct screen = Robolectric.buildActivity(TransStatisAct.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        ListView days = screen.findViewById(R.id.listView);
+        assertEquals(1, days.getAdapter().getCount());
+        View today = days.getAdapter().getView(0, null, days);
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()),
+                ((TextView) today.findViewById(R.id.tv_time)).getText().toString());
+        assertEquals(AmountUtils.format("1300.00") + "元 ", ((TextView) today.findViewById(R.id.tv_money)).getText().toString());
+
+        ListAdapter methods = ((ListView) today.findViewById(R.id.exp_list_view)).getAdapter();
+        assertEquals(2, methods.getCount());
+        String texts = textsOf(methods.getView(0, null, days)) + textsOf(methods.getView(1, null, days));
+        assertTrue(texts, texts.contains("刷卡(2笔)") && texts.contains("微信(1笔)"));
+    }
+
+    private static String textsOf(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('|');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(textsOf(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+}

@@ -1,0 +1,89 @@
+package com.albeza.albeza_v2.ui.activity.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.albeza.albeza_v2.api.YsbUserData;
+import com.albeza.albeza_v2.ui.activity.AccountBackend;
+import com.albeza.albeza_v2_ysb.R;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import standin.RecordHandlers;
+import standin.StandInState;
+
+/**
+ * H7 月度工资: the month's figures on MonthlySalaryAct come from the transactions of the agent and
+ * its direct members this month (salary 0.1% of the team amount, accumulated over the months).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MonthlySalaryTest {
+
+    private AccountBackend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        backend = new AccountBackend();
+        StandInState state = backend.server.getState();
+        StandInState.Account agent = state.register("13800000711", "");
+        StandInState.Account member = state.register("13800000712", "");
+        member.values.put("userName", "李四");
+        agent.values.put("members", "[\"13800000712\"]");
+        RecordHandlers.takePayment(agent, "SN7001", "1", "20000.00");
+        RecordHandlers.takePayment(member, "SN7002", "3", "9000.00");
+        YsbUserData.getUserDataInSP().setToken(state.login(agent));
+    }
+
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+        backend.stop();
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+    }
+
+    @Test
+    public void showsTheMonthsSalaryAndTheDirectMembers() {
+        MonthlySalaryAct screen = Robolectric.buildActivity(MonthlySalaryAct.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        assertEquals("累计获得奖励29.00元", ((TextView) screen.findViewById(R.id.tv_ms_ljjl)).getText().toString());
+        ListView members = screen.findViewById(R.id.lv_data_monthly);
+        assertEquals(1, members.getAdapter().getCount());
+        View row = members.getAdapter().getView(0, null, members);
+        assertEquals(true, textsOf(row).contains("李四"));
+    }
+
+    private static String textsOf(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('|');
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                out.append(textsOf(((android.view.ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+}

@@ -1,0 +1,74 @@
+package com.albeza.albeza_v2.ui.activity.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.albeza.albeza_v2.api.YsbUserData;
+import com.albeza.albeza_v2.ui.activity.AccountBackend;
+import com.albeza.albeza_v2_ysb.R;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import standin.StandInState;
+
+/**
+ * H7 海报: ShowBillAct shows one card per share poster the account holds, each with the agent's
+ * name (its invite QR code from the poster reply's codeLink).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShowBillTest {
+
+    private AccountBackend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        backend = new AccountBackend();
+        StandInState state = backend.server.getState();
+        StandInState.Account agent = state.register("13800000721", "");
+        agent.values.put("userName", "王五");
+        String base = backend.server.getBaseUrl();
+        agent.values.put("posters", "[\"" + base + "poster/1.png\",\"" + base + "poster/2.png\",\"" + base + "poster/3.png\"]");
+        YsbUserData.getUserDataInSP().setToken(state.login(agent));
+    }
+
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+        backend.stop();
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+    }
+
+    @Test
+    public void showsOneCardPerStoredPoster() {
+        ShowBillAct screen = Robolectric.buildActivity(ShowBillAct.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        RecyclerView cards = screen.findViewById(R.id.recyclerView);
+        RecyclerView.Adapter adapter = cards.getAdapter();
+        assertEquals(3, adapter.getItemCount());
+        RecyclerView.ViewHolder card = adapter.createViewHolder(cards, adapter.getItemViewType(0));
+        adapter.bindViewHolder(card, 0);
+        assertEquals("王五", ((TextView) card.itemView.findViewById(R.id.tv_user_name)).getText().toString());
+    }
+}

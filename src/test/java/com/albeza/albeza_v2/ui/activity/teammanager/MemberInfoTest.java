@@ -1,0 +1,90 @@
+package com.albeza.albeza_v2.ui.activity.teammanager;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.albeza.albeza_v2.api.YsbUserData;
+import com.albeza.albeza_v2.ui.activity.AccountBackend;
+import com.albeza.albeza_v2.util.AmountUtils;
+import com.albeza.albeza_v2_ysb.R;
+import com.albeza.common.lib.view.HorizontalItemView;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import standin.AgentHandlers;
+import standin.RecordHandlers;
+import standin.StandInState;
+
+/**
+ * H6 成员详情: MemberInfoAct shows the team member's data - name and invite code, level, this
+ * month's and the total transaction amount, activated and idle terminals - counted from what the
+ * member's account holds.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MemberInfoTest {
+
+    private AccountBackend backend;
+    private StandInState.Account member;
+
+    @Before
+    public void setUp() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        backend = new AccountBackend();
+        StandInState state = backend.server.getState();
+        StandInState.Account agent = state.register("13800000661", "");
+        member = state.register("13800000662", "");
+        member.values.put("userName", "赵六");
+        member.values.put("vipLevel", "3");
+        agent.values.put("members", "[\"13800000662\"]");
+        AgentHandlers.giveTerminals(member, "P30", "SN6001", "SN6002", "SN6003");
+        RecordHandlers.takePayment(member, "SN6001", "1", "1200.00");
+        RecordHandlers.takePayment(member, "SN6001", "3", "300.00");
+        YsbUserData.getUserDataInSP().setToken(state.login(agent));
+    }
+
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+        backend.stop();
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+    }
+
+    @Test
+    public void showsTheMembersData() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MemberInfoAct.class)
+                .putExtra("singleString", member.userId);
+        MemberInfoAct screen = Robolectric.buildActivity(MemberInfoAct.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        assertEquals("赵六(" + member.userId + ")", ((TextView) screen.findViewById(R.id.tv_invite_name)).getText().toString());
+        assertEquals("V3(0.60%)", right(screen, R.id.hiv_fr));
+        assertEquals(AmountUtils.formatAmount("1500.00") + "元", right(screen, R.id.hiv_month_jyl));
+        assertEquals(AmountUtils.formatAmount("1500.00") + "元", right(screen, R.id.hiv_total_jyl));
+        assertEquals("1台", right(screen, R.id.hiv_lj_xscgjj_nums));
+        assertEquals("2台", right(screen, R.id.hiv_lj_hbxfjj_nums));
+    }
+
+    private static String right(MemberInfoAct screen, int id) {
+        return ((HorizontalItemView) screen.findViewById(id)).getRightText();
+    }
+}
