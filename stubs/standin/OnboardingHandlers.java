@@ -330,6 +330,7 @@ final class OnboardingHandlers {
                 String item = file.contains(".") ? file.substring(0, file.lastIndexOf('.')) : file;
                 fileName = item + "_" + account.userId + "_" + n + ".jpg";
                 account.values.put("upload." + fileName, file);
+                account.values.put("upload." + fileName + ".size", call.param("file.size"));
             }
             JsonObject body = new JsonObject();
             body.addProperty("fileName", fileName);

@@ -19,7 +19,8 @@ import java.util.Map;
  * reqUserUpdateMobilephone). Both read the logged-in account and the SMS codes this server
  * issued, and write the account: the new card goes on the merchant record (the one it replaces is
  * kept while the change is under review, so reqCancelUpdateSettle can put it back); the new phone
- * names the account from then on.
+ * names the account from then on. Also the province / city / district list the area pickers of
+ * those forms offer (reqMerchantAreaList).
  */
 final class SettingsHandlers {
 
