@@ -136,7 +136,7 @@ public abstract class ABPhotoActivity extends BaseMvpActivity implements EasyPer
                                 // Only the requestCameraView result sets this to true. Captured
                                 // and picked inputs are left on disk, and so is a picture under
                                 // the ignoreBy size, which comes back as the same file.
-                                if (deleteOriginal && !toUpFile.equals(mCompressFile)) {
+                                if (deleteOriginal) {
                                     boolean deleteResult = toUpFile.delete();
 
                                     Logger.d("Compress====压缩后=======原自定义图片删除:" + (deleteResult ? "成功" : "失败"));
