@@ -143,8 +143,18 @@ final class MineHandlers {
             items.add(item("2", "开户名", value(account, "settleName", account.merchantValue("legalName"))));
             items.add(item("3", "结算账号", value(account, "settleAccountNo", "")));
             items.add(item("15", "开户地区", value(account, "settleArea", "")));
+            // 对公: the account is in the merchant's registered name, and its permit is photographed
+            items.add(item("38", "开户名称", account.merchantValue("merchantName")));
             body.add("itemPrayer", items);
-            body.add("itemExampleList", new JsonArray());
+            JsonArray examples = new JsonArray();
+            JsonObject permit = new JsonObject();
+            permit.addProperty("item_id", 23);
+            permit.addProperty("item_name", "开户许可证");
+            permit.addProperty("remark", "请上传清晰的开户许可证照片");
+            permit.addProperty("photo", "");
+            permit.addProperty("photo_address", "");
+            examples.add(permit);
+            body.add("itemExampleList", examples);
             return reply(body);
         });
 

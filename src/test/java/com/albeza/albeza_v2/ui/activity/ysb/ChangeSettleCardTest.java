@@ -131,6 +131,65 @@ public class ChangeSettleCardTest {
         assertNull(backend.get("settleReviewBatchNo"));
     }
 
+    @Test
+    public void publicCardIsChangedWithThePermitPhotoAndShownUnderReview() throws Exception {
+        synchronized (backend.account) {
+            backend.account.merchant.addProperty("merchantName", "杭州禾丰商贸有限公司");
+        }
+        backend.put("settleName", "杭州禾丰商贸有限公司");
+        backend.put("settleAccountType", "对公");
+        backend.put("settleLawyerType", "1");
+        MyServerSettleActivity settle = Robolectric.buildActivity(MyServerSettleActivity.class).setup().get();
+        click(settle, R.id.btn_next);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ChangeCardActivity change = Robolectric.buildActivity(ChangeCardActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the account name is the merchant's, not to be changed; no phone or SMS code asked
+        assertEquals("杭州禾丰商贸有限公司", ((LabelEditText) change.findViewById(R.id.let_khmc)).getEditContent());
+        assertEquals(View.GONE, change.findViewById(R.id.rl_step1_mobileno).getVisibility());
+
+        type(change, R.id.let_step1_settle_no, NEW_CARD);
+        // the permit photo: the example screen hands back the picture taken
+        click(change, R.id.rl_bank_img_root);
+        ShadowActivity.IntentForResult example = shadowOf(change).getNextStartedActivityForResult();
+        assertNotNull("example screen not opened", example);
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "23.jpg");
+        assertTrue(ImageIO.write(new BufferedImage(640, 400, BufferedImage.TYPE_INT_RGB), "jpg", photo));
+        shadowOf(change).receiveResult(example.intent, Activity.RESULT_OK, new Intent()
+                .putExtra("income_choose_photo_itemid", 23)
+                .putExtra("income_chooseimage_filepath_key", photo.getAbsolutePath()));
+        for (int i = 0; i < 100 && backend.get("uploads") == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1", backend.get("uploads"));
+        // the bank, chosen from the list
+        ((LabelEditText) change.findViewById(R.id.let_step2_bank_name)).getEditText().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult banks = shadowOf(change).getNextStartedActivityForResult();
+        assertNotNull("bank list not opened", banks);
+        shadowOf(change).receiveResult(banks.intent, Activity.RESULT_OK, new Intent().putExtra("bank_name", "中国农业银行"));
+        // the area, from the picker
+        ((LabelEditText) change.findViewById(R.id.let_step2_area)).getEditText().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        change.getWindow().getDecorView().findViewWithTag("submit").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(change, R.id.btn_tx);
+
+        assertEquals("结算卡变更已提交审核", ShadowToast.getTextOfLatestToast());
+        assertTrue(change.isFinishing());
+        assertEquals("对公", backend.get("settleAccountType"));
+        assertEquals("杭州禾丰商贸有限公司", backend.get("settleName"));
+        assertEquals("中国农业银行杭州分行", backend.get("settleBankName"));
+        assertEquals("23.jpg", backend.get("upload." + backend.get("settleCardFile")));
+
+        MyServerSettleActivity again = Robolectric.buildActivity(MyServerSettleActivity.class).setup().get();
+        assertEquals("622848******9015", text(again, R.id.tv_accno));
+        assertEquals("中国农业银行杭州分行", text(again, R.id.tv_zh));
+        assertEquals(View.VISIBLE, again.findViewById(R.id.rl_cancle_settle_container).getVisibility());
+    }
+
     /** From the settlement screen to a filled change form, the SMS code sent but not typed. */
     private ChangeCardActivity fillChangeForm() throws Exception {
         MyServerSettleActivity settle = Robolectric.buildActivity(MyServerSettleActivity.class).setup().get();
