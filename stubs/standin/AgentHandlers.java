@@ -25,7 +25,8 @@ import java.util.Set;
  * "terminals" (JSON array of {sn, hardwareNo, hardwareModel, companyNo, companyName, activityNo,
  * activityName, receivedTime}), "members" (JSON array of the team members' mobiles), "userName",
  * "transferRecords", "changeActivesLog", "purchaseOrders", "addresses", "profits" (JSON arrays),
- * "agentBalance" and "payPwd" (as the pay-password screens set it).
+ * "agentBalance" and "payPwd" (as the pay-password screens set it), "settleCards" (JSON array of
+ * {id, bankCode, bankName, accountName, accountNo}) and "withdrawFee" (the withdrawal fee rule).
  */
 public final class AgentHandlers {
 
@@ -683,6 +684,45 @@ public final class AgentHandlers {
             }
             return success(withdrawal);
         });
+
+        // 余额类型: the balance the agent can withdraw and the fee rule kept for it ("withdrawFee")
+        server.route("reqBalanceType", true, call -> {
+            StandInState.Account agent = call.account();
+            JsonObject data = new JsonObject();
+            data.addProperty("balanceType", call.param("balanceType"));
+            data.addProperty("balanceTypeName", "分润账户提现");
+            data.addProperty("balance", balance(agent));
+            data.addProperty("availableBalance", balance(agent));
+            data.addProperty("adjustOutAmount", "0.00");
+            synchronized (agent) {
+                String fee = agent.values.get("withdrawFee");
+                if (fee != null) {
+                    data.add("profitParam", JsonParser.parseString(fee));
+                }
+            }
+            return success(data);
+        });
+
+        // 银行列表: the banks of the agent's settlement cards ("settleCards")
+        server.route("reqBankList", true, call -> {
+            JsonArray banks = new JsonArray();
+            Set<String> seen = new HashSet<>();
+            for (JsonElement e : array(call.account(), "settleCards")) {
+                JsonObject card = e.getAsJsonObject();
+                if (seen.add(str(card, "bankCode"))) {
+                    JsonObject bank = new JsonObject();
+                    bank.addProperty("bankCode", str(card, "bankCode"));
+                    bank.addProperty("bankName", str(card, "bankName"));
+                    bank.addProperty("logo", "");
+                    bank.addProperty("backgroundImg", "");
+                    banks.add(bank);
+                }
+            }
+            return success(banks);
+        });
+
+        // 结算卡: the agent's settlement cards ("settleCards")
+        server.route("reqSettleCardList", true, call -> success(array(call.account(), "settleCards")));
 
         // 收货地址: saving adds one (or replaces the one with the same id); a default one clears
         // the others' default flag
