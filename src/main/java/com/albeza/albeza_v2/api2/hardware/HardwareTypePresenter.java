@@ -8,6 +8,7 @@ import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.common.lib.mvp.rx.observer.ApiCodeObserver;
 import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
 import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -18,194 +19,27 @@ import java.util.Map;
 public class HardwareTypePresenter extends BasePresenter<HardwareTypeView> {
 
     public void reqHardwareTypeList(Map<String, Object> params) {
-        if (!isViewAttached()) {
-            return;
-        }
-        mView.showLoading();
-        Map<String, Object> request = ApiUtils.getPubParams();
-        request.putAll(params);
-        RetrofitManager.getInstance().getApi().reqHardwareTypeList(request)
-                .compose(RxSchedulers.<ComHardwareTypeListRsBean>applySchedulers())
-                .onErrorResumeNext(new ErrorResumeFunction<ComHardwareTypeListRsBean>())
-                .as(mView.<ComHardwareTypeListRsBean>bindAutoDispose())
-                .subscribe(new ApiCodeObserver<List<ComHardwareTypeListRsBean.DataBean>>("reqHardwareTypeList") {
-                    @Override
-                    public void onSuccess(String tag, int code, List<ComHardwareTypeListRsBean.DataBean> data, int count) {
-                        if (!isViewAttached()) {
-                            return;
-                        }
-                        mView.hideLoading();
-                        mView.showHardwareTypes(data);
-                    }
-
-                    @Override
-                    public void onFailure(String tag, int code, String msg) {
-                        if (!isViewAttached()) {
-                            return;
-                        }
-                        mView.hideLoading();
-                        mView.showError(msg);
-                    }
-                });
+        requestHardwareTypes(params, data -> mView.showHardwareTypes(data));
     }
 
     public void getHardwareTypeList(Map<String, Object> params) {
-        if (!isViewAttached()) {
-            return;
-        }
-        mView.showLoading();
-        Map<String, Object> request = ApiUtils.getPubParams();
-        request.putAll(params);
-        RetrofitManager.getInstance().getApi().reqHardwareTypeList(request)
-                .compose(RxSchedulers.<ComHardwareTypeListRsBean>applySchedulers())
-                .onErrorResumeNext(new ErrorResumeFunction<ComHardwareTypeListRsBean>())
-                .as(mView.<ComHardwareTypeListRsBean>bindAutoDispose())
-                .subscribe(new ApiCodeObserver<List<ComHardwareTypeListRsBean.DataBean>>("reqHardwareTypeList") {
-                    @Override
-                    public void onSuccess(String tag, int code, List<ComHardwareTypeListRsBean.DataBean> data, int count) {
-                        if (!isViewAttached()) {
-                            return;
-                        }
-                        mView.hideLoading();
-                        mView.showHardwareTypes(data);
-                    }
-
-                    @Override
-                    public void onFailure(String tag, int code, String msg) {
-                        if (!isViewAttached()) {
-                            return;
-                        }
-                        mView.hideLoading();
-                        mView.showError(msg);
-                    }
-                });
+        requestHardwareTypes(params, data -> mView.showHardwareTypes(data));
     }
 
     public void getComHardwareTypeList(Map<String, Object> params) {
-        if (!isViewAttached()) {
-            return;
-        }
-        mView.showLoading();
-        Map<String, Object> request = ApiUtils.getPubParams();
-        request.putAll(params);
-        RetrofitManager.getInstance().getApi().reqHardwareTypeList(request)
-                .compose(RxSchedulers.<ComHardwareTypeListRsBean>applySchedulers())
-                .onErrorResumeNext(new ErrorResumeFunction<ComHardwareTypeListRsBean>())
-                .as(mView.<ComHardwareTypeListRsBean>bindAutoDispose())
-                .subscribe(new ApiCodeObserver<List<ComHardwareTypeListRsBean.DataBean>>("reqHardwareTypeList") {
-                    @Override
-                    public void onSuccess(String tag, int code, List<ComHardwareTypeListRsBean.DataBean> data, int count) {
-                        if (!isViewAttached()) {
-                            return;
-                        }
-                        mView.hideLoading();
-                        mView.showComHardwareTypes(data);
-                    }
-
-                    @Override
-                    public void onFailure(String tag, int code, String msg) {
-                        if (!isViewAttached()) {
-                            return;
-                        }
-                        mView.hideLoading();
-                        mView.showError(msg);
-                    }
-                });
+        requestHardwareTypes(params, data -> mView.showComHardwareTypes(data));
     }
 
     public void loadHardwareTypes(Map<String, Object> params) {
-        if (!isViewAttached()) {
-            return;
-        }
-        mView.showLoading();
-        Map<String, Object> request = ApiUtils.getPubParams();
-        request.putAll(params);
-        RetrofitManager.getInstance().getApi().reqHardwareTypeList(request)
-                .compose(RxSchedulers.<ComHardwareTypeListRsBean>applySchedulers())
-                .onErrorResumeNext(new ErrorResumeFunction<ComHardwareTypeListRsBean>())
-                .as(mView.<ComHardwareTypeListRsBean>bindAutoDispose())
-                .subscribe(new ApiCodeObserver<List<ComHardwareTypeListRsBean.DataBean>>("reqHardwareTypeList") {
-                    @Override
-                    public void onSuccess(String tag, int code, List<ComHardwareTypeListRsBean.DataBean> data, int count) {
-                        if (!isViewAttached()) {
-                            return;
-                        }
-                        mView.hideLoading();
-                        mView.setHardwareTypes(data);
-                    }
-
-                    @Override
-                    public void onFailure(String tag, int code, String msg) {
-                        if (!isViewAttached()) {
-                            return;
-                        }
-                        mView.hideLoading();
-                        mView.showError(msg);
-                    }
-                });
+        requestHardwareTypes(params, data -> mView.setHardwareTypes(data));
     }
 
     public void reqHardwareTypes(Map<String, Object> params) {
-        if (!isViewAttached()) {
-            return;
-        }
-        mView.showLoading();
-        Map<String, Object> request = ApiUtils.getPubParams();
-        request.putAll(params);
-        RetrofitManager.getInstance().getApi().reqHardwareTypeList(request)
-                .compose(RxSchedulers.<ComHardwareTypeListRsBean>applySchedulers())
-                .onErrorResumeNext(new ErrorResumeFunction<ComHardwareTypeListRsBean>())
-                .as(mView.<ComHardwareTypeListRsBean>bindAutoDispose())
-                .subscribe(new ApiCodeObserver<List<ComHardwareTypeListRsBean.DataBean>>("reqHardwareTypeList") {
-                    @Override
-                    public void onSuccess(String tag, int code, List<ComHardwareTypeListRsBean.DataBean> data, int count) {
-                        if (!isViewAttached()) {
-                            return;
-                        }
-                        mView.hideLoading();
-                        mView.showHardwareTypes(data);
-                    }
-
-                    @Override
-                    public void onFailure(String tag, int code, String msg) {
-                        if (!isViewAttached()) {
-                            return;
-                        }
-                        mView.hideLoading();
-                        mView.showError(msg);
-                    }
-                });
+        requestHardwareTypes(params, data -> mView.showHardwareTypes(data));
     }
 
     public void queryHardwareTypes() {
-        if (!isViewAttached()) {
-            return;
-        }
-        mView.showLoading();
-        Map<String, Object> request = ApiUtils.getPubParams();
-        RetrofitManager.getInstance().getApi().reqHardwareTypeList(request)
-                .compose(RxSchedulers.<ComHardwareTypeListRsBean>applySchedulers())
-                .onErrorResumeNext(new ErrorResumeFunction<ComHardwareTypeListRsBean>())
-                .as(mView.<ComHardwareTypeListRsBean>bindAutoDispose())
-                .subscribe(new ApiCodeObserver<List<ComHardwareTypeListRsBean.DataBean>>("reqHardwareTypeList") {
-                    @Override
-                    public void onSuccess(String tag, int code, List<ComHardwareTypeListRsBean.DataBean> data, int count) {
-                        if (!isViewAttached()) {
-                            return;
-                        }
-                        mView.hideLoading();
-                        mView.onHardwareTypesLoaded(data);
-                    }
-
-                    @Override
-                    public void onFailure(String tag, int code, String msg) {
-                        if (!isViewAttached()) {
-                            return;
-                        }
-                        mView.hideLoading();
-                        mView.showError(msg);
-                    }
-                });
+        requestHardwareTypes(new HashMap<>(), data -> mView.onHardwareTypesLoaded(data));
     }
 
     public void queryBuyingTypes(Map<String, Object> params) {
@@ -238,5 +72,42 @@ public class HardwareTypePresenter extends BasePresenter<HardwareTypeView> {
                         mView.showError(msg);
                     }
                 });
+    }
+
+    private void requestHardwareTypes(Map<String, Object> params, TypesCallback shown) {
+        if (!isViewAttached()) {
+            return;
+        }
+        mView.showLoading();
+        Map<String, Object> request = ApiUtils.getPubParams();
+        request.putAll(params);
+        RetrofitManager.getInstance().getApi().reqHardwareTypeList(request)
+                .compose(RxSchedulers.<ComHardwareTypeListRsBean>applySchedulers())
+                .onErrorResumeNext(new ErrorResumeFunction<ComHardwareTypeListRsBean>())
+                .as(mView.<ComHardwareTypeListRsBean>bindAutoDispose())
+                .subscribe(new ApiCodeObserver<List<ComHardwareTypeListRsBean.DataBean>>("reqHardwareTypeList") {
+                    @Override
+                    public void onSuccess(String tag, int code, List<ComHardwareTypeListRsBean.DataBean> data, int count) {
+                        if (!isViewAttached()) {
+                            return;
+                        }
+                        mView.hideLoading();
+                        shown.onTypes(data);
+                    }
+
+                    @Override
+                    public void onFailure(String tag, int code, String msg) {
+                        if (!isViewAttached()) {
+                            return;
+                        }
+                        mView.hideLoading();
+                        mView.showError(msg);
+                    }
+                });
+    }
+
+    /** What a screen does with the hardware types: each screen's view names it its own way. */
+    private interface TypesCallback {
+        void onTypes(List<ComHardwareTypeListRsBean.DataBean> data);
     }
 }
