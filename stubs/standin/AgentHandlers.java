@@ -213,7 +213,7 @@ public final class AgentHandlers {
 
         // 下单前: the goods, how it is delivered and the default receiving address
         server.route("reqBeforeBuyingGoods", true, call -> {
-            String[] goods = goods(call.param("goodsNo"));
+            String[] goods = goods(call.state, call.param("goodsNo"));
             if (goods == null) {
                 return failure("商品不存在");
             }
@@ -248,7 +248,7 @@ public final class AgentHandlers {
         // 提交订单: a purchase order to pay, with the ways it can be paid
         server.route("reqBuyingGoods", true, call -> {
             StandInState.Account account = call.account();
-            String[] goods = goods(call.param("goodNo"));
+            String[] goods = goods(call.state, call.param("goodNo"));
             if (goods == null) {
                 return failure("商品不存在");
             }
@@ -272,7 +272,7 @@ public final class AgentHandlers {
                 order.addProperty("orderNo", orderNo);
                 order.addProperty("goodsNo", goods[0]);
                 order.addProperty("goodsName", goods[1]);
-                order.addProperty("goodsType", "pos");
+                order.addProperty("goodsType", goods[4]);
                 order.addProperty("buyCount", String.valueOf(count));
                 order.addProperty("totalPrice", total.toPlainString());
                 order.addProperty("receiveAddressId", addressId);
@@ -294,10 +294,15 @@ public final class AgentHandlers {
             return success(data);
         });
 
-        // 商品列表: the goods on sale
+        // 商品列表: the goods on sale of the type asked for, and how many there are of each type
         server.route("reqGoodsList", true, call -> {
             JsonArray infos = new JsonArray();
-            for (String[] g : GOODS) {
+            int pos = 0;
+            for (String[] g : catalogue(call.state)) {
+                pos += "pos".equals(g[4]) ? 1 : 0;
+                if (!matches(call.param("goodsType"), g[4])) {
+                    continue;
+                }
                 JsonObject info = new JsonObject();
                 info.addProperty("goodsNo", g[0]);
                 info.addProperty("goodsName", g[1]);
@@ -310,6 +315,8 @@ public final class AgentHandlers {
             }
             JsonObject data = new JsonObject();
             data.add("goodsInfos", infos);
+            data.addProperty("posCount", String.valueOf(pos));
+            data.addProperty("matterCount", String.valueOf(catalogue(call.state).size() - pos));
             JsonObject reply = success(data);
             reply.addProperty("count", infos.size());
             return reply;
@@ -375,14 +382,15 @@ public final class AgentHandlers {
             return StartHandlers.header(false, "订单不存在");
         });
 
-        // 团队采购订单: the team members' orders, newest first, by state and number
+        // 团队采购订单: the team members' orders, newest first, by state, number and buyer's phone
         server.route("reqTeamListPurchaseOrder", true, call -> {
             JsonArray rows = new JsonArray();
             for (StandInState.Account member : members(call)) {
                 for (JsonElement e : array(member, "purchaseOrders")) {
                     JsonObject order = e.getAsJsonObject();
                     if (matches(call.param("orderStatus"), str(order, "orderStatus"))
-                            && matches(call.param("orderNo"), str(order, "orderNo"))) {
+                            && matches(call.param("orderNo"), str(order, "orderNo"))
+                            && matches(call.param("buyerUserMobilePhone"), member.mobile)) {
                         rows.add(teamOrder(call, member, order));
                     }
                 }
@@ -395,7 +403,9 @@ public final class AgentHandlers {
             for (StandInState.Account member : members(call)) {
                 for (JsonElement e : array(member, "purchaseOrders")) {
                     if (str(e.getAsJsonObject(), "orderNo").equals(call.param("orderNo"))) {
-                        return success(teamOrder(call, member, e.getAsJsonObject()));
+                        JsonArray found = new JsonArray(); // a list, as TeamPurchaseOrdeInfo holds it
+                        found.add(teamOrder(call, member, e.getAsJsonObject()));
+                        return success(found);
                     }
                 }
             }
@@ -1052,8 +1062,31 @@ public final class AgentHandlers {
     /** Goods on sale: number, name, price, the least number to order (packageUnit). */
     private static final String[][] GOODS = {{"G001", "智能POS MP70", "199.00", "1"}, {"G002", "电签POS", "99.00", "1"}};
 
-    private static String[] goods(String goodsNo) {
-        for (String[] g : GOODS) {
+    /**
+     * The goods on sale as {goodsNo, goodsName, sellPrice, packageUnit, goodsType}: those the back
+     * office set (content "goods", a JSON array of objects with these fields), else GOODS (devices).
+     */
+    static List<String[]> catalogue(StandInState state) {
+        List<String[]> goods = new ArrayList<>();
+        String stored;
+        synchronized (state.content) {
+            stored = state.content.get("goods");
+        }
+        if (stored == null) {
+            for (String[] g : GOODS) {
+                goods.add(new String[]{g[0], g[1], g[2], g[3], "pos"});
+            }
+            return goods;
+        }
+        for (JsonElement e : JsonParser.parseString(stored).getAsJsonArray()) {
+            JsonObject g = e.getAsJsonObject();
+            goods.add(new String[]{str(g, "goodsNo"), str(g, "goodsName"), str(g, "sellPrice"), str(g, "packageUnit"), str(g, "goodsType")});
+        }
+        return goods;
+    }
+
+    static String[] goods(StandInState state, String goodsNo) {
+        for (String[] g : catalogue(state)) {
             if (g[0].equals(goodsNo)) {
                 return g;
             }

@@ -13,7 +13,8 @@ import java.util.Map;
 
 /**
  * Handlers of the agent's statistics (job H4): the profit totals by day or by month
- * (reqMyProfitCountList). The agent's profits are its "profits" value, a JSON array of
+ * (reqMyProfitCountList), the profit types and the profits of one day or month
+ * (reqMyProfitDetails). The agent's profits are its "profits" value, a JSON array of
  * {time "yyyy-MM-dd HH:mm:ss", amount, typeName}, newest first; a day (or month) row sums them and
  * lists the sum of each profit type under it.
  */
@@ -72,6 +73,79 @@ final class DataAnalysisHandlers {
             reply.add("data", data);
             return reply;
         });
+
+        // 收益类型: the profit types among the agent's profits
+        server.route("reqMyProfitTypeList", true, call -> {
+            JsonArray data = new JsonArray();
+            List<String> seen = new ArrayList<>();
+            for (JsonObject profit : profits(call.account())) {
+                String type = profit.get("typeName").getAsString();
+                if (!seen.contains(type)) {
+                    seen.add(type);
+                    JsonObject row = new JsonObject();
+                    row.addProperty("text", type);
+                    row.addProperty("value", type);
+                    data.add(row);
+                }
+            }
+            return reply(data, data.size());
+        });
+
+        // 收益明细: the profits of one day (or month) searchDate, of one type (profitType) when given
+        server.route("reqMyProfitDetails", true, call -> {
+            String period = call.param("searchDate");
+            period = period.substring(0, Math.min(period.length(), "MONTH".equals(call.param("dateType")) ? 7 : 10));
+            List<JsonObject> rows = new ArrayList<>();
+            BigDecimal total = BigDecimal.ZERO;
+            for (JsonObject profit : profits(call.account())) {
+                String type = profit.get("typeName").getAsString();
+                if (profit.get("time").getAsString().startsWith(period)
+                        && (call.param("profitType").isEmpty() || call.param("profitType").equals(type))) {
+                    JsonObject row = new JsonObject();
+                    row.addProperty("amount", profit.get("amount").getAsString());
+                    row.addProperty("createTime", profit.get("time").getAsString());
+                    row.addProperty("serviceName", type);
+                    row.addProperty("transType", "IN");
+                    rows.add(row);
+                    total = total.add(new BigDecimal(profit.get("amount").getAsString()));
+                }
+            }
+            int pageNo = parse(call.param("pageNo"), 1);
+            int pageSize = parse(call.param("pageSize"), 10);
+            JsonArray list = new JsonArray();
+            for (int i = Math.max(0, (pageNo - 1) * pageSize); i < rows.size() && i < pageNo * pageSize; i++) {
+                list.add(rows.get(i));
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("count", String.valueOf(rows.size()));
+            data.addProperty("amount", total.setScale(2).toPlainString());
+            data.add("list", list);
+            return reply(data, rows.size());
+        });
+    }
+
+    private static List<JsonObject> profits(StandInState.Account account) {
+        List<JsonObject> list = new ArrayList<>();
+        String stored;
+        synchronized (account) {
+            stored = account.values.get("profits");
+        }
+        if (stored != null) {
+            for (JsonElement e : JsonParser.parseString(stored).getAsJsonArray()) {
+                list.add(e.getAsJsonObject());
+            }
+        }
+        return list;
+    }
+
+    private static JsonObject reply(JsonElement data, int count) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", 200);
+        reply.addProperty("message", "");
+        reply.addProperty("success", true);
+        reply.addProperty("count", count);
+        reply.add("data", data);
+        return reply;
     }
 
     private static int parse(String s, int fallback) {

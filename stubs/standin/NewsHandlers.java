@@ -4,14 +4,18 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
  * Handlers of the agent's news centre (job H8.1): the messages ("0") and the system announcements
  * ("1") of reqNoticeList. They are the agent's "news" value, a JSON array of {noticeType, title,
- * content, createTime}, newest first; the list is that type's entries, paged.
+ * content, createTime}, newest first; the list is that type's entries, paged. The announcements
+ * are also listed on their own (queryNoticeList, with an optional noticeNo, jumpUrl and
+ * allianceName), opened (queryNoticeDetail) and marked read (submitNotice, "readNotices").
  */
 final class NewsHandlers {
 
@@ -48,6 +52,132 @@ final class NewsHandlers {
             reply.add("data", data);
             return reply;
         });
+
+        // 系统公告 (NewsSystemAnnDataAct): the announcements ("1") of "news", each with its number
+        // (its "noticeNo", else its place in the list) and whether the account has read it
+        server.route("queryNoticeList", true, call -> {
+            List<JsonObject> rows = announcements(call.account());
+            int pageNo = parse(call.param("pageNo"), 1);
+            int pageSize = parse(call.param("pageSize"), 10);
+            JsonArray data = new JsonArray();
+            for (int i = Math.max(0, (pageNo - 1) * pageSize); i < rows.size() && i < pageNo * pageSize; i++) {
+                JsonObject notice = rows.get(i);
+                JsonObject row = new JsonObject();
+                row.addProperty("noticeNo", str(notice, "noticeNo"));
+                row.addProperty("title", str(notice, "title"));
+                row.addProperty("content", str(notice, "content"));
+                row.addProperty("description", str(notice, "content").replaceAll("<[^>]*>", ""));
+                row.addProperty("startTime", str(notice, "createTime"));
+                row.addProperty("jumpUrl", str(notice, "jumpUrl"));
+                row.addProperty("readStatus", read(call.account()).contains(str(notice, "noticeNo")) ? "1" : "0");
+                data.add(row);
+            }
+            return codeReply(data, rows.size());
+        });
+
+        // 滚动公告 (the agent's home): the announcements' titles, newest first
+        server.route("queryScrollNotices", true, call -> {
+            JsonArray data = new JsonArray();
+            for (JsonObject notice : announcements(call.account())) {
+                JsonObject row = new JsonObject();
+                row.addProperty("title", str(notice, "title"));
+                data.add(row);
+            }
+            return codeReply(data, data.size());
+        });
+
+        // 公告详情 {key = noticeNo}: the announcement, now read
+        server.route("queryNoticeDetail", true, call -> {
+            JsonObject notice = announcement(call.account(), call.param("key"));
+            if (notice == null) {
+                return failure("公告不存在");
+            }
+            markRead(call.account(), call.param("key"));
+            JsonObject data = new JsonObject();
+            data.addProperty("title", str(notice, "title"));
+            data.addProperty("content", str(notice, "content"));
+            data.addProperty("startTime", str(notice, "createTime"));
+            data.addProperty("allianceName", str(notice, "allianceName"));
+            return codeReply(data, 1);
+        });
+
+        // 公告已读 {noticeNo}
+        server.route("submitNotice", true, call -> {
+            if (announcement(call.account(), call.param("noticeNo")) == null) {
+                return failure("公告不存在");
+            }
+            markRead(call.account(), call.param("noticeNo"));
+            return codeReply(new JsonPrimitive(call.param("noticeNo")), 1);
+        });
+    }
+
+    /** The account's announcements, each with its noticeNo. */
+    private static List<JsonObject> announcements(StandInState.Account account) {
+        List<JsonObject> rows = new ArrayList<>();
+        String stored;
+        synchronized (account) {
+            stored = account.values.get("news");
+        }
+        if (stored != null) {
+            for (JsonElement e : JsonParser.parseString(stored).getAsJsonArray()) {
+                JsonObject news = e.getAsJsonObject();
+                if ("1".equals(str(news, "noticeType"))) {
+                    if (str(news, "noticeNo").isEmpty()) {
+                        news.addProperty("noticeNo", "N" + (rows.size() + 1));
+                    }
+                    rows.add(news);
+                }
+            }
+        }
+        return rows;
+    }
+
+    private static JsonObject announcement(StandInState.Account account, String noticeNo) {
+        for (JsonObject notice : announcements(account)) {
+            if (!noticeNo.isEmpty() && noticeNo.equals(str(notice, "noticeNo"))) {
+                return notice;
+            }
+        }
+        return null;
+    }
+
+    /** The numbers of the announcements the account has read ("readNotices", comma separated). */
+    private static List<String> read(StandInState.Account account) {
+        synchronized (account) {
+            return Arrays.asList(account.values.getOrDefault("readNotices", "").split(","));
+        }
+    }
+
+    private static void markRead(StandInState.Account account, String noticeNo) {
+        synchronized (account) {
+            String readNos = account.values.getOrDefault("readNotices", "");
+            if (!Arrays.asList(readNos.split(",")).contains(noticeNo)) {
+                account.values.put("readNotices", readNos.isEmpty() ? noticeNo : readNos + "," + noticeNo);
+            }
+        }
+    }
+
+    private static String str(JsonObject o, String name) {
+        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : "";
+    }
+
+    private static JsonObject codeReply(JsonElement data, int count) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", 200);
+        reply.addProperty("message", "");
+        reply.addProperty("success", true);
+        reply.addProperty("count", count);
+        reply.add("data", data);
+        return reply;
+    }
+
+    private static JsonObject failure(String message) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", 500);
+        reply.addProperty("message", message);
+        reply.addProperty("success", false);
+        reply.addProperty("count", 0);
+        return reply;
     }
 
     private static int parse(String s, int fallback) {

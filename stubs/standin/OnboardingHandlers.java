@@ -36,7 +36,7 @@ final class OnboardingHandlers {
     /** Photos an application needs: item_id, name, required ("1") for the micro merchant (type 1). */
     private static final String[][] PHOTOS_MICRO = {
             {"9", "身份证人像面", "1"}, {"10", "身份证国徽面", "1"}, {"11", "结算银行卡正面", "1"},
-            {"13", "门头照", "1"}, {"14", "店内照", "0"}};
+            {"13", "门头照", "1"}, {"14", "店内照", "0"}, {"16", "真人认证", "1"}};
 
     /** Extra photos of individual / enterprise merchants (types 2 and 3). */
     private static final String[][] PHOTOS_ENTITY = {{"12", "营业执照", "1"}, {"23", "经营场所照", "0"}};
@@ -164,11 +164,14 @@ final class OnboardingHandlers {
                 m.addProperty("bpName", product[1]);
                 m.addProperty("agentNo", agentNo(account));
                 m.addProperty("status", "1");
+                m.addProperty("sn", sn);
                 String type = call.param("merchantType").isEmpty() ? account.values.getOrDefault("applyMerchantType", "1") : call.param("merchantType");
                 m.addProperty("merchantType", type);
                 // the form's names (account_name, id_card_no, account_no, bank_name) as the submit screens send them
                 String[][] fields = {{"merchantName", "merchantName"}, {"address", "address"}, {"lawyer", "account_name"},
-                        {"settleAccountNo", "account_no"}, {"settleBankName", "bank_name"}, {"licenseNo", "licenseNo"}};
+                        {"settleAccountNo", "account_no"}, {"settleBankName", "bank_name"}, {"licenseNo", "licenseNo"},
+                        {"cnapsNo", "cnaps_no"}, {"settleArea", "zh_address"}, {"accountType", "account_type"},
+                        {"picAttachment", "picAttachment"}};
                 for (String[] f : fields) {
                     if (!call.param(f[1]).isEmpty()) {
                         String v = call.param(f[1]);
@@ -233,7 +236,9 @@ final class OnboardingHandlers {
             merInfo.addProperty("id_card_no", account.merchantValue("idCardNo"));
             merInfo.addProperty("mobilephone", account.mobile);
             merInfo.addProperty("agent_no", account.merchantValue("agentNo"));
-            merInfo.addProperty("accountType", "1");
+            merInfo.addProperty("sn", account.merchantValue("sn"));
+            // the settlement account type the form sent (its default: 对私); the form has one settle type, 1
+            merInfo.addProperty("accountType", account.merchantValue("accountType").isEmpty() ? "对私" : account.merchantValue("accountType"));
             merInfo.addProperty("lawyerSettleType", "1");
             JsonArray rates = new JsonArray();
             JsonArray quotas = new JsonArray();
@@ -260,10 +265,22 @@ final class OnboardingHandlers {
             body.add("merInfo", merInfo);
             body.add("rateList", rates);
             body.add("quotaList", quotas);
-            body.add("itemPhoto", new JsonArray());
-            // the application's fields; those the review refused (failItems) have status 2
-            JsonArray prayer = new JsonArray();
+            // the application's fields and photos; those the review refused (failItems) have status 2
             java.util.List<String> failed = java.util.Arrays.asList(value(account, "failItems").split(","));
+            JsonArray itemPhoto = new JsonArray();
+            for (String pic : account.merchantValue("picAttachment").split(",")) {
+                String[] item = photoItem(account, pic.trim());
+                if (item != null) {
+                    JsonObject photo = new JsonObject();
+                    photo.addProperty("mri_id", item[0]);
+                    photo.addProperty("item_name", item[1]);
+                    photo.addProperty("fileName", pic.trim());
+                    photo.addProperty("status", failed.contains(item[0]) ? "2" : "1");
+                    itemPhoto.add(photo);
+                }
+            }
+            body.add("itemPhoto", itemPhoto);
+            JsonArray prayer = new JsonArray();
             for (String[] item : ITEMS) {
                 JsonObject p = new JsonObject();
                 p.addProperty("mri_id", item[0]);
@@ -285,6 +302,17 @@ final class OnboardingHandlers {
                         || !call.param("merchantNo").equals(account.merchantValue("merchantNo"))) {
                     return StartHandlers.header(false, "该进件无需修改");
                 }
+                // the new photos of refused items take the place of the old ones
+                java.util.List<String> pics = new java.util.ArrayList<>(java.util.Arrays.asList(account.merchantValue("picAttachment").split(",")));
+                for (String pic : call.param("picAttachment").split(",")) {
+                    String[] item = photoItem(account, pic.trim());
+                    if (item == null) { // not a picture uploaded for a photo item
+                        continue;
+                    }
+                    pics.removeIf(old -> photoItem(account, old.trim()) == item);
+                    pics.add(pic.trim());
+                }
+                pics.removeIf(String::isEmpty);
                 String idCardNo = call.param("id_card_no").trim();
                 if (idCardNo.length() > 18) { // sent encrypted with this server's key
                     idCardNo = call.decryptField("id_card_no");
@@ -309,6 +337,7 @@ final class OnboardingHandlers {
                         account.merchant.addProperty(f[0], f[0].equals("settleAccountNo") ? v.replace(" ", "") : v);
                     }
                 }
+                account.merchant.addProperty("picAttachment", String.join(",", pics) + ",");
                 account.merchant.addProperty("status", "1");
                 account.values.remove("failItems");
                 account.values.remove("failCause");
@@ -331,6 +360,7 @@ final class OnboardingHandlers {
                 fileName = item + "_" + account.userId + "_" + n + ".jpg";
                 account.values.put("upload." + fileName, file);
                 account.values.put("upload." + fileName + ".size", call.param("file.size"));
+                account.values.put("upload." + fileName + ".item", call.param("brId")); // the photo item it was taken for
             }
             JsonObject body = new JsonObject();
             body.addProperty("fileName", fileName);
@@ -338,21 +368,7 @@ final class OnboardingHandlers {
             return reply(body);
         });
 
-        // 意愿核身: this server runs no H5 face / voice verification, so it answers with the
-        // liveness-photo route (any code other than 0000 / 0001)
-        server.route("reqGetVoiceAuth", true, call -> {
-            if (product(call.param("bpId")) == null) {
-                return StartHandlers.header(false, "请选择业务产品");
-            }
-            JsonObject body = new JsonObject();
-            body.addProperty("code", "0002");
-            body.addProperty("url", "");
-            body.addProperty("orderNo", "");
-            return reply(body);
-        });
-
-        // 核验结果查询: no verification order is ever issued here
-        server.route("reqQueryVoiceAuth", true, call -> StartHandlers.header(false, "未找到核验订单"));
+        // 意愿核身 and its result query: FaceVerifyHandlers
 
         // 开户银行查询: the banks whose name contains the text typed
         server.route("reqGetBankCodeInfo", true, call -> {
@@ -451,7 +467,8 @@ final class OnboardingHandlers {
 
         // 开户行及联行号: the branch of the card's bank in the city given
         server.route("reqMerchantGetBankAndCnap", true, call -> {
-            String bank = bankOfCard(call.param("account_no"));
+            // the onboarding screens send account_no, the agent's card screens cardNo
+            String bank = bankOfCard(call.param("account_no").isEmpty() ? call.param("cardNo") : call.param("account_no"));
             if (bank == null && BANK_CODES.containsKey(call.param("bankName"))) {
                 bank = call.param("bankName"); // 对公: the bank chosen from the list
             }
@@ -560,10 +577,23 @@ final class OnboardingHandlers {
         return agentNo.isEmpty() ? "A" + account.userId : agentNo;
     }
 
-    private static String[] product(String bpId) {
+    static String[] product(String bpId) {
         for (String[] p : PRODUCTS) {
             if (p[0].equals(bpId)) {
                 return p;
+            }
+        }
+        return null;
+    }
+
+    /** The photo item an uploaded picture was taken for (the brId of its upload). */
+    private static String[] photoItem(StandInState.Account account, String fileName) {
+        String id = value(account, "upload." + fileName + ".item");
+        for (String[][] photos : new String[][][]{PHOTOS_MICRO, PHOTOS_ENTITY}) {
+            for (String[] p : photos) {
+                if (p[0].equals(id)) {
+                    return p;
+                }
             }
         }
         return null;

@@ -14,7 +14,8 @@ import java.util.List;
 
 /**
  * Handlers of the agent points and chain-record screens (issue 11): the points balance
- * (reqNewMyAccount's integralNum), the points records and their detail, the recipient search, the
+ * (reqNewMyAccount's integralNum), the points records with their filter options (reqTranslateParam,
+ * which also gives the logistics companies of the team-order shipping) and their detail, the recipient search, the
  * points transfer (reqGetMyIntegral) with its transfer records, and the account / transaction
  * chain records with their detail. A user's points are kept in its values ("integral"), its
  * records, transfers and chain entries as JSON arrays in its values ("integralRecords",
@@ -24,7 +25,24 @@ import java.util.List;
  */
 final class PointsChainHandlers {
 
+    /** The points record types and the services that change points: {code, name}. */
+    private static final String[][] CHANGE_TYPES = {{"IN", "转入"}, {"OUT", "转出"}};
+    private static final String[][] SERVICE_TYPES = {{"TRANSFER", "积分转让"}};
+    /** The logistics companies a team order can be shipped with (TeamSendOutAct): {code, name}. */
+    private static final String[][] LOGISTICS_COMPANIES = {{"SF", "顺丰速运"}, {"ZTO", "中通快递"}, {"YTO", "圆通速递"}, {"EMS", "EMS"}};
+
     private PointsChainHandlers() {
+    }
+
+    private static JsonArray options(String[][] table) {
+        JsonArray list = new JsonArray();
+        for (String[] row : table) {
+            JsonObject option = new JsonObject();
+            option.addProperty("text", row[0]);
+            option.addProperty("value", row[1]);
+            list.add(option);
+        }
+        return list;
     }
 
     static void register(StandInServer server) {
@@ -33,8 +51,10 @@ final class PointsChainHandlers {
             StandInState.Account account = call.account();
             JsonObject data = new JsonObject();
             data.addProperty("integralNum", String.valueOf(points(account)));
+            data.addProperty("accountBalance", AgentHandlers.balance(account));
             data.addProperty("inviteCode", inviteCode(account));
             data.addProperty("userName", userName(account));
+            AgentAccountHandlers.addBalances(data, account);
             return codeReply(data, 1);
         });
 
@@ -43,12 +63,23 @@ final class PointsChainHandlers {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject record : list(call.account(), "integralRecords")) {
                 if (matches(call.param("changeType"), record, "type")
+                        && matches(call.param("changeReason"), record, "serviceType")
                         && matches(call.param("associatedOrderNo"), record, "serviceOrderNo")
                         && inDates(call, record, "createTime")) {
                     rows.add(record);
                 }
             }
             return page(call, rows);
+        });
+
+        // 积分明细筛选项: the change types and the services that change points; the screen shows
+        // value and sends text
+        server.route("reqTranslateParam", true, call -> {
+            JsonObject data = new JsonObject();
+            data.add("integralChangeType", options(CHANGE_TYPES));
+            data.add("integralServiceType", options(SERVICE_TYPES));
+            data.add("logisticsCompany", options(LOGISTICS_COMPANIES));
+            return codeReply(data, 1);
         });
 
         // 积分明细详情
@@ -198,7 +229,8 @@ final class PointsChainHandlers {
         record.addProperty("numFront", String.valueOf(before));
         record.addProperty("numBehind", String.valueOf(after));
         record.addProperty("serviceOrderNo", orderNo);
-        record.addProperty("serviceTypeName", "积分转让");
+        record.addProperty("serviceType", SERVICE_TYPES[0][0]);
+        record.addProperty("serviceTypeName", SERVICE_TYPES[0][1]);
         record.addProperty("type", type);
         record.addProperty("typeName", typeName);
         add(account, "integralRecords", record);

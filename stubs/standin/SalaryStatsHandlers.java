@@ -22,7 +22,7 @@ import java.util.TreeMap;
  * accounts hold: an account's own "transactions" (as RecordHandlers.takePayment stores them: trans_time, trans_date, trans_amount,
  * pay_method_n, device_sn), its "terminals" and "members" (as AgentHandlers keeps them), "profits",
  * "purchaseOrders", "vipLevel", "initVipLevel", and the lists "posters" (image URLs of the share
- * posters), "activities" ({title, contentImg, jumpType, jumpContent}) and "marketHistory" (past
+ * posters), "activities" ({moduleNo, title, contentImg, jumpType, jumpContent}) and "marketHistory" (past
  * campaigns as reqHisMarketShowList lists them, with their marketType) the account holds.
  *
  * Rules:
@@ -296,7 +296,7 @@ final class SalaryStatsHandlers {
             return codeReply(data, 1);
         });
 
-        // 推广奖励明细: each member's purchases, activated terminals and standard status
+        // 推广奖励明细: each member's purchases, activated terminals and standard status, sorted as asked
         server.route("reqExtendRewardList", true, call -> {
             String month = month(new Date());
             List<JsonObject> rows = new ArrayList<>();
@@ -307,6 +307,12 @@ final class SalaryStatsHandlers {
                 row.addProperty("activeNum", String.valueOf(firstDates(member, false).size()));
                 row.addProperty("standardStatus", monthAmount(member, month).compareTo(MEMBER_STANDARD) >= 0 ? "1" : "0");
                 rows.add(row);
+            }
+            // sort: 1/2 purchases up/down, 3/4 activated terminals up/down
+            String sort = call.param("sort");
+            if (sort.matches("[1-4]")) {
+                String by = sort.compareTo("3") < 0 ? "purchaseNum" : "activeNum";
+                rows.sort((a, b) -> Integer.compare(parse(str(a, by), 0), parse(str(b, by), 0)) * ("13".contains(sort) ? 1 : -1));
             }
             return page(call, rows);
         });
@@ -322,12 +328,12 @@ final class SalaryStatsHandlers {
                 }
             }
             JsonArray data = new JsonArray();
-            int n = 0;
             for (Map.Entry<String, BigDecimal> type : byType.entrySet()) {
                 JsonObject row = new JsonObject();
-                row.addProperty("serviceType", String.valueOf(++n));
+                // the type as the account detail (reqProfitDetails) filters by it; profits come in
+                row.addProperty("serviceType", type.getKey());
                 row.addProperty("serviceTypeName", type.getKey());
-                row.addProperty("transType", "");
+                row.addProperty("transType", "IN");
                 row.addProperty("extraServiceType", "");
                 row.addProperty("amount", money(type.getValue()));
                 data.add(row);
@@ -335,11 +341,13 @@ final class SalaryStatsHandlers {
             return codeReply(data, data.size());
         });
 
-        // 更多活动: the activities the account holds, paged
+        // 更多活动: the activities the account holds of the module asked for (moduleNo), paged
         server.route("reqModelDescList", true, call -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonElement e : array(call.account(), "activities")) {
-                rows.add(e.getAsJsonObject());
+                if (same(call.param("moduleNo"), str(e.getAsJsonObject(), "moduleNo"))) {
+                    rows.add(e.getAsJsonObject());
+                }
             }
             return page(call, rows);
         });

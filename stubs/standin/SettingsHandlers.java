@@ -39,8 +39,8 @@ final class SettingsHandlers {
     }
 
     static void register(StandInServer server) {
-        // 省市区列表 (开户地区 / 经营地区 pickers)
-        server.route("reqMerchantAreaList", false, call -> {
+        // 省市区列表 (开户地区 / 经营地区 pickers); the business-area pickers ask reqMerchantRiskAreaList
+        StandInServer.Handler areaList = call -> {
             JsonArray provinces = new JsonArray();
             for (String[][] area : AREAS) {
                 JsonObject province = node(area[0][0], area[0][1]);
@@ -60,7 +60,9 @@ final class SettingsHandlers {
             JsonObject reply = StartHandlers.header(true, "");
             reply.add("body", provinces);
             return reply;
-        });
+        };
+        server.route("reqMerchantAreaList", false, areaList);
+        server.route("reqMerchantRiskAreaList", false, areaList);
 
         // 修改登录手机: the current password, and the SMS code sent to the new phone (type 100030)
         server.route("reqUserUpdateMobilephone", true, call -> {

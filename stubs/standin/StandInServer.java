@@ -49,6 +49,11 @@ public final class StandInServer {
         JsonObject handle(Call call) throws IOException;
     }
 
+    /** One plain web page (GET, no protocol envelope), e.g. an H5 page a WebView of the app opens: its HTML from the query. */
+    public interface Page {
+        String html(Map<String, String> query) throws IOException;
+    }
+
     /** One decrypted request. */
     public static final class Call {
         public final String path;
@@ -102,6 +107,7 @@ public final class StandInServer {
     }
 
     private final Map<String, Route> routes = new HashMap<>();
+    private final Map<String, Page> pages = new HashMap<>();
     private final StandInState state = new StandInState();
     private final KeyPair keyPair;
     private final HttpServer server;
@@ -117,22 +123,33 @@ public final class StandInServer {
         HomeHandlers.register(this);
         MineHandlers.register(this);
         OnboardingHandlers.register(this);
+        FaceVerifyHandlers.register(this);
         RecordHandlers.register(this);
         AgentHandlers.register(this);
+        AgentAccountHandlers.register(this);
+        AgentScreenHandlers.register(this);
         PointsChainHandlers.register(this);
         TeamHandlers.register(this);
         DataAnalysisHandlers.register(this);
         SalaryStatsHandlers.register(this);
         MarketHandlers.register(this);
+        HomeModuleHandlers.register(this);
         NewsHandlers.register(this);
         PlaceHandlers.register(this);
         UploadHandlers.register(this);
         SettingsHandlers.register(this);
+        TransferScreenHandlers.register(this);
+        ContentHandlers.register(this);
     }
 
     /** Registers the handler of one Api method; path is the method's @POST value. */
     public void route(String path, boolean needsLogin, Handler handler) {
         routes.put(path, new Route(needsLogin, handler));
+    }
+
+    /** Registers a plain web page served under "front/" + path. */
+    public void page(String path, Page page) {
+        pages.put(path, page);
     }
 
     public StandInServer start() {
@@ -170,6 +187,12 @@ public final class StandInServer {
                 byte[] png = state.issuePicCode(queryParams(query).getOrDefault("key", ""));
                 exchange.getResponseHeaders().set("Content-Type", "image/png");
                 send(exchange, 200, png);
+                return;
+            }
+            Page page = pages.get(path);
+            if (page != null) {
+                exchange.getResponseHeaders().set("Content-Type", "text/html; charset=UTF-8");
+                send(exchange, 200, page.html(queryParams(query)).getBytes(StandardCharsets.UTF_8));
                 return;
             }
             Route route = routes.get(path);

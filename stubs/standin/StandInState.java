@@ -47,6 +47,8 @@ public final class StandInState {
 
     /** Places the address-by-location lookup knows: {lat, lng, province, city, district, address}. */
     public final List<JsonObject> places = new ArrayList<>();
+    /** The back office's content settings, by name (e.g. "aboutUs", "banners": JSON as the back office saves it). */
+    public final Map<String, String> content = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private final Map<String, Account> accounts = new HashMap<>();
     private final Map<String, String> picCodes = new HashMap<>();

@@ -36,13 +36,19 @@ public final class StartHandlers {
             return reply;
         });
 
-        // 短信验证码: needs the image code issued under key
+        // 短信验证码: needs the image code issued under key; the merchant screens send
+        // mobile_no/key/pic_code, the agent screens mobilePhone/imageUuid/imageCode
         server.route("sendSMSCode", false, call -> {
-            String mobile = call.param("mobile_no");
+            boolean agent = call.param("mobile_no").isEmpty();
+            String mobile = agent ? call.param("mobilePhone") : call.param("mobile_no");
+            StandInState.Account user = call.state.accountByToken(call.param("token"));
+            if (agent && user != null && (mobile.isEmpty() || mobile.contains("*"))) {
+                mobile = user.mobile; // a hidden or masked phone is the logged-in user's own
+            }
             if (mobile.isEmpty()) {
                 return header(false, "请输入手机号");
             }
-            if (!call.state.takePicCode(call.param("key"), call.param("pic_code"))) {
+            if (!call.state.takePicCode(call.param(agent ? "imageUuid" : "key"), call.param(agent ? "imageCode" : "pic_code"))) {
                 return header(false, "图形验证码错误");
             }
             call.state.issueSmsCode(mobile);

@@ -24,6 +24,7 @@ import com.albeza.albeza_v2.bean.BaseInfoCheckInfo;
 import com.albeza.albeza_v2.bean.BeforeBuyingGoodsInfo;
 import com.albeza.albeza_v2.bean.BeforeTerminalChangeActiveRsBean;
 import com.albeza.albeza_v2.bean.BindTerminalNumRsBean;
+import com.albeza.albeza_v2.bean.ShowTerminalNumRsBean;
 import com.albeza.albeza_v2.bean.BoundTerminalInfo;
 import com.albeza.albeza_v2.bean.BusLicenAddMerInfoRsBean;
 import com.albeza.albeza_v2.bean.BuyingGoodsInfo;
@@ -154,6 +155,7 @@ import com.albeza.albeza_v2.bean.TerminalListPersonalActiveRsBean;
 import com.albeza.albeza_v2.bean.TerminalListPersonalAllRsBean;
 import com.albeza.albeza_v2.bean.TerminalListPersonalStandingRsBean;
 import com.albeza.albeza_v2.bean.TerminalListRsBean;
+import com.albeza.albeza_v2.bean.TerminalListByChangeDataRsBean;
 import com.albeza.albeza_v2.bean.TodayPerformanceRsBean;
 import com.albeza.albeza_v2.bean.TotalPerformanceRsBean;
 import com.albeza.albeza_v2.bean.TransChainListRsBean;
@@ -607,6 +609,9 @@ public interface Api {
     @POST("reqBindTerminalNum")
     Observable<BindTerminalNumRsBean> reqBindTerminalNum(@Body Map<String, Object> params);
 
+    @POST("reqShowTerminalNum")
+    Observable<ShowTerminalNumRsBean> reqShowTerminalNum(@Body Map<String, Object> params);
+
     @POST("reqGoodsDetails")
     Observable<GoodsDetailsInfo> reqGoodsDetails(@Body Map<String, Object> params);
 
@@ -684,6 +689,9 @@ public interface Api {
 
     @POST("reqTerminalList")
     Observable<TerminalListRsBean> reqTerminalList(@Body Map<String, Object> params);
+
+    @POST("reqTransferTerminalList")
+    Observable<TerminalListByChangeDataRsBean> reqTransferTerminalList(@Body Map<String, Object> params);
 
     @POST("reqTerminalDetail")
     Observable<ShowTerminalDetailRsBean> reqTerminalDetail(@Body Map<String, Object> params);

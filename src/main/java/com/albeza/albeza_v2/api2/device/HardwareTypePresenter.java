@@ -2,11 +2,12 @@ package com.albeza.albeza_v2.api2.device;
 
 import com.albeza.albeza_v2.api.ApiUtils;
 import com.albeza.albeza_v2.api.RetrofitManager;
-import com.albeza.albeza_v2.bean.PurchaseOrdeDetailsInfo;
+import com.albeza.albeza_v2.bean.ComHardwareTypeListRsBean;
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.common.lib.mvp.rx.observer.ApiCodeObserver;
 import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
 import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -22,18 +23,18 @@ public class HardwareTypePresenter extends BasePresenter<HardwareTypeView> {
         mView.showLoading();
         Map<String, Object> request = ApiUtils.getPubParams();
         request.putAll(params);
-        RetrofitManager.getInstance().getApi().reqPurchaseOrderDetail(request)
-                .compose(RxSchedulers.<PurchaseOrdeDetailsInfo>applySchedulers())
-                .onErrorResumeNext(new ErrorResumeFunction<PurchaseOrdeDetailsInfo>())
-                .as(mView.<PurchaseOrdeDetailsInfo>bindAutoDispose())
-                .subscribe(new ApiCodeObserver<PurchaseOrdeDetailsInfo.DataBean>("reqPurchaseOrderDetail") {
+        RetrofitManager.getInstance().getApi().reqHardwareTypeList(request)
+                .compose(RxSchedulers.<ComHardwareTypeListRsBean>applySchedulers())
+                .onErrorResumeNext(new ErrorResumeFunction<ComHardwareTypeListRsBean>())
+                .as(mView.<ComHardwareTypeListRsBean>bindAutoDispose())
+                .subscribe(new ApiCodeObserver<List<ComHardwareTypeListRsBean.DataBean>>("reqHardwareTypeList") {
                     @Override
-                    public void onSuccess(String tag, int code, PurchaseOrdeDetailsInfo.DataBean data, int count) {
+                    public void onSuccess(String tag, int code, List<ComHardwareTypeListRsBean.DataBean> data, int count) {
                         if (!isViewAttached()) {
                             return;
                         }
                         mView.hideLoading();
-                        mView.onDetailLoaded(data);
+                        mView.onHardwareTypesLoaded(data);
                     }
 
                     @Override

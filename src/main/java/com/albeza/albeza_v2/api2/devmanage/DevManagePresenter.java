@@ -2,7 +2,7 @@ package com.albeza.albeza_v2.api2.devmanage;
 
 import com.albeza.albeza_v2.api.ApiUtils;
 import com.albeza.albeza_v2.api.RetrofitManager;
-import com.albeza.albeza_v2.bean.BindTerminalNumRsBean;
+import com.albeza.albeza_v2.bean.ShowTerminalNumRsBean;
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.common.lib.mvp.rx.observer.ApiCodeObserver;
 import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
@@ -22,18 +22,18 @@ public class DevManagePresenter extends BasePresenter<BindTerminalNumView> {
         mView.showLoading();
         Map<String, Object> request = ApiUtils.getPubParams();
         request.put("tabType", tabType);
-        RetrofitManager.getInstance().getApi().reqBindTerminalNum(request)
-                .compose(RxSchedulers.<BindTerminalNumRsBean>applySchedulers())
-                .onErrorResumeNext(new ErrorResumeFunction<BindTerminalNumRsBean>())
-                .as(mView.<BindTerminalNumRsBean>bindAutoDispose())
-                .subscribe(new ApiCodeObserver<BindTerminalNumRsBean.DataBean>("reqBindTerminalNum") {
+        RetrofitManager.getInstance().getApi().reqShowTerminalNum(request)
+                .compose(RxSchedulers.<ShowTerminalNumRsBean>applySchedulers())
+                .onErrorResumeNext(new ErrorResumeFunction<ShowTerminalNumRsBean>())
+                .as(mView.<ShowTerminalNumRsBean>bindAutoDispose())
+                .subscribe(new ApiCodeObserver<ShowTerminalNumRsBean.DataBean>("reqShowTerminalNum") {
                     @Override
-                    public void onSuccess(String tag, int code, BindTerminalNumRsBean.DataBean data, int count) {
+                    public void onSuccess(String tag, int code, ShowTerminalNumRsBean.DataBean data, int count) {
                         if (!isViewAttached()) {
                             return;
                         }
                         mView.hideLoading();
-                        mView.showBindTerminalNum(data);
+                        mView.showTerminalNumInfo(data, count);
                     }
 
                     @Override

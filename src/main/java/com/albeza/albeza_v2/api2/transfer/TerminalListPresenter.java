@@ -2,7 +2,8 @@ package com.albeza.albeza_v2.api2.transfer;
 
 import com.albeza.albeza_v2.api.ApiUtils;
 import com.albeza.albeza_v2.api.RetrofitManager;
-import com.albeza.albeza_v2.bean.TerminalListRsBean;
+import com.albeza.albeza_v2.api2.query.TerminalListView;
+import com.albeza.albeza_v2.bean.TerminalListByChangeDataRsBean;
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.common.lib.mvp.rx.observer.ApiCodeObserver;
 import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
@@ -14,7 +15,7 @@ import java.util.Map;
  * Requests of the transfer screens: sends the screen's parameters with the public ones
  * and hands the reply to the view.
  */
-public class TerminalListPresenter extends BasePresenter<HardwareTypeListView> {
+public class TerminalListPresenter extends BasePresenter<TerminalListView> {
 
     public void queryTerminalList(int pageNo, int pageSize, Map<String, Object> params) {
         if (!isViewAttached()) {
@@ -25,18 +26,18 @@ public class TerminalListPresenter extends BasePresenter<HardwareTypeListView> {
         request.put("pageNo", pageNo);
         request.put("pageSize", pageSize);
         request.putAll(params);
-        RetrofitManager.getInstance().getApi().reqTerminalList(request)
-                .compose(RxSchedulers.<TerminalListRsBean>applySchedulers())
-                .onErrorResumeNext(new ErrorResumeFunction<TerminalListRsBean>())
-                .as(mView.<TerminalListRsBean>bindAutoDispose())
-                .subscribe(new ApiCodeObserver<List<TerminalListRsBean.DataBean>>("reqTerminalList") {
+        RetrofitManager.getInstance().getApi().reqTransferTerminalList(request)
+                .compose(RxSchedulers.<TerminalListByChangeDataRsBean>applySchedulers())
+                .onErrorResumeNext(new ErrorResumeFunction<TerminalListByChangeDataRsBean>())
+                .as(mView.<TerminalListByChangeDataRsBean>bindAutoDispose())
+                .subscribe(new ApiCodeObserver<List<TerminalListByChangeDataRsBean.DataBean>>("reqTransferTerminalList") {
                     @Override
-                    public void onSuccess(String tag, int code, List<TerminalListRsBean.DataBean> data, int count) {
+                    public void onSuccess(String tag, int code, List<TerminalListByChangeDataRsBean.DataBean> data, int count) {
                         if (!isViewAttached()) {
                             return;
                         }
                         mView.hideLoading();
-                        mView.onTerminalListLoaded(data, count);
+                        mView.onMachineListLoaded(data, count);
                     }
 
                     @Override
@@ -45,7 +46,7 @@ public class TerminalListPresenter extends BasePresenter<HardwareTypeListView> {
                             return;
                         }
                         mView.hideLoading();
-                        mView.showMessageError(msg);
+                        mView.onError(msg);
                     }
                 });
     }

@@ -134,8 +134,9 @@ public abstract class ABPhotoActivity extends BaseMvpActivity implements EasyPer
                                 Logger.d("Compress====压缩后=======tempImagePath mCompressFile:" + FileUtils.getFileBytes(mCompressFile).length);
 
                                 // Only the requestCameraView result sets this to true. Captured
-                                // and picked inputs are left on disk.
-                                if (deleteOriginal) {
+                                // and picked inputs are left on disk, and so is a picture under
+                                // the ignoreBy size, which comes back as the same file.
+                                if (deleteOriginal && !toUpFile.equals(mCompressFile)) {
                                     boolean deleteResult = toUpFile.delete();
 
                                     Logger.d("Compress====压缩后=======原自定义图片删除:" + (deleteResult ? "成功" : "失败"));

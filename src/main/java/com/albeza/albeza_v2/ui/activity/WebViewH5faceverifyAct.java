@@ -587,7 +587,7 @@ public class WebViewH5faceverifyAct extends BaseMvpActivity implements AddMercha
             }
         } else {
 
-            showError(response.getHeader().getError());
+            showError(response.getHeader().getErrMsg());
         }
     }
 
@@ -741,7 +741,7 @@ public class WebViewH5faceverifyAct extends BaseMvpActivity implements AddMercha
             }
         } else {
 
-            showError(response.getHeader().getError());
+            showError(response.getHeader().getErrMsg());
         }
     }
 

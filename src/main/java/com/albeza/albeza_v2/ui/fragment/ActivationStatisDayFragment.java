@@ -135,7 +135,7 @@ public class ActivationStatisDayFragment extends RecDevBaseFragment implements
 
     @Override
     protected void initView() {
-        AppBus.getInstance().register(getContext());
+        AppBus.getInstance().register(this);
         statusView = EmptyViewUtils.createEmptyService(listView, getResources().getString(R.string.status_empty_msg));
 
         LayoutInflater inflater = LayoutInflater.from(mContext);
@@ -303,6 +303,7 @@ public class ActivationStatisDayFragment extends RecDevBaseFragment implements
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        AppBus.getInstance().unregister(this);
         unbinder.unbind();
     }
 

@@ -121,7 +121,7 @@ public class ActivationStatisMonthFragment extends RecDevBaseFragment implements
 
     @Override
     protected void initData() {
-        AppBus.getInstance().register(getContext());
+        AppBus.getInstance().register(this);
         loadingHelper = EmptyViewUtils.createEmptyService(listView, getResources().getString(R.string.status_empty_msg));
         emptyFooterView = LayoutInflater.from(mContext).inflate(R.layout.layout_nodata_gravy, null);
         resetFilterValues();
@@ -265,6 +265,12 @@ public class ActivationStatisMonthFragment extends RecDevBaseFragment implements
         if (dropDownView != null && dropDownView.isExpanded()) {
             dropDownView.collapseDropDown();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        AppBus.getInstance().unregister(this);
     }
 
     @com.squareup.otto.Subscribe

@@ -140,9 +140,7 @@ public class StandardStatisDayFragment extends RecDevBaseFragment implements Per
 
     @Override
     protected void initData() {
-        // The fragment's context is registered, not the fragment; onReqEvent relies on the bus
-        // delivering to this instance.
-        AppBus.getInstance().register(getContext());
+        AppBus.getInstance().register(this);
 
         statusLayout = EmptyViewUtils.createEmptyService(listView, getResources().getString(R.string.status_empty_msg));
         footerView = LayoutInflater.from(mContext).inflate(R.layout.layout_nodata_gravy, null);
@@ -343,6 +341,7 @@ public class StandardStatisDayFragment extends RecDevBaseFragment implements Per
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        AppBus.getInstance().unregister(this);
         // Bindings are released here, but the broadcast receiver is kept until onDestroy.
         unbinder.unbind();
     }

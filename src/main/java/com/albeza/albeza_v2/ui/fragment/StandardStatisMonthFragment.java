@@ -240,7 +240,7 @@ public class StandardStatisMonthFragment extends RecDevBaseFragment implements P
 
     @Override
     protected void initData() {
-        AppBus.getInstance().register(getContext());
+        AppBus.getInstance().register(this);
         statusLayoutManager = EmptyViewUtils.createEmptyService(listView, getResources().getString(R.string.status_empty_msg));
         emptyFooterView = LayoutInflater.from(mContext).inflate(R.layout.layout_nodata_gravy, null);
         // 广播接收器
@@ -435,6 +435,7 @@ public class StandardStatisMonthFragment extends RecDevBaseFragment implements P
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        AppBus.getInstance().unregister(this);
         unbinder.unbind();
     }
 

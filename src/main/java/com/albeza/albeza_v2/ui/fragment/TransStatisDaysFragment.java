@@ -112,7 +112,7 @@ public class TransStatisDaysFragment extends RecDevBaseFragment implements Perso
 
     @Override
     protected void initView(){
-        AppBus.getInstance().register(getContext());
+        AppBus.getInstance().register(this);
         emptyFooterView = LayoutInflater.from(mContext).inflate(R.layout.layout_nodata_gravy, null);
         emptyView = EmptyViewUtils.createEmptyService(listView, getResources().getString(R.string.status_empty_msg));
 
@@ -295,6 +295,7 @@ public class TransStatisDaysFragment extends RecDevBaseFragment implements Perso
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        AppBus.getInstance().unregister(this);
         // unbinder is set in onCreateView. After this call the bound view fields are null.
         unbinder.unbind();
     }

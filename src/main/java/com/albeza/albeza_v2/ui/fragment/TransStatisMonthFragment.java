@@ -237,7 +237,7 @@ public class TransStatisMonthFragment extends RecDevBaseFragment implements Pers
     // defaults must be set before the first load.
     @Override
     protected void initView() {
-        AppBus.getInstance().register(getContext());
+        AppBus.getInstance().register(this);
         noDataView = LayoutInflater.from(mContext).inflate(R.layout.layout_nodata_gravy, null);
         statusView = EmptyViewUtils.createEmptyService(listView, getResources().getString(R.string.status_empty_msg));
         // 注册广播
@@ -406,6 +406,7 @@ public class TransStatisMonthFragment extends RecDevBaseFragment implements Pers
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        AppBus.getInstance().unregister(this);
         // Clears the bound view fields. Unbinding a second time throws IllegalStateException.
         unbinder.unbind();
     }

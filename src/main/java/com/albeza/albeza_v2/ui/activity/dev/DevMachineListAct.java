@@ -439,7 +439,7 @@ public class DevMachineListAct extends BaseMvpActivity implements ActiveChangeVi
         requestParams.put("startSn", "");
         requestParams.put("endSn", "");
         requestParams.put("newActivityNo", activeNoTmp);
-        terminalChangePresenter.reqTerminalChangeActive(requestParams);
+        activePresenter.changeActive(requestParams);
     }
 
 
@@ -499,7 +499,7 @@ public class DevMachineListAct extends BaseMvpActivity implements ActiveChangeVi
         requestParams.put("startSn", startSn);
         requestParams.put("endSn", endSn);
         requestParams.put("newActivityNo", "");
-        activePresenter.changeActive(requestParams);
+        terminalChangePresenter.reqTerminalChangeActive(requestParams);
     }
 
 

@@ -194,11 +194,11 @@ public class PurchaseOrderActs extends AbstractCommonTabLayout3
         switch (view.getId()) {
             case R.id.ll_select:        //筛选订单
                 if (hardwareTypes == null || hardwareTypes.isEmpty()) {// 获取机具类型
-                    loadBuyingTypes();
+                    loadHardwareTypes();
                     return;
                 }
                 if (buyingTypes == null || buyingTypes.isEmpty()) {// 获取购买类型列表
-                    loadHardwareTypes();
+                    loadBuyingTypes();
                     return;
                 }
                 goScreenActivity();

@@ -143,9 +143,11 @@ public class ActivateQueryLimitRewardFilterAct extends AbstractCommonTabLayout3 
             case R.id.rl_jz_ststus_type:
                 List<NameValueGroup> statusItems = new ArrayList<>();
                 statusItems.add(new NameValueGroup("全部", ""));
-                statusItems.add(new NameValueGroup("考核中", "0"));
-                statusItems.add(new NameValueGroup("已达标", "1"));
-                statusItems.add(new NameValueGroup("未达标", "2"));
+                // 入账状态, as the reward list (ActiveTargetAdapter) names rechargeStatus
+                statusItems.add(new NameValueGroup("未入账", "0"));
+                statusItems.add(new NameValueGroup("已入账", "1"));
+                statusItems.add(new NameValueGroup("入账失败", "2"));
+                statusItems.add(new NameValueGroup("无需入账", "3"));
                 ItemSelectPopup.builder(mContext).setItems(statusItems).build().show(tvJzStatusType, item -> {
                     jzStatusName = item.getName();
                     jzStatusValue = item.getValue();

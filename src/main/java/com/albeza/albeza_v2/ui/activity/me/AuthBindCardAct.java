@@ -548,7 +548,11 @@ public class AuthBindCardAct extends BaseMvpActivity implements View.OnClickList
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-
+        // SelectBankActivity hands the chosen branch back with result code 101 under "subBank".
+        if (requestCode == 101 && resultCode == 101 && data != null) {
+            subBankName = ((SubBankInfo.DataBean) data.getSerializableExtra("subBank")).getBank_name();
+            let_open_zh.setText(subBankName);
+        }
     }
 
     private void goMain() {

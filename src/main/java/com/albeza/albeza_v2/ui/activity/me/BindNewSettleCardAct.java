@@ -446,6 +446,10 @@ public class BindNewSettleCardAct extends BaseMvpActivity implements View.OnClic
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // SelectBankActivity hands the chosen branch back with result code 101 under "subBank".
+        if (requestCode == 101 && resultCode == 101 && data != null) {
+            let_branch_bank_name.setEditContent(((SubBankInfo.DataBean) data.getSerializableExtra("subBank")).getBank_name());
+        }
     }
 
     @Override

@@ -186,6 +186,12 @@ public class ImageLoadAct extends BaseMvpActivity implements EasyPermissions.Per
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+    }
+
+    @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
         // The request code is not checked here. REQUEST_CODE_STORAGE is the only code this class
         // requests.

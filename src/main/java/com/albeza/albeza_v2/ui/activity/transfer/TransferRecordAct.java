@@ -93,6 +93,8 @@ public class TransferRecordAct extends BaseMvpActivity implements TransferRecord
         findViewById(R.id.tv_rightTitle).setOnClickListener(v -> {
             Bundle extras = new Bundle(filter);
             extras.putInt("tabLayoutIndex", tabIndex);
+            // the filter screen hands the name back as purchaseName but reads it as purchaseNickName
+            extras.putString("purchaseNickName", filter.getString("purchaseName", ""));
             goActivityForResult("/transfer/TransferRecordScreenAct", extras, 1);
         });
     }

@@ -75,6 +75,9 @@ public abstract class ApiCodeObserver<T> implements Observer<Object> {
     }
 
     private static int toInt(Object value) {
+        if (value instanceof String && ((String) value).trim().matches("\\d{1,9}")) {
+            return Integer.parseInt(((String) value).trim()); // beans that keep count as a string
+        }
         return value instanceof Number ? ((Number) value).intValue() : 0;
     }
 }

@@ -25,8 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.FileOutputStream;
+
+import javax.imageio.ImageIO;
 
 /**
  * C9: the photo example screen. It shows the item's name and rules (an ID card must be taken with
@@ -69,10 +71,7 @@ public class ShowCardImgActivityTest {
 
         // what the camera took
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "camera_9.jpg");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 0, 0x10, 'J', 'F', 'I', 'F', 0,
-                    (byte) 0xFF, (byte) 0xD9});
-        }
+        assertTrue(ImageIO.write(new BufferedImage(32, 20, BufferedImage.TYPE_INT_RGB), "jpg", picture));
         shadowOf(act).receiveResult(camera.intent, Activity.RESULT_OK,
                 new Intent().putExtra(CameraActivity.KEY_IMAGE_PATH, picture.getAbsolutePath()));
         for (int i = 0; i < 100 && !act.isFinishing(); i++) {

@@ -52,7 +52,7 @@ public class ServeDetailRepairTest {
         params.put("merchantName", "测试小店");
         params.put("account_name", "张三");
         params.put("id_card_no", "110105198505123452");
-        params.put("account_no", "6222020000000000");
+        params.put("account_no", "6222020000000007");
         params.put("bank_name", "中国工商银行");
         MerchantMerInfoAddInfo info = RetrofitManager.getInstance().getApi().reqMerchantMerInfoAdd(params).blockingFirst();
         assertTrue(info.getHeader().getSucceed());

@@ -1,0 +1,102 @@
+package com.albeza.albeza_v2.ui.activity.limit;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.albeza.albeza_v2.bean.LimtimerewardlistRsBean;
+import com.albeza.albeza_v2.ui.MineBackend;
+import com.albeza.albeza_v2.ui.fragment.limit.ActiveToolLimitFragment;
+import com.albeza.albeza_v2_ysb.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.time.Duration;
+
+import standin.AgentHandlers;
+
+/**
+ * H7.7: the limited-time activity's tool list shows the agent's terminals under assessment; the
+ * SN chosen on its filter screen comes back and the list is asked for again with it; a row opens
+ * its reward detail.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LimitActivesTest {
+
+    private MineBackend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new MineBackend();
+        AgentHandlers.giveTerminals(backend.account, "MP70", "SN0001", "SN0002", "SN0003");
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    private static int rows(ListView list) {
+        return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+    }
+
+    @Test
+    public void filterByTheChosenSnAndOpenTheRowsDetail() {
+        LimitActivesActivity screen = Robolectric.buildActivity(LimitActivesActivity.class).setup().get();
+        idle();
+        View tools = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ActiveToolLimitFragment) {
+                tools = f.getView();
+            }
+        }
+        ListView list = tools.findViewById(R.id.lv_data_active_query);
+        assertEquals(3, rows(list));
+        assertEquals("总数: 3台", ((TextView) tools.findViewById(R.id.tv_total_value)).getText().toString());
+
+        tools.findViewById(R.id.tv_tofilter).performClick();
+        idle();
+        ShadowActivity.IntentForResult opened = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(ActivateQueryLimitToolFilterAct.class.getName(), opened.intent.getComponent().getClassName());
+        ActivateQueryLimitToolFilterAct filter =
+                Robolectric.buildActivity(ActivateQueryLimitToolFilterAct.class, opened.intent).setup().get();
+        idle();
+        ((EditText) filter.findViewById(R.id.et_dev_sn)).setText("SN0003");
+        filter.findViewById(R.id.btn_toquery).performClick();
+        idle();
+        assertEquals(Activity.RESULT_OK, shadowOf(filter).getResultCode());
+        Intent chosen = shadowOf(filter).getResultIntent();
+        assertEquals("SN0003", chosen.getStringExtra("sn"));
+
+        shadowOf(screen).receiveResult(opened.intent, Activity.RESULT_OK, chosen);
+        idle();
+        assertEquals(1, rows(list));
+        LimtimerewardlistRsBean.DataBean row = (LimtimerewardlistRsBean.DataBean) list.getAdapter().getItem(list.getHeaderViewsCount());
+        assertEquals("SN0003", row.getSn());
+
+        list.performItemClick(list.getAdapter().getView(list.getHeaderViewsCount(), null, list), list.getHeaderViewsCount(), 0);
+        idle();
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LimitedTimeActivationDevDetailAct.class.getName(), detail.getComponent().getClassName());
+    }
+}

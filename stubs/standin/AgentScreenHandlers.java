@@ -1,0 +1,269 @@
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Handlers of the agent's home screens (H0: home modules, today's and total performance), the
+ * terminal counts of device management, the activation detail (H1) and the limited-time activity's
+ * lists (H7.7), which AgentHandlers does not answer. Computed from what the accounts hold (see
+ * AgentHandlers): "terminals", "members", "profits", "purchaseOrders".
+ */
+final class AgentScreenHandlers {
+
+    private AgentScreenHandlers() {
+    }
+
+    static void register(StandInServer server) {
+        // 首页模块: the total (MOD003) and today (MOD004) achievement blocks; the configured-content
+        // blocks (MOD001 精选, MOD002 活动) are on once the account holds activities of that module
+        server.route("reqAppCustomConfig", true, call -> {
+            JsonArray home = new JsonArray();
+            String[][] modules = {{"MOD003", "累计业绩", "1"}, {"MOD004", "今日业绩", "1"},
+                    {"MOD001", "精选", "0"}, {"MOD002", "活动", "0"}};
+            for (int i = 0; i < modules.length; i++) {
+                JsonObject module = new JsonObject();
+                module.addProperty("id", i + 1);
+                module.addProperty("moduleNo", modules[i][0]);
+                module.addProperty("title", modules[i][1]);
+                module.addProperty("status", HomeModuleHandlers.activities(call.account(), modules[i][0]).isEmpty() ? modules[i][2] : "1");
+                module.addProperty("arrayStyle", "1");
+                home.add(module);
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("allianceName", "");
+            data.add("home", home);
+            return success(data);
+        });
+
+        // 今日业绩: today's profit, and the terminals received today, of the agent ("2"), of its
+        // team members ("1") or of both ("all"); nothing has traded here yet
+        server.route("reqTodayPerformance", true, call -> {
+            String day = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+            List<StandInState.Account> scope = new ArrayList<>();
+            if (!"1".equals(call.param("dateKey"))) {
+                scope.add(call.account());
+            }
+            if (!"2".equals(call.param("dateKey"))) {
+                scope.addAll(members(call));
+            }
+            int received = 0;
+            for (StandInState.Account account : scope) {
+                for (JsonElement e : array(account, "terminals")) {
+                    received += str(e.getAsJsonObject(), "receivedTime").startsWith(day) ? 1 : 0;
+                }
+            }
+            BigDecimal income = BigDecimal.ZERO;
+            for (JsonElement e : array(call.account(), "profits")) {
+                if (str(e.getAsJsonObject(), "time").startsWith(day)) {
+                    income = income.add(new BigDecimal(str(e.getAsJsonObject(), "amount")));
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("income", income.setScale(2, RoundingMode.HALF_UP).toPlainString());
+            data.addProperty("transCount", "0.00");
+            data.addProperty("activeNumber", "0");
+            data.addProperty("standatdNumber", "0");
+            data.addProperty("terminalNumber", String.valueOf(received));
+            return success(data);
+        });
+
+        // 累计业绩: the trade volume of the last six months (nothing traded here), the team's size
+        // and how many of the team hold a merchant record
+        server.route("reqTotalPerformance", true, call -> {
+            int merchants = 0;
+            for (StandInState.Account member : members(call)) {
+                synchronized (member) {
+                    merchants += member.merchantValue("merchantNo").isEmpty() ? 0 : 1;
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("transCount", "0.00");
+            data.addProperty("teamNumber", String.valueOf(members(call).size()));
+            data.addProperty("merchantNumber", String.valueOf(merchants));
+            return success(data);
+        });
+
+        server.route("reqShowTerminalNum", true, AgentScreenHandlers::terminalNum);
+
+        // 限时激活（激活工具）: each of the agent's terminals under the limited-time activity, with its
+        // assessment; none has traded here, so none has reached the target or been rewarded.
+        // Filtered by SN, model, company and state
+        server.route("reqLimTimeRewardList", true, call -> {
+            JsonArray rows = new JsonArray();
+            for (JsonObject row : limitRows(call)) {
+                if ((call.param("sn").isEmpty() || str(row, "sn").contains(call.param("sn")))
+                        && matches(call.param("hardwareNo"), str(row, "hardwareNo"))
+                        && matches(call.param("companyNo"), str(row, "companyNo"))
+                        && matches(call.param("standardStatus"), str(row, "standardStatus"))
+                        && matches(call.param("rewardStatus"), str(row, "rewardStatus"))) {
+                    rows.add(row);
+                }
+            }
+            return page(rows, call);
+        });
+
+        // 限时激活奖励详情: one of those rows, by id
+        server.route("reqLimTimeRewardInfo", true, call -> {
+            for (JsonObject row : limitRows(call)) {
+                if (str(row, "id").equals(call.param("id"))) {
+                    return success(row);
+                }
+            }
+            JsonObject reply = new JsonObject();
+            reply.addProperty("code", 1);
+            reply.addProperty("message", "记录不存在");
+            reply.addProperty("success", false);
+            return reply;
+        });
+
+        // 激活详情: the agent's terminal of that SN with its activity; no assessment period has been
+        // reached or rewarded, nothing traded here
+        server.route("reqActiveRewardInfo", true, call -> {
+            for (JsonElement e : array(call.account(), "terminals")) {
+                JsonObject t = e.getAsJsonObject();
+                if (str(t, "sn").equals(call.param("sn"))) {
+                    JsonObject data = new JsonObject();
+                    data.addProperty("activeSn", str(t, "sn"));
+                    data.addProperty("hardwareModel", str(t, "hardwareModel"));
+                    data.addProperty("activityName", str(t, "activityName"));
+                    data.addProperty("merchantNo", call.param("merchantNo"));
+                    data.addProperty("activeRewardStatus", "0");
+                    for (int i = 1; i <= 4; i++) {
+                        data.addProperty("examineRewardStatus" + i, "0");
+                    }
+                    data.addProperty("unstandReduceStatus", "0");
+                    return success(data);
+                }
+            }
+            JsonObject reply = new JsonObject();
+            reply.addProperty("code", 1);
+            reply.addProperty("message", "机具不存在");
+            reply.addProperty("success", false);
+            return reply;
+        });
+
+        // 限时达标奖励 (reqLimitedTimeRewardList): the rewards paid, see TransferScreenHandlers
+    }
+
+    private static List<JsonObject> limitRows(StandInServer.Call call) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : array(call.account(), "terminals")) {
+            JsonObject t = e.getAsJsonObject();
+            JsonObject row = new JsonObject();
+            row.addProperty("id", str(t, "sn"));
+            row.addProperty("sn", str(t, "sn"));
+            row.addProperty("hardwareNo", str(t, "hardwareNo"));
+            row.addProperty("hardwareModel", str(t, "hardwareModel"));
+            row.addProperty("companyNo", str(t, "companyNo"));
+            row.addProperty("standardStatus", "0");
+            row.addProperty("standardStatusValue", "未达标");
+            row.addProperty("rewardStatus", "0");
+            row.addProperty("rewardStatusValue", "未奖励");
+            row.addProperty("targetTransAmount", "0.00");
+            rows.add(row);
+        }
+        return rows;
+    }
+
+    private static JsonObject page(JsonArray rows, StandInServer.Call call) {
+        int pageNo = Math.max(1, parseInt(call.param("pageNo"), 1));
+        int pageSize = Math.max(1, parseInt(call.param("pageSize"), 10));
+        JsonArray data = new JsonArray();
+        for (int i = (pageNo - 1) * pageSize; i < rows.size() && i < pageNo * pageSize; i++) {
+            data.add(rows.get(i));
+        }
+        JsonObject reply = success(data);
+        reply.addProperty("count", rows.size());
+        return reply;
+    }
+
+    private static boolean matches(String wanted, String actual) {
+        return wanted.isEmpty() || wanted.equals(actual);
+    }
+
+    private static int parseInt(String s, int fallback) {
+        try {
+            return Integer.parseInt(s.trim());
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    /**
+     * 机具数量: the agent's own terminals ("2") or its team members' ("1"); none has been activated
+     * by a merchant's trade here, so all wait for activation. directlyPurchaseNum: the team
+     * members' paid orders waiting for delivery (orderStatus 1).
+     */
+    private static JsonObject terminalNum(StandInServer.Call call) {
+        List<StandInState.Account> scope = new ArrayList<>();
+        if ("1".equals(call.param("tabType"))) {
+            scope.addAll(members(call));
+        } else {
+            scope.add(call.account());
+        }
+        int total = 0;
+        for (StandInState.Account account : scope) {
+            total += array(account, "terminals").size();
+        }
+        int waiting = 0;
+        for (StandInState.Account member : members(call)) {
+            for (JsonElement e : array(member, "purchaseOrders")) {
+                waiting += "1".equals(str(e.getAsJsonObject(), "orderStatus")) ? 1 : 0;
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("total", String.valueOf(total));
+        data.addProperty("waitActiveNum", String.valueOf(total));
+        data.addProperty("standatdingNum", "0");
+        data.addProperty("standatdEndNum", "0");
+        data.addProperty("directlyPurchaseNum", String.valueOf(waiting));
+        return success(data);
+    }
+
+    private static List<StandInState.Account> members(StandInServer.Call call) {
+        List<StandInState.Account> members = new ArrayList<>();
+        synchronized (call.account()) {
+            String v = call.account().values.get("members");
+            if (v != null) {
+                for (JsonElement mobile : JsonParser.parseString(v).getAsJsonArray()) {
+                    StandInState.Account member = call.state.account(mobile.getAsString());
+                    if (member != null) {
+                        members.add(member);
+                    }
+                }
+            }
+        }
+        return members;
+    }
+
+    private static JsonObject success(JsonElement data) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", 0);
+        reply.addProperty("message", "");
+        reply.addProperty("success", true);
+        reply.add("data", data);
+        return reply;
+    }
+
+    private static String str(JsonObject o, String name) {
+        JsonElement e = o.get(name);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    private static JsonArray array(StandInState.Account account, String name) {
+        synchronized (account) {
+            String v = account.values.get(name);
+            return v == null ? new JsonArray() : JsonParser.parseString(v).getAsJsonArray();
+        }
+    }
+}

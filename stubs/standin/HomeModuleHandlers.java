@@ -1,0 +1,62 @@
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+/**
+ * Handlers of the agent home page's content modules (H0/H7.6: MOD001 精选, MOD002 活动): the
+ * entries of one module (reqAppCustomConfigDesc) are the activities the account holds of that
+ * module, its "activities" value ({moduleNo, title, subTitle, contentImg, jumpType, jumpContent}),
+ * the same list reqModelDescList (更多活动) pages through.
+ */
+final class HomeModuleHandlers {
+
+    private HomeModuleHandlers() {
+    }
+
+    static void register(StandInServer server) {
+        server.route("reqAppCustomConfigDesc", true, call -> {
+            JsonArray data = new JsonArray();
+            for (JsonObject activity : activities(call.account(), call.param("moduleNo"))) {
+                JsonObject entry = new JsonObject();
+                entry.addProperty("title", str(activity, "title"));
+                entry.addProperty("subTitle", str(activity, "subTitle"));
+                entry.addProperty("showImg", str(activity, "contentImg"));
+                entry.addProperty("jumpType", str(activity, "jumpType"));
+                entry.addProperty("jumpContent", str(activity, "jumpContent"));
+                data.add(entry);
+            }
+            JsonObject reply = new JsonObject();
+            reply.addProperty("code", 200);
+            reply.addProperty("message", "");
+            reply.addProperty("success", true);
+            reply.addProperty("count", data.size());
+            reply.add("data", data);
+            return reply;
+        });
+    }
+
+    /** The activities the account holds of one module, in the order stored. */
+    static java.util.List<JsonObject> activities(StandInState.Account account, String moduleNo) {
+        java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+        String stored;
+        synchronized (account) {
+            stored = account.values.get("activities");
+        }
+        if (stored != null) {
+            for (JsonElement e : JsonParser.parseString(stored).getAsJsonArray()) {
+                if (moduleNo.equals(str(e.getAsJsonObject(), "moduleNo"))) {
+                    rows.add(e.getAsJsonObject());
+                }
+            }
+        }
+        return rows;
+    }
+
+    private static String str(JsonObject o, String name) {
+        JsonElement e = o.get(name);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+}
