@@ -1,9 +1,14 @@
 package standin;
 
+import static standin.AgentHandlers.parseInt;
+import static standin.AgentHandlers.str;
+import static standin.AgentHandlers.success;
+import static standin.StandInState.array;
+import static standin.StandInState.value;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -62,7 +67,7 @@ final class AgentAccountHandlers {
                         : call.state.takeSmsCode(account.mobile, call.param("verifyCode")) ? null : "短信验证码错误";
             } else {
                 problem = cardProblem(call, name, call.param("businessCode"));
-                if (problem == null && "1".equals(value(account, "beRealAuth")) && !name.equals(value(account, "userName"))) {
+                if (problem == null && "1".equals(value(account, "beRealAuth", "")) && !name.equals(value(account, "userName", ""))) {
                     problem = "开户名须与实名认证姓名一致";
                 }
             }
@@ -160,7 +165,7 @@ final class AgentAccountHandlers {
                             "logisticsOrderNo", "sn"}) {
                         data.addProperty(name, str(order, name));
                     }
-                    int count = Math.max(1, parse(str(order, "buyCount"), 1));
+                    int count = Math.max(1, parseInt(str(order, "buyCount"), 1));
                     data.addProperty("num", String.valueOf(count));
                     data.addProperty("price", new BigDecimal(str(order, "totalPrice"))
                             .divide(BigDecimal.valueOf(count), 2, java.math.RoundingMode.HALF_UP).toPlainString());
@@ -177,12 +182,7 @@ final class AgentAccountHandlers {
                             data.addProperty("receiveAddress", str(a.getAsJsonObject(), "address"));
                         }
                     }
-                    JsonObject reply = new JsonObject();
-                    reply.addProperty("code", 0);
-                    reply.addProperty("message", "");
-                    reply.addProperty("success", true);
-                    reply.add("data", data);
-                    return reply;
+                    return success(data);
                 }
             }
             JsonObject reply = new JsonObject();
@@ -235,7 +235,7 @@ final class AgentAccountHandlers {
                 for (JsonElement e : array(member, "purchaseOrders")) {
                     JsonObject order = e.getAsJsonObject();
                     if ("1".equals(str(order, "orderStatus"))) {
-                        int count = Math.max(1, parse(str(order, "buyCount"), 1));
+                        int count = Math.max(1, parseInt(str(order, "buyCount"), 1));
                         JsonObject row = new JsonObject();
                         row.addProperty("orderNo", str(order, "orderNo"));
                         row.addProperty("orderStatus", str(order, "orderStatus"));
@@ -246,7 +246,7 @@ final class AgentAccountHandlers {
                         row.addProperty("createTime", str(order, "createTime"));
                         row.addProperty("cashMode", "1");
                         row.addProperty("mainImg", "");
-                        row.addProperty("buyerUserName", value(member, "userName").isEmpty() ? member.mobile : value(member, "userName"));
+                        row.addProperty("buyerUserName", value(member, "userName", "").isEmpty() ? member.mobile : value(member, "userName", ""));
                         row.addProperty("inviteCode", member.userId);
                         rows.add(row);
                     }
@@ -423,8 +423,8 @@ final class AgentAccountHandlers {
      * {list, totalAmount}.
      */
     private static JsonObject page(List<JsonObject> rows, StandInServer.Call call, BigDecimal total) {
-        int pageNo = Math.max(1, parse(call.param("pageNo"), 1));
-        int pageSize = Math.max(1, parse(call.param("pageSize"), 10));
+        int pageNo = Math.max(1, parseInt(call.param("pageNo"), 1));
+        int pageSize = Math.max(1, parseInt(call.param("pageSize"), 10));
         JsonArray list = new JsonArray();
         for (int i = (pageNo - 1) * pageSize; i < rows.size() && i < pageNo * pageSize; i++) {
             list.add(rows.get(i));
@@ -443,26 +443,6 @@ final class AgentAccountHandlers {
             reply.add("data", data);
         }
         return reply;
-    }
-
-    private static int parse(String s, int fallback) {
-        try {
-            return Integer.parseInt(s.trim());
-        } catch (NumberFormatException e) {
-            return fallback;
-        }
-    }
-
-    private static String str(JsonObject o, String name) {
-        JsonElement e = o.get(name);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
-    }
-
-    private static JsonArray array(StandInState.Account account, String name) {
-        synchronized (account) {
-            String v = account.values.get(name);
-            return v == null ? new JsonArray() : JsonParser.parseString(v).getAsJsonArray();
-        }
     }
 
     /** What is wrong with a personal card request (null when nothing). */
@@ -484,8 +464,7 @@ final class AgentAccountHandlers {
         StandInState.Account account = call.account();
         String no = call.param("accountNo").replace(" ", "");
         synchronized (account) {
-            String v = account.values.get("settleCards");
-            JsonArray cards = v == null ? new JsonArray() : JsonParser.parseString(v).getAsJsonArray();
+            JsonArray cards = array(account, "settleCards");
             JsonObject card = new JsonObject();
             card.addProperty("id", "C" + (cards.size() + 1));
             String bank = OnboardingHandlers.bankOfCard(no);
@@ -498,13 +477,6 @@ final class AgentAccountHandlers {
             card.addProperty("mobileNo", call.param("mobileNo"));
             cards.add(card);
             account.values.put("settleCards", cards.toString());
-        }
-    }
-
-    private static String value(StandInState.Account account, String name) {
-        synchronized (account) {
-            String v = account.values.get(name);
-            return v == null ? "" : v;
         }
     }
 }

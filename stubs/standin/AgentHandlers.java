@@ -1,5 +1,9 @@
 package standin;
 
+import static standin.StandInState.array;
+import static standin.StandInState.members;
+import static standin.StandInState.userName;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -27,6 +31,7 @@ import java.util.Set;
  * "transferRecords", "changeActivesLog", "purchaseOrders", "addresses", "profits" (JSON arrays),
  * "agentBalance" and "payPwd" (as the pay-password screens set it), "settleCards" (JSON array of
  * {id, bankCode, bankName, accountName, accountNo}) and "withdrawFee" (the withdrawal fee rule).
+ * Its reply helpers (success, failure, page, str, matches, parseInt) serve the other handlers too.
  */
 public final class AgentHandlers {
 
@@ -42,7 +47,7 @@ public final class AgentHandlers {
         server.route("reqListTransferTerminalUserInfo", true, call -> {
             String keyword = call.param("keyword");
             JsonArray rows = new JsonArray();
-            for (StandInState.Account member : members(call)) {
+            for (StandInState.Account member : members(call.state, call.account())) {
                 JsonObject row = new JsonObject();
                 row.addProperty("userName", userName(member));
                 row.addProperty("inviteCode", member.userId);
@@ -84,7 +89,7 @@ public final class AgentHandlers {
         server.route("reqSubmitTransfer", true, call -> {
             StandInState.Account agent = call.account();
             StandInState.Account recipient = null;
-            for (StandInState.Account member : members(call)) {
+            for (StandInState.Account member : members(call.state, call.account())) {
                 if (member.userId.equals(call.param("toUserNo"))) {
                     recipient = member;
                 }
@@ -143,12 +148,7 @@ public final class AgentHandlers {
             }
             JsonObject data = new JsonObject();
             data.add("activeConfigList", options);
-            JsonObject reply = new JsonObject();
-            reply.addProperty("code", 0);
-            reply.addProperty("message", "");
-            reply.addProperty("success", true);
-            reply.add("data", data);
-            return reply;
+            return success(data);
         });
 
         // 更改机具活动: the chosen terminals take the new activity, each change logged
@@ -385,7 +385,7 @@ public final class AgentHandlers {
         // 团队采购订单: the team members' orders, newest first, by state, number and buyer's phone
         server.route("reqTeamListPurchaseOrder", true, call -> {
             JsonArray rows = new JsonArray();
-            for (StandInState.Account member : members(call)) {
+            for (StandInState.Account member : members(call.state, call.account())) {
                 for (JsonElement e : array(member, "purchaseOrders")) {
                     JsonObject order = e.getAsJsonObject();
                     if (matches(call.param("orderStatus"), str(order, "orderStatus"))
@@ -400,7 +400,7 @@ public final class AgentHandlers {
 
         // 团队订单详情
         server.route("reqTeamPurchaseOrderDetail", true, call -> {
-            for (StandInState.Account member : members(call)) {
+            for (StandInState.Account member : members(call.state, call.account())) {
                 for (JsonElement e : array(member, "purchaseOrders")) {
                     if (str(e.getAsJsonObject(), "orderNo").equals(call.param("orderNo"))) {
                         JsonArray found = new JsonArray(); // a list, as TeamPurchaseOrdeInfo holds it
@@ -595,7 +595,7 @@ public final class AgentHandlers {
 
         // 排行: the team members by the number of terminals they hold
         server.route("reqDataRankingList", true, call -> {
-            List<StandInState.Account> members = members(call);
+            List<StandInState.Account> members = members(call.state, call.account());
             members.sort((x, y) -> array(y, "terminals").size() - array(x, "terminals").size());
             JsonArray rows = new JsonArray();
             for (StandInState.Account member : members) {
@@ -771,12 +771,7 @@ public final class AgentHandlers {
                 kept.add(address);
                 put(account, "addresses", kept);
             }
-            JsonObject reply = new JsonObject();
-            reply.addProperty("code", 0);
-            reply.addProperty("message", "");
-            reply.addProperty("success", true);
-            reply.add("data", address);
-            return reply;
+            return success(address);
         });
 
         // 收货地址列表: the default one first
@@ -954,7 +949,7 @@ public final class AgentHandlers {
     }
 
     private static StandInState.Account buyerOf(StandInServer.Call call) {
-        for (StandInState.Account member : members(call)) {
+        for (StandInState.Account member : members(call.state, call.account())) {
             for (JsonElement e : array(member, "purchaseOrders")) {
                 if (str(e.getAsJsonObject(), "orderNo").equals(call.param("orderNo"))) {
                     return member;
@@ -1024,26 +1019,8 @@ public final class AgentHandlers {
         put(account, "transferRecords", records);
     }
 
-    private static List<StandInState.Account> members(StandInServer.Call call) {
-        List<StandInState.Account> list = new ArrayList<>();
-        for (JsonElement e : array(call.account(), "members")) {
-            StandInState.Account member = call.state.account(e.getAsString());
-            if (member != null) {
-                list.add(member);
-            }
-        }
-        return list;
-    }
-
-    private static String userName(StandInState.Account account) {
-        synchronized (account) {
-            String name = account.values.get("userName");
-            return name == null ? account.mobile : name;
-        }
-    }
-
     /** {code, message, success, count, data}: page pageNo (from 1) of pageSize rows. */
-    private static JsonObject page(JsonArray rows, StandInServer.Call call) {
+    static JsonObject page(JsonArray rows, StandInServer.Call call) {
         int pageNo = Math.max(1, parseInt(call.param("pageNo"), 1));
         int pageSize = Math.max(1, parseInt(call.param("pageSize"), PAGE_SIZE));
         JsonArray data = new JsonArray();
@@ -1124,7 +1101,7 @@ public final class AgentHandlers {
         return methods;
     }
 
-    private static JsonObject success(JsonElement data) {
+    static JsonObject success(JsonElement data) {
         JsonObject reply = new JsonObject();
         reply.addProperty("code", 0);
         reply.addProperty("message", "");
@@ -1133,7 +1110,7 @@ public final class AgentHandlers {
         return reply;
     }
 
-    private static JsonObject failure(String message) {
+    static JsonObject failure(String message) {
         JsonObject reply = new JsonObject();
         reply.addProperty("code", 1);
         reply.addProperty("message", message);
@@ -1141,20 +1118,13 @@ public final class AgentHandlers {
         return reply;
     }
 
-    private static boolean matches(String wanted, String actual) {
+    static boolean matches(String wanted, String actual) {
         return wanted.isEmpty() || wanted.equals(actual);
     }
 
-    private static String str(JsonObject o, String name) {
+    static String str(JsonObject o, String name) {
         JsonElement e = o.get(name);
         return e == null || e.isJsonNull() ? "" : e.getAsString();
-    }
-
-    private static JsonArray array(StandInState.Account account, String name) {
-        synchronized (account) {
-            String v = account.values.get(name);
-            return v == null ? new JsonArray() : JsonParser.parseString(v).getAsJsonArray();
-        }
     }
 
     private static void put(StandInState.Account account, String name, JsonArray value) {
@@ -1163,7 +1133,7 @@ public final class AgentHandlers {
         }
     }
 
-    private static int parseInt(String s, int fallback) {
+    static int parseInt(String s, int fallback) {
         try {
             return Integer.parseInt(s.trim());
         } catch (NumberFormatException e) {

@@ -1,9 +1,16 @@
 package standin;
 
+import static standin.AgentHandlers.matches;
+import static standin.AgentHandlers.page;
+import static standin.AgentHandlers.parseInt;
+import static standin.AgentHandlers.str;
+import static standin.AgentHandlers.success;
+import static standin.StandInState.array;
+import static standin.StandInState.members;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -54,7 +61,7 @@ final class AgentScreenHandlers {
                 scope.add(call.account());
             }
             if (!"2".equals(call.param("dateKey"))) {
-                scope.addAll(members(call));
+                scope.addAll(members(call.state, call.account()));
             }
             int received = 0;
             for (StandInState.Account account : scope) {
@@ -81,14 +88,14 @@ final class AgentScreenHandlers {
         // and how many of the team hold a merchant record
         server.route("reqTotalPerformance", true, call -> {
             int merchants = 0;
-            for (StandInState.Account member : members(call)) {
+            for (StandInState.Account member : members(call.state, call.account())) {
                 synchronized (member) {
                     merchants += member.merchantValue("merchantNo").isEmpty() ? 0 : 1;
                 }
             }
             JsonObject data = new JsonObject();
             data.addProperty("transCount", "0.00");
-            data.addProperty("teamNumber", String.valueOf(members(call).size()));
+            data.addProperty("teamNumber", String.valueOf(members(call.state, call.account()).size()));
             data.addProperty("merchantNumber", String.valueOf(merchants));
             return success(data);
         });
@@ -175,30 +182,6 @@ final class AgentScreenHandlers {
         return rows;
     }
 
-    private static JsonObject page(JsonArray rows, StandInServer.Call call) {
-        int pageNo = Math.max(1, parseInt(call.param("pageNo"), 1));
-        int pageSize = Math.max(1, parseInt(call.param("pageSize"), 10));
-        JsonArray data = new JsonArray();
-        for (int i = (pageNo - 1) * pageSize; i < rows.size() && i < pageNo * pageSize; i++) {
-            data.add(rows.get(i));
-        }
-        JsonObject reply = success(data);
-        reply.addProperty("count", rows.size());
-        return reply;
-    }
-
-    private static boolean matches(String wanted, String actual) {
-        return wanted.isEmpty() || wanted.equals(actual);
-    }
-
-    private static int parseInt(String s, int fallback) {
-        try {
-            return Integer.parseInt(s.trim());
-        } catch (NumberFormatException e) {
-            return fallback;
-        }
-    }
-
     /**
      * 机具数量: the agent's own terminals ("2") or its team members' ("1"); none has been activated
      * by a merchant's trade here, so all wait for activation. directlyPurchaseNum: the team
@@ -207,7 +190,7 @@ final class AgentScreenHandlers {
     private static JsonObject terminalNum(StandInServer.Call call) {
         List<StandInState.Account> scope = new ArrayList<>();
         if ("1".equals(call.param("tabType"))) {
-            scope.addAll(members(call));
+            scope.addAll(members(call.state, call.account()));
         } else {
             scope.add(call.account());
         }
@@ -216,7 +199,7 @@ final class AgentScreenHandlers {
             total += array(account, "terminals").size();
         }
         int waiting = 0;
-        for (StandInState.Account member : members(call)) {
+        for (StandInState.Account member : members(call.state, call.account())) {
             for (JsonElement e : array(member, "purchaseOrders")) {
                 waiting += "1".equals(str(e.getAsJsonObject(), "orderStatus")) ? 1 : 0;
             }
@@ -228,42 +211,5 @@ final class AgentScreenHandlers {
         data.addProperty("standatdEndNum", "0");
         data.addProperty("directlyPurchaseNum", String.valueOf(waiting));
         return success(data);
-    }
-
-    private static List<StandInState.Account> members(StandInServer.Call call) {
-        List<StandInState.Account> members = new ArrayList<>();
-        synchronized (call.account()) {
-            String v = call.account().values.get("members");
-            if (v != null) {
-                for (JsonElement mobile : JsonParser.parseString(v).getAsJsonArray()) {
-                    StandInState.Account member = call.state.account(mobile.getAsString());
-                    if (member != null) {
-                        members.add(member);
-                    }
-                }
-            }
-        }
-        return members;
-    }
-
-    private static JsonObject success(JsonElement data) {
-        JsonObject reply = new JsonObject();
-        reply.addProperty("code", 0);
-        reply.addProperty("message", "");
-        reply.addProperty("success", true);
-        reply.add("data", data);
-        return reply;
-    }
-
-    private static String str(JsonObject o, String name) {
-        JsonElement e = o.get(name);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
-    }
-
-    private static JsonArray array(StandInState.Account account, String name) {
-        synchronized (account) {
-            String v = account.values.get(name);
-            return v == null ? new JsonArray() : JsonParser.parseString(v).getAsJsonArray();
-        }
     }
 }

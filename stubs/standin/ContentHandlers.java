@@ -1,5 +1,9 @@
 package standin;
 
+import static standin.AgentHandlers.failure;
+import static standin.AgentHandlers.success;
+import static standin.StandInState.array;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -119,30 +123,5 @@ final class ContentHandlers {
             stored = state.content.get(name);
         }
         return stored == null ? null : JsonParser.parseString(stored).getAsJsonObject();
-    }
-
-    private static JsonArray array(StandInState.Account account, String name) {
-        String stored;
-        synchronized (account) {
-            stored = account.values.get(name);
-        }
-        return stored == null ? new JsonArray() : JsonParser.parseString(stored).getAsJsonArray();
-    }
-
-    private static JsonObject success(JsonElement data) {
-        JsonObject reply = new JsonObject();
-        reply.addProperty("code", 0);
-        reply.addProperty("message", "");
-        reply.addProperty("success", true);
-        reply.add("data", data);
-        return reply;
-    }
-
-    private static JsonObject failure(String message) {
-        JsonObject reply = new JsonObject();
-        reply.addProperty("code", 1);
-        reply.addProperty("message", message);
-        reply.addProperty("success", false);
-        return reply;
     }
 }

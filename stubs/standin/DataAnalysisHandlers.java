@@ -1,9 +1,12 @@
 package standin;
 
+import static standin.AgentHandlers.parseInt;
+import static standin.SalaryStatsHandlers.codeReply;
+import static standin.StandInState.array;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -27,18 +30,12 @@ final class DataAnalysisHandlers {
         server.route("reqMyProfitCountList", true, call -> {
             int keyLength = "MONTH".equals(call.param("dateType")) ? 7 : 10;
             Map<String, Map<String, BigDecimal>> byPeriod = new LinkedHashMap<>();
-            String stored;
-            synchronized (call.account()) {
-                stored = call.account().values.get("profits");
-            }
-            if (stored != null) {
-                for (JsonElement e : JsonParser.parseString(stored).getAsJsonArray()) {
-                    JsonObject profit = e.getAsJsonObject();
-                    String period = profit.get("time").getAsString().substring(0, keyLength);
-                    Map<String, BigDecimal> byType = byPeriod.computeIfAbsent(period, k -> new LinkedHashMap<>());
-                    String type = profit.get("typeName").getAsString();
-                    byType.merge(type, new BigDecimal(profit.get("amount").getAsString()), BigDecimal::add);
-                }
+            for (JsonElement e : array(call.account(), "profits")) {
+                JsonObject profit = e.getAsJsonObject();
+                String period = profit.get("time").getAsString().substring(0, keyLength);
+                Map<String, BigDecimal> byType = byPeriod.computeIfAbsent(period, k -> new LinkedHashMap<>());
+                String type = profit.get("typeName").getAsString();
+                byType.merge(type, new BigDecimal(profit.get("amount").getAsString()), BigDecimal::add);
             }
             List<JsonObject> rows = new ArrayList<>();
             for (Map.Entry<String, Map<String, BigDecimal>> period : byPeriod.entrySet()) {
@@ -59,19 +56,13 @@ final class DataAnalysisHandlers {
                 row.add("children", children);
                 rows.add(row);
             }
-            int pageNo = parse(call.param("pageNo"), 1);
-            int pageSize = parse(call.param("pageSize"), 10);
+            int pageNo = parseInt(call.param("pageNo"), 1);
+            int pageSize = parseInt(call.param("pageSize"), 10);
             JsonArray data = new JsonArray();
             for (int i = Math.max(0, (pageNo - 1) * pageSize); i < rows.size() && i < pageNo * pageSize; i++) {
                 data.add(rows.get(i));
             }
-            JsonObject reply = new JsonObject();
-            reply.addProperty("code", 200);
-            reply.addProperty("message", "");
-            reply.addProperty("success", true);
-            reply.addProperty("count", rows.size());
-            reply.add("data", data);
-            return reply;
+            return codeReply(data, rows.size());
         });
 
         // 收益类型: the profit types among the agent's profits
@@ -88,7 +79,7 @@ final class DataAnalysisHandlers {
                     data.add(row);
                 }
             }
-            return reply(data, data.size());
+            return codeReply(data, data.size());
         });
 
         // 收益明细: the profits of one day (or month) searchDate, of one type (profitType) when given
@@ -110,8 +101,8 @@ final class DataAnalysisHandlers {
                     total = total.add(new BigDecimal(profit.get("amount").getAsString()));
                 }
             }
-            int pageNo = parse(call.param("pageNo"), 1);
-            int pageSize = parse(call.param("pageSize"), 10);
+            int pageNo = parseInt(call.param("pageNo"), 1);
+            int pageSize = parseInt(call.param("pageSize"), 10);
             JsonArray list = new JsonArray();
             for (int i = Math.max(0, (pageNo - 1) * pageSize); i < rows.size() && i < pageNo * pageSize; i++) {
                 list.add(rows.get(i));
@@ -120,39 +111,15 @@ final class DataAnalysisHandlers {
             data.addProperty("count", String.valueOf(rows.size()));
             data.addProperty("amount", total.setScale(2).toPlainString());
             data.add("list", list);
-            return reply(data, rows.size());
+            return codeReply(data, rows.size());
         });
     }
 
     private static List<JsonObject> profits(StandInState.Account account) {
         List<JsonObject> list = new ArrayList<>();
-        String stored;
-        synchronized (account) {
-            stored = account.values.get("profits");
-        }
-        if (stored != null) {
-            for (JsonElement e : JsonParser.parseString(stored).getAsJsonArray()) {
-                list.add(e.getAsJsonObject());
-            }
+        for (JsonElement e : array(account, "profits")) {
+            list.add(e.getAsJsonObject());
         }
         return list;
-    }
-
-    private static JsonObject reply(JsonElement data, int count) {
-        JsonObject reply = new JsonObject();
-        reply.addProperty("code", 200);
-        reply.addProperty("message", "");
-        reply.addProperty("success", true);
-        reply.addProperty("count", count);
-        reply.add("data", data);
-        return reply;
-    }
-
-    private static int parse(String s, int fallback) {
-        try {
-            return Integer.parseInt(s.trim());
-        } catch (NumberFormatException e) {
-            return fallback;
-        }
     }
 }

@@ -1,9 +1,12 @@
 package standin;
 
+import static standin.AgentHandlers.parseInt;
+import static standin.StandInState.array;
+import static standin.StandInState.value;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -280,28 +283,6 @@ final class HomeHandlers {
 
     private static boolean approved(StandInState.Account account) {
         return "4".equals(account.merchantValue("status"));
-    }
-
-    private static String value(StandInState.Account account, String name, String fallback) {
-        synchronized (account) {
-            String v = account.values.get(name);
-            return v == null ? fallback : v;
-        }
-    }
-
-    private static JsonArray array(StandInState.Account account, String name) {
-        synchronized (account) {
-            String v = account.values.get(name);
-            return v == null ? new JsonArray() : JsonParser.parseString(v).getAsJsonArray();
-        }
-    }
-
-    private static int parseInt(String s, int fallback) {
-        try {
-            return Integer.parseInt(s.trim());
-        } catch (NumberFormatException e) {
-            return fallback;
-        }
     }
 
     private static JsonObject reply(JsonObject body) {

@@ -1,9 +1,12 @@
 package standin;
 
+import static standin.AgentHandlers.str;
+import static standin.SalaryStatsHandlers.codeReply;
+import static standin.StandInState.array;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 /**
  * Handlers of the agent home page's content modules (H0/H7.6: MOD001 精选, MOD002 活动): the
@@ -28,35 +31,18 @@ final class HomeModuleHandlers {
                 entry.addProperty("jumpContent", str(activity, "jumpContent"));
                 data.add(entry);
             }
-            JsonObject reply = new JsonObject();
-            reply.addProperty("code", 200);
-            reply.addProperty("message", "");
-            reply.addProperty("success", true);
-            reply.addProperty("count", data.size());
-            reply.add("data", data);
-            return reply;
+            return codeReply(data, data.size());
         });
     }
 
     /** The activities the account holds of one module, in the order stored. */
     static java.util.List<JsonObject> activities(StandInState.Account account, String moduleNo) {
         java.util.List<JsonObject> rows = new java.util.ArrayList<>();
-        String stored;
-        synchronized (account) {
-            stored = account.values.get("activities");
-        }
-        if (stored != null) {
-            for (JsonElement e : JsonParser.parseString(stored).getAsJsonArray()) {
-                if (moduleNo.equals(str(e.getAsJsonObject(), "moduleNo"))) {
-                    rows.add(e.getAsJsonObject());
-                }
+        for (JsonElement e : array(account, "activities")) {
+            if (moduleNo.equals(str(e.getAsJsonObject(), "moduleNo"))) {
+                rows.add(e.getAsJsonObject());
             }
         }
         return rows;
-    }
-
-    private static String str(JsonObject o, String name) {
-        JsonElement e = o.get(name);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 }

@@ -1,9 +1,11 @@
 package standin;
 
+import static standin.SalaryStatsHandlers.codeReply;
+import static standin.StandInState.array;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 /**
  * Handlers of the agent's marketing campaigns (job H7): the campaigns the agent takes part in
@@ -21,25 +23,13 @@ final class MarketHandlers {
             // the activity-progress pages send the type as singleString
             String type = call.param("marketType").isEmpty() ? call.param("singleString") : call.param("marketType");
             JsonArray data = new JsonArray();
-            String stored;
-            synchronized (call.account()) {
-                stored = call.account().values.get("markets");
-            }
-            if (stored != null) {
-                for (JsonElement e : JsonParser.parseString(stored).getAsJsonArray()) {
-                    JsonObject market = e.getAsJsonObject();
-                    if (type.isEmpty() || type.equals(market.get("marketType").getAsString())) {
-                        data.add(market);
-                    }
+            for (JsonElement e : array(call.account(), "markets")) {
+                JsonObject market = e.getAsJsonObject();
+                if (type.isEmpty() || type.equals(market.get("marketType").getAsString())) {
+                    data.add(market);
                 }
             }
-            JsonObject reply = new JsonObject();
-            reply.addProperty("code", 200);
-            reply.addProperty("message", "");
-            reply.addProperty("success", true);
-            reply.addProperty("count", data.size());
-            reply.add("data", data);
-            return reply;
+            return codeReply(data, data.size());
         });
     }
 }

@@ -1,5 +1,8 @@
 package standin;
 
+import static standin.StandInState.array;
+import static standin.StandInState.value;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -265,18 +268,6 @@ final class MineHandlers {
         item.addProperty("content", content);
         item.addProperty("status", "1");
         return item;
-    }
-
-    private static String value(StandInState.Account account, String name, String fallback) {
-        synchronized (account) {
-            String v = account.values.get(name);
-            return v == null ? fallback : v;
-        }
-    }
-
-    private static JsonArray array(StandInState.Account account, String name) {
-        String v = account.values.get(name);
-        return v == null ? new JsonArray() : JsonParser.parseString(v).getAsJsonArray();
     }
 
     private static JsonObject reply(JsonObject body) {

@@ -1,9 +1,14 @@
 package standin;
 
+import static standin.AgentHandlers.parseInt;
+import static standin.AgentHandlers.str;
+import static standin.SalaryStatsHandlers.codeError;
+import static standin.SalaryStatsHandlers.codeReply;
+import static standin.StandInState.array;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
@@ -26,39 +31,27 @@ final class NewsHandlers {
         server.route("reqNoticeList", true, call -> {
             String type = call.param("noticeType");
             List<JsonObject> rows = new ArrayList<>();
-            String stored;
-            synchronized (call.account()) {
-                stored = call.account().values.get("news");
-            }
-            if (stored != null) {
-                for (JsonElement e : JsonParser.parseString(stored).getAsJsonArray()) {
-                    JsonObject news = e.getAsJsonObject();
-                    if (type.isEmpty() || type.equals(news.get("noticeType").getAsString())) {
-                        rows.add(news);
-                    }
+            for (JsonElement e : array(call.account(), "news")) {
+                JsonObject news = e.getAsJsonObject();
+                if (type.isEmpty() || type.equals(news.get("noticeType").getAsString())) {
+                    rows.add(news);
                 }
             }
-            int pageNo = parse(call.param("pageNo"), 1);
-            int pageSize = parse(call.param("pageSize"), 10);
+            int pageNo = parseInt(call.param("pageNo"), 1);
+            int pageSize = parseInt(call.param("pageSize"), 10);
             JsonArray data = new JsonArray();
             for (int i = Math.max(0, (pageNo - 1) * pageSize); i < rows.size() && i < pageNo * pageSize; i++) {
                 data.add(rows.get(i));
             }
-            JsonObject reply = new JsonObject();
-            reply.addProperty("code", 200);
-            reply.addProperty("message", "");
-            reply.addProperty("success", true);
-            reply.addProperty("count", rows.size());
-            reply.add("data", data);
-            return reply;
+            return codeReply(data, rows.size());
         });
 
         // 系统公告 (NewsSystemAnnDataAct): the announcements ("1") of "news", each with its number
         // (its "noticeNo", else its place in the list) and whether the account has read it
         server.route("queryNoticeList", true, call -> {
             List<JsonObject> rows = announcements(call.account());
-            int pageNo = parse(call.param("pageNo"), 1);
-            int pageSize = parse(call.param("pageSize"), 10);
+            int pageNo = parseInt(call.param("pageNo"), 1);
+            int pageSize = parseInt(call.param("pageSize"), 10);
             JsonArray data = new JsonArray();
             for (int i = Math.max(0, (pageNo - 1) * pageSize); i < rows.size() && i < pageNo * pageSize; i++) {
                 JsonObject notice = rows.get(i);
@@ -90,7 +83,7 @@ final class NewsHandlers {
         server.route("queryNoticeDetail", true, call -> {
             JsonObject notice = announcement(call.account(), call.param("key"));
             if (notice == null) {
-                return failure("公告不存在");
+                return codeError("公告不存在");
             }
             markRead(call.account(), call.param("key"));
             JsonObject data = new JsonObject();
@@ -104,7 +97,7 @@ final class NewsHandlers {
         // 公告已读 {noticeNo}
         server.route("submitNotice", true, call -> {
             if (announcement(call.account(), call.param("noticeNo")) == null) {
-                return failure("公告不存在");
+                return codeError("公告不存在");
             }
             markRead(call.account(), call.param("noticeNo"));
             return codeReply(new JsonPrimitive(call.param("noticeNo")), 1);
@@ -114,19 +107,13 @@ final class NewsHandlers {
     /** The account's announcements, each with its noticeNo. */
     private static List<JsonObject> announcements(StandInState.Account account) {
         List<JsonObject> rows = new ArrayList<>();
-        String stored;
-        synchronized (account) {
-            stored = account.values.get("news");
-        }
-        if (stored != null) {
-            for (JsonElement e : JsonParser.parseString(stored).getAsJsonArray()) {
-                JsonObject news = e.getAsJsonObject();
-                if ("1".equals(str(news, "noticeType"))) {
-                    if (str(news, "noticeNo").isEmpty()) {
-                        news.addProperty("noticeNo", "N" + (rows.size() + 1));
-                    }
-                    rows.add(news);
+        for (JsonElement e : array(account, "news")) {
+            JsonObject news = e.getAsJsonObject();
+            if ("1".equals(str(news, "noticeType"))) {
+                if (str(news, "noticeNo").isEmpty()) {
+                    news.addProperty("noticeNo", "N" + (rows.size() + 1));
                 }
+                rows.add(news);
             }
         }
         return rows;
@@ -154,37 +141,6 @@ final class NewsHandlers {
             if (!Arrays.asList(readNos.split(",")).contains(noticeNo)) {
                 account.values.put("readNotices", readNos.isEmpty() ? noticeNo : readNos + "," + noticeNo);
             }
-        }
-    }
-
-    private static String str(JsonObject o, String name) {
-        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : "";
-    }
-
-    private static JsonObject codeReply(JsonElement data, int count) {
-        JsonObject reply = new JsonObject();
-        reply.addProperty("code", 200);
-        reply.addProperty("message", "");
-        reply.addProperty("success", true);
-        reply.addProperty("count", count);
-        reply.add("data", data);
-        return reply;
-    }
-
-    private static JsonObject failure(String message) {
-        JsonObject reply = new JsonObject();
-        reply.addProperty("code", 500);
-        reply.addProperty("message", message);
-        reply.addProperty("success", false);
-        reply.addProperty("count", 0);
-        return reply;
-    }
-
-    private static int parse(String s, int fallback) {
-        try {
-            return Integer.parseInt(s.trim());
-        } catch (NumberFormatException e) {
-            return fallback;
         }
     }
 }

@@ -1,5 +1,7 @@
 package standin;
 
+import static standin.StandInState.value;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -261,12 +263,12 @@ final class OnboardingHandlers {
             }
             JsonObject body = new JsonObject();
             body.addProperty("merchantType", account.merchantValue("merchantType"));
-            body.addProperty("fialCause", value(account, "failCause"));
+            body.addProperty("fialCause", value(account, "failCause", ""));
             body.add("merInfo", merInfo);
             body.add("rateList", rates);
             body.add("quotaList", quotas);
             // the application's fields and photos; those the review refused (failItems) have status 2
-            java.util.List<String> failed = java.util.Arrays.asList(value(account, "failItems").split(","));
+            java.util.List<String> failed = java.util.Arrays.asList(value(account, "failItems", "").split(","));
             JsonArray itemPhoto = new JsonArray();
             for (String pic : account.merchantValue("picAttachment").split(",")) {
                 String[] item = photoItem(account, pic.trim());
@@ -567,11 +569,6 @@ final class OnboardingHandlers {
         return params;
     }
 
-    private static String value(StandInState.Account account, String name) {
-        String v = account.values.get(name);
-        return v == null ? "" : v;
-    }
-
     private static String agentNo(StandInState.Account account) {
         String agentNo = account.merchantValue("agentNo");
         return agentNo.isEmpty() ? "A" + account.userId : agentNo;
@@ -588,7 +585,7 @@ final class OnboardingHandlers {
 
     /** The photo item an uploaded picture was taken for (the brId of its upload). */
     private static String[] photoItem(StandInState.Account account, String fileName) {
-        String id = value(account, "upload." + fileName + ".item");
+        String id = value(account, "upload." + fileName + ".item", "");
         for (String[][] photos : new String[][][]{PHOTOS_MICRO, PHOTOS_ENTITY}) {
             for (String[] p : photos) {
                 if (p[0].equals(id)) {

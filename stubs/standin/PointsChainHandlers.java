@@ -1,9 +1,14 @@
 package standin;
 
+import static standin.AgentHandlers.parseInt;
+import static standin.SalaryStatsHandlers.codeError;
+import static standin.SalaryStatsHandlers.codeReply;
+import static standin.StandInState.array;
+import static standin.TransferScreenHandlers.inDays;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.security.GeneralSecurityException;
@@ -252,11 +257,8 @@ final class PointsChainHandlers {
 
     private static List<JsonObject> list(StandInState.Account account, String name) {
         List<JsonObject> rows = new ArrayList<>();
-        String stored = account.values.get(name);
-        if (stored != null) {
-            for (JsonElement e : JsonParser.parseString(stored).getAsJsonArray()) {
-                rows.add(e.getAsJsonObject());
-            }
+        for (JsonElement e : array(account, name)) {
+            rows.add(e.getAsJsonObject());
         }
         return rows;
     }
@@ -277,50 +279,18 @@ final class PointsChainHandlers {
 
     /** beginTime / endTime are days (yyyy-MM-dd); the row's time starts with its day. */
     private static boolean inDates(StandInServer.Call call, JsonObject row, String field) {
-        String day = row.get(field).getAsString();
-        day = day.length() >= 10 ? day.substring(0, 10) : day;
-        String begin = call.param("beginTime");
-        String end = call.param("endTime");
-        return (begin.isEmpty() || day.compareTo(begin) >= 0) && (end.isEmpty() || day.compareTo(end) <= 0);
+        return inDays(row.get(field).getAsString(), call.param("beginTime"), call.param("endTime"));
     }
 
     private static JsonObject page(StandInServer.Call call, List<JsonObject> rows) {
-        int pageNo = parse(call.param("pageNo"), 1);
-        int pageSize = parse(call.param("pageSize"), 10);
+        int pageNo = parseInt(call.param("pageNo"), 1);
+        int pageSize = parseInt(call.param("pageSize"), 10);
         JsonArray data = new JsonArray();
         int from = Math.max(0, (pageNo - 1) * pageSize);
         for (int i = from; i < rows.size() && i < from + pageSize; i++) {
             data.add(rows.get(i));
         }
         return codeReply(data, rows.size());
-    }
-
-    private static int parse(String s, int fallback) {
-        try {
-            return Integer.parseInt(s.trim());
-        } catch (NumberFormatException e) {
-            return fallback;
-        }
-    }
-
-    /** {code, message, success, count, data}, the form ApiCodeObserver reads. */
-    private static JsonObject codeReply(JsonElement data, int count) {
-        JsonObject reply = new JsonObject();
-        reply.addProperty("code", 200);
-        reply.addProperty("message", "");
-        reply.addProperty("success", true);
-        reply.addProperty("count", count);
-        reply.add("data", data);
-        return reply;
-    }
-
-    private static JsonObject codeError(String message) {
-        JsonObject reply = new JsonObject();
-        reply.addProperty("code", 500);
-        reply.addProperty("message", message);
-        reply.addProperty("success", false);
-        reply.addProperty("count", 0);
-        return reply;
     }
 
     private static String now() {

@@ -1,9 +1,12 @@
 package standin;
 
+import static standin.StandInState.array;
+import static standin.StandInState.value;
+import static standin.TransferScreenHandlers.inDays;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -55,7 +58,7 @@ public final class RecordHandlers {
                         && matches(call.param("settleSatatus"), str(tx, "settle_status"))
                         && matches(call.param("sn"), str(tx, "device_sn"))
                         && matches(call.param("isMergeSettle"), str(tx, "mergeSettle"))
-                        && inRange(str(tx, "trans_date"), call.param("sDate"), call.param("eDate"))) {
+                        && inDays(str(tx, "trans_date"), call.param("sDate"), call.param("eDate"))) {
                     rows.add(tx);
                 }
             }
@@ -72,7 +75,7 @@ public final class RecordHandlers {
                 JsonObject s = e.getAsJsonObject();
                 if (matches(call.param("settleType"), str(s, "settle_type"))
                         && matches(call.param("isMergeSettle"), "8".equals(str(s, "settle_type")) ? "1" : "0")
-                        && inRange(str(s, "trans_date"), call.param("startTime"), call.param("endTime"))) {
+                        && inDays(str(s, "trans_date"), call.param("startTime"), call.param("endTime"))) {
                     rows.add(s);
                 }
             }
@@ -654,10 +657,6 @@ public final class RecordHandlers {
         return filter == null || filter.isEmpty() || filter.equals(value);
     }
 
-    private static boolean inRange(String day, String from, String to) {
-        return (from.isEmpty() || day.compareTo(from) >= 0) && (to.isEmpty() || day.compareTo(to) <= 0);
-    }
-
     private static JsonObject find(JsonArray rows, String key, String value) {
         if (value == null || value.isEmpty()) {
             return null;
@@ -685,20 +684,6 @@ public final class RecordHandlers {
         }
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? "" : e.getAsString();
-    }
-
-    private static String value(StandInState.Account account, String name, String fallback) {
-        synchronized (account) {
-            String v = account.values.get(name);
-            return v == null ? fallback : v;
-        }
-    }
-
-    private static JsonArray array(StandInState.Account account, String name) {
-        synchronized (account) {
-            String v = account.values.get(name);
-            return v == null ? new JsonArray() : JsonParser.parseString(v).getAsJsonArray();
-        }
     }
 
     private static synchronized int nextSeq() {

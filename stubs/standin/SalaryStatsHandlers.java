@@ -1,9 +1,13 @@
 package standin;
 
+import static standin.AgentHandlers.matches;
+import static standin.AgentHandlers.parseInt;
+import static standin.StandInState.array;
+import static standin.StandInState.members;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -36,6 +40,8 @@ import java.util.TreeMap;
  *   when its month amount reaches MEMBER_STANDARD;
  * - the invite reward is INVITE_REWARD per team member standard this month;
  * - the agent's profit on a transaction (transaction query) is PROFIT_RATE of its amount.
+ *
+ * Its codeReply and codeError (the form ApiCodeObserver reads) serve the other handlers too.
  */
 final class SalaryStatsHandlers {
 
@@ -109,8 +115,8 @@ final class SalaryStatsHandlers {
                 JsonObject row = transListRow(call.account(), tx);
                 String day = str(tx, "trans_date");
                 if (contains(call.param("sn"), str(row, "sn")) && contains(call.param("orderNo"), str(row, "orderNo"))
-                        && same(call.param("hardwareNo"), str(row, "hardwareNo"))
-                        && same(call.param("activityNo"), str(row, "activityNo"))
+                        && matches(call.param("hardwareNo"), str(row, "hardwareNo"))
+                        && matches(call.param("activityNo"), str(row, "activityNo"))
                         && contains(call.param("outMerchantName"), str(row, "outMerchantName"))
                         && contains(call.param("outMobileNo"), str(row, "outMobileNo"))
                         && (begin.isEmpty() || day.compareTo(begin.substring(0, Math.min(10, begin.length()))) >= 0)
@@ -130,8 +136,8 @@ final class SalaryStatsHandlers {
             for (JsonObject tx : newestFirst(transactions(call.account()))) {
                 JsonObject row = transListRow(call.account(), tx);
                 String key = call.param("searchKey");
-                if (str(tx, "trans_date").startsWith(period) && same(call.param("hardwareNo"), str(row, "hardwareNo"))
-                        && same(call.param("payType"), str(tx, "pay_method"))
+                if (str(tx, "trans_date").startsWith(period) && matches(call.param("hardwareNo"), str(row, "hardwareNo"))
+                        && matches(call.param("payType"), str(tx, "pay_method"))
                         && (key.isEmpty() || str(row, "sn").contains(key) || str(row, "orderNo").contains(key))) {
                     rows.add(row);
                     total = total.add(tx.get("trans_amount").getAsBigDecimal());
@@ -167,7 +173,7 @@ final class SalaryStatsHandlers {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonElement e : array(call.account(), "marketHistory")) {
                 JsonObject row = e.getAsJsonObject();
-                if (same(call.param("singleString"), str(row, "marketType"))) {
+                if (matches(call.param("singleString"), str(row, "marketType"))) {
                     rows.add(row);
                 }
             }
@@ -195,8 +201,8 @@ final class SalaryStatsHandlers {
                 }
             }
             shown.sort((a, b) -> new BigDecimal(str(b, "monthTransAmount")).compareTo(new BigDecimal(str(a, "monthTransAmount"))));
-            int pageNo = Math.max(1, parse(call.param("pageNo"), 1));
-            int pageSize = Math.max(1, parse(call.param("pageSize"), 10));
+            int pageNo = Math.max(1, parseInt(call.param("pageNo"), 1));
+            int pageSize = Math.max(1, parseInt(call.param("pageSize"), 10));
             JsonArray list = new JsonArray();
             for (int i = (pageNo - 1) * pageSize; i < shown.size() && i < pageNo * pageSize; i++) {
                 list.add(shown.get(i));
@@ -312,7 +318,7 @@ final class SalaryStatsHandlers {
             String sort = call.param("sort");
             if (sort.matches("[1-4]")) {
                 String by = sort.compareTo("3") < 0 ? "purchaseNum" : "activeNum";
-                rows.sort((a, b) -> Integer.compare(parse(str(a, by), 0), parse(str(b, by), 0)) * ("13".contains(sort) ? 1 : -1));
+                rows.sort((a, b) -> Integer.compare(parseInt(str(a, by), 0), parseInt(str(b, by), 0)) * ("13".contains(sort) ? 1 : -1));
             }
             return page(call, rows);
         });
@@ -345,7 +351,7 @@ final class SalaryStatsHandlers {
         server.route("reqModelDescList", true, call -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonElement e : array(call.account(), "activities")) {
-                if (same(call.param("moduleNo"), str(e.getAsJsonObject(), "moduleNo"))) {
+                if (matches(call.param("moduleNo"), str(e.getAsJsonObject(), "moduleNo"))) {
                     rows.add(e.getAsJsonObject());
                 }
             }
@@ -714,10 +720,6 @@ final class SalaryStatsHandlers {
         return wanted.isEmpty() || value.contains(wanted);
     }
 
-    private static boolean same(String wanted, String value) {
-        return wanted.isEmpty() || wanted.equals(value);
-    }
-
     // ---- salary
 
     private static BigDecimal monthAmount(StandInState.Account account, String month) {
@@ -783,17 +785,6 @@ final class SalaryStatsHandlers {
         return out;
     }
 
-    private static List<StandInState.Account> members(StandInState state, StandInState.Account agent) {
-        List<StandInState.Account> list = new ArrayList<>();
-        for (JsonElement e : array(agent, "members")) {
-            StandInState.Account member = state.account(e.getAsString());
-            if (member != null) {
-                list.add(member);
-            }
-        }
-        return list;
-    }
-
     /** The team member with this number, or null. */
     private static StandInState.Account member(StandInServer.Call call, String userNo) {
         for (StandInState.Account member : members(call.state, call.account())) {
@@ -824,18 +815,11 @@ final class SalaryStatsHandlers {
         }
     }
 
-    private static JsonArray array(StandInState.Account account, String name) {
-        synchronized (account) {
-            String v = account.values.get(name);
-            return v == null ? new JsonArray() : JsonParser.parseString(v).getAsJsonArray();
-        }
-    }
-
     // ---- replies
 
     private static JsonObject page(StandInServer.Call call, List<JsonObject> rows) {
-        int pageNo = Math.max(1, parse(call.param("pageNo"), 1));
-        int pageSize = Math.max(1, parse(call.param("pageSize"), 10));
+        int pageNo = Math.max(1, parseInt(call.param("pageNo"), 1));
+        int pageSize = Math.max(1, parseInt(call.param("pageSize"), 10));
         JsonArray data = new JsonArray();
         for (int i = (pageNo - 1) * pageSize; i < rows.size() && i < pageNo * pageSize; i++) {
             data.add(rows.get(i));
@@ -843,7 +827,8 @@ final class SalaryStatsHandlers {
         return codeReply(data, rows.size());
     }
 
-    private static JsonObject codeReply(JsonElement data, int count) {
+    /** {code, message, success, count, data}, the form ApiCodeObserver reads. */
+    static JsonObject codeReply(JsonElement data, int count) {
         JsonObject reply = new JsonObject();
         reply.addProperty("code", 200);
         reply.addProperty("message", "");
@@ -853,21 +838,13 @@ final class SalaryStatsHandlers {
         return reply;
     }
 
-    private static JsonObject codeError(String message) {
+    static JsonObject codeError(String message) {
         JsonObject reply = new JsonObject();
         reply.addProperty("code", 500);
         reply.addProperty("message", message);
         reply.addProperty("success", false);
         reply.addProperty("count", 0);
         return reply;
-    }
-
-    private static int parse(String s, int fallback) {
-        try {
-            return Integer.parseInt(s.trim());
-        } catch (NumberFormatException e) {
-            return fallback;
-        }
     }
 
     private static String money(BigDecimal amount) {

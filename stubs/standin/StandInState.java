@@ -1,6 +1,9 @@
 package standin;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
@@ -19,7 +22,8 @@ import java.util.zip.DeflaterOutputStream;
 
 /**
  * The stand-in backend's memory: accounts, the image and SMS codes it issued, login tokens.
- * The codes are printed, as no phone and no screen exist here.
+ * The codes are printed, as no phone and no screen exist here. Its static helpers (array, value,
+ * userName, members) read what the handlers keep in an account's values.
  */
 public final class StandInState {
 
@@ -86,6 +90,42 @@ public final class StandInState {
 
     public synchronized Account accountByToken(String token) {
         return token == null ? null : tokens.get(token);
+    }
+
+    /** The account's value name read as a JSON array (empty when there is none). */
+    static JsonArray array(Account account, String name) {
+        synchronized (account) {
+            String v = account.values.get(name);
+            return v == null ? new JsonArray() : JsonParser.parseString(v).getAsJsonArray();
+        }
+    }
+
+    /** The account's value name, fallback when there is none. */
+    static String value(Account account, String name, String fallback) {
+        synchronized (account) {
+            String v = account.values.get(name);
+            return v == null ? fallback : v;
+        }
+    }
+
+    /** The account's "userName", else its mobile. */
+    static String userName(Account account) {
+        synchronized (account) {
+            String name = account.values.get("userName");
+            return name == null ? account.mobile : name;
+        }
+    }
+
+    /** The agent's team: the accounts of the mobiles in its "members" (a JSON array). */
+    static List<Account> members(StandInState state, Account agent) {
+        List<Account> list = new ArrayList<>();
+        for (JsonElement e : array(agent, "members")) {
+            Account member = state.account(e.getAsString());
+            if (member != null) {
+                list.add(member);
+            }
+        }
+        return list;
     }
 
     /** Issues a 4-digit image code under key and returns it drawn as a PNG. */

@@ -1,5 +1,7 @@
 package standin;
 
+import static standin.SalaryStatsHandlers.codeReply;
+
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
@@ -127,13 +129,7 @@ public final class StartHandlers {
             data.addProperty("showIntegral", false);
             data.addProperty("showMarketJoin", false);
             data.addProperty("showThreeDate", false);
-            JsonObject reply = new JsonObject();
-            reply.addProperty("code", 200);
-            reply.addProperty("message", "");
-            reply.addProperty("success", true);
-            reply.addProperty("count", 1);
-            reply.add("data", data);
-            return reply;
+            return codeReply(data, 1);
         });
     }
 

@@ -1,9 +1,12 @@
 package standin;
 
+import static standin.AgentHandlers.parseInt;
+import static standin.SalaryStatsHandlers.codeReply;
+import static standin.StandInState.members;
+import static standin.StandInState.userName;
+
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,13 +30,13 @@ final class TeamHandlers {
         server.route("reqMemberList", true, call -> {
             String key = call.param("serchKey");
             List<JsonObject> rows = new ArrayList<>();
-            for (StandInState.Account member : members(call)) {
+            for (StandInState.Account member : members(call.state, call.account())) {
                 if (key.isEmpty() || userName(member).contains(key) || member.mobile.contains(key)) {
                     rows.add(memberRow(member));
                 }
             }
-            int pageNo = parse(call.param("pageNo"), 1);
-            int pageSize = parse(call.param("pageSize"), 10);
+            int pageNo = parseInt(call.param("pageNo"), 1);
+            int pageSize = parseInt(call.param("pageSize"), 10);
             JsonArray data = new JsonArray();
             for (int i = Math.max(0, (pageNo - 1) * pageSize); i < rows.size() && i < pageNo * pageSize; i++) {
                 data.add(rows.get(i));
@@ -56,7 +59,7 @@ final class TeamHandlers {
         // 变更成员等级 {memberNo, newLevel}
         server.route("reqUpdateMemberLevel", true, call -> {
             StandInState.Account member = null;
-            for (StandInState.Account m : members(call)) {
+            for (StandInState.Account m : members(call.state, call.account())) {
                 if (m.userId.equals(call.param("memberNo"))) {
                     member = m;
                 }
@@ -109,47 +112,5 @@ final class TeamHandlers {
             }
         }
         return null;
-    }
-
-    private static List<StandInState.Account> members(StandInServer.Call call) {
-        List<StandInState.Account> list = new ArrayList<>();
-        String stored;
-        synchronized (call.account()) {
-            stored = call.account().values.get("members");
-        }
-        if (stored != null) {
-            for (JsonElement e : JsonParser.parseString(stored).getAsJsonArray()) {
-                StandInState.Account member = call.state.account(e.getAsString());
-                if (member != null) {
-                    list.add(member);
-                }
-            }
-        }
-        return list;
-    }
-
-    private static String userName(StandInState.Account account) {
-        synchronized (account) {
-            String name = account.values.get("userName");
-            return name == null ? account.mobile : name;
-        }
-    }
-
-    private static int parse(String s, int fallback) {
-        try {
-            return Integer.parseInt(s.trim());
-        } catch (NumberFormatException e) {
-            return fallback;
-        }
-    }
-
-    private static JsonObject codeReply(JsonElement data, int count) {
-        JsonObject reply = new JsonObject();
-        reply.addProperty("code", 200);
-        reply.addProperty("message", "");
-        reply.addProperty("success", true);
-        reply.addProperty("count", count);
-        reply.add("data", data);
-        return reply;
     }
 }

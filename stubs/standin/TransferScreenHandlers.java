@@ -1,9 +1,17 @@
 package standin;
 
+import static standin.AgentHandlers.matches;
+import static standin.AgentHandlers.page;
+import static standin.AgentHandlers.parseInt;
+import static standin.AgentHandlers.str;
+import static standin.AgentHandlers.success;
+import static standin.StandInState.array;
+import static standin.StandInState.members;
+import static standin.StandInState.userName;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +27,8 @@ import java.util.List;
  * agent's "limitedTimeRewards": JSON array of {id, orderNo, hardwareNo, hardwareModel, companyNo,
  * rechargeStatus, rechargeTime, serialNo, standardNum, firstRegistOwnselfAmount, list: [{sn,
  * outMerchantName, outMobileNo, standardTime}]}). None has traded here, so every terminal waits
- * for activation (as in AgentHandlers).
+ * for activation (as in AgentHandlers). Its inDays (the day-range filter) serves the other
+ * handlers too.
  */
 final class TransferScreenHandlers {
 
@@ -54,7 +63,7 @@ final class TransferScreenHandlers {
             String type = call.param("type");
             String key = call.param("serchKey");
             List<JsonObject> found = new ArrayList<>();
-            for (StandInState.Account member : members(call)) {
+            for (StandInState.Account member : members(call.state, call.account())) {
                 String name = userName(member);
                 if (!key.isEmpty() && !name.contains(key) && !member.mobile.contains(key) && !member.userId.contains(key)) {
                     continue;
@@ -155,71 +164,8 @@ final class TransferScreenHandlers {
     }
 
     /** Whether the day of time (yyyy-MM-dd...) lies within from..to (either may be empty). */
-    private static boolean inDays(String time, String from, String to) {
+    static boolean inDays(String time, String from, String to) {
         String day = time.length() >= 10 ? time.substring(0, 10) : time;
         return (from.isEmpty() || day.compareTo(from) >= 0) && (to.isEmpty() || day.compareTo(to) <= 0);
-    }
-
-    private static List<StandInState.Account> members(StandInServer.Call call) {
-        List<StandInState.Account> list = new ArrayList<>();
-        for (JsonElement e : array(call.account(), "members")) {
-            StandInState.Account member = call.state.account(e.getAsString());
-            if (member != null) {
-                list.add(member);
-            }
-        }
-        return list;
-    }
-
-    private static String userName(StandInState.Account account) {
-        synchronized (account) {
-            String name = account.values.get("userName");
-            return name == null ? account.mobile : name;
-        }
-    }
-
-    private static JsonObject page(JsonArray rows, StandInServer.Call call) {
-        int pageNo = Math.max(1, parseInt(call.param("pageNo"), 1));
-        int pageSize = Math.max(1, parseInt(call.param("pageSize"), 10));
-        JsonArray data = new JsonArray();
-        for (int i = (pageNo - 1) * pageSize; i < rows.size() && i < pageNo * pageSize; i++) {
-            data.add(rows.get(i));
-        }
-        JsonObject reply = success(data);
-        reply.addProperty("count", rows.size());
-        return reply;
-    }
-
-    private static JsonObject success(JsonElement data) {
-        JsonObject reply = new JsonObject();
-        reply.addProperty("code", 0);
-        reply.addProperty("message", "");
-        reply.addProperty("success", true);
-        reply.add("data", data);
-        return reply;
-    }
-
-    private static boolean matches(String wanted, String actual) {
-        return wanted.isEmpty() || wanted.equals(actual);
-    }
-
-    private static String str(JsonObject o, String name) {
-        JsonElement e = o.get(name);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
-    }
-
-    private static JsonArray array(StandInState.Account account, String name) {
-        synchronized (account) {
-            String v = account.values.get(name);
-            return v == null ? new JsonArray() : JsonParser.parseString(v).getAsJsonArray();
-        }
-    }
-
-    private static int parseInt(String s, int fallback) {
-        try {
-            return Integer.parseInt(s.trim());
-        } catch (NumberFormatException e) {
-            return fallback;
-        }
     }
 }

@@ -1,9 +1,11 @@
 package standin;
 
+import static standin.StandInState.array;
+import static standin.StandInState.value;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -37,9 +39,9 @@ final class UploadHandlers {
             }
             JsonObject body = new JsonObject();
             body.addProperty("isSignAgreement", "1");
-            body.addProperty("url", value(account, "agreementUrl"));
+            body.addProperty("url", value(account, "agreementUrl", ""));
             body.addProperty("date", date);
-            body.addProperty("agentServicePhone", value(account, "agentServicePhone"));
+            body.addProperty("agentServicePhone", value(account, "agentServicePhone", ""));
             return reply(body, fileName);
         });
 
@@ -53,8 +55,7 @@ final class UploadHandlers {
             String orderNo = call.param("orderNo");
             String fileName;
             synchronized (account) {
-                String stored = account.values.get("transactions");
-                JsonArray transactions = stored == null ? new JsonArray() : JsonParser.parseString(stored).getAsJsonArray();
+                JsonArray transactions = array(account, "transactions");
                 JsonObject tx = null;
                 for (JsonElement e : transactions) {
                     JsonObject row = e.getAsJsonObject();
@@ -119,12 +120,5 @@ final class UploadHandlers {
         JsonObject reply = StartHandlers.header(true, "上传成功");
         reply.add("body", body);
         return reply;
-    }
-
-    /** A stored per-account value, "" when none. */
-    private static String value(StandInState.Account account, String name) {
-        synchronized (account) {
-            return account.values.getOrDefault(name, "");
-        }
     }
 }

@@ -1,23 +1,8 @@
 package com.albeza.albeza_v2.ui;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
 import com.albeza.albeza_v2.api.YsbUserData;
-import com.albeza.common.lib.crypto.LoginKeyHolder;
-import com.albeza.common.lib.utils.SpUtils;
-import com.alibaba.android.arouter.launcher.ARouter;
+import com.albeza.albeza_v2.ui.activity.AccountBackend;
 
-import org.robolectric.RuntimeEnvironment;
-
-import java.lang.reflect.Field;
-
-import butterknife.internal.DebouncingOnClickListener;
-
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 import standin.StandInServer;
 import standin.StandInState;
 
@@ -25,37 +10,26 @@ import standin.StandInState;
  * The stand-in backend for the Mine-tab tests: the app pointed at it the way TestUpdateIPAct does
  * (test_key 3, test_key_url, test_key_pubkey), a merchant registered there and logged in on the
  * app (token, merchant number), and the RxJava schedulers run in place so a request has its
- * answer when the click returns.
+ * answer when the click returns: {@link AccountBackend#forScreens()} with a merchant.
  */
 public final class MineBackend {
 
     public static final String MOBILE = "13800000019";
     public static final String MERCHANT_NO = "M000019";
 
+    public final AccountBackend backend;
     public final StandInServer server;
     public final StandInState.Account account;
 
     public MineBackend() throws Exception {
-        // ButterKnife's click guard is a static flag re-armed by a post to the main looper; a test
-        // that ended with that post pending leaves it off for the next one.
-        Field clickGuard = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        clickGuard.setAccessible(true);
-        clickGuard.setBoolean(null, true);
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        server = new StandInServer(0).start();
-        SpUtils.putInt("test_key", 3);
-        SpUtils.putString("test_key_url", server.getBaseUrl());
-        SpUtils.putString("test_key_pubkey", server.getPublicKey());
-        RuntimeEnvironment.getApplication().onCreate(); // App.initRetrofit reads the setting
-        LoginKeyHolder.setLoginPubkey(server.getPublicKey()); // as the version check hands it over
-        account = server.getState().register(MOBILE, "");
+        backend = AccountBackend.forScreens();
+        server = backend.server;
+        account = backend.login(MOBILE);
         synchronized (account) {
             account.merchant.addProperty("merchantNo", MERCHANT_NO);
             account.merchant.addProperty("status", "4");
         }
         YsbUserData user = YsbUserData.getUserDataInSP();
-        user.setToken(server.getState().login(account));
         user.setMobilephone(MOBILE);
         user.setMerchantNo(MERCHANT_NO);
         user.setEntity_id(MERCHANT_NO);
@@ -86,12 +60,6 @@ public final class MineBackend {
     }
 
     public void stop() {
-        shadowOf(Looper.getMainLooper()).idle();
-        server.stop();
-        LoginKeyHolder.setLoginPubkey(null);
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
+        backend.stopAll();
     }
 }

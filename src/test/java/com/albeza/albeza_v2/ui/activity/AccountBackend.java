@@ -1,11 +1,22 @@
 package com.albeza.albeza_v2.ui.activity;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.albeza.albeza_v2.api.YsbUserData;
+import com.albeza.albeza_v2.util.ClickGuard;
 import com.albeza.common.lib.crypto.LoginKeyHolder;
 import com.albeza.common.lib.utils.SpUtils;
 
 import org.robolectric.RuntimeEnvironment;
 
 import butterknife.internal.DebouncingOnClickListener;
+import com.alibaba.android.arouter.launcher.ARouter;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import java.time.Duration;
 
 import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
@@ -18,6 +29,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import standin.StandInServer;
+import standin.StandInState;
 
 /**
  * The stand-in backend for the account-job tests, with the app pointed at it the way
@@ -48,6 +60,46 @@ public final class AccountBackend {
         SpUtils.putString("test_key_pubkey", server.getPublicKey());
         RuntimeEnvironment.getApplication().onCreate(); // App.initRetrofit reads the setting
         LoginKeyHolder.setLoginPubkey(server.getPublicKey());
+    }
+
+    /**
+     * The setup of the screen tests: requests answered at once (trampoline schedulers), the
+     * stand-in started with the app pointed at it, ARouter started as App does, and the app's own
+     * double-click guard cleared (it keeps its last click across tests while the clock starts over).
+     * End with {@link #stopAll()}.
+     */
+    public static AccountBackend forScreens() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        AccountBackend backend = new AccountBackend();
+        ARouter.openDebug();
+        ARouter.init(RuntimeEnvironment.getApplication());
+        Field last = ClickGuard.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, Long.MIN_VALUE / 2);
+        return backend;
+    }
+
+    /** Registers an account with the stand-in and logs the app in as it, as login does. */
+    public StandInState.Account login(String mobile) {
+        StandInState.Account account = server.getState().register(mobile, "");
+        YsbUserData.getUserDataInSP().setToken(server.getState().login(account));
+        return account;
+    }
+
+    /** Runs what the main looper has due within the given seconds (replies, posted clicks). */
+    public static void idle(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    /** Ends a {@link #forScreens()} test: the main looper idled, the stand-in stopped, the rest reset. */
+    public void stopAll() {
+        shadowOf(Looper.getMainLooper()).idle();
+        stop();
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
     }
 
     /**

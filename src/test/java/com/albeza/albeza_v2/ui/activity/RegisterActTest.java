@@ -14,7 +14,6 @@ import android.widget.EditText;
 import com.albeza.albeza_v2.api.YsbUserData;
 import com.albeza.common.lib.utils.SpUtils;
 import com.albeza.albeza_v2_ysb.R;
-import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,10 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 
 /**
  * A3: registering on RegisterAct (image code, SMS code, password, agreement) creates the account
@@ -44,20 +39,14 @@ public class RegisterActTest {
 
     @Before
     public void setUp() throws Exception {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        backend = new AccountBackend();
+        backend = AccountBackend.forScreens();
         act = Robolectric.buildActivity(RegisterAct.class).setup().get();
     }
 
     @After
     public void tearDown() {
-        backend.stop();
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
+        backend.stopAll();
         RegisterAct.agreementChecked = false;
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
     }
 
     @Test

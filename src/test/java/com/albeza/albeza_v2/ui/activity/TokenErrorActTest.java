@@ -14,7 +14,6 @@ import com.albeza.albeza_v2.api.YsbUserData;
 import com.albeza.albeza_v2.bean.UserCenterRsBean;
 import com.albeza.albeza_v2_ysb.R;
 import com.albeza.common.lib.utils.SpUtils;
-import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,14 +39,12 @@ public class TokenErrorActTest {
 
     @Before
     public void setUp() throws Exception {
-        backend = new AccountBackend();
+        backend = AccountBackend.forScreens();
     }
 
     @After
     public void tearDown() {
-        backend.stop();
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
+        backend.stopAll();
     }
 
     @Test

@@ -1,11 +1,11 @@
 package com.albeza.albeza_v2.ui.fragment;
 
+import static com.albeza.albeza_v2.ui.activity.AccountBackend.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -28,8 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.time.Duration;
 
 /**
  * H0/H7.6: the agent's home tab shows the "精选" and "活动" modules with the activities the backend
@@ -54,7 +52,7 @@ public class HomeActivitiesTest {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         home = (HomeFragment) ARouter.getInstance().build("/home/HomeFragment").navigation();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
-        idle();
+        idle(2);
     }
 
     @After
@@ -62,16 +60,12 @@ public class HomeActivitiesTest {
         backend.stop();
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-    }
-
     private static String title(GridView grid, int position) {
         return ((AppCustomConfigDescRsBean.DataBean) grid.getAdapter().getItem(position)).getTitle();
     }
 
     private Intent next() {
-        idle();
+        idle(2);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("no screen opened", next);
         return next;

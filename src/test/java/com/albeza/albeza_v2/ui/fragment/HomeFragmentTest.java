@@ -1,5 +1,6 @@
 package com.albeza.albeza_v2.ui.fragment;
 
+import static com.albeza.albeza_v2.ui.activity.AccountBackend.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -32,8 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.time.Duration;
 
 import standin.AgentHandlers;
 import standin.StandInState;
@@ -65,16 +63,12 @@ public class HomeFragmentTest {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         home = (HomeFragment) ARouter.getInstance().build("/home/HomeFragment").navigation();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
-        idle();
+        idle(2);
     }
 
     @After
     public void tearDown() {
         backend.stop();
-    }
-
-    private void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     private static View withText(View v, String text) {
@@ -101,10 +95,10 @@ public class HomeFragmentTest {
         assertEquals("5", todayTerminals());
 
         home.getView().findViewById(R.id.tv_home_today_tofilter).performClick();
-        idle();
+        idle(2);
         Dialog scope = ShadowDialog.getLatestDialog();
         withText(scope.getWindow().getDecorView(), "直营").performClick();
-        idle();
+        idle(2);
 
         assertEquals("直营", ((TextView) home.getView().findViewById(R.id.tv_home_today_tofilter)).getText().toString());
         assertEquals("3", todayTerminals());
@@ -114,7 +108,7 @@ public class HomeFragmentTest {
     public void showingTheTabAgainRefreshesTheTotals() {
         home.getParentFragmentManager().beginTransaction().hide(home).commitNow();
         home.getParentFragmentManager().beginTransaction().show(home).commitNow();
-        idle();
+        idle(2);
 
         assertEquals("1", ((TextView) home.getView().findViewById(R.id.tv_team_num)).getText().toString());
         assertEquals(View.VISIBLE, home.getView().findViewById(R.id.ll_home_total_bottom_container).getVisibility());
@@ -126,7 +120,7 @@ public class HomeFragmentTest {
                 ((TextView) home.getView().findViewById(R.id.tv_notices_content)).getText().toString());
 
         home.getView().findViewById(R.id.ll_scroll_notice_container).performClick();
-        idle();
+        idle(2);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(NewsSystemAnnDataAct.class.getName(), next.getComponent().getClassName());
     }
@@ -138,7 +132,7 @@ public class HomeFragmentTest {
                 menu.performItemClick(menu.getAdapter().getView(i, null, menu), i, i);
             }
         }
-        idle();
+        idle(2);
     }
 
     @Test

@@ -6,11 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.albeza.albeza_v2.ui.MineBackend;
+import com.albeza.albeza_v2.ui.activity.AccountBackend;
 import com.albeza.albeza_v2_ysb.R;
 
 import org.junit.After;
@@ -20,8 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
 
 /**
  * H8.4: "关于我们" shows the service phone and the user agreement the back office set, and opens
@@ -42,9 +40,7 @@ public class AboutUsTest {
         backend.stop();
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-    }
+    private static void idle() { AccountBackend.idle(2); }
 
     @Test
     public void showsTheBackOfficeContentAndOpensTheAboutPage() {

@@ -11,7 +11,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.albeza.albeza_v2.api.YsbUserData;
 import com.albeza.albeza_v2.ui.activity.AccountBackend;
 import com.albeza.albeza_v2_ysb.R;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -25,9 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 import standin.StandInState;
 
 /**
@@ -42,27 +38,18 @@ public class BlockChainDevRecordTest {
 
     @Before
     public void setUp() throws Exception {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        backend = new AccountBackend();
-        StandInState state = backend.server.getState();
-        StandInState.Account agent = state.register("13800000511", "");
+        backend = AccountBackend.forScreens();
+        StandInState.Account agent = backend.login("13800000511");
         agent.values.put("transChain:SN8001", "["
                 + "{\"chainTxId\":\"t3\",\"createTime\":\"2026-12-05 10:00:00\",\"baseKey\":\"SN8001\"},"
                 + "{\"chainTxId\":\"t2\",\"createTime\":\"2026-11-20 10:00:00\",\"baseKey\":\"SN8001\"},"
                 + "{\"chainTxId\":\"t1\",\"createTime\":\"2026-11-02 10:00:00\",\"baseKey\":\"SN8001\"}]");
         agent.values.put("transChain:SN8002", "[{\"chainTxId\":\"u1\",\"createTime\":\"2026-12-01 10:00:00\",\"baseKey\":\"SN8002\"}]");
-        YsbUserData.getUserDataInSP().setToken(state.login(agent));
     }
 
     @After
     public void tearDown() {
-        idle();
-        backend.stop();
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
+        backend.stopAll();
     }
 
     private static void idle() {

@@ -10,11 +10,8 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.albeza.albeza_v2.api.YsbUserData;
+import com.albeza.albeza_v2.ui.activity.AccountBackend;
 import com.albeza.albeza_v2_ysb.R;
-import com.albeza.common.lib.crypto.LoginKeyHolder;
-import com.albeza.common.lib.utils.SpUtils;
-import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,10 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-import standin.StandInServer;
 import standin.StandInState;
 
 /**
@@ -38,32 +31,20 @@ import standin.StandInState;
 @RunWith(RobolectricTestRunner.class)
 public class BlockChainRecordTest {
 
-    private StandInServer standIn;
+    private AccountBackend backend;
 
     @Before
     public void setUp() throws Exception {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        standIn = new StandInServer(0).start();
-        SpUtils.putInt("test_key", 3);
-        SpUtils.putString("test_key_url", standIn.getBaseUrl());
-        SpUtils.putString("test_key_pubkey", standIn.getPublicKey());
-        RuntimeEnvironment.getApplication().onCreate();
-        StandInState.Account agent = standIn.getState().register("13800000221", "");
+        backend = AccountBackend.forScreens();
+        StandInState.Account agent = backend.login("13800000221");
         // two entries the server has put on the agent's account chain (newest first)
         agent.values.put("accountChain", "[{\"chainTxId\":\"c2\",\"createTime\":\"2026-12-02 10:00:00\",\"baseKey\":\"JF2\"},"
                 + "{\"chainTxId\":\"c1\",\"createTime\":\"2026-11-20 09:00:00\",\"baseKey\":\"JF1\"}]");
-        YsbUserData.getUserDataInSP().setToken(standIn.getState().login(agent));
     }
 
     @After
     public void tearDown() {
-        standIn.stop();
-        LoginKeyHolder.setLoginPubkey(null);
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
+        backend.stopAll();
     }
 
     private static void idle() {

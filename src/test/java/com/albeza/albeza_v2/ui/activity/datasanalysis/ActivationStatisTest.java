@@ -1,5 +1,6 @@
 package com.albeza.albeza_v2.ui.activity.datasanalysis;
 
+import static com.albeza.albeza_v2.ui.activity.AccountBackend.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -7,16 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.albeza.albeza_v2.api.YsbUserData;
 import com.albeza.albeza_v2.ui.activity.AccountBackend;
 import com.albeza.albeza_v2_ysb.R;
-import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,13 +26,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 import standin.AgentHandlers;
 import standin.RecordHandlers;
 import standin.StandInState;
@@ -51,11 +45,9 @@ public class ActivationStatisTest {
 
     @Before
     public void setUp() throws Exception {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        backend = new AccountBackend();
+        backend = AccountBackend.forScreens();
         StandInState state = backend.server.getState();
-        agent = state.register("13800000451", "");
+        agent = backend.login("13800000451");
         AgentHandlers.giveTerminals(agent, "P30", "SN5001", "SN5002", "SN5003");
         RecordHandlers.takePayment(agent, "SN5001", "1", "100.00");
         RecordHandlers.takePayment(agent, "SN5001", "1", "200.00");
@@ -65,21 +57,11 @@ public class ActivationStatisTest {
         AgentHandlers.giveTerminals(member, "P30", "SN5101");
         RecordHandlers.takePayment(member, "SN5101", "1", "80.00");
         agent.values.put("members", "[\"13800000452\"]");
-        YsbUserData.getUserDataInSP().setToken(state.login(agent));
     }
 
     @After
     public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
-        backend.stop();
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        backend.stopAll();
     }
 
     private static String text(View row, int id) {
@@ -89,7 +71,7 @@ public class ActivationStatisTest {
     @Test
     public void todaysActivationsListAndOpenTheirTerminals() {
         ActivationStatisAct screen = Robolectric.buildActivity(ActivationStatisAct.class).setup().get();
-        idle();
+        idle(2);
         ListView days = screen.findViewById(R.id.listView);
         assertEquals(1, days.getAdapter().getCount());
         View today = days.getAdapter().getView(0, null, days);
@@ -98,12 +80,12 @@ public class ActivationStatisTest {
         assertEquals("2台 ", text(today, R.id.tv_money));
 
         today.findViewById(R.id.tv_money).performClick();
-        idle();
+        idle(2);
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(detail);
         assertEquals(ActivationStatisDetilsAct.class.getName(), detail.getComponent().getClassName());
         ActivationStatisDetilsAct details = Robolectric.buildActivity(ActivationStatisDetilsAct.class, detail).setup().get();
-        idle();
+        idle(2);
         assertEquals("2台", ((TextView) details.findViewById(R.id.tv_count_num)).getText().toString());
         ListView terminals = details.findViewById(R.id.listView);
         assertEquals(2, terminals.getAdapter().getCount());
@@ -115,13 +97,13 @@ public class ActivationStatisTest {
     @Test
     public void teamScopeListsTheMembersActivations() {
         ActivationStatisAct screen = Robolectric.buildActivity(ActivationStatisAct.class).setup().get();
-        idle();
+        idle(2);
         screen.findViewById(R.id.tv_trans_state).performClick();
         Dialog popup = ShadowDialog.getLatestDialog();
         ArrayList<View> found = new ArrayList<>();
         popup.getWindow().getDecorView().findViewsWithText(found, "下级服务商", View.FIND_VIEWS_WITH_TEXT);
         found.get(0).performClick();
-        idle();
+        idle(2);
 
         assertEquals("下级服务商", ((TextView) screen.findViewById(R.id.tv_trans_state)).getText().toString());
         View day = screen.findViewById(R.id.viewpager);
@@ -140,18 +122,18 @@ public class ActivationStatisTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivationStatisDetilsAct.class)
                 .putExtra("dateType", "DAY").putExtra("dataTime", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
         ActivationStatisDetilsAct details = Robolectric.buildActivity(ActivationStatisDetilsAct.class, intent).setup().get();
-        idle();
+        idle(2);
         assertEquals("3台", ((TextView) details.findViewById(R.id.tv_count_num)).getText().toString());
 
         details.findViewById(R.id.ll_select).performClick(); // the first tap fetches the models
-        idle();
+        idle(2);
         details.findViewById(R.id.ll_select).performClick();
-        idle();
+        idle(2);
         GridView models = details.findViewById(R.id.gv_type);
         assertEquals(3, models.getAdapter().getCount()); // 全部, P30, Q50
         models.performItemClick(null, 2, 2);
         details.findViewById(R.id.btn_confirm).performClick();
-        idle();
+        idle(2);
         assertEquals("1台", ((TextView) details.findViewById(R.id.tv_count_num)).getText().toString());
         ListView terminals = details.findViewById(R.id.listView);
         assertEquals(1, terminals.getAdapter().getCount());

@@ -1,11 +1,11 @@
 package com.albeza.albeza_v2.ui.activity.datasanalysis;
 
+import static com.albeza.albeza_v2.ui.activity.AccountBackend.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListAdapter;
@@ -14,10 +14,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.albeza.albeza_v2.api.YsbUserData;
 import com.albeza.albeza_v2.ui.activity.AccountBackend;
 import com.albeza.albeza_v2_ysb.R;
-import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,11 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
-
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 import standin.StandInState;
 
 /**
@@ -45,30 +38,17 @@ public class ProfitStatisDetilsTest {
 
     @Before
     public void setUp() throws Exception {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        backend = new AccountBackend();
-        StandInState state = backend.server.getState();
-        StandInState.Account agent = state.register("13800000491", "");
+        backend = AccountBackend.forScreens();
+        StandInState.Account agent = backend.login("13800000491");
         agent.values.put("profits", "["
                 + "{\"time\":\"2026-12-01 18:00:00\",\"amount\":\"10.00\",\"typeName\":\"交易分润\"},"
                 + "{\"time\":\"2026-12-01 09:00:00\",\"amount\":\"5.50\",\"typeName\":\"激活返现\"},"
                 + "{\"time\":\"2026-11-30 12:00:00\",\"amount\":\"2.00\",\"typeName\":\"交易分润\"}]");
-        YsbUserData.getUserDataInSP().setToken(state.login(agent));
     }
 
     @After
     public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
-        backend.stop();
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        backend.stopAll();
     }
 
     private static String text(View view, int id) {
@@ -83,16 +63,16 @@ public class ProfitStatisDetilsTest {
     public void daysProfitsAreListedAndTheTypeFilterAsksAgain() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProfitStatisAct.class).putExtra("selectTab", "0");
         ProfitStatisAct statis = Robolectric.buildActivity(ProfitStatisAct.class, intent).setup().get();
-        idle();
+        idle(2);
         ListView days = statis.findViewById(R.id.lsitview);
         days.getAdapter().getView(0, null, days).findViewById(R.id.tv_money).performClick();
-        idle();
+        idle(2);
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(opened);
         assertEquals(ProfitStatisDetilsAct.class.getName(), opened.getComponent().getClassName());
 
         ProfitStatisDetilsAct screen = Robolectric.buildActivity(ProfitStatisDetilsAct.class, opened).setup().get();
-        idle();
+        idle(2);
         assertEquals("2笔", text(screen, R.id.tv_count_num));
         assertEquals("15.50元", text(screen, R.id.tv_count_num_money));
         RecyclerView rows = screen.findViewById(R.id.rv_list);
@@ -103,7 +83,7 @@ public class ProfitStatisDetilsTest {
         assertEquals(3, types.getAdapter().getCount()); // 全部, 交易分润, 激活返现
         types.performItemClick(null, 1, 1);
         screen.findViewById(R.id.btn_confirm).performClick();
-        idle();
+        idle(2);
         assertEquals("1笔", text(screen, R.id.tv_count_num));
         assertEquals("10.00元", text(screen, R.id.tv_count_num_money));
         assertEquals(1, rows.getAdapter().getItemCount());

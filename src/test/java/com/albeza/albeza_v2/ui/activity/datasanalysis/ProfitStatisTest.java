@@ -9,11 +9,8 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.albeza.albeza_v2.api.YsbUserData;
+import com.albeza.albeza_v2.ui.activity.AccountBackend;
 import com.albeza.albeza_v2_ysb.R;
-import com.albeza.common.lib.crypto.LoginKeyHolder;
-import com.albeza.common.lib.utils.SpUtils;
-import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,10 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-import standin.StandInServer;
 import standin.StandInState;
 
 /**
@@ -36,34 +29,22 @@ import standin.StandInState;
 @RunWith(RobolectricTestRunner.class)
 public class ProfitStatisTest {
 
-    private StandInServer standIn;
+    private AccountBackend backend;
 
     @Before
     public void setUp() throws Exception {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        standIn = new StandInServer(0).start();
-        SpUtils.putInt("test_key", 3);
-        SpUtils.putString("test_key_url", standIn.getBaseUrl());
-        SpUtils.putString("test_key_pubkey", standIn.getPublicKey());
-        RuntimeEnvironment.getApplication().onCreate();
-        StandInState.Account agent = standIn.getState().register("13800000241", "");
+        backend = AccountBackend.forScreens();
+        StandInState.Account agent = backend.login("13800000241");
         agent.values.put("profits", "["
                 + "{\"time\":\"2026-12-01 18:00:00\",\"amount\":\"10.00\",\"typeName\":\"交易分润\"},"
                 + "{\"time\":\"2026-12-01 09:00:00\",\"amount\":\"5.50\",\"typeName\":\"激活返现\"},"
                 + "{\"time\":\"2026-11-30 12:00:00\",\"amount\":\"2.00\",\"typeName\":\"交易分润\"},"
                 + "{\"time\":\"2026-11-02 12:00:00\",\"amount\":\"1.00\",\"typeName\":\"交易分润\"}]");
-        YsbUserData.getUserDataInSP().setToken(standIn.getState().login(agent));
     }
 
     @After
     public void tearDown() {
-        standIn.stop();
-        LoginKeyHolder.setLoginPubkey(null);
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
+        backend.stopAll();
     }
 
     private static void idle() {

@@ -1,19 +1,17 @@
 package com.albeza.albeza_v2.ui.activity.datasanalysis;
 
+import static com.albeza.albeza_v2.ui.activity.AccountBackend.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.albeza.albeza_v2.api.YsbUserData;
 import com.albeza.albeza_v2.ui.activity.AccountBackend;
 import com.albeza.albeza_v2_ysb.R;
-import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,13 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 import standin.AgentHandlers;
 import standin.RecordHandlers;
 import standin.StandInState;
@@ -46,30 +40,17 @@ public class StandardStatisTest {
 
     @Before
     public void setUp() throws Exception {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        backend = new AccountBackend();
-        StandInState state = backend.server.getState();
-        StandInState.Account agent = state.register("13800000461", "");
+        backend = AccountBackend.forScreens();
+        StandInState.Account agent = backend.login("13800000461");
         AgentHandlers.giveTerminals(agent, "P30", "SN6001", "SN6002");
         RecordHandlers.takePayment(agent, "SN6001", "1", "6000.00");
         RecordHandlers.takePayment(agent, "SN6001", "1", "5000.00");
         RecordHandlers.takePayment(agent, "SN6002", "1", "3000.00");
-        YsbUserData.getUserDataInSP().setToken(state.login(agent));
     }
 
     @After
     public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
-        backend.stop();
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        backend.stopAll();
     }
 
     private static String text(View row, int id) {
@@ -79,11 +60,11 @@ public class StandardStatisTest {
     @Test
     public void monthTabCountsTheStandardTerminalsAndOpensThem() {
         StandardStatisAct screen = Robolectric.buildActivity(StandardStatisAct.class).setup().get();
-        idle();
+        idle(2);
         ArrayList<View> tabs = new ArrayList<>();
         screen.findViewById(R.id.details_tab_layout).findViewsWithText(tabs, "月维度", View.FIND_VIEWS_WITH_TEXT);
         tabs.get(0).performClick();
-        idle();
+        idle(2);
 
         View month = screen.getSupportFragmentManager().getFragments().get(1).getView();
         ListView months = month.findViewById(R.id.listView);
@@ -93,12 +74,12 @@ public class StandardStatisTest {
         assertEquals("1台 ", text(row, R.id.tv_money));
 
         row.findViewById(R.id.tv_money).performClick();
-        idle();
+        idle(2);
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(detail);
         assertEquals(StandardStatisDetilsAct.class.getName(), detail.getComponent().getClassName());
         StandardStatisDetilsAct details = Robolectric.buildActivity(StandardStatisDetilsAct.class, detail).setup().get();
-        idle();
+        idle(2);
         assertEquals("1台", ((TextView) details.findViewById(R.id.tv_count_num)).getText().toString());
         ListView terminals = details.findViewById(R.id.listView);
         assertEquals(1, terminals.getAdapter().getCount());

@@ -1,19 +1,16 @@
 package com.albeza.albeza_v2.ui.activity.datasanalysis;
 
+import static com.albeza.albeza_v2.ui.activity.AccountBackend.idle;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.albeza.albeza_v2.api.YsbUserData;
 import com.albeza.albeza_v2.ui.activity.AccountBackend;
 import com.albeza.albeza_v2_ysb.R;
-import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,12 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.ArrayList;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 import standin.AgentHandlers;
 import standin.RecordHandlers;
 import standin.StandInState;
@@ -44,11 +37,9 @@ public class TransStatisTeamTest {
 
     @Before
     public void setUp() throws Exception {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        backend = new AccountBackend();
+        backend = AccountBackend.forScreens();
         StandInState state = backend.server.getState();
-        StandInState.Account agent = state.register("13800000521", "");
+        StandInState.Account agent = backend.login("13800000521");
         StandInState.Account wang = state.register("13800000522", "");
         wang.values.put("userName", "王五");
         AgentHandlers.giveTerminals(wang, "P30", "SN9001");
@@ -59,21 +50,11 @@ public class TransStatisTeamTest {
         AgentHandlers.giveTerminals(li, "P30", "SN9002");
         RecordHandlers.takePayment(li, "SN9002", "1", "200.00");
         agent.values.put("members", "[\"13800000522\",\"13800000523\"]");
-        YsbUserData.getUserDataInSP().setToken(state.login(agent));
     }
 
     @After
     public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
-        backend.stop();
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        backend.stopAll();
     }
 
     private static String row(ListView list, int position, int id) {
@@ -83,13 +64,13 @@ public class TransStatisTeamTest {
     @Test
     public void membersTransactionsAreListedAndTheOrderFilterAsksAgain() {
         TransStatisAct screen = Robolectric.buildActivity(TransStatisAct.class).setup().get();
-        idle();
+        idle(2);
         screen.findViewById(R.id.tv_trans_state).performClick();
         Dialog popup = ShadowDialog.getLatestDialog();
         ArrayList<View> found = new ArrayList<>();
         popup.getWindow().getDecorView().findViewsWithText(found, "下级服务商", View.FIND_VIEWS_WITH_TEXT);
         found.get(0).performClick();
-        idle();
+        idle(2);
 
         View day = screen.getSupportFragmentManager().getFragments().get(0).getView();
         ListView members = day.findViewById(R.id.listView);
@@ -99,11 +80,11 @@ public class TransStatisTeamTest {
         assertEquals("李四", row(members, 1, R.id.tv_team_name));
 
         day.findViewById(R.id.tv_tofilter).performClick();
-        idle();
+        idle(2);
         GridView order = day.findViewById(R.id.gv_dev_type);
         order.performItemClick(null, 1, 1); // 交易量由低到高
         day.findViewById(R.id.btn_confirm).performClick();
-        idle();
+        idle(2);
         members = day.findViewById(R.id.listView);
         assertEquals("李四", row(members, 0, R.id.tv_team_name));
         assertEquals("200.00元 ", row(members, 0, R.id.tv_money));

@@ -11,11 +11,9 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.albeza.albeza_v2.api.YsbUserData;
 import com.albeza.albeza_v2.ui.activity.AccountBackend;
 import com.albeza.albeza_v2.util.AmountUtils;
 import com.albeza.albeza_v2_ysb.R;
-import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,9 +26,6 @@ import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 import standin.AgentHandlers;
 import standin.RecordHandlers;
 import standin.StandInState;
@@ -46,26 +41,17 @@ public class TransStatisTest {
 
     @Before
     public void setUp() throws Exception {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        backend = new AccountBackend();
-        StandInState state = backend.server.getState();
-        StandInState.Account agent = state.register("13800000441", "");
+        backend = AccountBackend.forScreens();
+        StandInState.Account agent = backend.login("13800000441");
         AgentHandlers.giveTerminals(agent, "P30", "SN4001", "SN4002");
         RecordHandlers.takePayment(agent, "SN4001", "1", "500.00");
         RecordHandlers.takePayment(agent, "SN4001", "1", "300.00");
         RecordHandlers.takePayment(agent, "SN4002", "3", "500.00");
-        YsbUserData.getUserDataInSP().setToken(state.login(agent));
     }
 
     @After
     public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
-        backend.stop();
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
+        backend.stopAll();
     }
 
     @Test

@@ -1,9 +1,8 @@
 package com.albeza.albeza_v2.ui.activity.dev;
 
+import static com.albeza.albeza_v2.ui.activity.AccountBackend.idle;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -11,13 +10,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.albeza.albeza_v2.api.YsbUserData;
+import com.albeza.albeza_v2.ui.activity.AccountBackend;
 import com.albeza.albeza_v2.ui.activity.transfer.DevAllChangeAcvtivesAct;
 import com.albeza.albeza_v2.ui.activity.transfer.DevChangeActivesRecordAct;
 import com.albeza.albeza_v2_ysb.R;
-import com.albeza.common.lib.crypto.LoginKeyHolder;
-import com.albeza.common.lib.utils.SpUtils;
-import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,17 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 import standin.AgentHandlers;
-import standin.StandInServer;
 import standin.StandInState;
 
 /**
@@ -45,41 +34,24 @@ import standin.StandInState;
 @RunWith(RobolectricTestRunner.class)
 public class DevChangeActivesTest {
 
-    private StandInServer standIn;
+    private AccountBackend backend;
     private StandInState.Account agent;
 
     @Before
     public void setUp() throws Exception {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        standIn = new StandInServer(0).start();
-        SpUtils.putInt("test_key", 3);
-        SpUtils.putString("test_key_url", standIn.getBaseUrl());
-        SpUtils.putString("test_key_pubkey", standIn.getPublicKey());
-        RuntimeEnvironment.getApplication().onCreate();
-        agent = standIn.getState().register("13800000121", "");
+        backend = AccountBackend.forScreens();
+        agent = backend.login("13800000121");
         AgentHandlers.giveTerminals(agent, "MP70", "SN0001", "SN0002", "SN0003");
-        YsbUserData user = YsbUserData.getUserDataInSP();
-        user.setToken(standIn.getState().login(agent));
     }
 
     @After
     public void tearDown() {
-        standIn.stop();
-        LoginKeyHolder.setLoginPubkey(null);
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
-    }
-
-    private void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        backend.stopAll();
     }
 
     private DevAllChangeAcvtivesAct openWithRange(String begin, String end) {
         DevAllChangeAcvtivesAct screen = Robolectric.buildActivity(DevAllChangeAcvtivesAct.class).setup().get();
-        idle();
+        idle(2);
         ((EditText) screen.findViewById(R.id.et_begin_sn)).setText(begin);
         ((EditText) screen.findViewById(R.id.et_end_sn)).setText(end);
         return screen;
@@ -89,16 +61,16 @@ public class DevChangeActivesTest {
     public void rangeTakesTheChosenActivityAndIsLogged() {
         DevAllChangeAcvtivesAct screen = openWithRange("SN0001", "SN0002");
         screen.findViewById(R.id.rl_dev_active_container).performClick();
-        idle();
+        idle(2);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ListView options = dialog.getListView();
         assertEquals("激活返现活动", options.getAdapter().getItem(0).toString());
         options.performItemClick(options.getAdapter().getView(0, null, options), 0, 0);
-        idle();
+        idle(2);
         assertEquals("激活返现活动", ((TextView) screen.findViewById(R.id.tv_dev_actives_value)).getText().toString());
 
         screen.findViewById(R.id.cbtn_change_dev_actives).performClick();
-        idle();
+        idle(2);
 
         assertEquals("机具活动已更改", ShadowToast.getTextOfLatestToast());
         assertEquals("激活返现活动", AgentHandlers.terminalActivity(agent, "SN0001"));
@@ -109,7 +81,7 @@ public class DevChangeActivesTest {
 
         // the activity-change records list both changes
         DevChangeActivesRecordAct records = Robolectric.buildActivity(DevChangeActivesRecordAct.class).setup().get();
-        idle();
+        idle(2);
         ListView list = records.findViewById(R.id.lv_change_dev_query);
         assertEquals(2, list.getAdapter().getCount() - list.getFooterViewsCount() - list.getHeaderViewsCount());
         View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
@@ -121,7 +93,7 @@ public class DevChangeActivesTest {
     public void changingWithoutAnActivityIsRefused() {
         DevAllChangeAcvtivesAct screen = openWithRange("SN0001", "SN0003");
         screen.findViewById(R.id.cbtn_change_dev_actives).performClick();
-        idle();
+        idle(2);
 
         assertEquals("请选择对应机具活动", ShadowToast.getTextOfLatestToast());
         assertEquals("标准活动", AgentHandlers.terminalActivity(agent, "SN0001"));

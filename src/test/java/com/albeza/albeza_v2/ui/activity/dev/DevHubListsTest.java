@@ -1,10 +1,10 @@
 package com.albeza.albeza_v2.ui.activity.dev;
 
+import static com.albeza.albeza_v2.ui.activity.AccountBackend.idle;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -26,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.Arrays;
 
 import standin.AgentHandlers;
@@ -60,10 +59,6 @@ public class DevHubListsTest {
         backend.stop();
     }
 
-    private void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-    }
-
     private static int rows(ListView list) {
         return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
     }
@@ -74,14 +69,14 @@ public class DevHubListsTest {
 
     private DevMachineListAct openFromHub() {
         DevManageAct hub = Robolectric.buildActivity(DevManageAct.class).setup().get();
-        idle();
+        idle(2);
         GridView menu = hub.findViewById(R.id.gv_dev_menu);
         menu.performItemClick(menu.getAdapter().getView(0, null, menu), 0, 0); // 机具划拨
-        idle();
+        idle(2);
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(DevMachineListAct.class.getName(), opened.getComponent().getClassName());
         DevMachineListAct screen = Robolectric.buildActivity(DevMachineListAct.class, opened).setup().get();
-        idle();
+        idle(2);
         return screen;
     }
 
@@ -96,7 +91,7 @@ public class DevHubListsTest {
         row(list, 2).findViewById(R.id.ll_dev_name_container).performClick();
         assertEquals("2台", ((TextView) screen.findViewById(R.id.tv_has_value)).getText().toString());
         screen.findViewById(R.id.btn_confirm_tonext).performClick();
-        idle();
+        idle(2);
 
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(DevTransferTerminalChooseRecipientAct.class.getName(), next.getComponent().getClassName());
@@ -107,7 +102,7 @@ public class DevHubListsTest {
     public void transferWithNothingCheckedIsRefused() {
         DevMachineListAct screen = openFromHub();
         screen.findViewById(R.id.btn_confirm_tonext).performClick();
-        idle();
+        idle(2);
 
         assertEquals("请选择划拨的机具", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
@@ -118,7 +113,7 @@ public class DevHubListsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DevMachineListAct.class);
         intent.putExtra("TYPE", "2"); // as the hub's "更改活动" opens it
         DevMachineListAct screen = Robolectric.buildActivity(DevMachineListAct.class, intent).setup().get();
-        idle();
+        idle(2);
         ListView list = screen.findViewById(R.id.rv_list);
         TerminalListByChangeDataRsBean.DataBean first =
                 (TerminalListByChangeDataRsBean.DataBean) list.getAdapter().getItem(list.getHeaderViewsCount());
@@ -126,10 +121,10 @@ public class DevHubListsTest {
 
         row(list, 1).findViewById(R.id.ll_dev_name_container).performClick();
         screen.findViewById(R.id.btn_confirm_tonext).performClick(); // 更改活动
-        idle();
+        idle(2);
         View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         picker.findViewById(R.id.tv_confirm).performClick(); // the first activity offered
-        idle();
+        idle(2);
 
         assertEquals("机具活动已更改", ShadowToast.getTextOfLatestToast());
         assertEquals("激活返现活动", AgentHandlers.terminalActivity(backend.account, "SN0002"));
@@ -141,7 +136,7 @@ public class DevHubListsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DevTeamAllAct.class);
         intent.putExtra("selectTab", 0); // as the hub's team tab opens it
         DevTeamAllAct screen = Robolectric.buildActivity(DevTeamAllAct.class, intent).setup().get();
-        idle();
+        idle(2);
         ListView list = screen.findViewById(R.id.rv_list);
         assertEquals(1, rows(list));
         TerminalListPersonTeamAllRsBean.DataBean member =
@@ -152,7 +147,7 @@ public class DevHubListsTest {
         assertEquals("3台", ((TextView) row(list, 0).findViewById(R.id.tv_number_value)).getText().toString());
 
         ((AutoTabLayout) screen.findViewById(R.id.atb_dev_team)).getTabAt(2).select(); // 达标考核中
-        idle();
+        idle(2);
         member = (TerminalListPersonTeamAllRsBean.DataBean) list.getAdapter().getItem(list.getHeaderViewsCount());
         assertEquals("0", member.getCount());
     }

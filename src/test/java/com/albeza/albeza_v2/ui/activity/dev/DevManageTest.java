@@ -1,11 +1,11 @@
 package com.albeza.albeza_v2.ui.activity.dev;
 
+import static com.albeza.albeza_v2.ui.activity.AccountBackend.idle;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -33,8 +33,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
 
 import standin.AgentHandlers;
 import standin.StandInState;
@@ -68,10 +66,6 @@ public class DevManageTest {
         backend.stop();
     }
 
-    private void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-    }
-
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
@@ -79,7 +73,7 @@ public class DevManageTest {
     @Test
     public void hubCountsOwnAndTeamTerminals() {
         DevManageAct hub = Robolectric.buildActivity(DevManageAct.class).setup().get();
-        idle();
+        idle(2);
         assertEquals("3", text(hub, R.id.tv_devall_total_value));
         assertEquals("3", text(hub, R.id.dev_djh_value));
         GridView menu = hub.findViewById(R.id.gv_dev_menu);
@@ -87,7 +81,7 @@ public class DevManageTest {
         assertEquals("下级领取待收(1)", last.getName());
 
         ((ViewGroup) hub.findViewById(R.id.tab_layout)).getChildAt(1).performClick(); // 团队机具
-        idle();
+        idle(2);
         assertEquals("2", text(hub, R.id.tv_devall_total_value));
     }
 
@@ -98,26 +92,26 @@ public class DevManageTest {
     @Test
     public void filterHandsBackItsValuesAndTheListIsRequestedWithThem() {
         DevManageAllAct all = Robolectric.buildActivity(DevManageAllAct.class).setup().get();
-        idle();
+        idle(2);
         ListView list = all.findViewById(R.id.lv_data_dev_query);
         assertEquals(3, rows(list));
 
         all.findViewById(R.id.ll_select).performClick();
-        idle();
+        idle(2);
         ShadowActivity.IntentForResult opened = shadowOf(all).getNextStartedActivityForResult();
         assertEquals(DevManageAllScreenAct.class.getName(), opened.intent.getComponent().getClassName());
 
         DevManageAllScreenAct filter = Robolectric.buildActivity(DevManageAllScreenAct.class, opened.intent).setup().get();
-        idle();
+        idle(2);
         ((EditText) filter.findViewById(R.id.et_dev_sn)).setText("SN0002");
         filter.findViewById(R.id.btn_confirm).performClick();
-        idle();
+        idle(2);
         assertEquals(Activity.RESULT_OK, shadowOf(filter).getResultCode());
         Intent chosen = shadowOf(filter).getResultIntent();
         assertEquals("SN0002", chosen.getStringExtra("devSn"));
 
         shadowOf(all).receiveResult(opened.intent, Activity.RESULT_OK, chosen);
-        idle();
+        idle(2);
         assertEquals(1, rows(list));
         assertEquals("SN0002", ((TerminalListRsBean.DataBean) list.getAdapter().getItem(list.getHeaderViewsCount())).getSn());
     }
@@ -125,24 +119,24 @@ public class DevManageTest {
     @Test
     public void checkedTerminalsTakeTheChosenActivity() {
         DevManageAllAct all = Robolectric.buildActivity(DevManageAllAct.class).setup().get();
-        idle();
+        idle(2);
         all.findViewById(R.id.cb_all_devactives_check).performClick();
-        idle();
+        idle(2);
         assertEquals("已选择: 3台", text(all, R.id.tv_has_value));
         all.findViewById(R.id.btn_confirm_tochange).performClick();
-        idle();
+        idle(2);
         Intent change = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(DevChangeAcvtivesAct.class.getName(), change.getComponent().getClassName());
 
         DevChangeAcvtivesAct screen = Robolectric.buildActivity(DevChangeAcvtivesAct.class, change).setup().get();
-        idle();
+        idle(2);
         screen.findViewById(R.id.rl_dev_active_container).performClick();
-        idle();
+        idle(2);
         ListView options = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         options.performItemClick(options.getAdapter().getView(1, null, options), 1, 1); // 达标奖励活动
-        idle();
+        idle(2);
         screen.findViewById(R.id.cbtn_change_dev_actives).performClick();
-        idle();
+        idle(2);
 
         assertEquals("机具活动已更改", ShadowToast.getTextOfLatestToast());
         assertEquals("达标奖励活动", AgentHandlers.terminalActivity(backend.account, "SN0001"));
@@ -152,9 +146,9 @@ public class DevManageTest {
     @Test
     public void changingWithNothingCheckedIsRefused() {
         DevManageAllAct all = Robolectric.buildActivity(DevManageAllAct.class).setup().get();
-        idle();
+        idle(2);
         all.findViewById(R.id.btn_confirm_tochange).performClick();
-        idle();
+        idle(2);
 
         assertEquals("请勾选需要更改的机具", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());

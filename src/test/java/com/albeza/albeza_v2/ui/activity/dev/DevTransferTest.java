@@ -1,22 +1,19 @@
 package com.albeza.albeza_v2.ui.activity.dev;
 
+import static com.albeza.albeza_v2.ui.activity.AccountBackend.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.albeza.albeza_v2.api.YsbUserData;
+import com.albeza.albeza_v2.ui.activity.AccountBackend;
 import com.albeza.albeza_v2.ui.activity.transfer.TransferRecordAct;
 import com.albeza.albeza_v2_ysb.R;
-import com.albeza.common.lib.crypto.LoginKeyHolder;
-import com.albeza.common.lib.utils.SpUtils;
-import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,15 +23,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 import standin.AgentHandlers;
-import standin.StandInServer;
 import standin.StandInState;
 
 /**
@@ -44,21 +36,15 @@ import standin.StandInState;
 @RunWith(RobolectricTestRunner.class)
 public class DevTransferTest {
 
-    private StandInServer standIn;
+    private AccountBackend backend;
     private StandInState.Account agent;
     private StandInState.Account member;
 
     @Before
     public void setUp() throws Exception {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        standIn = new StandInServer(0).start();
-        SpUtils.putInt("test_key", 3);
-        SpUtils.putString("test_key_url", standIn.getBaseUrl());
-        SpUtils.putString("test_key_pubkey", standIn.getPublicKey());
-        RuntimeEnvironment.getApplication().onCreate();
-        agent = standIn.getState().register("13800000101", "");
-        member = standIn.getState().register("13800000102", "");
+        backend = AccountBackend.forScreens();
+        agent = backend.login("13800000101");
+        member = backend.server.getState().register("13800000102", "");
         synchronized (member) {
             member.values.put("userName", "张三");
         }
@@ -66,22 +52,11 @@ public class DevTransferTest {
             agent.values.put("members", "[\"13800000102\"]");
         }
         AgentHandlers.giveTerminals(agent, "MP70", "SN0001", "SN0002", "SN0003");
-        YsbUserData user = YsbUserData.getUserDataInSP();
-        user.setToken(standIn.getState().login(agent));
     }
 
     @After
     public void tearDown() {
-        standIn.stop();
-        LoginKeyHolder.setLoginPubkey(null);
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
-    }
-
-    private void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        backend.stopAll();
     }
 
     @Test
@@ -90,7 +65,7 @@ public class DevTransferTest {
         intent.putStringArrayListExtra("snList", new ArrayList<>(Arrays.asList("SN0001", "SN0002")));
         DevTransferTerminalChooseRecipientAct screen =
                 Robolectric.buildActivity(DevTransferTerminalChooseRecipientAct.class, intent).setup().get();
-        idle();
+        idle(2);
 
         ListView list = screen.findViewById(R.id.lv_data);
         assertEquals(1, list.getAdapter().getCount());
@@ -98,7 +73,7 @@ public class DevTransferTest {
         assertEquals("张三", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
         row.findViewById(R.id.ll_item_container).performClick();
         screen.findViewById(R.id.ctb_ok).performClick();
-        idle();
+        idle(2);
 
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
@@ -106,7 +81,7 @@ public class DevTransferTest {
         assertEquals(Arrays.asList("SN0001", "SN0002"), AgentHandlers.terminalSns(member));
 
         TransferRecordAct records = Robolectric.buildActivity(TransferRecordAct.class).setup().get();
-        idle();
+        idle(2);
         ListView recordList = records.findViewById(R.id.lv_data);
         assertEquals(1, recordList.getAdapter().getCount());
         View record = recordList.getAdapter().getView(0, null, recordList);
@@ -120,10 +95,10 @@ public class DevTransferTest {
         intent.putStringArrayListExtra("snList", new ArrayList<>(Arrays.asList("SN0001")));
         DevTransferTerminalChooseRecipientAct screen =
                 Robolectric.buildActivity(DevTransferTerminalChooseRecipientAct.class, intent).setup().get();
-        idle();
+        idle(2);
 
         screen.findViewById(R.id.ctb_ok).performClick();
-        idle();
+        idle(2);
 
         assertTrue(!screen.isFinishing());
         assertEquals(3, AgentHandlers.terminalSns(agent).size());

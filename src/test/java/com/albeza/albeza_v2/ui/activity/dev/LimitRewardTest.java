@@ -1,11 +1,11 @@
 package com.albeza.albeza_v2.ui.activity.dev;
 
+import static com.albeza.albeza_v2.ui.activity.AccountBackend.idle;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -29,8 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-
-import java.time.Duration;
 
 /**
  * H7.7: the limited-time activity's target rewards list the rewards the stand-in holds for the
@@ -58,10 +56,6 @@ public class LimitRewardTest {
         backend.stop();
     }
 
-    private void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-    }
-
     private static int rows(ListView list) {
         return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
     }
@@ -69,7 +63,7 @@ public class LimitRewardTest {
     @Test
     public void rewardsFilteredByStateAndARewardOpensItsTerminals() {
         LimitActivesActivity screen = Robolectric.buildActivity(LimitActivesActivity.class).setup().get();
-        idle();
+        idle(2);
         View rewards = null;
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
             if (f instanceof ActiveThTargetLimitFragment) {
@@ -81,33 +75,33 @@ public class LimitRewardTest {
         assertEquals("总数: 2单", ((TextView) rewards.findViewById(R.id.tv_total_value)).getText().toString());
 
         rewards.findViewById(R.id.tv_tofilter).performClick();
-        idle();
+        idle(2);
         ShadowActivity.IntentForResult opened = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(ActivateQueryLimitRewardFilterAct.class.getName(), opened.intent.getComponent().getClassName());
         ActivateQueryLimitRewardFilterAct filter =
                 Robolectric.buildActivity(ActivateQueryLimitRewardFilterAct.class, opened.intent).setup().get();
-        idle();
+        idle(2);
         filter.findViewById(R.id.rl_jz_ststus_type).performClick();
-        idle();
+        idle(2);
         View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ((ScrollerDataPicker) picker.findViewById(R.id.picker)).setDefault(2); // 已入账
         picker.findViewById(R.id.tv_confirm).performClick();
-        idle();
+        idle(2);
         filter.findViewById(R.id.btn_toquery).performClick();
-        idle();
+        idle(2);
         assertEquals(Activity.RESULT_OK, shadowOf(filter).getResultCode());
         Intent chosen = shadowOf(filter).getResultIntent();
         assertEquals("1", chosen.getStringExtra("jZStatusValue"));
 
         shadowOf(screen).receiveResult(opened.intent, Activity.RESULT_OK, chosen);
-        idle();
+        idle(2);
         assertEquals(1, rows(list));
         LimitedTimeRewardListRsBean.DataBean row =
                 (LimitedTimeRewardListRsBean.DataBean) list.getAdapter().getItem(list.getHeaderViewsCount());
         assertEquals("LR001", row.getOrderNo());
 
         list.performItemClick(list.getAdapter().getView(list.getHeaderViewsCount(), null, list), list.getHeaderViewsCount(), 0);
-        idle();
+        idle(2);
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LimitedTimeActivationRewardDetailAct.class.getName(), detail.getComponent().getClassName());
         LimitedTimeActivationRewardDetailAct terminals =

@@ -1,10 +1,10 @@
 package com.albeza.albeza_v2.ui.activity.dev;
 
+import static com.albeza.albeza_v2.ui.activity.AccountBackend.idle;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,8 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.time.Duration;
 
 /**
  * H1.10: "领取机具" lists the agent's purchase orders; a state tab asks for that state's orders
@@ -50,14 +48,10 @@ public class RecDevDetailsTest {
         backend.stop();
     }
 
-    private void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-    }
-
     @Test
     public void stateTabAsksForThoseOrdersAndAnOrderOpensItsDetail() {
         RecDevDetailsAct screen = Robolectric.buildActivity(RecDevDetailsAct.class).setup().get();
-        idle();
+        idle(3);
         View mine = null;
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
             if (f instanceof RecDevDetailMineFragment) {
@@ -67,7 +61,7 @@ public class RecDevDetailsTest {
         assertEquals("总计: 2笔", ((TextView) mine.findViewById(R.id.tv_total_value)).getText().toString());
 
         ((AutoTabLayout) mine.findViewById(R.id.atb_recdev_mine)).getTabAt(1).select(); // 待付款
-        idle();
+        idle(3);
         assertEquals("总计: 1笔", ((TextView) mine.findViewById(R.id.tv_total_value)).getText().toString());
         RecyclerView list = mine.findViewById(R.id.rv_list);
         RecDevDetailAdapter orders = (RecDevDetailAdapter) list.getAdapter();
@@ -78,7 +72,7 @@ public class RecDevDetailsTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        idle();
+        idle(3);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(OrderDetailsAct.class.getName(), next.getComponent().getClassName());
         assertEquals("PO2", next.getStringExtra("order_id"));

@@ -1,22 +1,19 @@
 package com.albeza.albeza_v2.ui.activity.home;
 
+import static com.albeza.albeza_v2.ui.activity.AccountBackend.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.albeza.albeza_v2.api.YsbUserData;
 import com.albeza.albeza_v2.ui.activity.AccountBackend;
-import com.albeza.albeza_v2.util.ClickGuard;
 import com.albeza.albeza_v2_ysb.R;
-import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,12 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
-
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 import standin.StandInState;
 
 /**
@@ -51,35 +42,19 @@ public class AgentOrderDetailTest {
 
     @Before
     public void setUp() throws Exception {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        backend = new AccountBackend();
-        ARouter.openDebug();
-        ARouter.init(RuntimeEnvironment.getApplication());
-        agent = backend.server.getState().register("13800000251", "");
+        backend = AccountBackend.forScreens();
+        agent = backend.login("13800000251");
         synchronized (agent) {
             agent.values.put("addresses", "[{\"id\":\"1\",\"receiver\":\"王五\",\"receiverPhone\":\"13900002222\","
                     + "\"address\":\"科技园2号\",\"beDefault\":\"1\"}]");
             agent.values.put("purchaseOrders", "[" + String.format(ORDER, "PO1", "1", "2", "1") + "]");
         }
-        YsbUserData.getUserDataInSP().setToken(backend.server.getState().login(agent));
-        Field last = ClickGuard.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, Long.MIN_VALUE / 2);
     }
 
     @After
     public void tearDown() {
-        idle();
-        backend.stop();
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        idle(3);
+        backend.stopAll();
     }
 
     private static String text(android.app.Activity screen, int id) {
@@ -89,18 +64,18 @@ public class AgentOrderDetailTest {
     @Test
     public void orderOfTheListOpensItsDetail() {
         PurchaseOrderActs orders = Robolectric.buildActivity(PurchaseOrderActs.class).setup().get();
-        idle();
+        idle(3);
         RecyclerView list = orders.findViewById(R.id.rv_list);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        idle();
+        idle(3);
 
         Intent next = shadowOf(orders).getNextStartedActivity();
         assertNotNull("the order detail opens", next);
         assertEquals(OrderDetailsAct.class.getName(), next.getComponent().getClassName());
         OrderDetailsAct detail = Robolectric.buildActivity(OrderDetailsAct.class, next).setup().get();
-        idle();
+        idle(3);
         assertEquals("待发货", text(detail, R.id.tv_order_status));
         assertEquals("199.00", text(detail, R.id.tv_price));
         assertEquals("王五", text(detail, R.id.tv_receiver));
@@ -114,7 +89,7 @@ public class AgentOrderDetailTest {
         intent.putExtra("intent_flag", "order_info");
         intent.putExtra("order_id", "PO9");
         Robolectric.buildActivity(OrderDetailsAct.class, intent).setup();
-        idle();
+        idle(3);
         assertEquals("订单不存在", ShadowToast.getTextOfLatestToast());
     }
 
@@ -130,7 +105,7 @@ public class AgentOrderDetailTest {
             agent.values.put("members", "[\"13800000252\"]");
         }
         DirectProcurementOrderAct screen = Robolectric.buildActivity(DirectProcurementOrderAct.class).setup().get();
-        idle();
+        idle(3);
         ListView list = screen.findViewById(R.id.rv_list);
         assertEquals(1, list.getAdapter().getCount() - list.getFooterViewsCount());
         View row = list.getAdapter().getView(0, null, list);

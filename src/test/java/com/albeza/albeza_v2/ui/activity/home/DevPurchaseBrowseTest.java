@@ -1,25 +1,22 @@
 package com.albeza.albeza_v2.ui.activity.home;
 
+import static com.albeza.albeza_v2.ui.activity.AccountBackend.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import com.albeza.albeza_v2.api.UserData;
-import com.albeza.albeza_v2.api.YsbUserData;
 import com.albeza.albeza_v2.bean.GoodsDetailsInfo;
 import com.albeza.albeza_v2.ui.activity.AccountBackend;
 import com.albeza.albeza_v2.ui.activity.me.AuthBindCardAct;
-import com.albeza.albeza_v2.util.ClickGuard;
 import com.albeza.albeza_v2_ysb.R;
-import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,15 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
-
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 import standin.StandInState;
 
 /**
@@ -49,32 +39,15 @@ public class DevPurchaseBrowseTest {
 
     @Before
     public void setUp() throws Exception {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        backend = new AccountBackend();
-        ARouter.openDebug();
-        ARouter.init(RuntimeEnvironment.getApplication());
-        StandInState.Account agent = backend.server.getState().register("13800000231", "");
-        YsbUserData.getUserDataInSP().setToken(backend.server.getState().login(agent));
+        backend = AccountBackend.forScreens();
+        StandInState.Account agent = backend.login("13800000231");
         UserData.getUserDataInSP().setBeRealAuth("0");
-        // the double-click guard keeps its last click across tests, while the clock starts over
-        Field last = ClickGuard.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, Long.MIN_VALUE / 2);
     }
 
     @After
     public void tearDown() {
-        idle();
-        backend.stop();
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        idle(2);
+        backend.stopAll();
     }
 
     private static View withText(View view, String text) {
@@ -95,11 +68,11 @@ public class DevPurchaseBrowseTest {
     /** The goods list as the purchase screen shows it; the second goods opened. */
     private Intent openSecondGoods() {
         DevPurchaseActivity screen = Robolectric.buildActivity(DevPurchaseActivity.class).setup().get();
-        idle();
+        idle(2);
         GridView grid = screen.findViewById(R.id.gridView);
         assertEquals(2, grid.getAdapter().getCount());
         grid.performItemClick(grid.getAdapter().getView(1, null, grid), 1, 1);
-        idle();
+        idle(2);
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertNotNull("the goods detail opens", next);
         assertEquals(DevPurchaseDetailsActivity.class.getName(), next.getComponent().getClassName());
@@ -114,9 +87,9 @@ public class DevPurchaseBrowseTest {
 
         UserData.getUserDataInSP().setBeRealAuth("1");
         DevPurchaseDetailsActivity detail = Robolectric.buildActivity(DevPurchaseDetailsActivity.class, toDetail).setup().get();
-        idle();
+        idle(2);
         detail.findViewById(R.id.btn_receive).performClick();
-        idle();
+        idle(2);
 
         Intent order = shadowOf(detail).getNextStartedActivity();
         assertNotNull("the order form opens", order);
@@ -128,15 +101,15 @@ public class DevPurchaseBrowseTest {
     public void orderBeforeTheAuthLeadsToTheAuthScreen() {
         DevPurchaseDetailsActivity detail = Robolectric.buildActivity(DevPurchaseDetailsActivity.class, openSecondGoods())
                 .setup().get();
-        idle();
+        idle(2);
         detail.findViewById(R.id.btn_receive).performClick();
-        idle();
+        idle(2);
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         View go = withText(dialog.getWindow().getDecorView(), "去认证");
         assertNotNull(go);
         go.performClick();
-        idle();
+        idle(2);
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertNotNull("the auth screen opens", next);
         assertEquals(AuthBindCardAct.class.getName(), next.getComponent().getClassName());

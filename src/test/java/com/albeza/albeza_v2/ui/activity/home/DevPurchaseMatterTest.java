@@ -1,23 +1,20 @@
 package com.albeza.albeza_v2.ui.activity.home;
 
+import static com.albeza.albeza_v2.ui.activity.AccountBackend.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 
 import androidx.fragment.app.Fragment;
 
-import com.albeza.albeza_v2.api.YsbUserData;
 import com.albeza.albeza_v2.bean.GoodsDetailsInfo;
 import com.albeza.albeza_v2.ui.activity.AccountBackend;
 import com.albeza.albeza_v2.ui.fragment.PurchaseDatesFragment;
-import com.albeza.albeza_v2.util.ClickGuard;
 import com.albeza.albeza_v2_ysb.R;
-import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,14 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
-
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 import standin.StandInState;
 
 /**
@@ -46,40 +36,24 @@ public class DevPurchaseMatterTest {
 
     @Before
     public void setUp() throws Exception {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        backend = new AccountBackend();
-        ARouter.openDebug();
-        ARouter.init(RuntimeEnvironment.getApplication());
+        backend = AccountBackend.forScreens();
         backend.server.getState().content.put("goods", "["
                 + "{\"goodsNo\":\"G001\",\"goodsName\":\"智能POS MP70\",\"sellPrice\":\"199.00\",\"packageUnit\":\"1\",\"goodsType\":\"pos\"},"
                 + "{\"goodsNo\":\"M001\",\"goodsName\":\"打印纸\",\"sellPrice\":\"20.00\",\"packageUnit\":\"10\",\"goodsType\":\"matter\"},"
                 + "{\"goodsNo\":\"M002\",\"goodsName\":\"流量卡\",\"sellPrice\":\"30.00\",\"packageUnit\":\"1\",\"goodsType\":\"matter\"}]");
-        StandInState.Account agent = backend.server.getState().register("13800000232", "");
-        YsbUserData.getUserDataInSP().setToken(backend.server.getState().login(agent));
-        Field last = ClickGuard.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, Long.MIN_VALUE / 2);
+        StandInState.Account agent = backend.login("13800000232");
     }
 
     @After
     public void tearDown() {
-        idle();
-        backend.stop();
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        idle(2);
+        backend.stopAll();
     }
 
     @Test
     public void materialTabListsTheMaterialAndOpensOne() {
         DevPurchaseActivity screen = Robolectric.buildActivity(DevPurchaseActivity.class).setup().get();
-        idle();
+        idle(2);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.rl_tablayout_container).getVisibility());
         PurchaseDatesFragment material = null;
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
@@ -88,12 +62,12 @@ public class DevPurchaseMatterTest {
             }
         }
         assertNotNull("the material tab is there", material);
-        idle();
+        idle(2);
         GridView grid = material.getView().findViewById(R.id.gridView);
         assertEquals(2, grid.getAdapter().getCount());
 
         grid.performItemClick(grid.getAdapter().getView(1, null, grid), 1, 1);
-        idle();
+        idle(2);
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertNotNull("the goods detail opens", next);
         assertEquals(DevPurchaseDetailsActivity.class.getName(), next.getComponent().getClassName());

@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.albeza.albeza_v2.api.YsbUserData;
 import com.albeza.albeza_v2.ui.activity.AccountBackend;
 import com.albeza.albeza_v2_ysb.R;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -22,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import standin.StandInState;
@@ -41,23 +39,16 @@ public class HistoricalDataTest {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         // the reply comes through the main looper, after the screen has made its list adapter (initData)
         backend = new AccountBackend();
-        StandInState state = backend.server.getState();
-        StandInState.Account agent = state.register("13800000481", "");
+        StandInState.Account agent = backend.login("13800000481");
         agent.values.put("marketHistory", "["
                 + "{\"marketType\":\"ACTIVE\",\"marketName\":\"十一月激活冲刺\",\"starText\":\"2026-11-01至2026-11-30\",\"rewardAmount\":\"300.00\"},"
                 + "{\"marketType\":\"TRANS\",\"marketName\":\"交易月赛\",\"starText\":\"2026-10-01至2026-10-31\",\"rewardAmount\":\"88.00\"},"
                 + "{\"marketType\":\"ACTIVE\",\"marketName\":\"十月激活冲刺\",\"starText\":\"2026-10-01至2026-10-31\",\"rewardAmount\":\"120.00\"}]");
-        YsbUserData.getUserDataInSP().setToken(state.login(agent));
     }
 
     @After
     public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
-        backend.stop();
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
+        backend.stopAll();
     }
 
     private static String text(View view, int id) {

@@ -1,11 +1,11 @@
 package com.albeza.albeza_v2.ui.activity.home;
 
+import static com.albeza.albeza_v2.ui.activity.AccountBackend.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -26,8 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.time.Duration;
 
 /**
  * H0: the agent's home tab shows the banners the back office set, in their order, and a banner
@@ -51,10 +49,6 @@ public class HomeBannerTest {
         backend.stop();
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-    }
-
     private static CustomDisplayView banner(View v) {
         if (v instanceof CustomDisplayView) {
             return (CustomDisplayView) v;
@@ -74,7 +68,7 @@ public class HomeBannerTest {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         HomeFragment home = (HomeFragment) ARouter.getInstance().build("/home/HomeFragment").navigation();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
-        idle();
+        idle(2);
         CustomDisplayView pager = banner(home.getView());
         assertNotNull("the home tab has its banner area", pager);
         return pager;
@@ -94,7 +88,7 @@ public class HomeBannerTest {
                 View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
         pager.layout(0, 0, 1080, 400);
         pager.getChildAt(0).findViewById(R.id.iv_sale_adv).performClick();
-        idle();
+        idle(2);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("the banner's page opens", next);
         assertEquals(WebViewRichTxtAct.class.getName(), next.getComponent().getClassName());

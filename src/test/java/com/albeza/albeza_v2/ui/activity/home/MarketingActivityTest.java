@@ -6,12 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
-import com.albeza.albeza_v2.api.YsbUserData;
+import com.albeza.albeza_v2.ui.activity.AccountBackend;
 import com.albeza.albeza_v2_ysb.R;
-import com.albeza.common.lib.crypto.LoginKeyHolder;
-import com.albeza.common.lib.utils.SpUtils;
 import com.albeza.common.lib.view._tab.SlidingTabLayout;
-import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,9 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import standin.StandInServer;
 import standin.StandInState;
 
 /**
@@ -34,33 +28,23 @@ import standin.StandInState;
 @RunWith(RobolectricTestRunner.class)
 public class MarketingActivityTest {
 
-    private StandInServer standIn;
+    private AccountBackend backend;
 
     @Before
     public void setUp() throws Exception {
         // the reply comes back on the main looper after the screen has set up its pager, as on a
         // device (the request runs on the io scheduler)
-        standIn = new StandInServer(0).start();
-        SpUtils.putInt("test_key", 3);
-        SpUtils.putString("test_key_url", standIn.getBaseUrl());
-        SpUtils.putString("test_key_pubkey", standIn.getPublicKey());
-        RuntimeEnvironment.getApplication().onCreate();
-        StandInState.Account agent = standIn.getState().register("13800000251", "");
+        backend = new AccountBackend();
+        StandInState.Account agent = backend.login("13800000251");
         agent.values.put("markets", "["
                 + "{\"marketName\":\"激活返现\",\"marketType\":\"ACTIVE\",\"showImg\":\"\",\"showButton\":\"1\",\"jumpUrl\":\"\"},"
                 + "{\"marketName\":\"交易达标\",\"marketType\":\"TRANS\",\"showImg\":\"\",\"showButton\":\"0\",\"jumpUrl\":\"\"},"
                 + "{\"marketName\":\"交易达标二期\",\"marketType\":\"TRANS\",\"showImg\":\"\",\"showButton\":\"0\",\"jumpUrl\":\"\"}]");
-        YsbUserData.getUserDataInSP().setToken(standIn.getState().login(agent));
     }
 
     @After
     public void tearDown() {
-        standIn.stop();
-        LoginKeyHolder.setLoginPubkey(null);
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
+        backend.stopAll();
     }
 
     @Test

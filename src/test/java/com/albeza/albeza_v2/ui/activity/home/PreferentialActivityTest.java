@@ -9,10 +9,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.albeza.albeza_v2.api.YsbUserData;
+import com.albeza.albeza_v2.ui.activity.AccountBackend;
 import com.albeza.albeza_v2_ysb.R;
-import com.albeza.common.lib.crypto.LoginKeyHolder;
-import com.albeza.common.lib.utils.SpUtils;
-import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,10 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-import standin.StandInServer;
 import standin.StandInState;
 
 /**
@@ -37,18 +31,12 @@ import standin.StandInState;
 @RunWith(RobolectricTestRunner.class)
 public class PreferentialActivityTest {
 
-    private StandInServer standIn;
+    private AccountBackend backend;
 
     @Before
     public void setUp() throws Exception {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        standIn = new StandInServer(0).start();
-        SpUtils.putInt("test_key", 3);
-        SpUtils.putString("test_key_url", standIn.getBaseUrl());
-        SpUtils.putString("test_key_pubkey", standIn.getPublicKey());
-        RuntimeEnvironment.getApplication().onCreate();
-        StandInState.Account account = standIn.getState().register("13800000064", "");
+        backend = AccountBackend.forScreens();
+        StandInState.Account account = backend.login("13800000064");
         account.merchant.addProperty("merchantNo", "M" + account.userId);
         account.merchant.addProperty("status", "4");
         // coupons the merchant holds: two unused, one used
@@ -59,7 +47,6 @@ public class PreferentialActivityTest {
                     + coupon("C3", "2", "0.00") + "]");
         }
         YsbUserData user = YsbUserData.getUserDataInSP();
-        user.setToken(standIn.getState().login(account));
         user.setMerchantNo("M" + account.userId);
         user.setEntity_id("M" + account.userId);
     }
@@ -71,12 +58,7 @@ public class PreferentialActivityTest {
 
     @After
     public void tearDown() {
-        standIn.stop();
-        LoginKeyHolder.setLoginPubkey(null);
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
+        backend.stopAll();
     }
 
     @Test

@@ -1,11 +1,11 @@
 package com.albeza.albeza_v2.ui.activity.home;
 
+import static com.albeza.albeza_v2.ui.activity.AccountBackend.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -27,8 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.time.Duration;
 
 /**
  * B6 鼓励金: a coupon tapped in the "待使用", "已使用" or "已过期" tab of the coupon screen opens its detail with
@@ -55,16 +53,12 @@ public class PreferentialDetailTest {
         intent.putExtra("entryType", "1");
         intent.putExtra("bonusMoneyt", "12.50");
         coupons = Robolectric.buildActivity(PreferentialActivity.class, intent).setup().get();
-        idle();
+        idle(3);
     }
 
     @After
     public void tearDown() {
         backend.stop();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     }
 
     /** Taps the first coupon of the tab holding the given fragment and opens the detail it leads to. */
@@ -76,12 +70,12 @@ public class PreferentialDetailTest {
             }
         }
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
-        idle();
+        idle(3);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("no detail opened", next);
         assertEquals(PreferentialDetailActivity.class.getName(), next.getComponent().getClassName());
         PreferentialDetailActivity detail = Robolectric.buildActivity(PreferentialDetailActivity.class, next).setup().get();
-        idle();
+        idle(3);
         return detail;
     }
 
@@ -104,7 +98,7 @@ public class PreferentialDetailTest {
     @Test
     public void expiredTabListsTheExpiredCoupons() {
         ((ViewPager) coupons.findViewById(R.id.viewpager)).setCurrentItem(2);
-        idle();
+        idle(3);
         PreferentialDetailActivity detail = openFirst(PreferExpireFragment.class);
 
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_employ_expire_layout).getVisibility());
@@ -123,7 +117,7 @@ public class PreferentialDetailTest {
         assertEquals("T20261105001", text(detail, R.id.tv_used_order_detail));
 
         detail.findViewById(R.id.rl_used_order_detail).performClick();
-        idle();
+        idle(3);
         Intent settlement = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("no settlement opened", settlement);
         assertEquals(RecordDetailActivity.class.getName(), settlement.getComponent().getClassName());

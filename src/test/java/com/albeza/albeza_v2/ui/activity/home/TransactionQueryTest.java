@@ -1,18 +1,17 @@
 package com.albeza.albeza_v2.ui.activity.home;
 
+import static com.albeza.albeza_v2.ui.activity.AccountBackend.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.albeza.albeza_v2.api.YsbUserData;
 import com.albeza.albeza_v2.ui.activity.AccountBackend;
 import com.albeza.albeza_v2_ysb.R;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -25,11 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
-
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 import standin.AgentHandlers;
 import standin.RecordHandlers;
 import standin.StandInState;
@@ -46,30 +40,17 @@ public class TransactionQueryTest {
 
     @Before
     public void setUp() throws Exception {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        backend = new AccountBackend();
-        StandInState state = backend.server.getState();
-        StandInState.Account agent = state.register("13800000471", "");
+        backend = AccountBackend.forScreens();
+        StandInState.Account agent = backend.login("13800000471");
         AgentHandlers.giveTerminals(agent, "P30", "SN7001", "SN7002");
         RecordHandlers.takePayment(agent, "SN7001", "1", "100.00");
         RecordHandlers.takePayment(agent, "SN7001", "3", "40.00");
         RecordHandlers.takePayment(agent, "SN7002", "1", "500.00");
-        YsbUserData.getUserDataInSP().setToken(state.login(agent));
     }
 
     @After
     public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
-        backend.stop();
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        backend.stopAll();
     }
 
     private static String text(View view, int id) {
@@ -87,7 +68,7 @@ public class TransactionQueryTest {
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(TransactionQueryAct.class.getName(), opened.getComponent().getClassName());
         TransactionQueryAct screen = Robolectric.buildActivity(TransactionQueryAct.class, opened).setup().get();
-        idle();
+        idle(2);
         ListView list = screen.findViewById(R.id.lv_data_trade_query);
         assertEquals(2, list.getAdapter().getCount());
         assertEquals("140.00元", text(screen, R.id.tv_total_amount));
@@ -98,14 +79,14 @@ public class TransactionQueryTest {
         assertEquals(3, payTypes.getAdapter().getCount()); // 全部, 刷卡, 微信
         payTypes.performItemClick(null, 2, 2);
         screen.findViewById(R.id.ctb_ok).performClick();
-        idle();
+        idle(2);
         assertEquals("40.00元", text(screen, R.id.tv_total_amount));
         assertEquals("1笔", text(screen, R.id.tv_total_numbers));
         assertEquals(1, list.getAdapter().getCount());
         assertEquals("微信", text(list.getAdapter().getView(0, null, list), R.id.tv_tans_type));
 
         list.performItemClick(null, 0, 0);
-        idle();
+        idle(2);
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(detail);
         TransactionQueryDetailAct details = Robolectric.buildActivity(TransactionQueryDetailAct.class, detail).setup().get();

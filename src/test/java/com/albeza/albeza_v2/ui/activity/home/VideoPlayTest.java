@@ -1,12 +1,12 @@
 package com.albeza.albeza_v2.ui.activity.home;
 
+import static com.albeza.albeza_v2.ui.activity.AccountBackend.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -17,7 +17,6 @@ import androidx.fragment.app.Fragment;
 
 import com.albeza.albeza_v2.ui.MineBackend;
 import com.albeza.albeza_v2.ui.fragment.DevDatesVideoFragment;
-import com.albeza.albeza_v2.util.ClickGuard;
 import com.albeza.albeza_v2_ysb.R;
 
 import org.junit.After;
@@ -29,8 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
 
 /**
  * H2.2 视频教程: the goods detail lists the course videos the backend holds for the goods; a course
@@ -49,19 +46,11 @@ public class VideoPlayTest {
                 + "{\"goodsNo\":\"G002\",\"id\":\"1\",\"title\":\"电签POS开机激活\",\"videoUrl\":\"http://127.0.0.1/v/activate.mp4\",\"coverImg\":\"\"},"
                 + "{\"goodsNo\":\"G001\",\"id\":\"2\",\"title\":\"MP70 换纸\",\"videoUrl\":\"http://127.0.0.1/v/paper.mp4\",\"coverImg\":\"\"},"
                 + "{\"goodsNo\":\"G002\",\"id\":\"3\",\"title\":\"电签POS绑定\",\"videoUrl\":\"\",\"coverImg\":\"\"}]");
-        // the double-click guard keeps its last click across tests, while the clock starts over
-        Field last = ClickGuard.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, Long.MIN_VALUE / 2);
     }
 
     @After
     public void tearDown() {
         backend.stop();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     private static View withText(View view, String text) {
@@ -82,13 +71,13 @@ public class VideoPlayTest {
     /** The purchase screen's second goods (G002) opened, its course list shown, the course tapped. */
     private VideoPlayAct playCourse(String course) {
         DevPurchaseActivity goods = Robolectric.buildActivity(DevPurchaseActivity.class).setup().get();
-        idle();
+        idle(2);
         GridView grid = goods.findViewById(R.id.gridView);
         grid.performItemClick(grid.getAdapter().getView(1, null, grid), 1, 1);
-        idle();
+        idle(2);
         Intent toDetail = shadowOf(goods).getNextStartedActivity();
         DevPurchaseDetailsActivity detail = Robolectric.buildActivity(DevPurchaseDetailsActivity.class, toDetail).setup().visible().get();
-        idle();
+        idle(2);
         View courses = null;
         for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
             if (f instanceof DevDatesVideoFragment) {
@@ -105,12 +94,12 @@ public class VideoPlayTest {
         View row = withText(courses, course);
         assertNotNull(course + " not listed", row);
         ((View) row.getParent()).findViewById(R.id.rl_video_view).performClick();
-        idle();
+        idle(2);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("no player opened", next);
         assertEquals(VideoPlayAct.class.getName(), next.getComponent().getClassName());
         VideoPlayAct player = Robolectric.buildActivity(VideoPlayAct.class, next).setup().get();
-        idle();
+        idle(2);
         return player;
     }
 

@@ -11,12 +11,10 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.albeza.albeza_v2.api.YsbUserData;
 import com.albeza.albeza_v2.ui.activity.AccountBackend;
 import com.albeza.albeza_v2.ui.view.ScrollerDataPicker;
 import com.albeza.albeza_v2_ysb.R;
 import com.albeza.common.lib.view.HorizontalItemView;
-import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,9 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 import standin.StandInState;
 
 /**
@@ -45,17 +40,13 @@ public class IntegralDetailsTest {
 
     @Before
     public void setUp() throws Exception {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        backend = new AccountBackend();
-        StandInState state = backend.server.getState();
-        StandInState.Account agent = state.register("13800000501", "");
+        backend = AccountBackend.forScreens();
+        StandInState.Account agent = backend.login("13800000501");
         agent.values.put("integral", "70");
         agent.values.put("integralRecords", "["
                 + record("JF3", "2026-12-03 10:00:00", "OUT", "转出", "20", "90", "70", "JFZR3")
                 + "," + record("JF2", "2026-12-02 10:00:00", "IN", "转入", "50", "40", "90", "JFZR2")
                 + "," + record("JF1", "2026-12-01 10:00:00", "OUT", "转出", "10", "50", "40", "JFZR1") + "]");
-        YsbUserData.getUserDataInSP().setToken(state.login(agent));
     }
 
     private static String record(String no, String time, String type, String typeName, String num, String front,
@@ -68,12 +59,7 @@ public class IntegralDetailsTest {
 
     @After
     public void tearDown() {
-        idle();
-        backend.stop();
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
+        backend.stopAll();
     }
 
     private static void idle() {

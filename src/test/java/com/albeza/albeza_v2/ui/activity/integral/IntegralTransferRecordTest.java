@@ -10,10 +10,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.albeza.albeza_v2.api.YsbUserData;
 import com.albeza.albeza_v2.ui.activity.AccountBackend;
 import com.albeza.albeza_v2_ysb.R;
-import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,9 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 import standin.StandInState;
 
 /**
@@ -40,16 +35,12 @@ public class IntegralTransferRecordTest {
 
     @Before
     public void setUp() throws Exception {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        backend = new AccountBackend();
-        StandInState state = backend.server.getState();
-        StandInState.Account agent = state.register("13800000531", "");
+        backend = AccountBackend.forScreens();
+        StandInState.Account agent = backend.login("13800000531");
         agent.values.put("integralTransfers", "["
                 + transfer("OUT", "2026-12-03 10:00:00", "30", "李四", "13800000533")
                 + "," + transfer("IN", "2026-12-02 10:00:00", "50", "李四", "13800000533")
                 + "," + transfer("OUT", "2026-12-01 10:00:00", "10", "王五", "13800000532") + "]");
-        YsbUserData.getUserDataInSP().setToken(state.login(agent));
     }
 
     private static String transfer(String type, String time, String num, String name, String mobile) {
@@ -59,12 +50,7 @@ public class IntegralTransferRecordTest {
 
     @After
     public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
-        backend.stop();
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
+        backend.stopAll();
     }
 
     private static void idle() {

@@ -1,11 +1,11 @@
 package com.albeza.albeza_v2.ui.activity.limit;
 
+import static com.albeza.albeza_v2.ui.activity.AccountBackend.idle;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -26,8 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-
-import java.time.Duration;
 
 import standin.AgentHandlers;
 
@@ -52,10 +50,6 @@ public class LimitActivesTest {
         backend.stop();
     }
 
-    private void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-    }
-
     private static int rows(ListView list) {
         return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
     }
@@ -63,7 +57,7 @@ public class LimitActivesTest {
     @Test
     public void filterByTheChosenSnAndOpenTheRowsDetail() {
         LimitActivesActivity screen = Robolectric.buildActivity(LimitActivesActivity.class).setup().get();
-        idle();
+        idle(2);
         View tools = null;
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
             if (f instanceof ActiveToolLimitFragment) {
@@ -75,27 +69,27 @@ public class LimitActivesTest {
         assertEquals("总数: 3台", ((TextView) tools.findViewById(R.id.tv_total_value)).getText().toString());
 
         tools.findViewById(R.id.tv_tofilter).performClick();
-        idle();
+        idle(2);
         ShadowActivity.IntentForResult opened = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(ActivateQueryLimitToolFilterAct.class.getName(), opened.intent.getComponent().getClassName());
         ActivateQueryLimitToolFilterAct filter =
                 Robolectric.buildActivity(ActivateQueryLimitToolFilterAct.class, opened.intent).setup().get();
-        idle();
+        idle(2);
         ((EditText) filter.findViewById(R.id.et_dev_sn)).setText("SN0003");
         filter.findViewById(R.id.btn_toquery).performClick();
-        idle();
+        idle(2);
         assertEquals(Activity.RESULT_OK, shadowOf(filter).getResultCode());
         Intent chosen = shadowOf(filter).getResultIntent();
         assertEquals("SN0003", chosen.getStringExtra("sn"));
 
         shadowOf(screen).receiveResult(opened.intent, Activity.RESULT_OK, chosen);
-        idle();
+        idle(2);
         assertEquals(1, rows(list));
         LimtimerewardlistRsBean.DataBean row = (LimtimerewardlistRsBean.DataBean) list.getAdapter().getItem(list.getHeaderViewsCount());
         assertEquals("SN0003", row.getSn());
 
         list.performItemClick(list.getAdapter().getView(list.getHeaderViewsCount(), null, list), list.getHeaderViewsCount(), 0);
-        idle();
+        idle(2);
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LimitedTimeActivationDevDetailAct.class.getName(), detail.getComponent().getClassName());
     }

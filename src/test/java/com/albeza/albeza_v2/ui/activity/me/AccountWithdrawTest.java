@@ -1,18 +1,13 @@
 package com.albeza.albeza_v2.ui.activity.me;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
-import com.albeza.albeza_v2.api.YsbUserData;
 import com.albeza.albeza_v2.bean.BankCardInfo;
+import com.albeza.albeza_v2.ui.activity.AccountBackend;
 import com.albeza.albeza_v2_ysb.R;
-import com.albeza.common.lib.crypto.LoginKeyHolder;
-import com.albeza.common.lib.utils.SpUtils;
 import com.albeza.shop_library.view.LabelEditText;
-import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,13 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 import standin.AgentHandlers;
-import standin.StandInServer;
 import standin.StandInState;
 
 /**
@@ -40,38 +29,24 @@ import standin.StandInState;
 public class AccountWithdrawTest {
 
     private static final String MOBILE = "13800000151";
-    private StandInServer standIn;
+    private AccountBackend backend;
     private StandInState.Account agent;
 
     @Before
     public void setUp() throws Exception {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        standIn = new StandInServer(0).start();
-        SpUtils.putInt("test_key", 3);
-        SpUtils.putString("test_key_url", standIn.getBaseUrl());
-        SpUtils.putString("test_key_pubkey", standIn.getPublicKey());
-        RuntimeEnvironment.getApplication().onCreate();
-        agent = standIn.getState().register(MOBILE, "");
+        backend = AccountBackend.forScreens();
+        agent = backend.login(MOBILE);
         synchronized (agent) {
             agent.values.put("agentBalance", "500.00");
         }
-        YsbUserData.getUserDataInSP().setToken(standIn.getState().login(agent));
     }
 
     @After
     public void tearDown() {
-        standIn.stop();
-        LoginKeyHolder.setLoginPubkey(null);
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
+        backend.stopAll();
     }
 
-    private void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-    }
+    private static void idle() { AccountBackend.idle(2); }
 
     private AccountProfitTixianConfirmActivity openConfirm() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AccountProfitTixianConfirmActivity.class);
@@ -97,7 +72,7 @@ public class AccountWithdrawTest {
     public void withdrawalLeavesTheBalance() {
         AccountProfitTixianConfirmActivity screen = openConfirm();
         // the code the SMS brought
-        String code = standIn.getState().issueSmsCode(MOBILE);
+        String code = backend.server.getState().issueSmsCode(MOBILE);
         ((LabelEditText) screen.findViewById(R.id.let_smsCode)).setEditContent(code);
         screen.findViewById(R.id.btn_tx).performClick();
         idle();
@@ -112,7 +87,7 @@ public class AccountWithdrawTest {
         idle();
         assertEquals("请输入短信验证码", ShadowToast.getTextOfLatestToast());
 
-        standIn.getState().issueSmsCode(MOBILE);
+        backend.server.getState().issueSmsCode(MOBILE);
         ((LabelEditText) screen.findViewById(R.id.let_smsCode)).setEditContent("000000x");
         screen.findViewById(R.id.btn_tx).performClick();
         idle();

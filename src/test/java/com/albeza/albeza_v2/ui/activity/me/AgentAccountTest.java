@@ -5,15 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.albeza.albeza_v2.api.YsbUserData;
 import com.albeza.albeza_v2.ui.activity.AccountBackend;
 import com.albeza.albeza_v2_ysb.R;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
@@ -26,12 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.Date;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 import standin.StandInState;
 
 /**
@@ -49,12 +42,8 @@ public class AgentAccountTest {
 
     @Before
     public void setUp() throws Exception {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        backend = new AccountBackend();
-        ARouter.openDebug();
-        ARouter.init(RuntimeEnvironment.getApplication());
-        agent = backend.server.getState().register("13800000221", "");
+        backend = AccountBackend.forScreens();
+        agent = backend.login("13800000221");
         synchronized (agent) {
             agent.values.put("agentBalance", "181.00");
             agent.values.put("profits", "[{\"typeName\":\"交易分润\",\"amount\":\"100.00\",\"time\":\"" + today + " 09:00:00\"},"
@@ -66,22 +55,14 @@ public class AgentAccountTest {
             agent.values.put("purchaseOrders", "[{\"orderNo\":\"PO1\",\"totalPrice\":\"99.00\",\"transStatus\":\"2\","
                     + "\"payType\":\"余额支付\",\"transTime\":\"" + today + " 11:00:00\"}]");
         }
-        YsbUserData.getUserDataInSP().setToken(backend.server.getState().login(agent));
     }
 
     @After
     public void tearDown() {
-        idle();
-        backend.stop();
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
+        backend.stopAll();
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-    }
+    private static void idle() { AccountBackend.idle(3); }
 
     private static String text(android.app.Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -14,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.albeza.albeza_v2.api.UserData;
 import com.albeza.albeza_v2.bean.ShopInfo;
 import com.albeza.albeza_v2.ui.MineBackend;
+import com.albeza.albeza_v2.ui.activity.AccountBackend;
 import com.albeza.albeza_v2.ui.activity.WebViewRichTxtAct;
 import com.albeza.albeza_v2.ui.fragment.MyFragment;
 import com.albeza.albeza_v2_ysb.R;
@@ -28,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.Date;
 
 import standin.StandInState;
@@ -70,9 +69,7 @@ public class AgentMyTabTest {
         backend.stop();
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-    }
+    private static void idle() { AccountBackend.idle(2); }
 
     private String text(int id) {
         return ((TextView) my.getView().findViewById(id)).getText().toString();

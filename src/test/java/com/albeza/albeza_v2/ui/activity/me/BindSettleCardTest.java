@@ -7,19 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import com.albeza.albeza_v2.api.YsbUserData;
 import com.albeza.albeza_v2.ui.activity.AccountBackend;
 import com.albeza.albeza_v2.ui.view.ScrollerDataPicker;
 import com.albeza.albeza_v2_ysb.R;
 import com.albeza.common.lib.bean.Cityinfo;
 import com.albeza.common.lib.utils.CityDataUtils;
 import com.albeza.shop_library.view.LabelEditText;
-import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,13 +28,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 import standin.StandInState;
 
 /**
@@ -55,32 +48,22 @@ public class BindSettleCardTest {
 
     @Before
     public void setUp() throws Exception {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        backend = new AccountBackend();
-        agent = backend.server.getState().register("13800000211", "");
+        backend = AccountBackend.forScreens();
+        agent = backend.login("13800000211");
         synchronized (agent) {
             agent.values.put("beRealAuth", "1");
             agent.values.put("userName", "张三");
             agent.values.put("settleCards", "[{\"id\":\"C1\",\"bankCode\":\"622588\",\"bankName\":\"招商银行\","
                     + "\"accountName\":\"张三\",\"accountNo\":\"6225880000005678\"}]");
         }
-        YsbUserData.getUserDataInSP().setToken(backend.server.getState().login(agent));
     }
 
     @After
     public void tearDown() {
-        idle();
-        backend.stop();
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
+        backend.stopAll();
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-    }
+    private static void idle() { AccountBackend.idle(2); }
 
     private static void fill(BindNewSettleCardAct screen, int id, String text) {
         ((LabelEditText) screen.findViewById(id)).setEditContent(text);

@@ -16,7 +16,6 @@ import com.albeza.albeza_v2.api.YsbUserData;
 import com.albeza.albeza_v2.ui.activity.AccountBackend;
 import com.albeza.albeza_v2_ysb.R;
 import com.albeza.shop_library.view.LabelEditText;
-import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,9 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 import standin.StandInState;
 
 /**
@@ -47,23 +43,16 @@ public class CardManagerAuthActTest {
 
     @Before
     public void setUp() throws Exception {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        backend = new AccountBackend();
-        account = backend.server.getState().register("13800000063", "");
+        backend = AccountBackend.forScreens();
+        account = backend.login("13800000063");
         account.merchant.addProperty("merchantNo", "M" + account.userId);
         YsbUserData user = YsbUserData.getUserDataInSP();
-        user.setToken(backend.server.getState().login(account));
         user.setEntity_id("M" + account.userId);
     }
 
     @After
     public void tearDown() {
-        backend.stop();
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
+        backend.stopAll();
     }
 
     private static void fill(CardManagerAuthAct screen, int id, String text) {

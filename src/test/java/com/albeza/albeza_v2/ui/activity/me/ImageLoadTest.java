@@ -22,6 +22,7 @@ import com.albeza.albeza_v2.api.RetrofitManager;
 import com.albeza.albeza_v2.api.UserData;
 import com.albeza.albeza_v2.bean.ShopInfo;
 import com.albeza.albeza_v2.ui.MineBackend;
+import com.albeza.albeza_v2.ui.activity.AccountBackend;
 import com.albeza.albeza_v2.ui.fragment.MyFragment;
 import com.albeza.albeza_v2_ysb.R;
 import com.albeza.common.lib.utils.SpUtils;
@@ -38,7 +39,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.time.Duration;
 
 /**
  * H8.4 授权证书: the agent's "my" tab opens the certificate picture (the backend's address, with the
@@ -85,9 +85,7 @@ public class ImageLoadTest {
         backend.stop();
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-    }
+    private static void idle() { AccountBackend.idle(2); }
 
     private static View withText(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {

@@ -12,12 +12,9 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.albeza.albeza_v2.api.RetrofitManager;
-import com.albeza.albeza_v2.api.YsbUserData;
 import com.albeza.albeza_v2.bean.VerifySMSCodeInfo;
+import com.albeza.albeza_v2.ui.activity.AccountBackend;
 import com.albeza.albeza_v2_ysb.R;
-import com.albeza.common.lib.crypto.LoginKeyHolder;
-import com.albeza.common.lib.utils.SpUtils;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.gridpasswordview.GridPasswordView;
 
 import org.junit.After;
@@ -32,10 +29,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.HashMap;
 import java.util.Map;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-import standin.StandInServer;
 import standin.StandInState;
 
 /**
@@ -48,37 +41,25 @@ public class SetPayPasswordTest {
 
     private static final String MOBILE = "13800000009";
 
-    private StandInServer standIn;
+    private AccountBackend backend;
     private StandInState.Account account;
 
     @Before
     public void setUp() throws Exception {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        standIn = new StandInServer(0).start();
-        SpUtils.putInt("test_key", 3);
-        SpUtils.putString("test_key_url", standIn.getBaseUrl());
-        SpUtils.putString("test_key_pubkey", standIn.getPublicKey());
-        RuntimeEnvironment.getApplication().onCreate();
-        account = standIn.getState().register(MOBILE, "");
-        YsbUserData.getUserDataInSP().setToken(standIn.getState().login(account));
+        backend = AccountBackend.forScreens();
+        account = backend.login(MOBILE);
     }
 
     @After
     public void tearDown() {
-        standIn.stop();
-        LoginKeyHolder.setLoginPubkey(null);
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
+        backend.stopAll();
     }
 
     /** The SMS step of ModifyPwdSmsActivity: verifySMSCode gives the ticket passed on as "captcha". */
     private String verifiedSmsTicket() {
         Map<String, Object> params = new HashMap<>();
         params.put("mobile", MOBILE);
-        params.put("code", standIn.getState().issueSmsCode(MOBILE));
+        params.put("code", backend.server.getState().issueSmsCode(MOBILE));
         params.put("type", "SET_PAY_PASSWORD");
         VerifySMSCodeInfo info = RetrofitManager.getInstance().getApi().verifySMSCode(params).blockingFirst();
         assertTrue(info.getHeader().getSucceed());

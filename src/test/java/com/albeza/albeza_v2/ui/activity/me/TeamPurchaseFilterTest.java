@@ -6,16 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.albeza.albeza_v2.api.YsbUserData;
 import com.albeza.albeza_v2.ui.activity.AccountBackend;
 import com.albeza.albeza_v2_ysb.R;
-import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,13 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
-
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 import standin.StandInState;
 
 /**
@@ -43,18 +34,13 @@ public class TeamPurchaseFilterTest {
 
     @Before
     public void setUp() throws Exception {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        backend = new AccountBackend();
-        ARouter.openDebug();
-        ARouter.init(RuntimeEnvironment.getApplication());
+        backend = AccountBackend.forScreens();
         order("13800000252", "TF1", "2026-12-01 10:00:00");
         order("13800000253", "TF2", "2026-12-02 10:00:00");
-        StandInState.Account agent = backend.server.getState().register("13800000251", "");
+        StandInState.Account agent = backend.login("13800000251");
         synchronized (agent) {
             agent.values.put("members", "[\"13800000252\",\"13800000253\"]");
         }
-        YsbUserData.getUserDataInSP().setToken(backend.server.getState().login(agent));
     }
 
     private void order(String mobile, String orderNo, String time) {
@@ -67,17 +53,10 @@ public class TeamPurchaseFilterTest {
 
     @After
     public void tearDown() {
-        idle();
-        backend.stop();
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
+        backend.stopAll();
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-    }
+    private static void idle() { AccountBackend.idle(2); }
 
     private static RecyclerView laidOut(TeamPurchaseOrderAct screen) {
         RecyclerView list = screen.findViewById(R.id.rv_list);

@@ -5,17 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.albeza.albeza_v2.api.YsbUserData;
 import com.albeza.albeza_v2.bean.GetTranslateParamInfo;
 import com.albeza.albeza_v2.ui.activity.AccountBackend;
-import com.albeza.albeza_v2.util.ClickGuard;
 import com.albeza.albeza_v2_ysb.R;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.albeza.common.lib.view._tab.CommonTabLayout;
 
 import org.junit.After;
@@ -24,14 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
-
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 import standin.StandInState;
 
 /**
@@ -46,11 +35,7 @@ public class TeamPurchaseOrderTest {
 
     @Before
     public void setUp() throws Exception {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        backend = new AccountBackend();
-        ARouter.openDebug();
-        ARouter.init(RuntimeEnvironment.getApplication());
+        backend = AccountBackend.forScreens();
         StandInState.Account buyer = backend.server.getState().register("13800000242", "");
         synchronized (buyer) {
             buyer.values.put("addresses", "[{\"id\":\"1\",\"receiver\":\"王五\",\"receiverPhone\":\"13900002222\","
@@ -61,29 +46,18 @@ public class TeamPurchaseOrderTest {
                     + "{\"orderNo\":\"TO2\",\"goodsName\":\"电签POS\",\"goodsType\":\"pos\",\"buyCount\":\"1\",\"totalPrice\":\"99.00\","
                     + "\"orderStatus\":\"0\",\"transStatus\":\"0\",\"receiveAddressId\":\"1\",\"createTime\":\"2026-12-02 10:00:00\"}]");
         }
-        StandInState.Account agent = backend.server.getState().register("13800000241", "");
+        StandInState.Account agent = backend.login("13800000241");
         synchronized (agent) {
             agent.values.put("members", "[\"13800000242\"]");
         }
-        YsbUserData.getUserDataInSP().setToken(backend.server.getState().login(agent));
-        Field last = ClickGuard.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, Long.MIN_VALUE / 2);
     }
 
     @After
     public void tearDown() {
-        idle();
-        backend.stop();
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
+        backend.stopAll();
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-    }
+    private static void idle() { AccountBackend.idle(2); }
 
     private static RecyclerView laidOut(TeamPurchaseOrderAct screen) {
         RecyclerView list = screen.findViewById(R.id.rv_list);

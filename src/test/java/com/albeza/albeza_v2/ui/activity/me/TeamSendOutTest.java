@@ -1,19 +1,14 @@
 package com.albeza.albeza_v2.ui.activity.me;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 
-import com.albeza.albeza_v2.api.YsbUserData;
 import com.albeza.albeza_v2.bean.GetTranslateParamInfo;
 import com.albeza.albeza_v2.bean.TeamPurchaseOrdeInfo;
+import com.albeza.albeza_v2.ui.activity.AccountBackend;
 import com.albeza.albeza_v2_ysb.R;
-import com.albeza.common.lib.crypto.LoginKeyHolder;
-import com.albeza.common.lib.utils.SpUtils;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -28,14 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-import standin.StandInServer;
 import standin.StandInState;
 
 /**
@@ -45,46 +35,31 @@ import standin.StandInState;
 @RunWith(RobolectricTestRunner.class)
 public class TeamSendOutTest {
 
-    private StandInServer standIn;
+    private AccountBackend backend;
     private StandInState.Account agent;
     private StandInState.Account buyer;
 
     @Before
     public void setUp() throws Exception {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        standIn = new StandInServer(0).start();
-        SpUtils.putInt("test_key", 3);
-        SpUtils.putString("test_key_url", standIn.getBaseUrl());
-        SpUtils.putString("test_key_pubkey", standIn.getPublicKey());
-        RuntimeEnvironment.getApplication().onCreate();
-        buyer = standIn.getState().register("13800000172", "");
+        backend = AccountBackend.forScreens();
+        buyer = backend.server.getState().register("13800000172", "");
         synchronized (buyer) {
             buyer.values.put("purchaseOrders", "[{\"orderNo\":\"TO1\",\"goodsName\":\"智能POS MP70\",\"buyCount\":\"1\","
                     + "\"totalPrice\":\"199.00\",\"orderStatus\":\"1\",\"createTime\":\"2026-12-01 10:00:00\"}]");
         }
-        agent = standIn.getState().register("13800000171", "");
+        agent = backend.login("13800000171");
         synchronized (agent) {
             agent.values.put("members", "[\"13800000172\"]");
             agent.values.put("terminals", "[{\"sn\":\"T001\",\"hardwareModel\":\"MP70\"},{\"sn\":\"T002\",\"hardwareModel\":\"MP70\"}]");
         }
-        YsbUserData.getUserDataInSP().setToken(standIn.getState().login(agent));
     }
 
     @After
     public void tearDown() {
-        idle();
-        standIn.stop();
-        LoginKeyHolder.setLoginPubkey(null);
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
+        backend.stopAll();
     }
 
-    private void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-    }
+    private static void idle() { AccountBackend.idle(2); }
 
     /** The send-out screen as the team order list opens it for order TO1. */
     private TeamSendOutAct open() {

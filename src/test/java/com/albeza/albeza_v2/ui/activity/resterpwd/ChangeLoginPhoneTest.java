@@ -19,7 +19,6 @@ import com.albeza.albeza_v2.ui.activity.AccountBackend;
 import com.albeza.albeza_v2.ui.activity.RegisterAct;
 import com.albeza.albeza_v2_ysb.R;
 import com.albeza.common.lib.crypto.CryptoUtils;
-import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,10 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
-
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 
 /**
  * G10: change the login phone. ChangePass1Act checks the password, ModifyPwdSmsActivity sends an
@@ -54,21 +49,14 @@ public class ChangeLoginPhoneTest {
 
     @Before
     public void setUp() throws Exception {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        backend = new AccountBackend();
+        backend = AccountBackend.forScreens();
         register();
     }
 
     @After
     public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
-        backend.stop();
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
+        backend.stopAll();
         RegisterAct.agreementChecked = false;
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
     }
 
     @Test

@@ -19,7 +19,6 @@ import com.albeza.albeza_v2.ui.activity.RegisterAct;
 import com.albeza.albeza_v2.ui.activity.me.SettingActivity;
 import com.albeza.albeza_v2_ysb.R;
 import com.albeza.common.lib.crypto.CryptoUtils;
-import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,10 +33,6 @@ import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-
 /**
  * A5: forgotten login password. ForgetPwdActivity checks the SMS code, ResterPwdActivity sets the
  * new password; afterwards the new password logs in and the old one no longer does.
@@ -50,20 +45,14 @@ public class ForgetPwdActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        backend = new AccountBackend();
+        backend = AccountBackend.forScreens();
         register("old123");
     }
 
     @After
     public void tearDown() {
-        backend.stop();
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
+        backend.stopAll();
         RegisterAct.agreementChecked = false;
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
     }
 
     @Test

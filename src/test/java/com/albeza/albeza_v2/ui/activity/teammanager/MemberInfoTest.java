@@ -7,12 +7,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.albeza.albeza_v2.api.YsbUserData;
 import com.albeza.albeza_v2.ui.activity.AccountBackend;
 import com.albeza.albeza_v2.util.AmountUtils;
 import com.albeza.albeza_v2_ysb.R;
 import com.albeza.common.lib.view.HorizontalItemView;
-import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,9 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 import standin.AgentHandlers;
 import standin.RecordHandlers;
 import standin.StandInState;
@@ -44,11 +39,9 @@ public class MemberInfoTest {
 
     @Before
     public void setUp() throws Exception {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        backend = new AccountBackend();
+        backend = AccountBackend.forScreens();
         StandInState state = backend.server.getState();
-        StandInState.Account agent = state.register("13800000661", "");
+        StandInState.Account agent = backend.login("13800000661");
         member = state.register("13800000662", "");
         member.values.put("userName", "赵六");
         member.values.put("vipLevel", "3");
@@ -56,17 +49,11 @@ public class MemberInfoTest {
         AgentHandlers.giveTerminals(member, "P30", "SN6001", "SN6002", "SN6003");
         RecordHandlers.takePayment(member, "SN6001", "1", "1200.00");
         RecordHandlers.takePayment(member, "SN6001", "3", "300.00");
-        YsbUserData.getUserDataInSP().setToken(state.login(agent));
     }
 
     @After
     public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
-        backend.stop();
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
+        backend.stopAll();
     }
 
     @Test

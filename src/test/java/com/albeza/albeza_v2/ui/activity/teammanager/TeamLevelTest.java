@@ -10,12 +10,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
 
-import com.albeza.albeza_v2.api.YsbUserData;
 import com.albeza.albeza_v2.bean.LevelManagementRsBean;
+import com.albeza.albeza_v2.ui.activity.AccountBackend;
 import com.albeza.albeza_v2_ysb.R;
-import com.albeza.common.lib.crypto.LoginKeyHolder;
-import com.albeza.common.lib.utils.SpUtils;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -30,10 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-import standin.StandInServer;
 import standin.StandInState;
 
 /**
@@ -44,37 +37,25 @@ import standin.StandInState;
 @RunWith(RobolectricTestRunner.class)
 public class TeamLevelTest {
 
-    private StandInServer standIn;
+    private AccountBackend backend;
     private StandInState.Account member;
     private StandInState.Account stranger;
 
     @Before
     public void setUp() throws Exception {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        standIn = new StandInServer(0).start();
-        SpUtils.putInt("test_key", 3);
-        SpUtils.putString("test_key_url", standIn.getBaseUrl());
-        SpUtils.putString("test_key_pubkey", standIn.getPublicKey());
-        RuntimeEnvironment.getApplication().onCreate();
-        StandInState.Account agent = standIn.getState().register("13800000231", "");
-        member = standIn.getState().register("13800000232", "");
+        backend = AccountBackend.forScreens();
+        StandInState.Account agent = backend.login("13800000231");
+        member = backend.server.getState().register("13800000232", "");
         member.values.put("userName", "张三");
-        StandInState.Account second = standIn.getState().register("13800000233", "");
+        StandInState.Account second = backend.server.getState().register("13800000233", "");
         second.values.put("userName", "李四");
-        stranger = standIn.getState().register("13800000234", "");
+        stranger = backend.server.getState().register("13800000234", "");
         agent.values.put("members", "[\"13800000232\",\"13800000233\"]");
-        YsbUserData.getUserDataInSP().setToken(standIn.getState().login(agent));
     }
 
     @After
     public void tearDown() {
-        standIn.stop();
-        LoginKeyHolder.setLoginPubkey(null);
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
+        backend.stopAll();
     }
 
     private static void idle() {

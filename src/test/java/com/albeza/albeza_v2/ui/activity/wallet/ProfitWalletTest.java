@@ -21,13 +21,11 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.albeza.albeza_v2.api.YsbUserData;
+import com.albeza.albeza_v2.ui.activity.AccountBackend;
 import com.albeza.albeza_v2.ui.activity.ysb.HappyReturnActivity;
 import com.albeza.albeza_v2.ui.fragment.RecordTixianFragment;
 import com.albeza.albeza_v2.ui.fragment.RecordWalletFragment;
 import com.albeza.albeza_v2_ysb.R;
-import com.albeza.common.lib.crypto.LoginKeyHolder;
-import com.albeza.common.lib.utils.SpUtils;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -42,11 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 import standin.RecordHandlers;
-import standin.StandInServer;
 import standin.StandInState;
 
 /**
@@ -57,40 +51,28 @@ import standin.StandInState;
 @RunWith(RobolectricTestRunner.class)
 public class ProfitWalletTest {
 
-    private StandInServer standIn;
+    private AccountBackend backend;
     private StandInState.Account account;
 
     @Before
     public void setUp() throws Exception {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        standIn = new StandInServer(0).start();
-        SpUtils.putInt("test_key", 3);
-        SpUtils.putString("test_key_url", standIn.getBaseUrl());
-        SpUtils.putString("test_key_pubkey", standIn.getPublicKey());
-        RuntimeEnvironment.getApplication().onCreate();
+        backend = AccountBackend.forScreens();
         // the refresh header the app's refresh layouts pull down to (its layouts declare none)
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
-        account = standIn.getState().register("13800000082", "");
+        account = backend.login("13800000082");
         account.merchant.addProperty("merchantNo", "M" + account.userId);
         account.merchant.addProperty("merchantName", "测试小店");
         account.merchant.addProperty("settleAccountNo", "6222020200005678");
         account.merchant.addProperty("bankName", "中国建设银行");
         account.merchant.addProperty("status", "4");
         YsbUserData user = YsbUserData.getUserDataInSP();
-        user.setToken(standIn.getState().login(account));
         user.setMerchantNo("M" + account.userId);
         user.setEntity_id("M" + account.userId);
     }
 
     @After
     public void tearDown() {
-        standIn.stop();
-        LoginKeyHolder.setLoginPubkey(null);
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
+        backend.stopAll();
     }
 
     private static void idle() {

@@ -30,15 +30,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.io.PrintStream;
 import java.lang.reflect.Field;
-import java.net.URL;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import javax.imageio.ImageIO;
 
@@ -54,22 +47,10 @@ import javax.imageio.ImageIO;
 public class ChangeSettleCardTest {
 
     private static final String NEW_CARD = "6228480123456789015";
-    private final PrintStream originalOut = System.out;
-    private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
     private MineBackend backend;
 
     @Before
     public void setUp() throws Exception {
-        // the stand-in prints the image and SMS codes it issues (no screen, no phone here)
-        System.setOut(new PrintStream(new OutputStream() {
-            @Override
-            public void write(int b) {
-                synchronized (printed) {
-                    printed.write(b);
-                }
-                originalOut.write(b);
-            }
-        }, true));
         backend = new MineBackend();
         backend.put("settleName", "张三");
         backend.put("settleAccountNo", "6222021234567890123");
@@ -82,7 +63,6 @@ public class ChangeSettleCardTest {
     @After
     public void tearDown() {
         backend.stop();
-        System.setOut(originalOut);
     }
 
     @Test
@@ -245,43 +225,15 @@ public class ChangeSettleCardTest {
         assertEquals("1", backend.get("uploads"));
     }
 
-    /** The code on the picture the screen loaded (fetched here, as the screen would, if it has not). */
+    /** The code on the picture the screen loaded. */
     private String picCode(Activity act) throws Exception {
         Field f = ChangeCardActivity.class.getDeclaredField("picCodeKey");
         f.setAccessible(true);
-        String key = (String) f.get(act);
-        String regex = "image code for key " + Pattern.quote(key) + ": (\\w+)";
-        for (int i = 0; i < 30 && find(regex) == null; i++) {
-            Thread.sleep(100);
-        }
-        if (find(regex) == null) {
-            URL url = new URL(backend.server.getBaseUrl().replace("front/", "") + "card/createPicCode?key=" + key);
-            try (InputStream in = url.openStream()) {
-                while (in.read() != -1) {
-                    // the picture itself
-                }
-            }
-        }
-        return find(regex);
+        return backend.backend.picCode((String) f.get(act));
     }
 
     private String smsCode(String mobile) {
-        String code = find("SMS code to " + Pattern.quote(mobile) + ": (\\d+)");
-        assertNotNull("no SMS code sent", code);
-        return code;
-    }
-
-    private String find(String regex) {
-        String text;
-        synchronized (printed) {
-            text = printed.toString();
-        }
-        Matcher m = Pattern.compile(regex).matcher(text);
-        String found = null;
-        while (m.find()) {
-            found = m.group(1);
-        }
-        return found;
+        return backend.backend.smsCode(mobile);
     }
 
     private static String text(Activity act, int id) {

@@ -20,13 +20,11 @@ import androidx.fragment.app.Fragment;
 import com.albeza.albeza_v2.adapter2.RecordAdapter;
 import com.albeza.albeza_v2.adapter2.SettleRecordAdapter;
 import com.albeza.albeza_v2.api.YsbUserData;
+import com.albeza.albeza_v2.ui.activity.AccountBackend;
 import com.albeza.albeza_v2.ui.fragment.ysb.ArrivalRecordFragment;
 import com.albeza.albeza_v2.ui.fragment.ysb.TransactionFragment;
 import com.albeza.albeza_v2_ysb.R;
 import com.albeza.common.lib._recadapter.CommonLinerRecyclerView;
-import com.albeza.common.lib.crypto.LoginKeyHolder;
-import com.albeza.common.lib.utils.SpUtils;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.allen.library.SuperTextView;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.header.ClassicsHeader;
@@ -43,11 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 import standin.RecordHandlers;
-import standin.StandInServer;
 import standin.StandInState;
 
 /**
@@ -59,21 +53,15 @@ import standin.StandInState;
 @RunWith(RobolectricTestRunner.class)
 public class RecordActivityTest {
 
-    private StandInServer standIn;
+    private AccountBackend backend;
     private StandInState.Account account;
 
     @Before
     public void setUp() throws Exception {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        standIn = new StandInServer(0).start();
-        SpUtils.putInt("test_key", 3);
-        SpUtils.putString("test_key_url", standIn.getBaseUrl());
-        SpUtils.putString("test_key_pubkey", standIn.getPublicKey());
-        RuntimeEnvironment.getApplication().onCreate();
+        backend = AccountBackend.forScreens();
         // the refresh header the app's refresh layouts pull down to (its layouts declare none)
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
-        account = standIn.getState().register("13800000081", "");
+        account = backend.login("13800000081");
         account.merchant.addProperty("merchantNo", "M" + account.userId);
         account.merchant.addProperty("merchantName", "测试小店");
         account.merchant.addProperty("bpName", "收款服务(标准版)");
@@ -81,19 +69,13 @@ public class RecordActivityTest {
         account.merchant.addProperty("bankName", "中国工商银行");
         account.merchant.addProperty("status", "4");
         YsbUserData user = YsbUserData.getUserDataInSP();
-        user.setToken(standIn.getState().login(account));
         user.setMerchantNo("M" + account.userId);
         user.setEntity_id("M" + account.userId);
     }
 
     @After
     public void tearDown() {
-        standIn.stop();
-        LoginKeyHolder.setLoginPubkey(null);
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
+        backend.stopAll();
     }
 
     private static void idle() {

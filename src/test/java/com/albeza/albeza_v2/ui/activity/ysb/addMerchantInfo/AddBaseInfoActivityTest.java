@@ -15,12 +15,9 @@ import android.os.Looper;
 
 import com.albeza.albeza_v2.api.ApiUtils;
 import com.albeza.albeza_v2.api.RetrofitManager;
-import com.albeza.albeza_v2.api.YsbUserData;
 import com.albeza.albeza_v2.bean.RequireItemInfo;
+import com.albeza.albeza_v2.ui.activity.AccountBackend;
 import com.albeza.albeza_v2_ysb.R;
-import com.albeza.common.lib.crypto.LoginKeyHolder;
-import com.albeza.common.lib.utils.SpUtils;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.albeza.shop_library.view.LabelEditText;
 import com.google.gson.JsonObject;
 
@@ -36,12 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.Serializable;
 import java.util.Map;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-import standin.StandInServer;
-import standin.StandInState;
-
 /**
  * C3 and C4: the micro-merchant form (and the first step of the individual / enterprise form) shows the photos the stand-in requires for the product, and Next
  * with a required photo not yet taken is refused before any check is sent.
@@ -49,30 +40,17 @@ import standin.StandInState;
 @RunWith(RobolectricTestRunner.class)
 public class AddBaseInfoActivityTest {
 
-    private StandInServer standIn;
+    private AccountBackend backend;
 
     @Before
     public void setUp() throws Exception {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        standIn = new StandInServer(0).start();
-        SpUtils.putInt("test_key", 3);
-        SpUtils.putString("test_key_url", standIn.getBaseUrl());
-        SpUtils.putString("test_key_pubkey", standIn.getPublicKey());
-        RuntimeEnvironment.getApplication().onCreate();
-        StandInState.Account account = standIn.getState().register("13800000075", "");
-        YsbUserData.getUserDataInSP().setToken(standIn.getState().login(account));
+        backend = AccountBackend.forScreens();
+        backend.login("13800000075");
     }
 
     @After
     public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
-        standIn.stop();
-        LoginKeyHolder.setLoginPubkey(null);
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
+        backend.stopAll();
     }
 
     /** The extras QueryProductActivity hands over after the requirement request (type 1). */
@@ -135,7 +113,7 @@ public class AddBaseInfoActivityTest {
         place.addProperty("city", "上海市");
         place.addProperty("district", "黄浦区");
         place.addProperty("address", "南京东路1号");
-        standIn.getState().places.add(place);
+        backend.server.getState().places.add(place);
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Location here = new Location(LocationManager.GPS_PROVIDER);

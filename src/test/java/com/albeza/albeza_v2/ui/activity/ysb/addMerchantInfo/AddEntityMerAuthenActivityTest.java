@@ -14,13 +14,10 @@ import android.widget.GridView;
 
 import com.albeza.albeza_v2.api.ApiUtils;
 import com.albeza.albeza_v2.api.RetrofitManager;
-import com.albeza.albeza_v2.api.YsbUserData;
 import com.albeza.albeza_v2.bean.RequireItemInfo;
+import com.albeza.albeza_v2.ui.activity.AccountBackend;
 import com.albeza.albeza_v2_ysb.R;
-import com.albeza.common.lib.crypto.LoginKeyHolder;
-import com.albeza.common.lib.utils.SpUtils;
 import com.albeza.shop_library.view.LabelEditText;
-import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,10 +36,6 @@ import java.util.Map;
 
 import javax.imageio.ImageIO;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-import standin.StandInServer;
 import standin.StandInState;
 
 /**
@@ -54,32 +47,18 @@ import standin.StandInState;
 @RunWith(RobolectricTestRunner.class)
 public class AddEntityMerAuthenActivityTest {
 
-    private StandInServer standIn;
+    private AccountBackend backend;
     private StandInState.Account account;
 
     @Before
     public void setUp() throws Exception {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        standIn = new StandInServer(0).start();
-        SpUtils.putInt("test_key", 3);
-        SpUtils.putString("test_key_url", standIn.getBaseUrl());
-        SpUtils.putString("test_key_pubkey", standIn.getPublicKey());
-        RuntimeEnvironment.getApplication().onCreate();
-        LoginKeyHolder.setLoginPubkey(standIn.getPublicKey()); // as the version check hands it over
-        account = standIn.getState().register("13800000078", "");
-        YsbUserData.getUserDataInSP().setToken(standIn.getState().login(account));
+        backend = AccountBackend.forScreens();
+        account = backend.login("13800000078");
     }
 
     @After
     public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
-        standIn.stop();
-        LoginKeyHolder.setLoginPubkey(null);
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
+        backend.stopAll();
     }
 
     /** The form as ChooseMerchantTypeActivity opens it for an individual merchant (type 2). */

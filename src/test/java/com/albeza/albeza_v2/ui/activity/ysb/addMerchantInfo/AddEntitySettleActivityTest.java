@@ -7,12 +7,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
-import com.albeza.albeza_v2.api.YsbUserData;
+import com.albeza.albeza_v2.ui.activity.AccountBackend;
 import com.albeza.albeza_v2_ysb.R;
-import com.albeza.common.lib.crypto.LoginKeyHolder;
-import com.albeza.common.lib.utils.SpUtils;
 import com.albeza.shop_library.view.LabelEditText;
-import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,12 +22,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-import standin.StandInServer;
-import standin.StandInState;
-
 /**
  * C5: the settlement step looks the bank up from the card number typed (the stand-in recognises
  * the card's bank); an unknown card is refused with the server's message.
@@ -38,30 +29,17 @@ import standin.StandInState;
 @RunWith(RobolectricTestRunner.class)
 public class AddEntitySettleActivityTest {
 
-    private StandInServer standIn;
+    private AccountBackend backend;
 
     @Before
     public void setUp() throws Exception {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        standIn = new StandInServer(0).start();
-        SpUtils.putInt("test_key", 3);
-        SpUtils.putString("test_key_url", standIn.getBaseUrl());
-        SpUtils.putString("test_key_pubkey", standIn.getPublicKey());
-        RuntimeEnvironment.getApplication().onCreate();
-        StandInState.Account account = standIn.getState().register("13800000078", "");
-        YsbUserData.getUserDataInSP().setToken(standIn.getState().login(account));
+        backend = AccountBackend.forScreens();
+        backend.login("13800000078");
     }
 
     @After
     public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
-        standIn.stop();
-        LoginKeyHolder.setLoginPubkey(null);
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
+        backend.stopAll();
     }
 
     private AddEntitySettleActivity screenWithCard(String cardNo) {

@@ -18,11 +18,9 @@ import com.albeza.albeza_v2.api.RetrofitManager;
 import com.albeza.albeza_v2.api.YsbUserData;
 import com.albeza.albeza_v2.bean.RequireItemInfo;
 import com.albeza.albeza_v2.ui.activity.ABPhotoActivity;
+import com.albeza.albeza_v2.ui.activity.AccountBackend;
 import com.albeza.albeza_v2.ui.activity.MainAutoActivity;
 import com.albeza.albeza_v2_ysb.R;
-import com.albeza.common.lib.crypto.LoginKeyHolder;
-import com.albeza.common.lib.utils.SpUtils;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.rmondjone.camera.CameraActivity;
 
 import org.junit.After;
@@ -42,10 +40,6 @@ import java.util.Map;
 
 import javax.imageio.ImageIO;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-import standin.StandInServer;
 import standin.StandInState;
 
 /**
@@ -57,33 +51,20 @@ import standin.StandInState;
 @RunWith(RobolectricTestRunner.class)
 public class AddLivenessInfoActivityTest {
 
-    private StandInServer standIn;
+    private AccountBackend backend;
     private StandInState.Account account;
 
     @Before
     public void setUp() throws Exception {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        standIn = new StandInServer(0).start();
-        SpUtils.putInt("test_key", 3);
-        SpUtils.putString("test_key_url", standIn.getBaseUrl());
-        SpUtils.putString("test_key_pubkey", standIn.getPublicKey());
-        RuntimeEnvironment.getApplication().onCreate();
-        account = standIn.getState().register("13800000080", "");
-        YsbUserData.getUserDataInSP().setToken(standIn.getState().login(account));
+        backend = AccountBackend.forScreens();
+        account = backend.login("13800000080");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
     }
 
     @After
     public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
-        standIn.stop();
-        LoginKeyHolder.setLoginPubkey(null);
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
+        backend.stopAll();
     }
 
     /** The screen as the micro-merchant form opens it when no verification is needed. */

@@ -9,11 +9,9 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.albeza.albeza_v2.api.YsbUserData;
+import com.albeza.albeza_v2.ui.activity.AccountBackend;
 import com.albeza.albeza_v2.ui.activity.me.MessageCenterDataAct;
 import com.albeza.albeza_v2_ysb.R;
-import com.albeza.common.lib.crypto.LoginKeyHolder;
-import com.albeza.common.lib.utils.SpUtils;
-import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,10 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-import standin.StandInServer;
 import standin.StandInState;
 
 /**
@@ -37,34 +31,22 @@ import standin.StandInState;
 @RunWith(RobolectricTestRunner.class)
 public class EnjoymentActivityTest {
 
-    private StandInServer standIn;
+    private AccountBackend backend;
 
     @Before
     public void setUp() throws Exception {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        standIn = new StandInServer(0).start();
-        SpUtils.putInt("test_key", 3);
-        SpUtils.putString("test_key_url", standIn.getBaseUrl());
-        SpUtils.putString("test_key_pubkey", standIn.getPublicKey());
-        RuntimeEnvironment.getApplication().onCreate();
-        StandInState.Account account = standIn.getState().register("13800000062", "");
+        backend = AccountBackend.forScreens();
+        StandInState.Account account = backend.login("13800000062");
         account.merchant.addProperty("merchantNo", "M" + account.userId);
         account.merchant.addProperty("status", "4");
         YsbUserData user = YsbUserData.getUserDataInSP();
-        user.setToken(standIn.getState().login(account));
         user.setMerchantNo("M" + account.userId);
         user.setEntity_id("M" + account.userId);
     }
 
     @After
     public void tearDown() {
-        standIn.stop();
-        LoginKeyHolder.setLoginPubkey(null);
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
+        backend.stopAll();
     }
 
     @Test
