@@ -20,13 +20,11 @@ import java.util.List;
  */
 public class TeamPurchaseOrderAdapter extends GroupedRecyclerViewAdapter {
 
-    private final Context mContext;
     private final ChildClickListener listener;
     private final List<TeamPurchaseOrdeInfo.DataBean> datas = new ArrayList<>();
 
     public TeamPurchaseOrderAdapter(Context context, ChildClickListener listener) {
         super(context);
-        this.mContext = context;
         this.listener = listener;
     }
 

@@ -14,7 +14,7 @@ public class AmountUtils {
     private AmountUtils() {
     }
 
-    private static BigDecimal toDecimal(String amount) {
+    static BigDecimal toDecimal(String amount) {
         if (TextUtils.isEmpty(amount)) {
             return BigDecimal.ZERO;
         }

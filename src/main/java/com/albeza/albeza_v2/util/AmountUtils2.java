@@ -1,7 +1,5 @@
 package com.albeza.albeza_v2.util;
 
-import android.text.TextUtils;
-
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
@@ -15,38 +13,27 @@ public class AmountUtils2 {
     private AmountUtils2() {
     }
 
-    private static BigDecimal toDecimal(String amount) {
-        if (TextUtils.isEmpty(amount)) {
-            return BigDecimal.ZERO;
-        }
-        try {
-            return new BigDecimal(amount.trim().replace(",", ""));
-        } catch (NumberFormatException e) {
-            return BigDecimal.ZERO;
-        }
-    }
-
     public static String formatAmount(String amount) {
-        return toDecimal(amount).setScale(2, RoundingMode.HALF_UP).toPlainString();
+        return AmountUtils.formatAmount(amount);
     }
 
     public static double toDouble(String amount) {
-        return toDecimal(amount).doubleValue();
+        return AmountUtils.parseAmount(amount);
     }
 
     /** a×b，保留 scale 位小数 */
     public static String multiply(String a, String b, int scale) {
-        return toDecimal(a).multiply(toDecimal(b)).setScale(scale, RoundingMode.HALF_UP).toPlainString();
+        return AmountUtils.toDecimal(a).multiply(AmountUtils.toDecimal(b)).setScale(scale, RoundingMode.HALF_UP).toPlainString();
     }
 
     /** 元 → 万元，两位小数，例如 "123456" → "12.35" */
     public static String formatToTenThousand(String amount) {
-        return toDecimal(amount).divide(TEN_THOUSAND, 2, RoundingMode.HALF_UP).toPlainString();
+        return AmountUtils.toDecimal(amount).divide(TEN_THOUSAND, 2, RoundingMode.HALF_UP).toPlainString();
     }
 
     /** 元 → 万元，去掉末尾的0，例如 "120000" → "12" */
     public static String toTenThousandUnit(String amount) {
-        BigDecimal value = toDecimal(amount).divide(TEN_THOUSAND, 2, RoundingMode.HALF_UP).stripTrailingZeros();
+        BigDecimal value = AmountUtils.toDecimal(amount).divide(TEN_THOUSAND, 2, RoundingMode.HALF_UP).stripTrailingZeros();
         return value.compareTo(BigDecimal.ZERO) == 0 ? "0" : value.toPlainString();
     }
 }

@@ -36,18 +36,10 @@ public class AppUpdateManager {
         return new Builder(context);
     }
 
-    public static Builder newBuilder(Context context) {
-        return new Builder(context);
-    }
-
     /**
      * 更新标志：0 不更新，1 可选更新，2 强制更新
      */
     public String getDownFlag() {
-        return downFlag;
-    }
-
-    public String getUpdateFlag() {
         return downFlag;
     }
 
@@ -116,10 +108,6 @@ public class AppUpdateManager {
             return this;
         }
 
-        public Builder setUpdateFlag(String flag) {
-            return setDownFlag(flag);
-        }
-
         /**
          * 是否为用户手动检查（仅影响提示文字的来源，这里与自动检查相同）
          */
@@ -144,30 +132,14 @@ public class AppUpdateManager {
             return this;
         }
 
-        public Builder setVerDesc(String desc) {
-            return setUpdateDesc(desc);
-        }
-
-        public Builder setDescription(String desc) {
-            return setUpdateDesc(desc);
-        }
-
         public Builder setUpdateCancelListener(UpdateCancelListener listener) {
             this.cancelListener = listener;
             return this;
         }
 
-        public Builder setOnCancelListener(UpdateCancelListener listener) {
-            return setUpdateCancelListener(listener);
-        }
-
         public Builder setUpdateDownloadListener(UpdateDownloadListener listener) {
             this.downloadListener = listener;
             return this;
-        }
-
-        public Builder setOnDownloadListener(UpdateDownloadListener listener) {
-            return setUpdateDownloadListener(listener);
         }
 
         public Builder setDownloadCancelListener(DownloadCancelListener listener) {
@@ -181,38 +153,23 @@ public class AppUpdateManager {
     }
 
     /**
-     * 取消更新（页面实现 onUpdateCancel 或 onCancel 之一）
+     * 取消更新
      */
     public interface UpdateCancelListener {
-        default void onUpdateCancel() {
-            onCancel();
-        }
-
-        default void onCancel() {
-        }
+        void onUpdateCancel();
     }
 
     /**
-     * 点击"立即更新"（页面实现 onUpdateDownload 或 onDownload 之一）
+     * 点击"立即更新"
      */
     public interface UpdateDownloadListener {
-        default void onUpdateDownload() {
-            onDownload();
-        }
-
-        default void onDownload() {
-        }
+        void onUpdateDownload();
     }
 
     /**
-     * 取消下载（页面实现 onDownloadCancel 或 onCancel 之一）
+     * 取消下载
      */
     public interface DownloadCancelListener {
-        default void onDownloadCancel() {
-            onCancel();
-        }
-
-        default void onCancel() {
-        }
+        void onDownloadCancel();
     }
 }

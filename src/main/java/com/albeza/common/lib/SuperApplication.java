@@ -10,7 +10,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
  */
 public class SuperApplication extends Application {
 
-    private static SuperApplication instance;
     private static Context context;
 
     /**
@@ -20,14 +19,9 @@ public class SuperApplication extends Application {
         return context;
     }
 
-    public static SuperApplication getInstance() {
-        return instance;
-    }
-
     @Override
     public void onCreate() {
         super.onCreate();
-        instance = this;
         context = getApplicationContext();
         ARouter.init(this);
     }

@@ -34,11 +34,7 @@ public class DeliverGoodsPresenter extends BasePresenter<CheckDeliverListener> {
                         }
                         mView.hideLoading();
                         String msg = data == null || data.getHeader() == null ? "" : data.getHeader().getErrMsg();
-                        if (data != null && data.getHeader() != null && data.getHeader().getSucceed()) {
-                            mView.onOrderLoadFailed(msg);
-                        } else {
-                            mView.onOrderLoadFailed(msg);
-                        }
+                        mView.onOrderLoadFailed(msg);
                     }
 
                     @Override

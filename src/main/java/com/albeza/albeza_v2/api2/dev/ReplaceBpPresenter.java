@@ -34,11 +34,7 @@ public class ReplaceBpPresenter extends BasePresenter<DevListView> {
                         }
                         mView.hideLoading();
                         String msg = data == null || data.getHeader() == null ? "" : data.getHeader().getErrMsg();
-                        if (data != null && data.getHeader() != null && data.getHeader().getSucceed()) {
-                            mView.showMessage(msg);
-                        } else {
-                            mView.showMessage(msg);
-                        }
+                        mView.showMessage(msg);
                     }
 
                     @Override

@@ -34,11 +34,7 @@ public class PurchaseOrderCancelPresenter extends BasePresenter<OrderStatusView>
                         }
                         mView.hideLoading();
                         String msg = data == null || data.getHeader() == null ? "" : data.getHeader().getErrMsg();
-                        if (data != null && data.getHeader() != null && data.getHeader().getSucceed()) {
-                            mView.onRequestFailed(msg);
-                        } else {
-                            mView.onRequestFailed(msg);
-                        }
+                        mView.onRequestFailed(msg);
                     }
 
                     @Override

@@ -34,11 +34,7 @@ public class ActivePresenter extends BasePresenter<ChangeActiveView> {
                         }
                         mView.hideLoading();
                         String msg = data == null || data.getHeader() == null ? "" : data.getHeader().getErrMsg();
-                        if (data != null && data.getHeader() != null && data.getHeader().getSucceed()) {
-                            mView.showMessageError(msg);
-                        } else {
-                            mView.showMessageError(msg);
-                        }
+                        mView.showMessageError(msg);
                     }
 
                     @Override

@@ -16,6 +16,16 @@ import java.util.Map;
 public class DeviceQueryPresenter extends BasePresenter<DeviceQueryView> {
 
     public void checkCanTransfer(Map<String, Object> params) {
+        requestCanTransfer(params, (data, count) -> mView.onCanTransferResult(data, count),
+                (code, msg) -> mView.onLoadError(msg));
+    }
+
+    public void reqCheckTerCanTransfer(Map<String, Object> params) {
+        requestCanTransfer(params, (data, count) -> mView.showCheckTerCanTransfer(data, count),
+                (code, msg) -> mView.onRequestFailed(code, msg));
+    }
+
+    private void requestCanTransfer(Map<String, Object> params, ResultCallback shown, FailureCallback failed) {
         if (!isViewAttached()) {
             return;
         }
@@ -33,7 +43,7 @@ public class DeviceQueryPresenter extends BasePresenter<DeviceQueryView> {
                             return;
                         }
                         mView.hideLoading();
-                        mView.onCanTransferResult(data, count);
+                        shown.onResult(data, count);
                     }
 
                     @Override
@@ -42,40 +52,18 @@ public class DeviceQueryPresenter extends BasePresenter<DeviceQueryView> {
                             return;
                         }
                         mView.hideLoading();
-                        mView.onLoadError(msg);
+                        failed.onFailure(code, msg);
                     }
                 });
     }
 
-    public void reqCheckTerCanTransfer(Map<String, Object> params) {
-        if (!isViewAttached()) {
-            return;
-        }
-        mView.showLoading();
-        Map<String, Object> request = ApiUtils.getPubParams();
-        request.putAll(params);
-        RetrofitManager.getInstance().getApi().reqCheckTerCanTransfer(request)
-                .compose(RxSchedulers.<CheckTerCanTransferRsBean>applySchedulers())
-                .onErrorResumeNext(new ErrorResumeFunction<CheckTerCanTransferRsBean>())
-                .as(mView.<CheckTerCanTransferRsBean>bindAutoDispose())
-                .subscribe(new ApiCodeObserver<CheckTerCanTransferRsBean.DataBean>("reqCheckTerCanTransfer") {
-                    @Override
-                    public void onSuccess(String tag, int code, CheckTerCanTransferRsBean.DataBean data, int count) {
-                        if (!isViewAttached()) {
-                            return;
-                        }
-                        mView.hideLoading();
-                        mView.showCheckTerCanTransfer(data, count);
-                    }
+    /** What a screen does with the check's reply: each screen's view names it its own way. */
+    private interface ResultCallback {
+        void onResult(CheckTerCanTransferRsBean.DataBean data, int count);
+    }
 
-                    @Override
-                    public void onFailure(String tag, int code, String msg) {
-                        if (!isViewAttached()) {
-                            return;
-                        }
-                        mView.hideLoading();
-                        mView.onRequestFailed(code, msg);
-                    }
-                });
+    /** What a screen does with a failed check. */
+    private interface FailureCallback {
+        void onFailure(int code, String msg);
     }
 }

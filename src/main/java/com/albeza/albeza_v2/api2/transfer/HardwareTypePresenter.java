@@ -17,6 +17,14 @@ import java.util.Map;
 public class HardwareTypePresenter extends BasePresenter<HardwareTypeView> {
 
     public void requestHardwareTypes(Map<String, Object> params) {
+        requestHardwareTypes(params, data -> mView.showHardwareTypes(data), msg -> mView.showError(msg));
+    }
+
+    public void getHardwareTypeList(Map<String, Object> params) {
+        requestHardwareTypes(params, data -> mView.onHardwareTypesLoaded(data), msg -> mView.onLoadError(msg));
+    }
+
+    private void requestHardwareTypes(Map<String, Object> params, TypesCallback shown, FailureCallback failed) {
         if (!isViewAttached()) {
             return;
         }
@@ -34,7 +42,7 @@ public class HardwareTypePresenter extends BasePresenter<HardwareTypeView> {
                             return;
                         }
                         mView.hideLoading();
-                        mView.showHardwareTypes(data);
+                        shown.onTypes(data);
                     }
 
                     @Override
@@ -43,40 +51,18 @@ public class HardwareTypePresenter extends BasePresenter<HardwareTypeView> {
                             return;
                         }
                         mView.hideLoading();
-                        mView.showError(msg);
+                        failed.onFailure(msg);
                     }
                 });
     }
 
-    public void getHardwareTypeList(Map<String, Object> params) {
-        if (!isViewAttached()) {
-            return;
-        }
-        mView.showLoading();
-        Map<String, Object> request = ApiUtils.getPubParams();
-        request.putAll(params);
-        RetrofitManager.getInstance().getApi().reqHardwareTypeList(request)
-                .compose(RxSchedulers.<ComHardwareTypeListRsBean>applySchedulers())
-                .onErrorResumeNext(new ErrorResumeFunction<ComHardwareTypeListRsBean>())
-                .as(mView.<ComHardwareTypeListRsBean>bindAutoDispose())
-                .subscribe(new ApiCodeObserver<List<ComHardwareTypeListRsBean.DataBean>>("reqHardwareTypeList") {
-                    @Override
-                    public void onSuccess(String tag, int code, List<ComHardwareTypeListRsBean.DataBean> data, int count) {
-                        if (!isViewAttached()) {
-                            return;
-                        }
-                        mView.hideLoading();
-                        mView.onHardwareTypesLoaded(data);
-                    }
+    /** What a screen does with the hardware types: each screen's view names it its own way. */
+    private interface TypesCallback {
+        void onTypes(List<ComHardwareTypeListRsBean.DataBean> data);
+    }
 
-                    @Override
-                    public void onFailure(String tag, int code, String msg) {
-                        if (!isViewAttached()) {
-                            return;
-                        }
-                        mView.hideLoading();
-                        mView.onLoadError(msg);
-                    }
-                });
+    /** What a screen does with a failed request. */
+    private interface FailureCallback {
+        void onFailure(String msg);
     }
 }

@@ -16,40 +16,7 @@ import java.util.Map;
 public class TerminalPresenter extends BasePresenter<TransferSendOutView> {
 
     public void transferTerminal(Map<String, Object> params) {
-        if (!isViewAttached()) {
-            return;
-        }
-        mView.showLoading();
-        Map<String, Object> request = ApiUtils.getPubParams();
-        request.putAll(params);
-        RetrofitManager.getInstance().getApi().reqSubmitTransfer(request)
-                .compose(RxSchedulers.<JsonHeader>applySchedulers())
-                .onErrorResumeNext(new ErrorResumeFunction<JsonHeader>())
-                .as(mView.<JsonHeader>bindAutoDispose())
-                .subscribe(new ApiDataObserver<JsonHeader>("reqSubmitTransfer") {
-                    @Override
-                    public void onSuccess(String tag, JsonHeader data) {
-                        if (!isViewAttached()) {
-                            return;
-                        }
-                        mView.hideLoading();
-                        String msg = data == null || data.getHeader() == null ? "" : data.getHeader().getErrMsg();
-                        if (data != null && data.getHeader() != null && data.getHeader().getSucceed()) {
-                            mView.onTransferError(msg);
-                        } else {
-                            mView.onTransferError(msg);
-                        }
-                    }
-
-                    @Override
-                    public void onFailure(String tag, String msg) {
-                        if (!isViewAttached()) {
-                            return;
-                        }
-                        mView.hideLoading();
-                        mView.onTransferError(msg);
-                    }
-                });
+        reqSubmitTransfer(params);
     }
 
     public void reqSubmitTransfer(Map<String, Object> params) {
@@ -71,11 +38,7 @@ public class TerminalPresenter extends BasePresenter<TransferSendOutView> {
                         }
                         mView.hideLoading();
                         String msg = data == null || data.getHeader() == null ? "" : data.getHeader().getErrMsg();
-                        if (data != null && data.getHeader() != null && data.getHeader().getSucceed()) {
-                            mView.onTransferError(msg);
-                        } else {
-                            mView.onTransferError(msg);
-                        }
+                        mView.onTransferError(msg);
                     }
 
                     @Override

@@ -33,11 +33,7 @@ public class VipPopupPresenter extends BasePresenter<VipPopupView> {
                         }
                         mView.hideLoading();
                         String msg = data == null || data.getHeader() == null ? "" : data.getHeader().getErrMsg();
-                        if (data != null && data.getHeader() != null && data.getHeader().getSucceed()) {
-                            mView.showResponse(msg);
-                        } else {
-                            mView.showResponse(msg);
-                        }
+                        mView.showResponse(msg);
                     }
 
                     @Override

@@ -3,13 +3,15 @@ package com.albeza.albeza_v2.scan.decode;
 import android.graphics.Bitmap;
 
 import com.google.zxing.LuminanceSource;
+import com.google.zxing.RGBLuminanceSource;
 
 /**
- * 把一张图片的像素转成 ZXing 解码用的亮度数据（从相册识别二维码时使用）
+ * 把一张图片的像素转成 ZXing 解码用的亮度数据（从相册识别二维码时使用）；
+ * 换算交给 ZXing 自带的 RGBLuminanceSource（灰度近似 (R + 2G + B) / 4）
  */
 public class BitmapLuminanceSource extends LuminanceSource {
 
-    private final byte[] luminances;
+    private final RGBLuminanceSource source;
 
     public BitmapLuminanceSource(Bitmap bitmap) {
         super(bitmap.getWidth(), bitmap.getHeight());
@@ -17,29 +19,16 @@ public class BitmapLuminanceSource extends LuminanceSource {
         int height = bitmap.getHeight();
         int[] pixels = new int[width * height];
         bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
-        luminances = new byte[width * height];
-        for (int i = 0; i < pixels.length; i++) {
-            int pixel = pixels[i];
-            int r = (pixel >> 16) & 0xff;
-            int g = (pixel >> 8) & 0xff;
-            int b = pixel & 0xff;
-            // 常用的灰度近似：(R + 2G + B) / 4
-            luminances[i] = (byte) ((r + (g << 1) + b) >> 2);
-        }
+        source = new RGBLuminanceSource(width, height, pixels);
     }
 
     @Override
     public byte[] getRow(int y, byte[] row) {
-        int width = getWidth();
-        if (row == null || row.length < width) {
-            row = new byte[width];
-        }
-        System.arraycopy(luminances, y * width, row, 0, width);
-        return row;
+        return source.getRow(y, row);
     }
 
     @Override
     public byte[] getMatrix() {
-        return luminances;
+        return source.getMatrix();
     }
 }

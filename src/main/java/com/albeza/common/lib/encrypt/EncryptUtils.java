@@ -16,8 +16,15 @@ public final class EncryptUtils {
      * SHA-256 摘要，小写十六进制
      */
     public static String digest(String data) {
+        return toHex(sha256(data));
+    }
+
+    /**
+     * 小写十六进制（MD5Utils 也用）
+     */
+    static String toHex(byte[] bytes) {
         StringBuilder hex = new StringBuilder();
-        for (byte b : sha256(data)) {
+        for (byte b : bytes) {
             hex.append(String.format("%02x", b & 0xff));
         }
         return hex.toString();

@@ -38,8 +38,4 @@ public class PermissionUtils {
     public static String[] getPermissionsForGroup(String group) {
         return getGroupPermissions(group);
     }
-
-    public static String[] getPermissions(String group) {
-        return getGroupPermissions(group);
-    }
 }

@@ -1,7 +1,8 @@
 package com.albeza.common.lib.utils;
 
 import android.text.TextUtils;
-import android.util.Base64;
+
+import com.albeza.common.lib.encrypt.ShareDataCodec;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -22,7 +23,7 @@ public final class SerializeUtil {
             ObjectOutputStream out = new ObjectOutputStream(bytes);
             out.writeObject(object);
             out.close();
-            return Base64.encodeToString(bytes.toByteArray(), Base64.NO_WRAP);
+            return ShareDataCodec.encode(bytes.toByteArray());
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -38,7 +39,7 @@ public final class SerializeUtil {
         }
         try {
             ObjectInputStream in = new ObjectInputStream(
-                    new ByteArrayInputStream(Base64.decode(text, Base64.NO_WRAP)));
+                    new ByteArrayInputStream(ShareDataCodec.decode(text)));
             Object object = in.readObject();
             in.close();
             return object;

@@ -16,6 +16,8 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.albeza.common.lib.utils.DensityUtils;
+
 /**
  * 提示对话框：标题、内容、取消/确定按钮（或只有一个按钮）。
  * 各 set 方法返回对话框自身（子类为子类类型），可以链式调用。
@@ -92,7 +94,7 @@ public class CustomDialog<T extends CustomDialog<T>> extends Dialog {
     }
 
     protected int dp(float value) {
-        return (int) (value * getContext().getResources().getDisplayMetrics().density + 0.5f);
+        return DensityUtils.dp2px(value, getContext());
     }
 
     @SuppressWarnings("unchecked")
