@@ -1,5 +1,7 @@
 package standin;
 
+import static standin.AgentHandlers.failure;
+import static standin.AgentHandlers.pageRows;
 import static standin.AgentHandlers.parseInt;
 import static standin.AgentHandlers.str;
 import static standin.AgentHandlers.success;
@@ -9,6 +11,7 @@ import static standin.StandInState.value;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -83,10 +86,7 @@ final class AgentAccountHandlers {
             String bank = OnboardingHandlers.bankOfCard(call.param("cardNo"));
             JsonObject reply = new JsonObject();
             if (bank == null || call.param("city").isEmpty()) {
-                reply.addProperty("code", 1);
-                reply.addProperty("message", bank == null ? "无法识别该银行卡" : "请选择开户地区");
-                reply.addProperty("success", false);
-                return reply;
+                return failure(bank == null ? "无法识别该银行卡" : "请选择开户地区");
             }
             String city = call.param("city").replace("市", "");
             JsonArray branches = new JsonArray();
@@ -110,10 +110,7 @@ final class AgentAccountHandlers {
             String[] goods = AgentHandlers.goods(call.state, call.param("goodsNo"));
             JsonObject reply = new JsonObject();
             if (goods == null) {
-                reply.addProperty("code", 1);
-                reply.addProperty("message", "商品不存在");
-                reply.addProperty("success", false);
-                return reply;
+                return failure("商品不存在");
             }
             JsonObject info = new JsonObject();
             info.addProperty("goodsNo", goods[0]);
@@ -185,43 +182,32 @@ final class AgentAccountHandlers {
                     return success(data);
                 }
             }
-            JsonObject reply = new JsonObject();
-            reply.addProperty("code", 1);
-            reply.addProperty("message", "订单不存在");
-            reply.addProperty("success", false);
-            return reply;
+            return failure("订单不存在");
         });
 
         // 删除收货地址 (addrId): a removed default passes the default on to the first one left
         server.route("deleteAddress", true, call -> {
             StandInState.Account account = call.account();
-            JsonObject reply = new JsonObject();
             synchronized (account) {
+                JsonArray addresses = array(account, "addresses");
                 JsonArray kept = new JsonArray();
                 boolean defaultGone = false;
-                for (JsonElement e : array(account, "addresses")) {
+                for (JsonElement e : addresses) {
                     if (str(e.getAsJsonObject(), "id").equals(call.param("addrId"))) {
                         defaultGone = "1".equals(str(e.getAsJsonObject(), "beDefault"));
                     } else {
                         kept.add(e);
                     }
                 }
-                if (kept.size() == array(account, "addresses").size()) {
-                    reply.addProperty("code", 1);
-                    reply.addProperty("message", "地址不存在");
-                    reply.addProperty("success", false);
-                    return reply;
+                if (kept.size() == addresses.size()) {
+                    return failure("地址不存在");
                 }
                 if (defaultGone && kept.size() > 0) {
                     kept.get(0).getAsJsonObject().addProperty("beDefault", "1");
                 }
                 account.values.put("addresses", kept.toString());
             }
-            reply.addProperty("code", 0);
-            reply.addProperty("message", "");
-            reply.addProperty("success", true);
-            reply.addProperty("data", "删除成功");
-            return reply;
+            return success(new JsonPrimitive("删除成功"));
         });
 
         // 下级采购待收: the team members' orders paid and waiting to be shipped, newest first
@@ -423,12 +409,7 @@ final class AgentAccountHandlers {
      * {list, totalAmount}.
      */
     private static JsonObject page(List<JsonObject> rows, StandInServer.Call call, BigDecimal total) {
-        int pageNo = Math.max(1, parseInt(call.param("pageNo"), 1));
-        int pageSize = Math.max(1, parseInt(call.param("pageSize"), 10));
-        JsonArray list = new JsonArray();
-        for (int i = (pageNo - 1) * pageSize; i < rows.size() && i < pageNo * pageSize; i++) {
-            list.add(rows.get(i));
-        }
+        JsonArray list = pageRows(rows.size(), rows::get, call);
         JsonObject reply = new JsonObject();
         reply.addProperty("code", 0);
         reply.addProperty("message", "");

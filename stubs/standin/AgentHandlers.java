@@ -1,6 +1,7 @@
 package standin;
 
 import static standin.StandInState.array;
+import static standin.StandInState.member;
 import static standin.StandInState.members;
 import static standin.StandInState.userName;
 
@@ -17,6 +18,7 @@ import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.function.IntFunction;
 
 /**
  * Handlers of the agent jobs: terminals (H1) - the team members a terminal can be handed to, the
@@ -31,7 +33,7 @@ import java.util.Set;
  * "transferRecords", "changeActivesLog", "purchaseOrders", "addresses", "profits" (JSON arrays),
  * "agentBalance" and "payPwd" (as the pay-password screens set it), "settleCards" (JSON array of
  * {id, bankCode, bankName, accountName, accountNo}) and "withdrawFee" (the withdrawal fee rule).
- * Its reply helpers (success, failure, page, str, matches, parseInt) serve the other handlers too.
+ * Its reply helpers (success, failure, page, pageRows, str, matches, parseInt) serve the other handlers too.
  */
 public final class AgentHandlers {
 
@@ -88,12 +90,7 @@ public final class AgentHandlers {
         // 划拨: the listed terminals go from the agent to one of its team members
         server.route("reqSubmitTransfer", true, call -> {
             StandInState.Account agent = call.account();
-            StandInState.Account recipient = null;
-            for (StandInState.Account member : members(call.state, call.account())) {
-                if (member.userId.equals(call.param("toUserNo"))) {
-                    recipient = member;
-                }
-            }
+            StandInState.Account recipient = member(call.state, agent, call.param("toUserNo"));
             if (recipient == null) {
                 return StartHandlers.header(false, "接收人不是您的团队成员");
             }
@@ -1021,12 +1018,7 @@ public final class AgentHandlers {
 
     /** {code, message, success, count, data}: page pageNo (from 1) of pageSize rows. */
     static JsonObject page(JsonArray rows, StandInServer.Call call) {
-        int pageNo = Math.max(1, parseInt(call.param("pageNo"), 1));
-        int pageSize = Math.max(1, parseInt(call.param("pageSize"), PAGE_SIZE));
-        JsonArray data = new JsonArray();
-        for (int i = (pageNo - 1) * pageSize; i < rows.size() && i < pageNo * pageSize; i++) {
-            data.add(rows.get(i));
-        }
+        JsonArray data = pageRows(rows.size(), rows::get, call);
         JsonObject reply = new JsonObject();
         reply.addProperty("code", 0);
         reply.addProperty("message", "");
@@ -1034,6 +1026,17 @@ public final class AgentHandlers {
         reply.addProperty("count", rows.size());
         reply.add("data", data);
         return reply;
+    }
+
+    /** Page pageNo (from 1) of pageSize (PAGE_SIZE unless the call says) of the size rows row(i). */
+    static JsonArray pageRows(int size, IntFunction<? extends JsonElement> row, StandInServer.Call call) {
+        int pageNo = Math.max(1, parseInt(call.param("pageNo"), 1));
+        int pageSize = Math.max(1, parseInt(call.param("pageSize"), PAGE_SIZE));
+        JsonArray data = new JsonArray();
+        for (int i = (pageNo - 1) * pageSize; i < size && i < pageNo * pageSize; i++) {
+            data.add(row.apply(i));
+        }
+        return data;
     }
 
     /** Goods on sale: number, name, price, the least number to order (packageUnit). */
@@ -1122,8 +1125,9 @@ public final class AgentHandlers {
         return wanted.isEmpty() || wanted.equals(actual);
     }
 
+    /** The field as a string; "" when o or the field is missing or null. */
     static String str(JsonObject o, String name) {
-        JsonElement e = o.get(name);
+        JsonElement e = o == null ? null : o.get(name);
         return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 

@@ -1,8 +1,8 @@
 package standin;
 
+import static standin.AgentHandlers.failure;
 import static standin.AgentHandlers.matches;
 import static standin.AgentHandlers.page;
-import static standin.AgentHandlers.parseInt;
 import static standin.AgentHandlers.str;
 import static standin.AgentHandlers.success;
 import static standin.StandInState.array;
@@ -126,11 +126,7 @@ final class AgentScreenHandlers {
                     return success(row);
                 }
             }
-            JsonObject reply = new JsonObject();
-            reply.addProperty("code", 1);
-            reply.addProperty("message", "记录不存在");
-            reply.addProperty("success", false);
-            return reply;
+            return failure("记录不存在");
         });
 
         // 激活详情: the agent's terminal of that SN with its activity; no assessment period has been
@@ -152,11 +148,7 @@ final class AgentScreenHandlers {
                     return success(data);
                 }
             }
-            JsonObject reply = new JsonObject();
-            reply.addProperty("code", 1);
-            reply.addProperty("message", "机具不存在");
-            reply.addProperty("success", false);
-            return reply;
+            return failure("机具不存在");
         });
 
         // 限时达标奖励 (reqLimitedTimeRewardList): the rewards paid, see TransferScreenHandlers

@@ -2,10 +2,9 @@ package standin;
 
 import static standin.AgentHandlers.parseInt;
 import static standin.SalaryStatsHandlers.codeReply;
-import static standin.StandInState.array;
+import static standin.StandInState.objects;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
@@ -30,8 +29,7 @@ final class DataAnalysisHandlers {
         server.route("reqMyProfitCountList", true, call -> {
             int keyLength = "MONTH".equals(call.param("dateType")) ? 7 : 10;
             Map<String, Map<String, BigDecimal>> byPeriod = new LinkedHashMap<>();
-            for (JsonElement e : array(call.account(), "profits")) {
-                JsonObject profit = e.getAsJsonObject();
+            for (JsonObject profit : profits(call.account())) {
                 String period = profit.get("time").getAsString().substring(0, keyLength);
                 Map<String, BigDecimal> byType = byPeriod.computeIfAbsent(period, k -> new LinkedHashMap<>());
                 String type = profit.get("typeName").getAsString();
@@ -116,10 +114,6 @@ final class DataAnalysisHandlers {
     }
 
     private static List<JsonObject> profits(StandInState.Account account) {
-        List<JsonObject> list = new ArrayList<>();
-        for (JsonElement e : array(account, "profits")) {
-            list.add(e.getAsJsonObject());
-        }
-        return list;
+        return objects(account, "profits");
     }
 }

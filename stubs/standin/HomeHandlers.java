@@ -3,6 +3,7 @@ package standin;
 import static standin.AgentHandlers.parseInt;
 import static standin.StandInState.array;
 import static standin.StandInState.value;
+import static standin.StartHandlers.reply;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -283,11 +284,5 @@ final class HomeHandlers {
 
     private static boolean approved(StandInState.Account account) {
         return "4".equals(account.merchantValue("status"));
-    }
-
-    private static JsonObject reply(JsonObject body) {
-        JsonObject reply = StartHandlers.header(true, "");
-        reply.add("body", body);
-        return reply;
     }
 }

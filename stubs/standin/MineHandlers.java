@@ -2,6 +2,7 @@ package standin;
 
 import static standin.StandInState.array;
 import static standin.StandInState.value;
+import static standin.StartHandlers.reply;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -188,8 +189,8 @@ final class MineHandlers {
         server.route("reqMerchantCheckSettleAccountNo", true, call -> {
             StandInState.Account account = call.account();
             String no = call.param("settleAccountNo").replace(" ", "");
-            String bank = no.equals(value(account, "settleAccountNo", "")) ? value(account, "settleBankName", "") : bankByBin(no);
-            if (bank.isEmpty()) {
+            String bank = no.equals(value(account, "settleAccountNo", "")) ? value(account, "settleBankName", "") : OnboardingHandlers.bankOfCard(no);
+            if (bank == null || bank.isEmpty()) {
                 return StartHandlers.header(false, "无法识别该结算账号");
             }
             JsonObject reply = StartHandlers.header(true, "");
@@ -250,17 +251,6 @@ final class MineHandlers {
         return true;
     }
 
-    private static String bankByBin(String cardNo) {
-        String[][] bins = {{"622202", "中国工商银行"}, {"622848", "中国农业银行"}, {"621700", "中国建设银行"},
-                {"621661", "中国银行"}, {"622588", "招商银行"}, {"622262", "交通银行"}};
-        for (String[] bin : bins) {
-            if (cardNo.startsWith(bin[0])) {
-                return bin[1];
-            }
-        }
-        return "";
-    }
-
     private static JsonObject item(String mriId, String name, String content) {
         JsonObject item = new JsonObject();
         item.addProperty("mri_id", mriId);
@@ -268,11 +258,5 @@ final class MineHandlers {
         item.addProperty("content", content);
         item.addProperty("status", "1");
         return item;
-    }
-
-    private static JsonObject reply(JsonObject body) {
-        JsonObject reply = StartHandlers.header(true, "");
-        reply.add("body", body);
-        return reply;
     }
 }

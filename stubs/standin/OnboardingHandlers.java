@@ -1,6 +1,7 @@
 package standin;
 
 import static standin.StandInState.value;
+import static standin.StartHandlers.reply;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -605,11 +606,5 @@ final class OnboardingHandlers {
         photo.addProperty("photo", "");
         photo.addProperty("check_status", "");
         return photo;
-    }
-
-    private static JsonObject reply(JsonObject body) {
-        JsonObject reply = StartHandlers.header(true, "");
-        reply.add("body", body);
-        return reply;
     }
 }

@@ -3,11 +3,10 @@ package standin;
 import static standin.AgentHandlers.parseInt;
 import static standin.SalaryStatsHandlers.codeError;
 import static standin.SalaryStatsHandlers.codeReply;
-import static standin.StandInState.array;
+import static standin.StandInState.objects;
 import static standin.TransferScreenHandlers.inDays;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
@@ -66,7 +65,7 @@ final class PointsChainHandlers {
         // 积分明细: the user's records, filtered and paged
         server.route("reqListIntegralRecord", true, call -> {
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject record : list(call.account(), "integralRecords")) {
+            for (JsonObject record : objects(call.account(), "integralRecords")) {
                 if (matches(call.param("changeType"), record, "type")
                         && matches(call.param("changeReason"), record, "serviceType")
                         && matches(call.param("associatedOrderNo"), record, "serviceOrderNo")
@@ -89,7 +88,7 @@ final class PointsChainHandlers {
 
         // 积分明细详情
         server.route("reqIntegralRecDetail", true, call -> {
-            for (JsonObject record : list(call.account(), "integralRecords")) {
+            for (JsonObject record : objects(call.account(), "integralRecords")) {
                 if (record.get("recordNo").getAsString().equals(call.param("recordNo"))) {
                     return codeReply(record, 1);
                 }
@@ -154,7 +153,7 @@ final class PointsChainHandlers {
         server.route("reqListTransferIntegral", true, call -> {
             List<JsonObject> rows = new ArrayList<>();
             String keyword = call.param("keyword");
-            for (JsonObject transfer : list(call.account(), "integralTransfers")) {
+            for (JsonObject transfer : objects(call.account(), "integralTransfers")) {
                 boolean keywordHit = keyword.isEmpty()
                         || transfer.get("userName").getAsString().contains(keyword)
                         || transfer.get("mobilePhone").getAsString().contains(keyword)
@@ -170,7 +169,7 @@ final class PointsChainHandlers {
         // 账户上链记录
         server.route("reqAccountChainList", true, call -> {
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject chain : list(call.account(), "accountChain")) {
+            for (JsonObject chain : objects(call.account(), "accountChain")) {
                 if (inDates(call, chain, "createTime")) {
                     rows.add(chain);
                 }
@@ -181,7 +180,7 @@ final class PointsChainHandlers {
         // 机具交易上链记录
         server.route("reqTransChainList", true, call -> {
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject chain : list(call.account(), "transChain:" + call.param("sn"))) {
+            for (JsonObject chain : objects(call.account(), "transChain:" + call.param("sn"))) {
                 if (inDates(call, chain, "createTime")) {
                     rows.add(chain);
                 }
@@ -192,10 +191,10 @@ final class PointsChainHandlers {
         // 上链详情: the chain entry with this transaction id
         server.route("reqGetTxInfo", true, call -> {
             StandInState.Account account = call.account();
-            List<JsonObject> chains = list(account, "accountChain");
+            List<JsonObject> chains = objects(account, "accountChain");
             for (String key : account.values.keySet()) {
                 if (key.startsWith("transChain:")) {
-                    chains.addAll(list(account, key));
+                    chains.addAll(objects(account, key));
                 }
             }
             for (JsonObject chain : chains) {
@@ -228,7 +227,7 @@ final class PointsChainHandlers {
         int after = "IN".equals(type) ? before + num : before - num;
         account.values.put("integral", String.valueOf(after));
         JsonObject record = new JsonObject();
-        record.addProperty("recordNo", "JF" + account.userId + "-" + (list(account, "integralRecords").size() + 1));
+        record.addProperty("recordNo", "JF" + account.userId + "-" + (objects(account, "integralRecords").size() + 1));
         record.addProperty("createTime", time);
         record.addProperty("num", String.valueOf(num));
         record.addProperty("numFront", String.valueOf(before));
@@ -255,19 +254,11 @@ final class PointsChainHandlers {
         add(account, "integralTransfers", transfer);
     }
 
-    private static List<JsonObject> list(StandInState.Account account, String name) {
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonElement e : array(account, name)) {
-            rows.add(e.getAsJsonObject());
-        }
-        return rows;
-    }
-
     /** Newest first. */
     private static void add(StandInState.Account account, String name, JsonObject row) {
         JsonArray rows = new JsonArray();
         rows.add(row);
-        for (JsonObject old : list(account, name)) {
+        for (JsonObject old : objects(account, name)) {
             rows.add(old);
         }
         account.values.put(name, rows.toString());

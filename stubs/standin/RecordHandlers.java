@@ -1,6 +1,9 @@
 package standin;
 
+import static standin.AgentHandlers.matches;
+import static standin.AgentHandlers.str;
 import static standin.StandInState.array;
+import static standin.StandInState.objects;
 import static standin.StandInState.value;
 import static standin.TransferScreenHandlers.inDays;
 
@@ -243,7 +246,7 @@ public final class RecordHandlers {
         // 活动奖励(快乐返): the takings of one activity month against its target
         server.route("reqMerchantReward", true, call -> {
             StandInState.Account account = call.account();
-            List<JsonObject> txs = objects(array(account, "transactions"));
+            List<JsonObject> txs = objects(account, "transactions");
             JsonObject body = new JsonObject();
             body.addProperty("xhlfActivityType", "0");
             body.addProperty("targetAmount", REWARD_TARGET.toPlainString());
@@ -314,7 +317,7 @@ public final class RecordHandlers {
         server.route("reqLoudPayCloudPayProfitDetailNew", true, call -> {
             StandInState.Account account = call.account();
             List<JsonObject> rows = "OUT".equals(call.param("operType"))
-                    ? reverse(objects(array(account, "walletOut"))) : walletIn(account);
+                    ? reverse(objects(account, "walletOut")) : walletIn(account);
             JsonArray list = new JsonArray();
             for (JsonObject row : page(rows, call.param("pageNum"))) {
                 list.add(row);
@@ -503,7 +506,7 @@ public final class RecordHandlers {
 
     private static List<JsonObject> pendingMerged(StandInState.Account account) {
         List<JsonObject> pending = new ArrayList<>();
-        for (JsonObject tx : objects(array(account, "transactions"))) {
+        for (JsonObject tx : objects(account, "transactions")) {
             if ("1".equals(str(tx, "mergeSettle")) && "0".equals(str(tx, "settle_status"))) {
                 pending.add(tx);
             }
@@ -548,7 +551,7 @@ public final class RecordHandlers {
 
     /** The wallet's income: the reward of each activity month whose target was reached, newest first. */
     private static List<JsonObject> walletIn(StandInState.Account account) {
-        List<JsonObject> txs = objects(array(account, "transactions"));
+        List<JsonObject> txs = objects(account, "transactions");
         List<JsonObject> income = new ArrayList<>();
         if (txs.isEmpty()) {
             return income;
@@ -583,7 +586,7 @@ public final class RecordHandlers {
         for (JsonObject in : walletIn(account)) {
             balance = balance.add(new BigDecimal(str(in, "merchant_profit")));
         }
-        for (JsonObject out : objects(array(account, "walletOut"))) {
+        for (JsonObject out : objects(account, "walletOut")) {
             balance = balance.subtract(new BigDecimal(str(out, "amount")));
         }
         return balance;
@@ -653,10 +656,6 @@ public final class RecordHandlers {
         return out;
     }
 
-    private static boolean matches(String filter, String value) {
-        return filter == null || filter.isEmpty() || filter.equals(value);
-    }
-
     private static JsonObject find(JsonArray rows, String key, String value) {
         if (value == null || value.isEmpty()) {
             return null;
@@ -668,22 +667,6 @@ public final class RecordHandlers {
             }
         }
         return null;
-    }
-
-    private static List<JsonObject> objects(JsonArray array) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : array) {
-            out.add(e.getAsJsonObject());
-        }
-        return out;
-    }
-
-    private static String str(JsonObject o, String key) {
-        if (o == null) {
-            return "";
-        }
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
     private static synchronized int nextSeq() {

@@ -1,9 +1,13 @@
 package standin;
 
 import static standin.AgentHandlers.matches;
+import static standin.AgentHandlers.pageRows;
 import static standin.AgentHandlers.parseInt;
+import static standin.AgentHandlers.str;
 import static standin.StandInState.array;
+import static standin.StandInState.member;
 import static standin.StandInState.members;
+import static standin.StandInState.objects;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -201,12 +205,7 @@ final class SalaryStatsHandlers {
                 }
             }
             shown.sort((a, b) -> new BigDecimal(str(b, "monthTransAmount")).compareTo(new BigDecimal(str(a, "monthTransAmount"))));
-            int pageNo = Math.max(1, parseInt(call.param("pageNo"), 1));
-            int pageSize = Math.max(1, parseInt(call.param("pageSize"), 10));
-            JsonArray list = new JsonArray();
-            for (int i = (pageNo - 1) * pageSize; i < shown.size() && i < pageNo * pageSize; i++) {
-                list.add(shown.get(i));
-            }
+            JsonArray list = pageRows(shown.size(), shown::get, call);
             boolean top = level == LEVEL_TARGETS.length - 1;
             JsonObject reward = new JsonObject();
             reward.addProperty("wageMonthText", monthText(month));
@@ -406,7 +405,7 @@ final class SalaryStatsHandlers {
 
         // 成员详情 {singleString: the member's number}
         server.route("reqMemberInfo", true, call -> {
-            StandInState.Account member = member(call, call.param("singleString"));
+            StandInState.Account member = member(call.state, call.account(), call.param("singleString"));
             if (member == null) {
                 return codeError("该用户不是您的团队成员");
             }
@@ -444,7 +443,7 @@ final class SalaryStatsHandlers {
 
         // 成员趋势 {memberNo, countTableTypeEnum DAY|MONTH}: the last 7 days or 6 months
         server.route("reqMemberInfoCount", true, call -> {
-            StandInState.Account member = member(call, call.param("memberNo"));
+            StandInState.Account member = member(call.state, call.account(), call.param("memberNo"));
             if (member == null) {
                 return codeError("该用户不是您的团队成员");
             }
@@ -778,21 +777,7 @@ final class SalaryStatsHandlers {
     // ---- accounts
 
     private static List<JsonObject> transactions(StandInState.Account account) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : array(account, "transactions")) {
-            out.add(e.getAsJsonObject());
-        }
-        return out;
-    }
-
-    /** The team member with this number, or null. */
-    private static StandInState.Account member(StandInServer.Call call, String userNo) {
-        for (StandInState.Account member : members(call.state, call.account())) {
-            if (member.userId.equals(userNo)) {
-                return member;
-            }
-        }
-        return null;
+        return objects(account, "transactions");
     }
 
     private static String[] level(String value) {
@@ -818,13 +803,7 @@ final class SalaryStatsHandlers {
     // ---- replies
 
     private static JsonObject page(StandInServer.Call call, List<JsonObject> rows) {
-        int pageNo = Math.max(1, parseInt(call.param("pageNo"), 1));
-        int pageSize = Math.max(1, parseInt(call.param("pageSize"), 10));
-        JsonArray data = new JsonArray();
-        for (int i = (pageNo - 1) * pageSize; i < rows.size() && i < pageNo * pageSize; i++) {
-            data.add(rows.get(i));
-        }
-        return codeReply(data, rows.size());
+        return codeReply(pageRows(rows.size(), rows::get, call), rows.size());
     }
 
     /** {code, message, success, count, data}, the form ApiCodeObserver reads. */
@@ -861,10 +840,5 @@ final class SalaryStatsHandlers {
 
     private static String dateTime(Date date) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date);
-    }
-
-    private static String str(JsonObject o, String key) {
-        JsonElement e = o == null ? null : o.get(key);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 }

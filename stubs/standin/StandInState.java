@@ -23,7 +23,7 @@ import java.util.zip.DeflaterOutputStream;
 /**
  * The stand-in backend's memory: accounts, the image and SMS codes it issued, login tokens.
  * The codes are printed, as no phone and no screen exist here. Its static helpers (array, value,
- * userName, members) read what the handlers keep in an account's values.
+ * objects, userName, members, member) read what the handlers keep in an account's values.
  */
 public final class StandInState {
 
@@ -100,6 +100,15 @@ public final class StandInState {
         }
     }
 
+    /** The account's value name read as a JSON array of objects (empty when there is none). */
+    static List<JsonObject> objects(Account account, String name) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : array(account, name)) {
+            list.add(e.getAsJsonObject());
+        }
+        return list;
+    }
+
     /** The account's value name, fallback when there is none. */
     static String value(Account account, String name, String fallback) {
         synchronized (account) {
@@ -126,6 +135,16 @@ public final class StandInState {
             }
         }
         return list;
+    }
+
+    /** The member of the agent's team with this user id, or null. */
+    static Account member(StandInState state, Account agent, String userId) {
+        for (Account member : members(state, agent)) {
+            if (member.userId.equals(userId)) {
+                return member;
+            }
+        }
+        return null;
     }
 
     /** Issues a 4-digit image code under key and returns it drawn as a PNG. */

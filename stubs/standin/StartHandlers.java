@@ -2,6 +2,7 @@ package standin;
 
 import static standin.SalaryStatsHandlers.codeReply;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
@@ -141,6 +142,13 @@ public final class StartHandlers {
         header.addProperty("error", succeed ? "" : "1");
         JsonObject reply = new JsonObject();
         reply.add("header", header);
+        return reply;
+    }
+
+    /** A succeeding header with body, the reply of most queries. */
+    static JsonObject reply(JsonElement body) {
+        JsonObject reply = header(true, "");
+        reply.add("body", body);
         return reply;
     }
 

@@ -2,6 +2,7 @@ package standin;
 
 import static standin.AgentHandlers.parseInt;
 import static standin.SalaryStatsHandlers.codeReply;
+import static standin.StandInState.member;
 import static standin.StandInState.members;
 import static standin.StandInState.userName;
 
@@ -58,12 +59,7 @@ final class TeamHandlers {
 
         // 变更成员等级 {memberNo, newLevel}
         server.route("reqUpdateMemberLevel", true, call -> {
-            StandInState.Account member = null;
-            for (StandInState.Account m : members(call.state, call.account())) {
-                if (m.userId.equals(call.param("memberNo"))) {
-                    member = m;
-                }
-            }
+            StandInState.Account member = member(call.state, call.account(), call.param("memberNo"));
             if (member == null) {
                 return StartHandlers.header(false, "该用户不是您的团队成员");
             }

@@ -1,5 +1,6 @@
 package standin;
 
+import static standin.AgentHandlers.failure;
 import static standin.AgentHandlers.matches;
 import static standin.AgentHandlers.page;
 import static standin.AgentHandlers.parseInt;
@@ -155,11 +156,7 @@ final class TransferScreenHandlers {
                     return success(data);
                 }
             }
-            JsonObject reply = new JsonObject();
-            reply.addProperty("code", 1);
-            reply.addProperty("message", "记录不存在");
-            reply.addProperty("success", false);
-            return reply;
+            return failure("记录不存在");
         });
     }
 
