@@ -1,14 +1,23 @@
 package com.albeza.albeza_v2.ui.activity;
 
+import static com.albeza.albeza_v2.ui.Screens.click;
+import static com.albeza.albeza_v2.ui.Screens.type;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 
+import com.albeza.albeza_v2.api.RetrofitManager;
 import com.albeza.albeza_v2.api.YsbUserData;
+import com.albeza.albeza_v2.bean.LoginInfo;
 import com.albeza.albeza_v2.util.ClickGuard;
+import com.albeza.albeza_v2_ysb.R;
+import com.albeza.common.lib.crypto.CryptoUtils;
 import com.albeza.common.lib.crypto.LoginKeyHolder;
 import com.albeza.common.lib.utils.SpUtils;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -25,6 +34,8 @@ import java.io.OutputStream;
 import java.io.PrintStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -87,6 +98,11 @@ public final class AccountBackend {
         return account;
     }
 
+    /** Runs what the main looper has due now. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Runs what the main looper has due within the given seconds (replies, posted clicks). */
     public static void idle(int seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
@@ -94,12 +110,34 @@ public final class AccountBackend {
 
     /** Ends a {@link #forScreens()} test: the main looper idled, the stand-in stopped, the rest reset. */
     public void stopAll() {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         stop();
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
         ARouter.openDebug();
         ARouter.getInstance().destroy();
+    }
+
+    /** An account made through the register screen, as a user makes it (which also logs the app in as it). */
+    public void registerOnScreen(String mobile, String password) throws Exception {
+        RegisterAct act = Robolectric.buildActivity(RegisterAct.class).setup().get();
+        type(act, R.id.et_phone, mobile);
+        type(act, R.id.et_pwd, password);
+        type(act, R.id.etxt_imagecode, picCode(act, "captchaKey"));
+        click(act, R.id.cbtn_get_captcha);
+        type(act, R.id.et_captcha, smsCode(mobile));
+        click(act, R.id.cb_xy);
+        click(act, R.id.btn_register);
+        assertNotNull(server.getState().account(mobile));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+    }
+
+    /** The server's answer to a login with mobile and password, sent as the login screen sends it. */
+    public static LoginInfo loginReply(String mobile, String password) throws Exception {
+        Map<String, Object> params = new HashMap<>();
+        params.put("mobile", mobile);
+        params.put("password", CryptoUtils.encrypt(password));
+        return RetrofitManager.getInstance().getApi().reqLonin(params).blockingFirst();
     }
 
     /**
@@ -132,6 +170,16 @@ public final class AccountBackend {
             }
         }
         return last(regex);
+    }
+
+    /**
+     * Reads the code on the picture the screen loaded, its key read from the screen's field
+     * keyField (the image URL's key= parameter, which the screen keeps to itself).
+     */
+    public String picCode(Activity screen, String keyField) throws Exception {
+        Field f = screen.getClass().getDeclaredField(keyField);
+        f.setAccessible(true);
+        return picCode((String) f.get(screen));
     }
 
     /** The last SMS code sent to mobile. */

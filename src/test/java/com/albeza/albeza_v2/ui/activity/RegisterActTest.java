@@ -1,5 +1,6 @@
 package com.albeza.albeza_v2.ui.activity;
 
+import static com.albeza.albeza_v2.ui.activity.AccountBackend.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.albeza.albeza_v2.api.YsbUserData;
@@ -24,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 /**
  * A3: registering on RegisterAct (image code, SMS code, password, agreement) creates the account
@@ -95,7 +94,7 @@ public class RegisterActTest {
     public void serverErrorsAreShown() throws Exception {
         type(R.id.et_phone, PHONE);
         type(R.id.et_pwd, "abc123");
-        String shown = backend.picCode(captchaKey());
+        String shown = backend.picCode(act, "captchaKey");
         type(R.id.etxt_imagecode, "0000".equals(shown) ? "1111" : "0000"); // not the code shown
         click(R.id.cbtn_get_captcha);
         assertEquals("图形验证码错误", ShadowToast.getTextOfLatestToast());
@@ -113,15 +112,8 @@ public class RegisterActTest {
     private void fillAndRequestSms(String password) throws Exception {
         type(R.id.et_phone, PHONE);
         type(R.id.et_pwd, password);
-        type(R.id.etxt_imagecode, backend.picCode(captchaKey()));
+        type(R.id.etxt_imagecode, backend.picCode(act, "captchaKey"));
         click(R.id.cbtn_get_captcha);
-    }
-
-    /** The key of the picture on screen (the image URL's key= parameter). */
-    private String captchaKey() throws Exception {
-        Field f = RegisterAct.class.getDeclaredField("captchaKey");
-        f.setAccessible(true);
-        return (String) f.get(act);
     }
 
     /** A tap, then the main looper runs (ButterKnife ignores a second tap in the same frame). */
@@ -132,9 +124,5 @@ public class RegisterActTest {
 
     private void type(int id, String text) {
         ((EditText) act.findViewById(id)).setText(text);
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

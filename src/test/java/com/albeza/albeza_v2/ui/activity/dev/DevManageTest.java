@@ -1,5 +1,7 @@
 package com.albeza.albeza_v2.ui.activity.dev;
 
+import static com.albeza.albeza_v2.ui.Screens.rows;
+import static com.albeza.albeza_v2.ui.Screens.text;
 import static com.albeza.albeza_v2.ui.activity.AccountBackend.idle;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +12,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -66,10 +67,6 @@ public class DevManageTest {
         backend.stop();
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void hubCountsOwnAndTeamTerminals() {
         DevManageAct hub = Robolectric.buildActivity(DevManageAct.class).setup().get();
@@ -83,10 +80,6 @@ public class DevManageTest {
         ((ViewGroup) hub.findViewById(R.id.tab_layout)).getChildAt(1).performClick(); // 团队机具
         idle(2);
         assertEquals("2", text(hub, R.id.tv_devall_total_value));
-    }
-
-    private static int rows(ListView list) {
-        return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
     }
 
     @Test

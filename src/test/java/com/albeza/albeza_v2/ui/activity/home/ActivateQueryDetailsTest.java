@@ -1,11 +1,11 @@
 package com.albeza.albeza_v2.ui.activity.home;
 
+import static com.albeza.albeza_v2.ui.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.TextView;
 
 import com.albeza.albeza_v2.ui.MineBackend;
 import com.albeza.albeza_v2_ysb.R;
@@ -51,10 +51,6 @@ public class ActivateQueryDetailsTest {
         ActivateQueryDetailsAct screen = Robolectric.buildActivity(ActivateQueryDetailsAct.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         return screen;
-    }
-
-    private static String text(ActivateQueryDetailsAct screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     @Test

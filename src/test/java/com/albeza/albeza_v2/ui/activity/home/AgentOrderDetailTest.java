@@ -1,5 +1,6 @@
 package com.albeza.albeza_v2.ui.activity.home;
 
+import static com.albeza.albeza_v2.ui.Screens.text;
 import static com.albeza.albeza_v2.ui.activity.AccountBackend.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -55,10 +56,6 @@ public class AgentOrderDetailTest {
     public void tearDown() {
         idle(3);
         backend.stopAll();
-    }
-
-    private static String text(android.app.Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     @Test

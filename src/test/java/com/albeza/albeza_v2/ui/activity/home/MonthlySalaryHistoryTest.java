@@ -1,5 +1,6 @@
 package com.albeza.albeza_v2.ui.activity.home;
 
+import static com.albeza.albeza_v2.ui.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,7 +8,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.albeza.albeza_v2.ui.MineBackend;
 import com.albeza.albeza_v2_ysb.R;
@@ -92,13 +92,5 @@ public class MonthlySalaryHistoryTest {
         View level = levels.getAdapter().getView(0, null, levels);
         assertEquals("见习", text(level, R.id.tv_djmc_value));
         assertEquals("1", text(level, R.id.tv_rs_valus));
-    }
-
-    private static String text(android.app.Activity act, int id) {
-        return ((TextView) act.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 }

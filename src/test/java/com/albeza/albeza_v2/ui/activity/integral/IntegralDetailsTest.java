@@ -1,11 +1,11 @@
 package com.albeza.albeza_v2.ui.activity.integral;
 
+import static com.albeza.albeza_v2.ui.activity.AccountBackend.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -60,10 +60,6 @@ public class IntegralDetailsTest {
     @After
     public void tearDown() {
         backend.stopAll();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String right(android.app.Activity screen, int id) {

@@ -1,10 +1,10 @@
 package com.albeza.albeza_v2.ui.activity.integral;
 
+import static com.albeza.albeza_v2.ui.activity.AccountBackend.idle;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -51,10 +51,6 @@ public class IntegralTransferRecordTest {
     @After
     public void tearDown() {
         backend.stopAll();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String row(ListView list, int position, int id) {

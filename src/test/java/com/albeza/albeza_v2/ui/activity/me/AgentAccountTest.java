@@ -1,5 +1,6 @@
 package com.albeza.albeza_v2.ui.activity.me;
 
+import static com.albeza.albeza_v2.ui.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,10 +64,6 @@ public class AgentAccountTest {
     }
 
     private static void idle() { AccountBackend.idle(3); }
-
-    private static String text(android.app.Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
 
     private AccountActivity openAccountTab(int tab) {
         AccountActivity screen = Robolectric.buildActivity(AccountActivity.class).setup().get();

@@ -1,5 +1,6 @@
 package com.albeza.albeza_v2.ui.activity.me;
 
+import static com.albeza.albeza_v2.ui.Screens.fill;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -27,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -60,10 +60,6 @@ public class AuthBindCardTest {
 
     private static void idle() { AccountBackend.idle(2); }
 
-    private static void fill(AuthBindCardAct screen, int id, String text) {
-        ((LabelEditText) screen.findViewById(id)).setEditContent(text);
-    }
-
     /** The form filled as the agent does: name, ID, card (its bank looked up on leaving the field), phone. */
     private AuthBindCardAct openFilled() {
         AuthBindCardAct screen = Robolectric.buildActivity(AuthBindCardAct.class).setup().get();
@@ -80,9 +76,7 @@ public class AuthBindCardTest {
 
     /** Types the picture's code and asks for the SMS code. */
     private void requestSms(AuthBindCardAct screen) throws Exception {
-        Field uuid = AuthBindCardAct.class.getDeclaredField("imageUuid");
-        uuid.setAccessible(true);
-        fill(screen, R.id.let_imagecode, backend.picCode((String) uuid.get(screen)));
+        fill(screen, R.id.let_imagecode, backend.picCode(screen, "imageUuid"));
         screen.findViewById(R.id.cbtn_get_getsmscode).performClick();
         idle();
     }

@@ -1,5 +1,6 @@
 package com.albeza.albeza_v2.ui.activity.me;
 
+import static com.albeza.albeza_v2.ui.Screens.fill;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -27,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -65,10 +65,6 @@ public class BindSettleCardTest {
 
     private static void idle() { AccountBackend.idle(2); }
 
-    private static void fill(BindNewSettleCardAct screen, int id, String text) {
-        ((LabelEditText) screen.findViewById(id)).setEditContent(text);
-    }
-
     /** The personal card filled in, its bank looked up, and the SMS code asked for and typed. */
     private BindNewSettleCardAct fillCard(String holder) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BindNewSettleCardAct.class);
@@ -82,9 +78,7 @@ public class BindSettleCardTest {
         card.getOnFocusChangeListener().onFocusChange(card, false);
         idle();
         fill(screen, R.id.let_open_phone, CARD_PHONE);
-        Field uuid = BindNewSettleCardAct.class.getDeclaredField("captchaUuid");
-        uuid.setAccessible(true);
-        fill(screen, R.id.let_imagecode, backend.picCode((String) uuid.get(screen)));
+        fill(screen, R.id.let_imagecode, backend.picCode(screen, "captchaUuid"));
         screen.findViewById(R.id.cbtn_get_getsmscode).performClick();
         idle();
         fill(screen, R.id.let_smsCode, backend.smsCode(CARD_PHONE));
@@ -140,9 +134,7 @@ public class BindSettleCardTest {
         String branch = ((LabelEditText) screen.findViewById(R.id.let_branch_bank_name)).getEditContent();
         assertTrue(branch, branch.startsWith("中国工商银行"));
 
-        Field uuid = BindNewSettleCardAct.class.getDeclaredField("captchaUuid");
-        uuid.setAccessible(true);
-        fill(screen, R.id.let_imagecode, backend.picCode((String) uuid.get(screen)));
+        fill(screen, R.id.let_imagecode, backend.picCode(screen, "captchaUuid"));
         screen.findViewById(R.id.cbtn_get_getsmscode).performClick();
         idle();
         fill(screen, R.id.let_smsCode, backend.smsCode(agent.mobile));

@@ -1,5 +1,8 @@
 package com.albeza.albeza_v2.ui.activity.me;
 
+import static com.albeza.albeza_v2.ui.Screens.fill;
+import static com.albeza.albeza_v2.ui.Screens.textsOf;
+import static com.albeza.albeza_v2.ui.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,14 +11,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-import android.widget.EditText;
 
 import com.albeza.albeza_v2.api.YsbUserData;
 import com.albeza.albeza_v2.ui.activity.AccountBackend;
 import com.albeza.albeza_v2_ysb.R;
-import com.albeza.shop_library.view.LabelEditText;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 import standin.StandInState;
 
@@ -55,31 +53,23 @@ public class CardManagerAuthActTest {
         backend.stopAll();
     }
 
-    private static void fill(CardManagerAuthAct screen, int id, String text) {
-        ((LabelEditText) screen.findViewById(id)).setEditContent(text);
-    }
-
-    private static void type(CardManagerAuthAct screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-    }
-
-    private static String captchaKey(CardManagerAuthAct screen) throws Exception {
-        Field f = CardManagerAuthAct.class.getDeclaredField("captchaKey");
-        f.setAccessible(true);
-        return (String) f.get(screen);
-    }
-
-    @Test
-    public void cardIsVerifiedWithTheSmsCodeSentToTheBankPhone() throws Exception {
+    /** The card filled in with idCardNo, the picture's code typed and the SMS code asked for. */
+    private CardManagerAuthAct smsRequested(String idCardNo) throws Exception {
         CardManagerAuthAct screen = Robolectric.buildActivity(CardManagerAuthAct.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         fill(screen, R.id.lrt_card_no, "6225880112345674");
         fill(screen, R.id.lrt_name, "张三");
-        fill(screen, R.id.lrt_id_card_no, "11010519900307123x");
+        fill(screen, R.id.lrt_id_card_no, idCardNo);
         fill(screen, R.id.lrt_phone, BANK_PHONE);
-        type(screen, R.id.etxt_imagecode, backend.picCode(captchaKey(screen)));
+        type(screen, R.id.etxt_imagecode, backend.picCode(screen, "captchaKey"));
         screen.findViewById(R.id.cbtn_get_captcha).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+
+    @Test
+    public void cardIsVerifiedWithTheSmsCodeSentToTheBankPhone() throws Exception {
+        CardManagerAuthAct screen = smsRequested("11010519900307123x");
         type(screen, R.id.et_captcha, backend.smsCode(BANK_PHONE));
 
         screen.findViewById(R.id.btn_start_testing).performClick();
@@ -92,15 +82,7 @@ public class CardManagerAuthActTest {
 
     @Test
     public void wrongSmsCodeIsRefusedByTheServerAndShown() throws Exception {
-        CardManagerAuthAct screen = Robolectric.buildActivity(CardManagerAuthAct.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        fill(screen, R.id.lrt_card_no, "6225880112345674");
-        fill(screen, R.id.lrt_name, "张三");
-        fill(screen, R.id.lrt_id_card_no, "110105199003071234");
-        fill(screen, R.id.lrt_phone, BANK_PHONE);
-        type(screen, R.id.etxt_imagecode, backend.picCode(captchaKey(screen)));
-        screen.findViewById(R.id.cbtn_get_captcha).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        CardManagerAuthAct screen = smsRequested("110105199003071234");
         type(screen, R.id.et_captcha, "000000".equals(backend.smsCode(BANK_PHONE)) ? "111111" : "000000");
 
         screen.findViewById(R.id.btn_start_testing).performClick();
@@ -108,23 +90,10 @@ public class CardManagerAuthActTest {
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertTrue(texts(dialog.getWindow().getDecorView()).contains("短信验证码错误"));
+        assertTrue(textsOf(dialog.getWindow().getDecorView()).contains("短信验证码错误"));
         assertFalse(screen.isFinishing());
         assertFalse(account.values.containsKey("creditCard"));
         dialog.dismiss();
-    }
-
-    private static String texts(View view) {
-        StringBuilder out = new StringBuilder();
-        if (view instanceof TextView) {
-            out.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out.toString();
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.albeza.albeza_v2.ui.activity.resterpwd;
 
+import static com.albeza.albeza_v2.ui.Screens.click;
+import static com.albeza.albeza_v2.ui.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -7,18 +9,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.widget.EditText;
 
-import com.albeza.albeza_v2.api.RetrofitManager;
 import com.albeza.albeza_v2.api.YsbUserData;
 import com.albeza.albeza_v2.bean.LoginInfo;
 import com.albeza.albeza_v2.ui.activity.AccountBackend;
 import com.albeza.albeza_v2.ui.activity.RegisterAct;
 import com.albeza.albeza_v2_ysb.R;
-import com.albeza.common.lib.crypto.CryptoUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,10 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.lang.reflect.Field;
-import java.util.HashMap;
-import java.util.Map;
 
 /**
  * G10: change the login phone. ChangePass1Act checks the password, ModifyPwdSmsActivity sends an
@@ -50,7 +43,7 @@ public class ChangeLoginPhoneTest {
     @Before
     public void setUp() throws Exception {
         backend = AccountBackend.forScreens();
-        register();
+        backend.registerOnScreen(OLD_PHONE, PASSWORD);
     }
 
     @After
@@ -63,7 +56,7 @@ public class ChangeLoginPhoneTest {
     public void newPhoneLogsInAndTheOldOneNoLonger() throws Exception {
         ModifyPwdSmsActivity sms = smsStep();
         type(sms, R.id.et_phone, NEW_PHONE);
-        type(sms, R.id.etxt_imagecode, backend.picCode(key(sms, "imageKey")));
+        type(sms, R.id.etxt_imagecode, backend.picCode(sms, "imageKey"));
         click(sms, R.id.tv_get_captcha);
         type(sms, R.id.et_captcha, backend.smsCode(NEW_PHONE));
         click(sms, R.id.btn_modify_next);
@@ -87,7 +80,7 @@ public class ChangeLoginPhoneTest {
 
         // the code goes to one phone, the change is asked for another
         type(sms, R.id.et_phone, "13600136033");
-        type(sms, R.id.etxt_imagecode, backend.picCode(key(sms, "imageKey")));
+        type(sms, R.id.etxt_imagecode, backend.picCode(sms, "imageKey"));
         click(sms, R.id.tv_get_captcha);
         String sent = backend.smsCode("13600136033");
         type(sms, R.id.et_phone, NEW_PHONE);
@@ -114,39 +107,7 @@ public class ChangeLoginPhoneTest {
         return Robolectric.buildActivity(ModifyPwdSmsActivity.class, next).setup().get();
     }
 
-    /** The account, made through the register screen (which also logs it in). */
-    private void register() throws Exception {
-        RegisterAct act = Robolectric.buildActivity(RegisterAct.class).setup().get();
-        type(act, R.id.et_phone, OLD_PHONE);
-        type(act, R.id.et_pwd, PASSWORD);
-        type(act, R.id.etxt_imagecode, backend.picCode(key(act, "captchaKey")));
-        click(act, R.id.cbtn_get_captcha);
-        type(act, R.id.et_captcha, backend.smsCode(OLD_PHONE));
-        click(act, R.id.cb_xy);
-        click(act, R.id.btn_register);
-        assertNotNull(backend.server.getState().account(OLD_PHONE));
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-    }
-
     private LoginInfo login(String phone) throws Exception {
-        Map<String, Object> params = new HashMap<>();
-        params.put("mobile", phone);
-        params.put("password", CryptoUtils.encrypt(PASSWORD));
-        return RetrofitManager.getInstance().getApi().reqLonin(params).blockingFirst();
-    }
-
-    private static String key(Activity act, String field) throws Exception {
-        Field f = act.getClass().getDeclaredField(field);
-        f.setAccessible(true);
-        return (String) f.get(act);
-    }
-
-    private static void click(Activity act, int id) {
-        act.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void type(Activity act, int id, String text) {
-        ((EditText) act.findViewById(id)).setText(text);
+        return AccountBackend.loginReply(phone, PASSWORD);
     }
 }

@@ -1,24 +1,21 @@
 package com.albeza.albeza_v2.ui.activity.resterpwd;
 
+import static com.albeza.albeza_v2.ui.Screens.click;
+import static com.albeza.albeza_v2.ui.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.widget.EditText;
 
-import com.albeza.albeza_v2.api.RetrofitManager;
 import com.albeza.albeza_v2.api.YsbUserData;
 import com.albeza.albeza_v2.bean.LoginInfo;
 import com.albeza.albeza_v2.ui.activity.AccountBackend;
 import com.albeza.albeza_v2.ui.activity.RegisterAct;
 import com.albeza.albeza_v2.ui.activity.me.SettingActivity;
 import com.albeza.albeza_v2_ysb.R;
-import com.albeza.common.lib.crypto.CryptoUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,10 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.lang.reflect.Field;
-import java.util.HashMap;
-import java.util.Map;
 
 /**
  * A5: forgotten login password. ForgetPwdActivity checks the SMS code, ResterPwdActivity sets the
@@ -46,7 +39,7 @@ public class ForgetPwdActivityTest {
     @Before
     public void setUp() throws Exception {
         backend = AccountBackend.forScreens();
-        register("old123");
+        backend.registerOnScreen(PHONE, "old123");
     }
 
     @After
@@ -59,7 +52,7 @@ public class ForgetPwdActivityTest {
     public void resetBySmsThenNewPasswordLogsIn() throws Exception {
         ForgetPwdActivity forget = Robolectric.buildActivity(ForgetPwdActivity.class).setup().get();
         type(forget, R.id.et_phone, PHONE);
-        type(forget, R.id.et_pwd, backend.picCode(key(forget, "captchaKey")));
+        type(forget, R.id.et_pwd, backend.picCode(forget, "captchaKey"));
         click(forget, R.id.cbtn_get_captcha);
         type(forget, R.id.et_captcha, backend.smsCode(PHONE));
         click(forget, R.id.btn_tonext);
@@ -92,7 +85,7 @@ public class ForgetPwdActivityTest {
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
 
         type(forget, R.id.et_phone, PHONE);
-        type(forget, R.id.et_pwd, backend.picCode(key(forget, "captchaKey")));
+        type(forget, R.id.et_pwd, backend.picCode(forget, "captchaKey"));
         click(forget, R.id.cbtn_get_captcha);
         String sent = backend.smsCode(PHONE);
         type(forget, R.id.et_captcha, "000000".equals(sent) ? "111111" : "000000");
@@ -135,39 +128,7 @@ public class ForgetPwdActivityTest {
         assertTrue(login("new789").getHeader().isSucceed());
     }
 
-    /** The account, made through the register screen (which also logs it in). */
-    private void register(String password) throws Exception {
-        RegisterAct act = Robolectric.buildActivity(RegisterAct.class).setup().get();
-        type(act, R.id.et_phone, PHONE);
-        type(act, R.id.et_pwd, password);
-        type(act, R.id.etxt_imagecode, backend.picCode(key(act, "captchaKey")));
-        click(act, R.id.cbtn_get_captcha);
-        type(act, R.id.et_captcha, backend.smsCode(PHONE));
-        click(act, R.id.cb_xy);
-        click(act, R.id.btn_register);
-        assertNotNull(backend.server.getState().account(PHONE));
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-    }
-
     private LoginInfo login(String password) throws Exception {
-        Map<String, Object> params = new HashMap<>();
-        params.put("mobile", PHONE);
-        params.put("password", CryptoUtils.encrypt(password));
-        return RetrofitManager.getInstance().getApi().reqLonin(params).blockingFirst();
-    }
-
-    private static String key(Activity act, String field) throws Exception {
-        Field f = act.getClass().getDeclaredField(field);
-        f.setAccessible(true);
-        return (String) f.get(act);
-    }
-
-    private static void click(Activity act, int id) {
-        act.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void type(Activity act, int id, String text) {
-        ((EditText) act.findViewById(id)).setText(text);
+        return AccountBackend.loginReply(PHONE, password);
     }
 }

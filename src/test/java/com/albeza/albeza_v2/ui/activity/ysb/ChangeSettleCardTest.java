@@ -1,5 +1,8 @@
 package com.albeza.albeza_v2.ui.activity.ysb;
 
+import static com.albeza.albeza_v2.ui.Screens.click;
+import static com.albeza.albeza_v2.ui.Screens.fill;
+import static com.albeza.albeza_v2.ui.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -12,7 +15,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import com.albeza.albeza_v2.ui.MineBackend;
 import com.albeza.albeza_v2_ysb.R;
@@ -31,7 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.lang.reflect.Field;
 
 import javax.imageio.ImageIO;
 
@@ -68,7 +69,7 @@ public class ChangeSettleCardTest {
     @Test
     public void newCardIsSubmittedAndShownThenTheWithdrawalBringsTheOldOneBack() throws Exception {
         ChangeCardActivity change = fillChangeForm();
-        type(change, R.id.let_smsCode, smsCode(MineBackend.MOBILE));
+        fill(change, R.id.let_smsCode, smsCode(MineBackend.MOBILE));
         click(change, R.id.btn_tx);
 
         assertEquals("结算卡变更已提交审核", ShadowToast.getTextOfLatestToast());
@@ -102,7 +103,7 @@ public class ChangeSettleCardTest {
         assertEquals("请输入短信验证码", ShadowToast.getTextOfLatestToast());
 
         String sent = smsCode(MineBackend.MOBILE);
-        type(change, R.id.let_smsCode, "000000".equals(sent) ? "111111" : "000000");
+        fill(change, R.id.let_smsCode, "000000".equals(sent) ? "111111" : "000000");
         click(change, R.id.btn_tx);
 
         assertEquals("短信验证码错误", ShadowToast.getTextOfLatestToast());
@@ -128,7 +129,7 @@ public class ChangeSettleCardTest {
         assertEquals("杭州禾丰商贸有限公司", ((LabelEditText) change.findViewById(R.id.let_khmc)).getEditContent());
         assertEquals(View.GONE, change.findViewById(R.id.rl_step1_mobileno).getVisibility());
 
-        type(change, R.id.let_step1_settle_no, NEW_CARD);
+        fill(change, R.id.let_step1_settle_no, NEW_CARD);
         // the permit photo: the example screen hands back the picture taken
         click(change, R.id.rl_bank_img_root);
         ShadowActivity.IntentForResult example = shadowOf(change).getNextStartedActivityForResult();
@@ -179,7 +180,7 @@ public class ChangeSettleCardTest {
         ChangeCardActivity change = Robolectric.buildActivity(ChangeCardActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
-        type(change, R.id.let_step1_settle_no, NEW_CARD);
+        fill(change, R.id.let_step1_settle_no, NEW_CARD);
         photographCard(change);
         // the bank of the number typed
         ((LabelEditText) change.findViewById(R.id.let_step2_bank_name)).getEditText().performClick();
@@ -192,8 +193,8 @@ public class ChangeSettleCardTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(((LabelEditText) change.findViewById(R.id.let_step2_area)).getEditContent().contains("杭州"));
 
-        type(change, R.id.let_step1_mobileno, MineBackend.MOBILE);
-        type(change, R.id.let_imagecodes, picCode(change));
+        fill(change, R.id.let_step1_mobileno, MineBackend.MOBILE);
+        fill(change, R.id.let_imagecodes, picCode(change));
         click(change, R.id.btn_getsmscode);
         return change;
     }
@@ -227,25 +228,10 @@ public class ChangeSettleCardTest {
 
     /** The code on the picture the screen loaded. */
     private String picCode(Activity act) throws Exception {
-        Field f = ChangeCardActivity.class.getDeclaredField("picCodeKey");
-        f.setAccessible(true);
-        return backend.backend.picCode((String) f.get(act));
+        return backend.backend.picCode(act, "picCodeKey");
     }
 
     private String smsCode(String mobile) {
         return backend.backend.smsCode(mobile);
-    }
-
-    private static String text(Activity act, int id) {
-        return ((TextView) act.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity act, int id, String text) {
-        ((LabelEditText) act.findViewById(id)).setEditContent(text);
-    }
-
-    private static void click(Activity act, int id) {
-        act.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,5 +1,8 @@
 package com.albeza.albeza_v2.ui.activity.ysb;
 
+import static com.albeza.albeza_v2.ui.Screens.open;
+import static com.albeza.albeza_v2.ui.Screens.textsOf;
+import static com.albeza.albeza_v2.ui.activity.AccountBackend.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -34,7 +37,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -78,17 +80,6 @@ public class RecordActivityTest {
         backend.stopAll();
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private <T extends android.app.Activity> T open(Class<T> type, Bundle extras) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type).putExtras(extras);
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        idle();
-        return activity;
-    }
-
     private static Fragment tab(RecordActivity activity, Class<? extends Fragment> type) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) {
@@ -96,19 +87,6 @@ public class RecordActivityTest {
             }
         }
         throw new AssertionError("no " + type.getSimpleName() + " shown");
-    }
-
-    private static String texts(View view) {
-        StringBuilder out = new StringBuilder();
-        if (view instanceof TextView) {
-            out.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out.toString();
     }
 
     @Test
@@ -143,7 +121,7 @@ public class RecordActivityTest {
         assertEquals(card.get("id").getAsString(), open.getExtras().getString("orderNo"));
         RecordDetailActivity detail = open(RecordDetailActivity.class, open.getExtras());
         assertEquals("200.00", ((TextView) detail.findViewById(R.id.tv_money)).getText().toString());
-        String rows = texts(detail.findViewById(R.id.record_detail_content));
+        String rows = textsOf(detail.findViewById(R.id.record_detail_content));
         assertTrue(rows, rows.contains("测试小店"));
         assertTrue(rows, rows.contains("SN0001"));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.btn_get_ticket).getVisibility());
@@ -183,7 +161,7 @@ public class RecordActivityTest {
         RecordDetailActivity detail = open(RecordDetailActivity.class, extras);
         // 100.00 less the 0.6% fee
         assertEquals("99.40", ((TextView) detail.findViewById(R.id.tv_money)).getText().toString());
-        assertTrue(texts(detail.findViewById(R.id.record_detail_content)).contains("中国工商银行"));
+        assertTrue(textsOf(detail.findViewById(R.id.record_detail_content)).contains("中国工商银行"));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.albeza.albeza_v2.ui.activity.ysb;
 
+import static com.albeza.albeza_v2.ui.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import com.albeza.albeza_v2.bean.MerAccInfo;
 import com.albeza.albeza_v2.ui.MineBackend;
@@ -44,10 +44,6 @@ public class SettleCardTest {
     @After
     public void tearDown() {
         backend.stop();
-    }
-
-    private static String text(MyServerSettleActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test

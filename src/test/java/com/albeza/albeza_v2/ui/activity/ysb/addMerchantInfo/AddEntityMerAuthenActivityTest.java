@@ -1,5 +1,6 @@
 package com.albeza.albeza_v2.ui.activity.ysb.addMerchantInfo;
 
+import static com.albeza.albeza_v2.ui.Screens.fill;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -98,17 +99,13 @@ public class AddEntityMerAuthenActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private void type(AddEntityMerAuthenActivity activity, int id, String text) {
-        ((LabelEditText) activity.findViewById(id)).setEditContent(text);
-    }
-
     private AddEntityMerAuthenActivity filledForm(String idCardNo) throws Exception {
         AddEntityMerAuthenActivity activity = form();
         photograph(activity, 0, "9.jpg");
         photograph(activity, 1, "10.jpg");
-        type(activity, R.id.let_step2_companypersonal_name, "张三");
-        type(activity, R.id.let_step1_idcard_no, idCardNo);
-        type(activity, R.id.let_step1_merchantname, "张三便利店");
+        fill(activity, R.id.let_step2_companypersonal_name, "张三");
+        fill(activity, R.id.let_step1_idcard_no, idCardNo);
+        fill(activity, R.id.let_step1_merchantname, "张三便利店");
         // the business area, from the picker: the first province, city and district it offers
         LabelEditText area = activity.findViewById(R.id.let_step1_income_merchant_area);
         area.getEditText().performClick();
@@ -116,7 +113,7 @@ public class AddEntityMerAuthenActivityTest {
         activity.getWindow().getDecorView().findViewWithTag("submit").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(area.getEditContent(), area.getEditContent().contains("西湖区"));
-        type(activity, R.id.let_step1_detail, "文三路1号");
+        fill(activity, R.id.let_step1_detail, "文三路1号");
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // the photo example screens opened on the way
         }

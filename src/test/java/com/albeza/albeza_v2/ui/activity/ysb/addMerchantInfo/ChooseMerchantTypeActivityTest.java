@@ -1,5 +1,6 @@
 package com.albeza.albeza_v2.ui.activity.ysb.addMerchantInfo;
 
+import static com.albeza.albeza_v2.ui.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -9,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -59,21 +58,6 @@ public class ChooseMerchantTypeActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChooseMerchantTypeActivity.class)
                 .putExtra("reqMerchantType", "1");
         return Robolectric.buildActivity(ChooseMerchantTypeActivity.class, intent).setup().get();
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test

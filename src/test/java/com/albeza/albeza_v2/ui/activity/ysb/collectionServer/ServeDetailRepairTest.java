@@ -1,5 +1,7 @@
 package com.albeza.albeza_v2.ui.activity.ysb.collectionServer;
 
+import static com.albeza.albeza_v2.ui.Screens.parceled;
+import static com.albeza.albeza_v2.ui.activity.AccountBackend.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -7,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.Parcel;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -72,21 +72,6 @@ public class ServeDetailRepairTest {
     }
 
     /** The intent as another activity receives it on a device: marshalled, so extras are copies. */
-    private static Intent parceled(Intent intent) {
-        Parcel parcel = Parcel.obtain();
-        try {
-            intent.writeToParcel(parcel, 0);
-            parcel.setDataPosition(0);
-            return Intent.CREATOR.createFromParcel(parcel);
-        } finally {
-            parcel.recycle();
-        }
-    }
-
-    private void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void refusedIdNumberIsCorrectedAndResubmitted() {
         CollectionServeActivity list = Robolectric.buildActivity(CollectionServeActivity.class).setup().get();

@@ -1,5 +1,8 @@
 package com.albeza.albeza_v2.ui.activity.ysb.collectionServer;
 
+import static com.albeza.albeza_v2.ui.Screens.parceled;
+import static com.albeza.albeza_v2.ui.Screens.text;
+import static com.albeza.albeza_v2.ui.activity.AccountBackend.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,8 +14,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Looper;
-import android.os.Parcel;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -162,25 +163,6 @@ public class ServeDetailStepsTest {
         idle();
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals("1", backend.account.merchantValue("status")); // back to review
-    }
-
-    private static Intent parceled(Intent intent) {
-        Parcel parcel = Parcel.obtain();
-        try {
-            intent.writeToParcel(parcel, 0);
-            parcel.setDataPosition(0);
-            return Intent.CREATOR.createFromParcel(parcel);
-        } finally {
-            parcel.recycle();
-        }
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test
