@@ -89,7 +89,7 @@ public final class UserData implements Serializable {
     private String h5ArticleUrl = "";
 
 
-    private static final String USER_INFO = "agent_info";
+    private static final String USER_INFO = "agent_user_info"; // its own name: YsbUserData keeps the merchant login under "agent_info"
     /**
      * Volatile so the double-checked locking in getInstance publishes a fully built object.
      */
@@ -125,7 +125,7 @@ public final class UserData implements Serializable {
 
     /**
      * Serializes the whole instance, derives an AES key from a hash of that text plus KEY_VALUE,
-     * and stores the key under "l_a_p" and the ciphertext under USER_INFO. The key changes
+     * and stores the key under "agent_l_a_p" and the ciphertext under USER_INFO. The key changes
      * whenever any field changes, so both entries must be written together, or the stored data no
      * longer decrypts. Setters only change memory, and nothing is persisted until this runs.
      */
@@ -140,7 +140,7 @@ public final class UserData implements Serializable {
 
             String encrypt = AesUtil.encrypt(saveKey, objString);
 
-            SpUtils.putString("l_a_p", saveKey);
+            SpUtils.putString("agent_l_a_p", saveKey);
 
             SpUtils.putString(USER_INFO, encrypt);
 
@@ -158,7 +158,7 @@ public final class UserData implements Serializable {
         if (instance == null) {
             String encrypt = SpUtils.getString(USER_INFO);
 
-            String decrypt = AesUtil.decrypt(SpUtils.getString("l_a_p"), encrypt);
+            String decrypt = AesUtil.decrypt(SpUtils.getString("agent_l_a_p"), encrypt);
             instance = (UserData) SerializeUtil.deserialize(decrypt);
             if (instance == null) {
                 // getInstance assigns instance itself, so ignoring its return value still leaves
@@ -170,7 +170,7 @@ public final class UserData implements Serializable {
     }
 
     /**
-     * Only USER_INFO is removed, and the key under "l_a_p" is kept. Clearing instance makes the
+     * Only USER_INFO is removed, and the key under "agent_l_a_p" is kept. Clearing instance makes the
      * next getUserDataInSP reload from SharedPreferences, while callers that still hold the old
      * object keep seeing its data.
      */
@@ -454,7 +454,7 @@ public final class UserData implements Serializable {
 
     /**
      * Because the derived key itself is stored, changing this value affects only later saves. Data
-     * saved earlier still decrypts with the key in "l_a_p".
+     * saved earlier still decrypts with the key in "agent_l_a_p".
      */
     private static final String KEY_VALUE = "key=YOUR_SIGN_KEY";
 
