@@ -117,7 +117,7 @@ final class ContentHandlers {
         }
     }
 
-    private static JsonObject setting(StandInState state, String name) {
+    static JsonObject setting(StandInState state, String name) {
         String stored;
         synchronized (state.content) {
             stored = state.content.get(name);

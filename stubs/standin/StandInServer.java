@@ -191,7 +191,8 @@ public final class StandInServer {
             }
             Page page = pages.get(path);
             if (page != null) {
-                exchange.getResponseHeaders().set("Content-Type", "text/html; charset=UTF-8");
+                exchange.getResponseHeaders().set("Content-Type",
+                        path.endsWith(".apk") ? "application/vnd.android.package-archive" : "text/html; charset=UTF-8");
                 send(exchange, 200, page.html(queryParams(query)).getBytes(StandardCharsets.UTF_8));
                 return;
             }

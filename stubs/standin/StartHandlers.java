@@ -19,15 +19,26 @@ public final class StartHandlers {
     }
 
     static void register(StandInServer server) {
-        // 版本检查: the reply hands the stand-in's public key over as loginPubkey
+        // 版本检查: the release as the back office set it (content "appVersion": {version,
+        // lowestVersion, downFlag, downloadUrl, verDesc}); what it leaves unset is the installed
+        // version the app sent (nothing newer, nothing forced), flag "1" (optional prompt) and this
+        // server's package of the version. The reply hands the stand-in's public key over as loginPubkey.
         server.route("reqGetAppInfo", false, call -> {
             JsonObject reply = header(true, "");
             String installed = call.param("clientVersion");
             reply.addProperty("version", installed.isEmpty() ? "1.0.0" : installed);
-            reply.addProperty("lowestVersion", "1.0.0");
-            reply.addProperty("downFlag", "0");
-            reply.addProperty("downloadUrl", "");
+            reply.add("lowestVersion", reply.get("version"));
+            reply.addProperty("downFlag", "1");
             reply.addProperty("verDesc", "");
+            JsonObject release = ContentHandlers.setting(call.state, "appVersion");
+            for (String name : new String[]{"version", "lowestVersion", "downFlag", "downloadUrl", "verDesc"}) {
+                if (release != null && release.has(name)) {
+                    reply.add(name, release.get(name));
+                }
+            }
+            if (!reply.has("downloadUrl")) {
+                reply.addProperty("downloadUrl", call.baseUrl + "app.apk?version=" + reply.get("version").getAsString());
+            }
             reply.addProperty("protocolVer", "1");
             reply.addProperty("loginPubkey", call.publicKey());
             reply.addProperty("hostMap", "");
@@ -38,6 +49,8 @@ public final class StartHandlers {
             reply.addProperty("refreshUseDomain", domains.toString());
             return reply;
         });
+        // the released package the version reply's downloadUrl names (stands for the download server)
+        server.page("app.apk", query -> "albeza_v2_ysb " + query.getOrDefault("version", ""));
 
         // 短信验证码: needs the image code issued under key; the merchant screens send
         // mobile_no/key/pic_code, the agent screens mobilePhone/imageUuid/imageCode

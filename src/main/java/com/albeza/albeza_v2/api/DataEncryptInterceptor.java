@@ -54,10 +54,10 @@ public final class DataEncryptInterceptor implements Interceptor {
     }
 
     /**
-     * 验签公钥：自定义服务器（test_key 3）用 SP test_key_pubkey，内置服务器用 PUBLIC_KEY
+     * 验签公钥：自定义服务器（test_key 3）存有 SP test_key_pubkey 时用它，否则用 PUBLIC_KEY
      */
     private static String getVerifyKey() {
-        return SpUtils.getInt("test_key", 0) == 3 ? SpUtils.getString("test_key_pubkey") : PUBLIC_KEY;
+        return SpUtils.getInt("test_key", 0) == 3 ? SpUtils.getStringOrDefault("test_key_pubkey", PUBLIC_KEY) : PUBLIC_KEY;
     }
 
     @Override

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.security.KeyPairGenerator;
 import java.util.HashMap;
 import java.util.Map;
@@ -61,13 +62,22 @@ public class ApiProtocolTest {
     }
 
     @Test
-    public void requestReachesStandInDecryptedAndReplyIsVerifiedAndParsed() {
-        Map<String, Object> params = new HashMap<>();
-        params.put("clientVersion", "9.9.9");
-        GetAppInfoRsBean info = RetrofitManager.getInstance().getApi().reqGetAppInfo(params).blockingFirst();
+    public void requestKeyIsSealedWithStoredKeyElseWithBuiltInOne() throws Exception {
+        // the stand-in's key stored beside the address: it opens the request and its reply verifies
+        GetAppInfoRsBean info = RetrofitManager.getInstance().getApi().reqGetAppInfo(new HashMap<>()).blockingFirst();
         assertTrue(info.getHeader().getSucceed());
-        assertEquals("9.9.9", info.getVersion()); // the stand-in read it from the decrypted body
         assertEquals(standIn.getPublicKey(), info.getLoginPubkey());
+
+        // the switch screen's custom address alone: the built-in key, which only the real server opens
+        LoginKeyHolder.setLoginPubkey(null);
+        SpUtils.remove("test_key_pubkey");
+        TestObserver<GetAppInfoRsBean> result =
+                RetrofitManager.getInstance().getApi().reqGetAppInfo(new HashMap<>()).test();
+        result.awaitTerminalEvent();
+        result.assertNoValues();
+        Field builtIn = DataEncryptInterceptor.class.getDeclaredField("PUBLIC_KEY");
+        builtIn.setAccessible(true);
+        assertEquals(builtIn.get(null), LoginKeyHolder.getLoginPubkey());
     }
 
     @Test
