@@ -25,7 +25,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * Handlers of the agent's statistics and transaction query, salary, posters, activities and their
+ * Handlers of the agent's statistics, transaction and activation query, team trade data (三方数据), salary, posters, activities and their
  * history, levels and member details (jobs H4, H6, H7). Everything is counted from what the
  * accounts hold: an account's own "transactions" (as RecordHandlers.takePayment stores them: trans_time, trans_date, trans_amount,
  * pay_method_n, device_sn), its "terminals" and "members" (as AgentHandlers keeps them), "profits",
@@ -483,6 +483,95 @@ final class SalaryStatsHandlers {
                 }
             }
             return codeReply(data, 1);
+        });
+
+        // 激活查询 (reqNewlyActiveList, page p of limit): the account's activated terminals, newest
+        // activation first, filtered as ActivateQueryAct asks; the first assessment is met (2) once
+        // the terminal reached STANDARD_AMOUNT, else under review (1)
+        server.route("reqNewlyActiveList", true, call -> {
+            StandInState.Account account = call.account();
+            Map<String, String> activated = firstDates(account, false);
+            Map<String, String> standard = firstDates(account, true);
+            List<JsonObject> txs = newestFirst(transactions(account));
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject t : objects(account, "terminals")) {
+                String sn = str(t, "sn");
+                String day = activated.containsKey(sn) ? activated.get(sn).substring(0, 10) : "";
+                JsonObject first = null;
+                for (JsonObject tx : txs) {
+                    first = sn.equals(str(tx, "device_sn")) ? tx : first;
+                }
+                String reached = standard.containsKey(sn) ? "2" : "1";
+                if (first == null || !matches(call.param("hardwareNo"), str(t, "hardwareNo"))
+                        || !matches(call.param("activityNo"), str(t, "activityNo"))
+                        || !contains(call.param("merchantNo"), str(first, "merchant_no"))
+                        || !contains(call.param("outMobileNo"), account.mobile)
+                        || !matches(call.param("activeRewardStatus"), "0")
+                        || !matches(call.param("examineRewardStatus1"), reached)
+                        || (!call.param("activeTimeBegin").isEmpty() && day.compareTo(call.param("activeTimeBegin")) < 0)
+                        || (!call.param("activeTimeEnd").isEmpty() && day.compareTo(call.param("activeTimeEnd")) > 0)) {
+                    continue;
+                }
+                JsonObject row = new JsonObject();
+                row.addProperty("activeSn", sn);
+                row.addProperty("activeOrderNo", str(first, "order_no"));
+                row.addProperty("activityName", str(t, "activityName"));
+                row.addProperty("activeRewardStatus", "0");
+                row.addProperty("beRepeat", "0");
+                row.addProperty("companyName", str(t, "companyName"));
+                row.addProperty("hardwareModel", str(t, "hardwareModel"));
+                row.addProperty("merchantNo", str(first, "merchant_no"));
+                row.addProperty("outMerchantName", str(first, "merchant_name"));
+                row.addProperty("outMobileNo", account.mobile);
+                row.addProperty("examineRewardStatus1", reached);
+                row.addProperty("activeTime", activated.get(sn));
+                rows.add(row);
+            }
+            rows.sort((a, b) -> str(b, "activeTime").compareTo(str(a, "activeTime")));
+            call.params.addProperty("pageNo", call.param("p"));
+            call.params.addProperty("pageSize", call.param("limit"));
+            JsonObject data = new JsonObject();
+            data.add("snActiveList", pageRows(rows.size(), rows::get, call));
+            return codeReply(data, rows.size());
+        });
+
+        // 三方数据 (reqTreeTransList): each team member with its terminals, those activated, this
+        // month's amount, the three months before it (t1 month, t2 amount) and their sum; searched
+        // by name or invite code (inputSearch), this month's amount high to low (orderBy 1) or low
+        // to high (2)
+        server.route("reqTreeTransList", true, call -> {
+            List<JsonObject> rows = new ArrayList<>();
+            String search = call.param("inputSearch");
+            for (StandInState.Account member : members(call.state, call.account())) {
+                if (!contains(search, userName(member)) && !contains(search, member.userId)) {
+                    continue;
+                }
+                JsonObject row = new JsonObject();
+                row.addProperty("parentName", userName(call.account()));
+                row.addProperty("currentName", userName(member));
+                row.addProperty("inviteCode", member.userId);
+                row.addProperty("totalMerchantNum", String.valueOf(array(member, "terminals").size()));
+                row.addProperty("activeMerchantNum", String.valueOf(firstDates(member, false).size()));
+                row.addProperty("monthTransAmount", money(monthAmount(member, month(new Date()))));
+                JsonArray history = new JsonArray();
+                BigDecimal three = BigDecimal.ZERO;
+                for (int i = 1; i <= 3; i++) {
+                    Calendar c = Calendar.getInstance();
+                    c.add(Calendar.MONTH, -i);
+                    BigDecimal amount = monthAmount(member, month(c.getTime()));
+                    three = three.add(amount);
+                    JsonObject point = new JsonObject();
+                    point.addProperty("t1", monthText(month(c.getTime())));
+                    point.addProperty("t2", money(amount));
+                    history.add(point);
+                }
+                row.addProperty("threeMonthTransAmount", money(three));
+                row.add("histTransAmountList", history);
+                rows.add(row);
+            }
+            boolean asc = "2".equals(call.param("orderBy"));
+            rows.sort((a, b) -> (asc ? 1 : -1) * new BigDecimal(str(a, "monthTransAmount")).compareTo(new BigDecimal(str(b, "monthTransAmount"))));
+            return page(call, rows);
         });
     }
 

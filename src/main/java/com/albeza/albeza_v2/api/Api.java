@@ -161,6 +161,7 @@ import com.albeza.albeza_v2.bean.TotalPerformanceRsBean;
 import com.albeza.albeza_v2.bean.TransChainListRsBean;
 import com.albeza.albeza_v2.bean.TransListDayMonthRsBean;
 import com.albeza.albeza_v2.bean.TransListRsBean;
+import com.albeza.albeza_v2.bean.TreeTransListRsBean;
 import com.albeza.albeza_v2.bean.UnstandardRecudeInfoRsBean;
 import com.albeza.albeza_v2.bean.UpdateMerAddress;
 import com.albeza.albeza_v2.bean.UpdateMerMergeSwitchInfo;
@@ -707,6 +708,9 @@ public interface Api {
 
     @POST("reqTransList")
     Observable<TransListRsBean> reqTransList(@Body Map<String, Object> params);
+
+    @POST("reqTreeTransList")
+    Observable<TreeTransListRsBean> reqTreeTransList(@Body Map<String, Object> params);
 
     @POST("reqCheckTerCanTransferNew")
     Observable<CheckTerCanTransferNewRsBean> reqCheckTerCanTransferNew(@Body Map<String, Object> params);

@@ -11,7 +11,7 @@ public class TreeTransListRsBean implements Serializable {
     private String message;
     private boolean success;
     private int count;
-    private DataBean data;
+    private List<DataBean> data;
 
     public int getCode() {
         return code;
@@ -45,11 +45,11 @@ public class TreeTransListRsBean implements Serializable {
         this.count = count;
     }
 
-    public DataBean getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
-    public void setData(DataBean data) {
+    public void setData(List<DataBean> data) {
         this.data = data;
     }
 

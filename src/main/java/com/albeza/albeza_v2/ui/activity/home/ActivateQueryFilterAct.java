@@ -1,34 +1,11 @@
 package com.albeza.albeza_v2.ui.activity.home;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.albeza.albeza_v2_ysb.R;
-import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
+import com.albeza.albeza_v2.ui.activity.limit.ActivateQueryNewlyFilterAct;
 
 /**
- * 激活查询的筛选（路由表登记的页面，代码中没有入口）
+ * 激活查询的筛选（ActivateQueryAct 打开）：与 ActivateQueryNewlyFilterAct 相同的筛选项和返回值
  */
 @Route(path = "/home/ActivateQueryFilterAct")
-public class ActivateQueryFilterAct extends BaseMvpActivity {
-
-    @Override
-    protected int getContentView() {
-        return R.layout.activity_route_plain;
-    }
-
-    @Override
-    protected String setTitle() {
-        return "筛选";
-    }
-
-    @Override
-    protected void initView() {
-    }
-
-    @Override
-    protected void eventOnClick() {
-    }
-
-    @Override
-    protected void initData() {
-    }
+public class ActivateQueryFilterAct extends ActivateQueryNewlyFilterAct {
 }
