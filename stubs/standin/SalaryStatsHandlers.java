@@ -487,7 +487,8 @@ final class SalaryStatsHandlers {
 
         // 激活查询 (reqNewlyActiveList, page p of limit): the account's activated terminals, newest
         // activation first, filtered as ActivateQueryAct asks; the first assessment is met (2) once
-        // the terminal reached STANDARD_AMOUNT, else under review (1)
+        // the terminal reached STANDARD_AMOUNT, else under review (1); no later assessment or
+        // deduction has started, so a filter on one of them matches none
         server.route("reqNewlyActiveList", true, call -> {
             StandInState.Account account = call.account();
             Map<String, String> activated = firstDates(account, false);
@@ -508,6 +509,8 @@ final class SalaryStatsHandlers {
                         || !contains(call.param("outMobileNo"), account.mobile)
                         || !matches(call.param("activeRewardStatus"), "0")
                         || !matches(call.param("examineRewardStatus1"), reached)
+                        || !matches(call.param("examineRewardStatus2") + call.param("examineRewardStatus3")
+                                + call.param("examineRewardStatus4") + call.param("unstandReduceStatus"), "")
                         || (!call.param("activeTimeBegin").isEmpty() && day.compareTo(call.param("activeTimeBegin")) < 0)
                         || (!call.param("activeTimeEnd").isEmpty() && day.compareTo(call.param("activeTimeEnd")) > 0)) {
                     continue;
