@@ -1,23 +1,39 @@
 package standin;
 
 import static standin.AgentHandlers.parseInt;
+import static standin.AgentHandlers.str;
 import static standin.StandInState.array;
+import static standin.StandInState.objects;
 import static standin.StandInState.value;
 import static standin.StartHandlers.reply;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+
+import javax.imageio.ImageIO;
 
 /**
  * Handlers of the merchant home tab (IndexFragment) and the screens it opens: dashboard figures,
  * menu switches, agreement status, official account, notices (message centre), incentive coupons,
- * real-name QR card, the merchant-exclusive switch and the credit-card real-name check.
+ * real-name QR card (and its QR pictures), the merchant-exclusive switch and the credit-card real-name check.
  * Everything is read from the logged-in account's merchant record and values; the notices and
- * coupons a merchant has are kept as JSON arrays in its values ("notices", "coupons").
+ * coupons a merchant has are kept as JSON arrays in its values ("notices", "coupons"). What the
+ * back office sets lives in StandInState.content: "merchantBanners" (the bannerList rows),
+ * "merchantMenuItems" ([{title, icon, link}], the grid's code-7 entries), "merchantPop" ({title,
+ * content, action: {name, link}}), "isNewPopUp" and "showHappySend"; unset, none and "0".
  */
 final class HomeHandlers {
 
@@ -27,14 +43,24 @@ final class HomeHandlers {
     }
 
     static void register(StandInServer server) {
-        // 首页统计: today's takings and count as stored for the merchant
+        // 首页统计: today's takings and count over the merchant's transactions of the day; the
+        // banners the back office set for the merchant home ("merchantBanners")
         server.route("reqStoreQueryIndex", true, call -> {
             StandInState.Account account = call.account();
+            String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+            BigDecimal money = BigDecimal.ZERO.setScale(2);
+            int count = 0;
+            for (JsonObject tx : objects(account, "transactions")) {
+                if (today.equals(str(tx, "trans_date"))) {
+                    money = money.add(tx.get("trans_amount").getAsBigDecimal());
+                    count++;
+                }
+            }
             JsonObject body = new JsonObject();
-            body.addProperty("money", value(account, "todayMoney", "0.00"));
-            body.addProperty("trans_num", value(account, "todayCount", "0"));
+            body.addProperty("money", money.toPlainString());
+            body.addProperty("trans_num", String.valueOf(count));
             body.addProperty("serviceNum", "");
-            body.add("bannerList", new JsonArray());
+            body.add("bannerList", JsonParser.parseString(content(call, "merchantBanners", "[]")));
             return reply(body);
         });
 
@@ -47,7 +73,11 @@ final class HomeHandlers {
             body.addProperty("updateMerchantNameSwitch", "1".equals(value(account, "updateMerchantNameSwitch", "0")));
             body.addProperty("merchantName", account.merchantValue("merchantName"));
             body.addProperty("triplePhotoMsg", "");
-            body.add("items", new JsonArray());
+            body.add("items", JsonParser.parseString(content(call, "merchantMenuItems", "[]")));
+            String pop = content(call, "merchantPop", "");
+            if (!pop.isEmpty()) {
+                body.add("pop", JsonParser.parseString(pop));
+            }
             return reply(body);
         });
 
@@ -151,9 +181,16 @@ final class HomeHandlers {
             body.addProperty("zfbShowFlag", show ? "1" : "0");
             body.addProperty("qrCodeUrl", show ? call.baseUrl + "qrcode/wx/" + merNo : "");
             body.addProperty("zfbQrCodeUrl", show ? call.baseUrl + "qrcode/zfb/" + merNo : "");
-            body.addProperty("thirdMerId", show ? "WX" + merNo : "");
-            body.addProperty("zfbThirdMerId", show ? "ZFB" + merNo : "");
+            body.addProperty("thirdMerId", show ? authId("wx", merNo) : "");
+            body.addProperty("zfbThirdMerId", show ? authId("zfb", merNo) : "");
             return reply(body);
+        });
+        // the real-name QR codes: a PNG of the approved merchant's authorisation id (qrcode/wx|zfb/<merchantNo>)
+        server.picture("qrcode/", rest -> {
+            String[] kindAndNo = rest.split("/");
+            StandInState.Account account = kindAndNo.length == 2 && kindAndNo[0].matches("wx|zfb")
+                    ? server.getState().accountByMerchantNo(kindAndNo[1]) : null;
+            return account == null || !approved(account) ? null : qrPng(authId(kindAndNo[0], kindAndNo[1]));
         });
 
         // 商户产品: the merchant's product record with its status
@@ -181,8 +218,8 @@ final class HomeHandlers {
             StandInState.Account account = call.account();
             JsonObject body = new JsonObject();
             body.addProperty("status", value(account, "happySendStatus", "0"));
-            body.addProperty("isNewPopUp", "0");
-            body.addProperty("showHappySend", "0");
+            body.addProperty("isNewPopUp", content(call, "isNewPopUp", "0"));
+            body.addProperty("showHappySend", content(call, "showHappySend", "0"));
             body.addProperty("isAgreementSwitch", "0");
             body.addProperty("isSignAgreement", value(account, "agreementSigned", "0"));
             body.addProperty("textTip", "");
@@ -279,6 +316,35 @@ final class HomeHandlers {
             notice.addProperty("message_img", "");
             notices.add(notice);
             account.values.put("notices", notices.toString());
+        }
+    }
+
+    /** The merchant's id with WeChat ("wx") or Alipay ("zfb"), which its real-name QR code authorises. */
+    private static String authId(String kind, String merchantNo) {
+        return ("wx".equals(kind) ? "WX" : "ZFB") + merchantNo;
+    }
+
+    private static byte[] qrPng(String text) throws IOException {
+        try {
+            BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
+            BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_BYTE_GRAY);
+            for (int y = 0; y < matrix.getHeight(); y++) {
+                for (int x = 0; x < matrix.getWidth(); x++) {
+                    image.setRGB(x, y, matrix.get(x, y) ? 0xff000000 : 0xffffffff);
+                }
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", out);
+            return out.toByteArray();
+        } catch (WriterException e) {
+            throw new IOException(e);
+        }
+    }
+
+    /** A back-office setting (StandInState.content) as saved, or fallback when none is set. */
+    private static String content(StandInServer.Call call, String name, String fallback) {
+        synchronized (call.state.content) {
+            return call.state.content.getOrDefault(name, fallback);
         }
     }
 

@@ -563,6 +563,8 @@ final class OnboardingHandlers {
                 if (length.find()) {
                     params.addProperty(name.group(1) + ".size", length.group(1));
                 }
+                // the part's content as it arrived (the app sends the body as text)
+                params.addProperty(name.group(1) + ".data", part.substring(split + 4).replaceFirst("\r\n$", ""));
             } else {
                 params.addProperty(name.group(1), part.substring(split + 4).trim());
             }

@@ -61,11 +61,11 @@ public final class RecordHandlers {
                         && matches(call.param("settleSatatus"), str(tx, "settle_status"))
                         && matches(call.param("sn"), str(tx, "device_sn"))
                         && matches(call.param("isMergeSettle"), str(tx, "mergeSettle"))
-                        && inDays(str(tx, "trans_date"), call.param("sDate"), call.param("eDate"))) {
+                        && inDays(time(tx), call.param("sDate"), call.param("eDate"))) {
                     rows.add(tx);
                 }
             }
-            JsonArray groups = groupByDate(page(rows, call.param("p")), true);
+            JsonArray groups = groupByDate(page(rows, call.param("p")), rows, true);
             JsonObject reply = StartHandlers.header(true, "");
             reply.add("body", groups);
             return reply;
@@ -78,11 +78,11 @@ public final class RecordHandlers {
                 JsonObject s = e.getAsJsonObject();
                 if (matches(call.param("settleType"), str(s, "settle_type"))
                         && matches(call.param("isMergeSettle"), "8".equals(str(s, "settle_type")) ? "1" : "0")
-                        && inDays(str(s, "trans_date"), call.param("startTime"), call.param("endTime"))) {
+                        && inDays(time(s), call.param("startTime"), call.param("endTime"))) {
                     rows.add(s);
                 }
             }
-            JsonArray groups = groupByDate(page(rows, call.param("p")), false);
+            JsonArray groups = groupByDate(page(rows, call.param("p")), rows, false);
             JsonObject reply = StartHandlers.header(true, "");
             reply.add("body", groups);
             return reply;
@@ -592,8 +592,8 @@ public final class RecordHandlers {
         return balance;
     }
 
-    /** Rows newest first, grouped by date: {trans_date, money, t0Money / listCount}. */
-    private static JsonArray groupByDate(List<JsonObject> rows, boolean transactions) {
+    /** Rows newest first, grouped by date: {trans_date, money, t0Money / listCount}; a day's totals are over all its matching rows. */
+    private static JsonArray groupByDate(List<JsonObject> rows, List<JsonObject> matching, boolean transactions) {
         JsonArray groups = new JsonArray();
         JsonObject group = null;
         for (JsonObject row : rows) {
@@ -601,18 +601,24 @@ public final class RecordHandlers {
             if (group == null || !day.equals(str(group, "trans_date"))) {
                 group = new JsonObject();
                 group.addProperty("trans_date", day);
-                group.addProperty("money", BigDecimal.ZERO.setScale(2));
+                BigDecimal money = BigDecimal.ZERO.setScale(2);
+                BigDecimal t0Money = BigDecimal.ZERO.setScale(2);
+                for (JsonObject r : matching) {
+                    if (day.equals(str(r, "trans_date"))) {
+                        BigDecimal amount = transactions ? r.get("trans_amount").getAsBigDecimal() : r.get("out_amount").getAsBigDecimal();
+                        money = money.add(amount);
+                        if (transactions && "0".equals(str(r, "settlement_method"))) {
+                            t0Money = t0Money.add(amount);
+                        }
+                    }
+                }
+                group.addProperty("money", money);
                 if (transactions) {
-                    group.addProperty("t0Money", BigDecimal.ZERO.setScale(2));
+                    group.addProperty("t0Money", t0Money);
                     group.addProperty("settlement_method", "0");
                 }
                 group.add("listCount", new JsonArray());
                 groups.add(group);
-            }
-            BigDecimal amount = transactions ? row.get("trans_amount").getAsBigDecimal() : row.get("out_amount").getAsBigDecimal();
-            group.addProperty("money", group.get("money").getAsBigDecimal().add(amount));
-            if (transactions && "0".equals(str(row, "settlement_method"))) {
-                group.addProperty("t0Money", group.get("t0Money").getAsBigDecimal().add(amount));
             }
             JsonObject item = row.deepCopy();
             item.remove("parts");

@@ -54,6 +54,11 @@ public final class StandInServer {
         String html(Map<String, String> query) throws IOException;
     }
 
+    /** Pictures (GET) served under a path prefix: the PNG named by the rest of the path, or null (404). */
+    public interface Picture {
+        byte[] png(String rest) throws IOException;
+    }
+
     /** One decrypted request. */
     public static final class Call {
         public final String path;
@@ -108,6 +113,7 @@ public final class StandInServer {
 
     private final Map<String, Route> routes = new HashMap<>();
     private final Map<String, Page> pages = new HashMap<>();
+    private final Map<String, Picture> pictures = new HashMap<>();
     private final StandInState state = new StandInState();
     private final KeyPair keyPair;
     private final HttpServer server;
@@ -152,6 +158,11 @@ public final class StandInServer {
         pages.put(path, page);
     }
 
+    /** Registers pictures served under "front/" + prefix (e.g. "qrcode/"). */
+    public void picture(String prefix, Picture picture) {
+        pictures.put(prefix, picture);
+    }
+
     public StandInServer start() {
         server.start();
         return this;
@@ -188,6 +199,14 @@ public final class StandInServer {
                 exchange.getResponseHeaders().set("Content-Type", "image/png");
                 send(exchange, 200, png);
                 return;
+            }
+            for (Map.Entry<String, Picture> picture : pictures.entrySet()) {
+                if (path.startsWith(picture.getKey())) {
+                    byte[] png = picture.getValue().png(path.substring(picture.getKey().length()));
+                    exchange.getResponseHeaders().set("Content-Type", png == null ? "text/plain" : "image/png");
+                    send(exchange, png == null ? 404 : 200, png == null ? ("no picture " + path).getBytes(StandardCharsets.UTF_8) : png);
+                    return;
+                }
             }
             Page page = pages.get(path);
             if (page != null) {

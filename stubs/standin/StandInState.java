@@ -70,6 +70,16 @@ public final class StandInState {
         return account;
     }
 
+    /** The account whose merchant record has merchantNo, or null. */
+    public synchronized Account accountByMerchantNo(String merchantNo) {
+        for (Account account : accounts.values()) {
+            if (!merchantNo.isEmpty() && merchantNo.equals(account.merchantValue("merchantNo"))) {
+                return account;
+            }
+        }
+        return null;
+    }
+
     /** Moves the account to another login phone; the old one no longer names it. */
     public synchronized boolean changeMobile(Account account, String newMobile) {
         if (accounts.containsKey(newMobile)) {

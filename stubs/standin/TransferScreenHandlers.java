@@ -165,4 +165,15 @@ final class TransferScreenHandlers {
         String day = time.length() >= 10 ? time.substring(0, 10) : time;
         return (from.isEmpty() || day.compareTo(from) >= 0) && (to.isEmpty() || day.compareTo(to) <= 0);
     }
+
+    /**
+     * The same for a row timed in epoch milliseconds: bounds sent as milliseconds (as the app's
+     * filter popups send them) are compared with the time itself, day texts with its day.
+     */
+    static boolean inDays(long time, String from, String to) {
+        if (from.matches("\\d{9,}") || to.matches("\\d{9,}")) {
+            return (from.isEmpty() || time >= Long.parseLong(from)) && (to.isEmpty() || time <= Long.parseLong(to));
+        }
+        return inDays(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(time)), from, to);
+    }
 }

@@ -7,6 +7,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -15,7 +16,8 @@ import java.util.Date;
  * reqAgreementImage), a transaction's supplementary signature (reqUploadSmallSign) and the head
  * image (PersonalCenterAct, reqUploadHeadImg). Each multipart "file" part arrives as its file name
  * and size (OnboardingHandlers.multipartParams); the upload is kept with the logged-in account
- * under a server file name, which the reply hands back as body.fileName.
+ * under a server file name, which the reply hands back as body.fileName, and served as it arrived
+ * under upload/<merchantNo>/<fileName> (the signed agreement's url).
  */
 final class UploadHandlers {
 
@@ -23,6 +25,13 @@ final class UploadHandlers {
     }
 
     static void register(StandInServer server) {
+        server.picture("upload/", rest -> {
+            int slash = rest.indexOf('/');
+            StandInState.Account account = slash < 0 ? null : server.getState().accountByMerchantNo(rest.substring(0, slash));
+            String data = account == null ? null : value(account, "upload." + rest.substring(slash + 1) + ".data", null);
+            return data == null ? null : data.getBytes(StandardCharsets.UTF_8);
+        });
+
         // 协议签名: the signature signs the product-service agreement of the merchant sent
         server.route("reqAgreementImage", true, call -> {
             StandInState.Account account = call.account();
@@ -36,6 +45,7 @@ final class UploadHandlers {
                 fileName = store(call, account, "agreementSign");
                 account.values.put("agreementSigned", "1");
                 account.values.put("agreementDate", date);
+                account.values.put("agreementUrl", call.baseUrl + "upload/" + account.merchantValue("merchantNo") + "/" + fileName);
             }
             JsonObject body = new JsonObject();
             body.addProperty("isSignAgreement", "1");
@@ -108,6 +118,7 @@ final class UploadHandlers {
         String fileName = kind + "_" + account.userId + "_" + n + ext;
         account.values.put("upload." + fileName, sent);
         account.values.put("upload." + fileName + ".size", call.param("file.size"));
+        account.values.put("upload." + fileName + ".data", call.param("file.data"));
         account.values.put(kind + "File", fileName);
         return fileName;
     }

@@ -336,7 +336,7 @@ public class RecordDetailActivity extends BaseMvpActivity implements RecordDetai
         orderinfoMap.put("结算订单", accountInfo.getOrder_no());
         orderinfoMap.put("到账时间", DateUtils.formatMillis(accountInfo.getCreate_time(), "yyyy-MM-dd HH:mm:ss"));
         orderinfoMap.put("结算方式", accountInfo.getSettle_type_n());
-        orderinfoMap.put("结算状态", accountInfo.getSettle_status());
+        orderinfoMap.put("结算状态", accountInfo.getSettle_status1());
         order.add("结算卡号");
         order.add("发卡机构");
         order.add("结算订单");
