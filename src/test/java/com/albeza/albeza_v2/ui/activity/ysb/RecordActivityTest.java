@@ -2,6 +2,7 @@ package com.albeza.albeza_v2.ui.activity.ysb;
 
 import static com.albeza.albeza_v2.ui.Screens.open;
 import static com.albeza.albeza_v2.ui.Screens.textsOf;
+import static com.albeza.albeza_v2.ui.Screens.withText;
 import static com.albeza.albeza_v2.ui.activity.AccountBackend.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -23,12 +24,15 @@ import androidx.fragment.app.Fragment;
 import com.albeza.albeza_v2.adapter2.RecordAdapter;
 import com.albeza.albeza_v2.adapter2.SettleRecordAdapter;
 import com.albeza.albeza_v2.api.YsbUserData;
+import com.albeza.albeza_v2.bean.QuerySettleInfo;
+import com.albeza.albeza_v2.bean.RecordInfo;
 import com.albeza.albeza_v2.ui.activity.AccountBackend;
 import com.albeza.albeza_v2.ui.fragment.ysb.ArrivalRecordFragment;
 import com.albeza.albeza_v2.ui.fragment.ysb.TransactionFragment;
 import com.albeza.albeza_v2_ysb.R;
 import com.albeza.common.lib._recadapter.CommonLinerRecyclerView;
 import com.allen.library.SuperTextView;
+import com.contrarywind.view.WheelView;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -41,7 +45,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.math.BigDecimal;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 
 import standin.RecordHandlers;
 import standin.StandInState;
@@ -161,7 +171,100 @@ public class RecordActivityTest {
         RecordDetailActivity detail = open(RecordDetailActivity.class, extras);
         // 100.00 less the 0.6% fee
         assertEquals("99.40", ((TextView) detail.findViewById(R.id.tv_money)).getText().toString());
-        assertTrue(textsOf(detail.findViewById(R.id.record_detail_content)).contains("中国工商银行"));
+        String rows = textsOf(detail.findViewById(R.id.record_detail_content));
+        assertTrue(rows, rows.contains("中国工商银行"));
+        assertTrue(rows, rows.contains("结算状态\n结算成功\n"));
+    }
+
+    /** Picks time on the date-time picker the view opens (year, month, day, hour, minute wheels). */
+    private static void pickTime(RecordActivity records, int view, Calendar time) {
+        records.findViewById(view).performClick();
+        idle();
+        List<WheelView> wheels = new ArrayList<>();
+        wheels(records.getWindow().getDecorView(), wheels);
+        int[] values = {time.get(Calendar.YEAR) - 2010, time.get(Calendar.MONTH), time.get(Calendar.DAY_OF_MONTH) - 1,
+                time.get(Calendar.HOUR_OF_DAY), time.get(Calendar.MINUTE)};
+        for (int i = 0; i < values.length; i++) {
+            wheels.get(i).setCurrentItem(values[i]);
+            wheels.get(i).onItemSelected();
+        }
+        records.getWindow().getDecorView().findViewWithTag("submit").performClick();
+        idle();
+    }
+
+    private static void wheels(View view, List<WheelView> out) {
+        if (view instanceof WheelView) {
+            out.add((WheelView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                wheels(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Opens the filter of the tab shown, picks from..to and confirms; the list reloads. */
+    private static void filterTimes(RecordActivity records, Calendar from, Calendar to) {
+        records.findViewById(R.id.iv_filter).performClick();
+        idle();
+        pickTime(records, R.id.tv_start_time, from);
+        pickTime(records, R.id.tv_end_time, to);
+        records.findViewById(R.id.btn_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    }
+
+    private static Calendar day(int daysBack, int hour, int minute) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, -daysBack);
+        c.set(Calendar.HOUR_OF_DAY, hour);
+        c.set(Calendar.MINUTE, minute);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        return c;
+    }
+
+    @Test
+    public void dateFilterKeepsThePaymentsOfThoseDaysAndDaysTotalAllTheirPayments() {
+        // 13 payments over three days: 5 today, 4 yesterday, 4 three days back
+        Set<String> earlier = new HashSet<>();
+        for (int i = 0; i < 5; i++) {
+            RecordHandlers.takePayment(account, "SN0001", "1", "10.00");
+        }
+        for (int i = 0; i < 4; i++) {
+            earlier.add(RecordHandlers.takePayment(account, "SN0001", "1", "20.00", day(1, 10 + i, 0).getTimeInMillis()).get("order_no").getAsString());
+            earlier.add(RecordHandlers.takePayment(account, "SN0001", "3", "30.00", day(3, 10 + i, 0).getTimeInMillis()).get("order_no").getAsString());
+        }
+
+        RecordActivity records = open(RecordActivity.class, new Bundle());
+        TransactionFragment transactions = (TransactionFragment) tab(records, TransactionFragment.class);
+        RecordAdapter adapter = (RecordAdapter) ((CommonLinerRecyclerView) transactions.getView().findViewById(R.id.rv_list)).getAdapter();
+        // the first page of 10 holds one payment of three days back; its day total is all four
+        assertEquals(3, adapter.getItems().size());
+        assertEquals(1, adapter.getItems().get(2).getListCount().size());
+        assertEquals(0, new BigDecimal("120.00").compareTo(adapter.getItems().get(2).getT0Money()));
+
+        // E1: 7 days back to yesterday
+        filterTimes(records, day(7, 0, 0), day(1, 23, 59));
+        Set<String> shown = new HashSet<>();
+        for (RecordInfo.BodyBean group : adapter.getItems()) {
+            for (RecordInfo.BodyBean.ListCountBean row : group.getListCount()) {
+                shown.add(row.getOrder_no());
+            }
+        }
+        assertEquals(earlier, shown);
+
+        // E2: the arrival tab, the same days
+        withText(records.getWindow().getDecorView(), "到账记录").performClick();
+        idle();
+        ArrivalRecordFragment arrivals = (ArrivalRecordFragment) tab(records, ArrivalRecordFragment.class);
+        SettleRecordAdapter settled = (SettleRecordAdapter) ((CommonLinerRecyclerView) arrivals.getView().findViewById(R.id.rv_list)).getAdapter();
+        filterTimes(records, day(7, 0, 0), day(1, 23, 59));
+        shown.clear();
+        for (QuerySettleInfo.BodyBean group : settled.getItems()) {
+            for (QuerySettleInfo.BodyBean.ListCountBean row : group.getListCount()) {
+                shown.add(row.getTrans_id());
+            }
+        }
+        assertEquals(earlier, shown);
     }
 
     @Test
