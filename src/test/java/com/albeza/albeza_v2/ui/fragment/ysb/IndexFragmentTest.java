@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -20,6 +21,7 @@ import com.albeza.albeza_v2.bean.ShopInfo;
 import com.albeza.albeza_v2.ui.activity.AccountBackend;
 import com.albeza.albeza_v2.ui.activity.me.MessageCenterDataAct;
 import com.albeza.albeza_v2.ui.activity.mp.WxRegistCodeActivity;
+import com.albeza.albeza_v2.ui.activity.webview.WebViewToJs2Activity;
 import com.albeza.albeza_v2.ui.activity.ysb.addMerchantInfo.EnjoymentActivity;
 import com.albeza.albeza_v2_ysb.R;
 
@@ -33,6 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import standin.RecordHandlers;
 import standin.StandInState;
 
 /**
@@ -89,16 +92,21 @@ public class IndexFragmentTest {
     @Test
     public void approvedMerchantSeesTodaysFiguresAndItsServices() {
         merchant("4");
-        synchronized (account) {
-            account.values.put("todayMoney", "1288.5");
-            account.values.put("todayCount", "7");
+        // 11 payments today on the merchant's terminal, one yesterday
+        for (int i = 1; i <= 11; i++) {
+            RecordHandlers.takePayment(account, "SN0001", "1", i + ".50");
         }
+        RecordHandlers.takePayment(account, "SN0001", "1", "500.00", System.currentTimeMillis() - 24L * 3600 * 1000);
+        // the back office's home banner
+        backend.server.getState().content.put("merchantBanners",
+                "[{\"banner_name\":\"新春活动\",\"banner_attachment\":\"\",\"banner_link\":\"\"}]");
 
         View home = showHome().getView();
 
         assertEquals("测试小店", text(home, R.id.tv_MerName));
-        assertEquals("1288.50", text(home, R.id.tv_amount));
-        assertEquals("7", text(home, R.id.tv_trans_num));
+        assertEquals("71.50", text(home, R.id.tv_amount));
+        assertEquals("11", text(home, R.id.tv_trans_num));
+        assertEquals(View.VISIBLE, home.findViewById(R.id.item_sale_pager_container).getVisibility());
         // the incentive-coupon entry and the real-name buttons are offered to an approved merchant
         assertEquals(View.VISIBLE, home.findViewById(R.id.rl_amount_glj).getVisibility());
         assertEquals(View.VISIBLE, home.findViewById(R.id.sll_wx_zfb_play_auth_root).getVisibility());
@@ -109,8 +117,13 @@ public class IndexFragmentTest {
     }
 
     @Test
-    public void approvedMerchantOpensServicesFromHome() {
+    public void approvedMerchantOpensServicesFromHome() throws Exception {
         merchant("4");
+        // the back office's menu item and popup: both lead to the 资料变更 page
+        backend.server.getState().content.put("merchantMenuItems",
+                "[{\"title\":\"资料变更\",\"icon\":\"\",\"link\":\"" + backend.server.getBaseUrl() + "change/1\"}]");
+        backend.server.getState().content.put("merchantPop", "{\"title\":\"资料补充\",\"content\":\"请补充经营资料\","
+                + "\"action\":{\"name\":\"去补充\",\"link\":\"" + backend.server.getBaseUrl() + "change/2\"}}");
         IndexFragment fragment = showHome();
         View home = fragment.getView();
         GridView grid = home.findViewById(R.id.gv_shop);
@@ -129,6 +142,27 @@ public class IndexFragmentTest {
         assertEquals(WxRegistCodeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("WX" + "M" + account.userId, next.getStringExtra("authMerNo"));
         assertEquals("0", next.getStringExtra("authFlag"));
+        // B3: its QR code picture is served and shown
+        WxRegistCodeActivity card = Robolectric.buildActivity(WxRegistCodeActivity.class, next).setup().get();
+        ImageView code = card.findViewById(R.id.image_code);
+        for (int i = 0; i < 100 && code.getDrawable() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull("the QR code shows", code.getDrawable());
+
+        // B5: the menu item opens 资料变更 after the popup shows; the popup's button opens its own link
+        grid.performItemClick(grid.getChildAt(6), 6, grid.getAdapter().getItemId(6));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请补充经营资料"));
+        next = shadowOf(fragment.getActivity()).getNextStartedActivity();
+        assertEquals(WebViewToJs2Activity.class.getName(), next.getComponent().getClassName());
+        assertEquals("资料变更", next.getStringExtra("title"));
+        assertEquals(backend.server.getBaseUrl() + "change/1", next.getStringExtra("canps_query"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm_goAct).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        next = shadowOf(fragment.getActivity()).getNextStartedActivity();
+        assertEquals(backend.server.getBaseUrl() + "change/2", next.getStringExtra("canps_query"));
 
         // the message icon leads to the message centre
         home.findViewById(R.id.iv_message).performClick();
