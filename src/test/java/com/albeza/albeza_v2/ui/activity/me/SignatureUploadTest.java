@@ -13,9 +13,14 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.albeza.albeza_v2.ui.MineBackend;
+import com.albeza.albeza_v2.ui.activity.WebSignViewActivity;
+import com.albeza.albeza_v2.ui.fragment.ysb.MineFragment;
 import com.albeza.albeza_v2_ysb.R;
 
 import org.junit.After;
@@ -29,8 +34,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * B10: a signature drawn on SignAgeementAct's pad is saved as a PNG and uploaded; the stand-in
- * keeps it (name and size) with the merchant and records the agreement as signed, and the screen
- * goes on to the agreements. The supplementary signature of a transaction is kept with that
+ * keeps it with the merchant and records the agreement as signed, and the screen goes on to the
+ * agreements, where the signed agreement shows the signature kept. The supplementary signature of a transaction is kept with that
  * transaction, and one for an order the merchant does not have is refused.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -105,6 +110,24 @@ public class SignatureUploadTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AgreementAct.class.getName(), next.getComponent().getClassName());
         assertTrue(screen.isFinishing());
+
+        // the Mine tab re-reads the status; the signed agreement then shows the signature kept
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MineFragment()).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        AgreementAct agreements = Robolectric.buildActivity(AgreementAct.class, next).setup().get();
+        agreements.findViewById(R.id.hv_pay_agreement).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent signed = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WebSignViewActivity.class.getName(), signed.getComponent().getClassName());
+        assertTrue(signed.getStringExtra("key_image").endsWith("/" + file));
+        WebSignViewActivity view = Robolectric.buildActivity(WebSignViewActivity.class, signed).setup().get();
+        ImageView sign = view.findViewById(R.id.iv_sign);
+        for (int i = 0; i < 100 && sign.getDrawable() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull("the signature shows", sign.getDrawable());
     }
 
     @Test
