@@ -103,7 +103,8 @@ final class AgentScreenHandlers {
         server.route("reqShowTerminalNum", true, AgentScreenHandlers::terminalNum);
 
         // 限时激活（激活工具）: each of the agent's terminals under the limited-time activity, with its
-        // assessment; none has traded here, so none has reached the target or been rewarded.
+        // assessment: its payments' total, standard (1, else 2) once that reaches the standard
+        // amount, rewarded (1, else 0) once a paid limited-time reward lists it.
         // Filtered by SN, model, company and state
         server.route("reqLimTimeRewardList", true, call -> {
             JsonArray rows = new JsonArray();
@@ -164,11 +165,25 @@ final class AgentScreenHandlers {
             row.addProperty("hardwareNo", str(t, "hardwareNo"));
             row.addProperty("hardwareModel", str(t, "hardwareModel"));
             row.addProperty("companyNo", str(t, "companyNo"));
-            row.addProperty("standardStatus", "0");
-            row.addProperty("standardStatusValue", "未达标");
-            row.addProperty("rewardStatus", "0");
-            row.addProperty("rewardStatusValue", "未奖励");
-            row.addProperty("targetTransAmount", "0.00");
+            BigDecimal traded = BigDecimal.ZERO;
+            for (JsonElement tx : array(call.account(), "transactions")) {
+                if (str(t, "sn").equals(str(tx.getAsJsonObject(), "device_sn"))) {
+                    traded = traded.add(tx.getAsJsonObject().get("trans_amount").getAsBigDecimal());
+                }
+            }
+            boolean standard = traded.compareTo(SalaryStatsHandlers.STANDARD_AMOUNT) >= 0;
+            boolean rewarded = false;
+            for (JsonElement reward : array(call.account(), "limitedTimeRewards")) {
+                JsonObject r = reward.getAsJsonObject();
+                for (JsonElement reached : r.has("list") ? r.getAsJsonArray("list") : new JsonArray()) {
+                    rewarded |= str(t, "sn").equals(str(reached.getAsJsonObject(), "sn"));
+                }
+            }
+            row.addProperty("standardStatus", standard ? "1" : "2");
+            row.addProperty("standardStatusValue", standard ? "已达标" : "未达标");
+            row.addProperty("rewardStatus", rewarded ? "1" : "0");
+            row.addProperty("rewardStatusValue", rewarded ? "已奖励" : "未奖励");
+            row.addProperty("targetTransAmount", traded.setScale(2, RoundingMode.HALF_UP).toPlainString());
             rows.add(row);
         }
         return rows;

@@ -49,7 +49,7 @@ import java.util.TreeMap;
  */
 final class SalaryStatsHandlers {
 
-    private static final BigDecimal STANDARD_AMOUNT = new BigDecimal("10000");
+    static final BigDecimal STANDARD_AMOUNT = new BigDecimal("10000");
     private static final BigDecimal SALARY_RATE = new BigDecimal("0.001");
     private static final BigDecimal MEMBER_STANDARD = new BigDecimal("10000");
     private static final BigDecimal INVITE_REWARD = new BigDecimal("50");

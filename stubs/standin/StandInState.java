@@ -147,6 +147,22 @@ public final class StandInState {
         return null;
     }
 
+    /** The account whose team ("members") holds member, or null. */
+    static Account inviter(StandInState state, Account member) {
+        List<Account> all;
+        synchronized (state) {
+            all = new ArrayList<>(state.accounts.values());
+        }
+        for (Account account : all) {
+            for (JsonElement e : array(account, "members")) {
+                if (member.mobile.equals(e.getAsString())) {
+                    return account;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Issues a 4-digit image code under key and returns it drawn as a PNG. */
     public synchronized byte[] issuePicCode(String key) throws IOException {
         String code = digits(4);

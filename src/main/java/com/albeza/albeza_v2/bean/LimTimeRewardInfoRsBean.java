@@ -53,5 +53,50 @@ public class LimTimeRewardInfoRsBean implements Serializable {
     }
 
     public static class DataBean implements Serializable {
+        private String sn;
+        private String hardwareModel;
+        private String standardStatus;
+        private String rewardStatus;
+        private String targetTransAmount;
+
+        public String getSn() {
+            return sn;
+        }
+
+        public void setSn(String sn) {
+            this.sn = sn;
+        }
+
+        public String getHardwareModel() {
+            return hardwareModel;
+        }
+
+        public void setHardwareModel(String hardwareModel) {
+            this.hardwareModel = hardwareModel;
+        }
+
+        public String getStandardStatus() {
+            return standardStatus;
+        }
+
+        public void setStandardStatus(String standardStatus) {
+            this.standardStatus = standardStatus;
+        }
+
+        public String getRewardStatus() {
+            return rewardStatus;
+        }
+
+        public void setRewardStatus(String rewardStatus) {
+            this.rewardStatus = rewardStatus;
+        }
+
+        public String getTargetTransAmount() {
+            return targetTransAmount;
+        }
+
+        public void setTargetTransAmount(String targetTransAmount) {
+            this.targetTransAmount = targetTransAmount;
+        }
     }
 }

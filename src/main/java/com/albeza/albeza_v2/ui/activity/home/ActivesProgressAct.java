@@ -8,9 +8,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.albeza.albeza_v2.bean.SelectMarketShowConfigTabRsBean;
+import com.albeza.albeza_v2.contract.MarketShowConfigTabPresenter;
+import com.albeza.albeza_v2.contract.MarketShowConfigTabView;
 import com.albeza.albeza_v2.ui.fragment.activesprogress.MarketActivesShowDataFragment;
 import com.albeza.albeza_v2.ui.fragment.activesprogress.MarketActivesShowImgFragment;
 import com.albeza.albeza_v2_ysb.R;
+import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
 import com.google.android.material.tabs.TabLayout;
 
@@ -19,10 +23,17 @@ import java.util.List;
 
 /**
  * 活动进度：HomeFragment 带 ShowConfigTab（活动配置列表）进来，每个活动一个 Tab；
- * 配了展示图片的活动显示图片页，其余显示数据页
+ * 配了展示图片的活动显示图片页，其余显示数据页；没带（HomeFragment.openActivesProgress）时自己用
+ * reqMarketShowConfigTab 取
  */
 @Route(path = "/home/ActivesProgressAct")
-public class ActivesProgressAct extends BaseMvpActivity {
+@PresenterBinding(presenter = MarketShowConfigTabPresenter.class)
+public class ActivesProgressAct extends BaseMvpActivity implements MarketShowConfigTabView {
+
+    @InjectPresenter
+    MarketShowConfigTabPresenter tabPresenter;
+
+    private List<SelectMarketShowConfigTabRsBean.DataBean> tabs;
 
     @Override
     protected int getContentView() {
@@ -37,8 +48,14 @@ public class ActivesProgressAct extends BaseMvpActivity {
     @Override
     @SuppressWarnings("unchecked")
     protected void initView() {
-        List<SelectMarketShowConfigTabRsBean.DataBean> tabs =
-                (List<SelectMarketShowConfigTabRsBean.DataBean>) bundle.getSerializable("ShowConfigTab");
+        tabs = (List<SelectMarketShowConfigTabRsBean.DataBean>) bundle.getSerializable("ShowConfigTab");
+        if (tabs != null) {
+            showMarketShowConfigTab(tabs, tabs.size());
+        }
+    }
+
+    @Override
+    public void showMarketShowConfigTab(List<SelectMarketShowConfigTabRsBean.DataBean> tabs, int flag) {
         final List<Fragment> fragments = new ArrayList<>();
         final List<String> titles = new ArrayList<>();
         if (tabs != null) {
@@ -75,5 +92,8 @@ public class ActivesProgressAct extends BaseMvpActivity {
 
     @Override
     protected void initData() {
+        if (tabs == null) {
+            tabPresenter.reset();
+        }
     }
 }
