@@ -29,11 +29,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import standin.AgentHandlers;
+import standin.RecordHandlers;
 
 /**
  * H7.7: the limited-time activity's tool list shows the agent's terminals under assessment; the
  * SN chosen on its filter screen comes back and the list is asked for again with it; a row opens
- * its reward detail.
+ * its reward detail: the terminal's payments against the standard amount and the reward paid for it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LimitActivesTest {
@@ -44,6 +45,10 @@ public class LimitActivesTest {
     public void setUp() throws Exception {
         backend = new MineBackend();
         AgentHandlers.giveTerminals(backend.account, "MP70", "SN0001", "SN0002", "SN0003");
+        RecordHandlers.takePayment(backend.account, "SN0003", "1", "6000.00");
+        RecordHandlers.takePayment(backend.account, "SN0003", "1", "4500.00");
+        RecordHandlers.takePayment(backend.account, "SN0001", "1", "200.00");
+        backend.put("limitedTimeRewards", "[{\"id\":\"R1\",\"list\":[{\"sn\":\"SN0003\"}]}]");
     }
 
     @After
@@ -89,5 +94,8 @@ public class LimitActivesTest {
         idle(2);
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LimitedTimeActivationDevDetailAct.class.getName(), detail.getComponent().getClassName());
+        LimitedTimeActivationDevDetailAct shown = Robolectric.buildActivity(LimitedTimeActivationDevDetailAct.class, detail).setup().get();
+        assertEquals("机具SN号：SN0003\n机具型号：MP70\n达标状态：已达标\n奖励状态：已奖励\n交易量：10500.00元\n",
+                ((TextView) shown.findViewById(R.id.tv_content)).getText().toString());
     }
 }

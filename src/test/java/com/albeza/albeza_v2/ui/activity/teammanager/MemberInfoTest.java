@@ -1,8 +1,10 @@
 package com.albeza.albeza_v2.ui.activity.teammanager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -11,6 +13,7 @@ import com.albeza.albeza_v2.ui.activity.AccountBackend;
 import com.albeza.albeza_v2.util.AmountUtils;
 import com.albeza.albeza_v2_ysb.R;
 import com.albeza.common.lib.view.HorizontalItemView;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -29,7 +33,7 @@ import standin.StandInState;
 /**
  * H6 成员详情: MemberInfoAct shows the team member's data - name and invite code, level, this
  * month's and the total transaction amount, activated and idle terminals - counted from what the
- * member's account holds.
+ * member's account holds; its level-change button offers the levels with the member's own.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MemberInfoTest {
@@ -57,9 +61,12 @@ public class MemberInfoTest {
     }
 
     @Test
-    public void showsTheMembersData() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MemberInfoAct.class)
-                .putExtra("singleString", member.userId);
+    public void showsTheMembersDataAndItsLevelsToChangeTo() {
+        // as TeamManagerAct opens a member's row
+        ARouter.getInstance().build("/teammanager/MemberInfoAct").withString("singleString", member.userId)
+                .navigation(RuntimeEnvironment.getApplication());
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         MemberInfoAct screen = Robolectric.buildActivity(MemberInfoAct.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
@@ -69,6 +76,14 @@ public class MemberInfoTest {
         assertEquals(AmountUtils.formatAmount("1500.00") + "元", right(screen, R.id.hiv_total_jyl));
         assertEquals("1台", right(screen, R.id.hiv_lj_xscgjj_nums));
         assertEquals("2台", right(screen, R.id.hiv_lj_hbxfjj_nums));
+
+        TextView change = screen.findViewById(R.id.bt_tochange_userleavel);
+        assertEquals("变更等级", change.getText().toString());
+        change.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog levels = ShadowDialog.getLatestDialog();
+        assertTrue(levels.isShowing());
+        assertEquals("V3", ((TextView) levels.findViewById(R.id.tv_current_leval)).getText().toString());
     }
 
     private static String right(MemberInfoAct screen, int id) {

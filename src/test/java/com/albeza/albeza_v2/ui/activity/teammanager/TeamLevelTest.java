@@ -1,5 +1,6 @@
 package com.albeza.albeza_v2.ui.activity.teammanager;
 
+import static com.albeza.albeza_v2.ui.Screens.text;
 import static com.albeza.albeza_v2.ui.activity.AccountBackend.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -8,12 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 
 import com.albeza.albeza_v2.bean.LevelManagementRsBean;
 import com.albeza.albeza_v2.ui.activity.AccountBackend;
+import com.albeza.albeza_v2.util.AmountUtils;
 import com.albeza.albeza_v2_ysb.R;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -28,10 +31,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
+import standin.RecordHandlers;
 import standin.StandInState;
 
 /**
- * H6 team management: the agent's team listed on TeamManagerAct, and a member's level changed on
+ * H6 team management: the agent's inviter and direct team listed on TeamManagerAct with each
+ * member's team size and amounts, sorted as chosen; and a member's level changed on
  * MemberLevalManagerAct (opened from MemberInfoAct), refused with no level picked or for someone
  * outside the agent's team.
  */
@@ -46,6 +51,9 @@ public class TeamLevelTest {
     public void setUp() throws Exception {
         backend = AccountBackend.forScreens();
         StandInState.Account agent = backend.login("13800000231");
+        StandInState.Account inviter = backend.server.getState().register("13800000230", "");
+        inviter.values.put("userName", "王五");
+        inviter.values.put("members", "[\"13800000231\"]");
         member = backend.server.getState().register("13800000232", "");
         member.values.put("userName", "张三");
         StandInState.Account second = backend.server.getState().register("13800000233", "");
@@ -60,11 +68,29 @@ public class TeamLevelTest {
     }
 
     @Test
-    public void teamMembersAreListed() {
-        TeamManagerAct team = Robolectric.buildActivity(TeamManagerAct.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+    public void teamMembersAreListedWithTheirFiguresAndSorted() {
+        backend.server.getState().register("13800000235", "");
+        member.values.put("members", "[\"13800000235\"]"); // below the team: not a direct member
+        RecordHandlers.takePayment(backend.server.getState().account("13800000233"), "SN2331", "1", "800.00");
+        RecordHandlers.takePayment(member, "SN2321", "1", "300.00");
+        ARouter.getInstance().build("/teammanager/TeamManagerAct").navigation(RuntimeEnvironment.getApplication());
+        idle();
+        Intent route = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        TeamManagerAct team = Robolectric.buildActivity(TeamManagerAct.class, route).setup().get();
+        idle(3);
+        assertEquals("王五", text(team, R.id.tv_invite_name));
         ListView list = team.findViewById(R.id.lv_data_team_manager);
         assertEquals(2, list.getAdapter().getCount());
+        View first = list.getAdapter().getView(0, null, list);
+        assertEquals("张三", text(first, R.id.tv_invite_name));
+        assertEquals("1人", text(first, R.id.tv_tdjyl_value));
+        assertEquals(AmountUtils.formatAmount("300.00") + "元", text(first, R.id.tv_thismonth_jyl_value));
+
+        team.findViewById(R.id.tv_team_new_sort).performClick();
+        ListView sorts = ((View) team.findViewById(R.id.drop_down_view)).findViewById(R.id.lv_data);
+        sorts.performItemClick(null, 2, 2); // 本月交易量降序
+        idle(3);
+        assertEquals("李四", text(list.getAdapter().getView(0, null, list), R.id.tv_invite_name));
     }
 
     private MemberLevalManagerAct openLevels(String memberNo) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.albeza.albeza_v2.api.UserData;
-import com.albeza.albeza_v2.bean.SelectMarketShowConfigTabRsBean;
 import com.albeza.albeza_v2.ui.MineBackend;
 import com.albeza.albeza_v2.ui.activity.home.ActivesProgressAct;
 import com.albeza.albeza_v2.ui.activity.home.HistoricalDataActs;
@@ -24,8 +24,6 @@ import com.albeza.albeza_v2.ui.activity.me.AuthBindCardAct;
 import com.albeza.albeza_v2.ui.view.CustomShowDialog;
 import com.albeza.albeza_v2_ysb.R;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,13 +35,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.ArrayList;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 
 /**
- * H7.5 活动进度: ActivesProgressAct has one page per campaign type; a type with a picture shows the
+ * H7.5 活动进度: ActivesProgressAct, opened with no tabs, asks for them and has one page per
+ * campaign type; a type with a picture shows the
  * picture, the others the progress of the agent's campaign of that type (one campaign: its texts,
  * progress bars and values). The page leads to that type's past campaigns, and its "拓展团队"
  * button to the poster, for a real-name verified agent only.
@@ -59,7 +57,8 @@ public class ActivesProgressTest {
         backend.put("markets", "[{\"marketName\":\"激活返现\",\"marketType\":\"ACTIVE\",\"showImg\":\"\",\"showExpand\":\"1\","
                 + "\"starText\":\"活动期间激活有礼\",\"endText\":\"月底结算\",\"texts\":["
                 + "{\"text\":\"激活台数\",\"currentValue\":\"30\",\"totalValue\":\"120\",\"valueTypeName\":\"台\"},"
-                + "{\"text\":\"已得奖励\",\"currentValue\":\"300\",\"widthHigh\":\"1\",\"valueTypeName\":\"元\"}]}]");
+                + "{\"text\":\"已得奖励\",\"currentValue\":\"300\",\"widthHigh\":\"1\",\"valueTypeName\":\"元\"}]},"
+                + "{\"marketName\":\"海报活动\",\"marketType\":\"POSTER\",\"showImg\":\"https://example.com/p.png\"}]");
         backend.put("marketHistory", "["
                 + "{\"marketName\":\"激活返现\",\"marketType\":\"ACTIVE\",\"standardStatus\":\"1\",\"countMonth\":\"2026-10\",\"rewardAmount\":\"300\"},"
                 + "{\"marketName\":\"交易达标\",\"marketType\":\"TRANS\",\"standardStatus\":\"0\",\"countMonth\":\"2026-10\",\"rewardAmount\":\"0\"},"
@@ -71,12 +70,9 @@ public class ActivesProgressTest {
         backend.stop();
     }
 
+    /** As HomeFragment's 活动进度 opens it: with no tabs, which the screen asks for itself. */
     private MarketActivesShowDataFragment open() {
-        ArrayList<SelectMarketShowConfigTabRsBean.DataBean> tabs = new Gson().fromJson(
-                "[{\"marketName\":\"激活返现\",\"marketType\":\"ACTIVE\",\"showImg\":\"\"},"
-                        + "{\"marketName\":\"海报活动\",\"marketType\":\"POSTER\",\"showImg\":\"https://example.com/p.png\"}]",
-                new TypeToken<ArrayList<SelectMarketShowConfigTabRsBean.DataBean>>() { }.getType());
-        ARouter.getInstance().build("/home/ActivesProgressAct").withSerializable("ShowConfigTab", tabs)
+        ARouter.getInstance().build("/home/ActivesProgressAct").with(new Bundle())
                 .navigation(RuntimeEnvironment.getApplication());
         shadowOf(Looper.getMainLooper()).idle();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
