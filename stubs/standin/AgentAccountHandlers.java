@@ -13,10 +13,18 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 /**
  * Handlers of the agent's card and account screens that AgentHandlers does not answer: the
@@ -26,7 +34,7 @@ import java.util.List;
  * account detail, the payments list and the withdrawal list; the goods detail and the purchase
  * orders' detail, and the team members' paid orders waiting to be shipped (H2). Computed from the request and what
  * the account holds (see AgentHandlers): "settleCards", and "userName", "idCardNo", "beRealAuth"
- * once authenticated. The balance (AgentHandlers.balance) is the profit account, numbered
+ * once authenticated, which the authorisation certificate (H8.4, a picture) shows. The balance (AgentHandlers.balance) is the profit account, numbered
  * PROFIT_ACCOUNT + userId; the other account has no movements here.
  */
 final class AgentAccountHandlers {
@@ -38,6 +46,13 @@ final class AgentAccountHandlers {
     }
 
     static void register(StandInServer server) {
+        // 授权证书 (user/getMyAuthorization?LOGIN_TOKEN=): the real-name authenticated account's
+        // certificate drawn as a picture; none for another token
+        StandInState state = server.getState();
+        server.picture("user/getMyAuthorization", query -> {
+            StandInState.Account account = state.accountByToken(query.get("LOGIN_TOKEN"));
+            return account == null || !"1".equals(value(account, "beRealAuth", "")) ? null : certificate(account);
+        });
         registerMovements(server);
         registerGoods(server);
         registerOrders(server);
@@ -427,6 +442,31 @@ final class AgentAccountHandlers {
     }
 
     /** What is wrong with a personal card request (null when nothing). */
+    /** A plain certificate: a frame with the title, the agent's name, masked ID number, mobile and number. */
+    private static byte[] certificate(StandInState.Account account) throws IOException {
+        BufferedImage image = new BufferedImage(600, 400, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, 600, 400);
+        g.setColor(new Color(0xB8860B));
+        g.drawRect(10, 10, 579, 379);
+        g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 32));
+        g.drawString("授权证书", 236, 80);
+        g.setColor(Color.BLACK);
+        g.setFont(new Font(Font.SANS_SERIF, Font.PLAIN, 20));
+        String id = value(account, "idCardNo", "");
+        String[] lines = {"姓名: " + value(account, "userName", ""),
+                "身份证号: " + (id.length() < 8 ? id : id.substring(0, 4) + "**********" + id.substring(id.length() - 4)),
+                "手机号: " + account.mobile, "编号: " + account.userId};
+        for (int i = 0; i < lines.length; i++) {
+            g.drawString(lines[i], 80, 160 + 50 * i);
+        }
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        return png.toByteArray();
+    }
+
     private static String cardProblem(StandInServer.Call call, String name, String idCardNo) {
         if (name.trim().isEmpty() || idCardNo.length() != 18) {
             return "请填写真实姓名和身份证号";

@@ -411,7 +411,7 @@ public final class AgentHandlers {
 
         // 发货校验: a paid team order, and as many of the agent's own terminals as it ordered
         server.route("reqCheckDeliver", true, call -> {
-            String problem = deliverProblem(call, chosenForDelivery(call));
+            String problem = deliverProblem(call, chosenForDelivery(call), false);
             if (problem != null) {
                 return failure(problem);
             }
@@ -424,7 +424,7 @@ public final class AgentHandlers {
         server.route("reqDeliverGoods", true, call -> {
             synchronized (AgentHandlers.class) {
                 List<JsonObject> chosen = chosenForDelivery(call);
-                String problem = deliverProblem(call, chosen);
+                String problem = deliverProblem(call, chosen, true);
                 if (problem != null) {
                     return StartHandlers.header(false, problem);
                 }
@@ -956,8 +956,12 @@ public final class AgentHandlers {
         return null;
     }
 
-    /** Why the delivery named in the call cannot go ahead, or null. */
-    private static String deliverProblem(StandInServer.Call call, List<JsonObject> chosen) {
+    /**
+     * Why the delivery named in the call cannot go ahead, or null. A check (whole false) takes the
+     * SNs added so far, one at a time, which may not exceed the order's quantity; the delivery
+     * itself must send exactly that many.
+     */
+    private static String deliverProblem(StandInServer.Call call, List<JsonObject> chosen, boolean whole) {
         StandInState.Account buyer = buyerOf(call);
         if (buyer == null) {
             return "订单不存在";
@@ -974,7 +978,8 @@ public final class AgentHandlers {
         if (chosen == null) {
             return "有机具不属于您，无法发货";
         }
-        if (chosen.size() != parseInt(str(order, "buyCount"), -1)) {
+        int quantity = parseInt(str(order, "buyCount"), -1);
+        if (whole ? chosen.size() != quantity : chosen.size() > quantity) {
             return "发货数量与订单数量不一致";
         }
         return null;

@@ -16,12 +16,14 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
 /**
  * Handlers of the agent's home screens (H0: home modules, today's and total performance), the
- * terminal counts of device management, the activation detail (H1) and the limited-time activity's
+ * terminal counts of device management, the activation detail, a terminal's detail with its trend
+ * and rate change (H1) and the limited-time activity's
  * lists (H7.7), which AgentHandlers does not answer. Computed from what the accounts hold (see
  * AgentHandlers): "terminals", "members", "profits", "purchaseOrders".
  */
@@ -152,6 +154,140 @@ final class AgentScreenHandlers {
         });
 
         // 限时达标奖励 (reqLimitedTimeRewardList): the rewards paid, see TransferScreenHandlers
+
+        registerTerminalDetail(server);
+    }
+
+    /**
+     * 机具详情 (H1.4): one of the agent's terminals, the payments taken on it (any account's
+     * "transactions" with its device_sn; activated by the first) and the merchant it is bound to
+     * (the account holding "terminal.SN" = its business product, as onboarding binds it), whose
+     * product the agent can change to another of the service's products.
+     */
+    private static void registerTerminalDetail(StandInServer server) {
+        server.route("reqTerminalDetail", true, call -> {
+            String sn = call.param("singleString");
+            JsonObject t = null;
+            for (JsonElement e : array(call.account(), "terminals")) {
+                t = str(e.getAsJsonObject(), "sn").equals(sn) ? e.getAsJsonObject() : t;
+            }
+            if (t == null) {
+                return failure("机具不存在");
+            }
+            List<JsonObject> payments = payments(call.state, sn);
+            StandInState.Account merchant = boundMerchant(call.state, sn);
+            BigDecimal amount = BigDecimal.ZERO;
+            for (JsonObject tx : payments) {
+                amount = amount.add(tx.get("trans_amount").getAsBigDecimal());
+            }
+            JsonObject data = new JsonObject();
+            for (String name : new String[]{"sn", "hardwareNo", "hardwareModel", "activityNo", "activityName"}) {
+                data.addProperty(name, str(t, name));
+            }
+            data.addProperty("belongCompanyNo", str(t, "companyNo"));
+            data.addProperty("belongCompanyName", str(t, "companyName"));
+            data.addProperty("receiveTime", str(t, "receivedTime"));
+            data.addProperty("sourceType", "1");
+            data.addProperty("activeStatus", payments.isEmpty() ? "0" : "1");
+            data.addProperty("activeTime", payments.isEmpty() ? ""
+                    : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(payments.get(0).get("trans_time").getAsLong())));
+            data.addProperty("status", merchant == null ? "0" : "3");
+            data.addProperty("changeRate", merchant == null ? "0" : "1");
+            data.addProperty("outMerchantNo", merchant == null ? "" : merchant.merchantValue("merchantNo"));
+            data.addProperty("outMerchantName", merchant == null ? "" : merchant.merchantValue("merchantName"));
+            data.addProperty("merchantCreateTime", merchant == null ? "" : merchant.createTime);
+            data.addProperty("transAmount", amount.setScale(2, RoundingMode.HALF_UP).toPlainString());
+            data.addProperty("transCount", amount.setScale(2, RoundingMode.HALF_UP).toPlainString());
+            data.add("standardRewardList", new JsonArray());
+            return success(data);
+        });
+
+        // 交易趋势: the terminal's payments of each of the last 7 days (DAY) or of each month of this year (MONTH)
+        server.route("reqTerminalDetailDayMonth", true, call -> {
+            boolean month = "MONTH".equals(call.param("countTableTypeEnum"));
+            Calendar c = Calendar.getInstance();
+            List<String> periods = new ArrayList<>();
+            for (int i = month ? c.get(Calendar.MONTH) + 1 : 7; i > 0; i--) {
+                periods.add(0, new SimpleDateFormat(month ? "yyyy-MM" : "yyyy-MM-dd").format(c.getTime()));
+                c.add(month ? Calendar.MONTH : Calendar.DAY_OF_MONTH, -1);
+            }
+            JsonArray points = new JsonArray();
+            for (String period : periods) {
+                BigDecimal sum = BigDecimal.ZERO;
+                for (JsonObject tx : payments(call.state, call.param("sn"))) {
+                    sum = str(tx, "trans_date").startsWith(period) ? sum.add(tx.get("trans_amount").getAsBigDecimal()) : sum;
+                }
+                JsonObject point = new JsonObject();
+                point.addProperty("t1", period.substring(5));
+                point.addProperty("t2", sum.setScale(2, RoundingMode.HALF_UP).toPlainString());
+                points.add(point);
+            }
+            return success(points);
+        });
+
+        // 更改费率（查询）: the bound merchant's product and the others it can change to
+        server.route("reqListCanReplaceBpInfo", true, call -> {
+            String sn = call.param("sn");
+            StandInState.Account merchant = boundMerchant(call.state, sn);
+            if (merchant == null || !AgentHandlers.terminalSns(call.account()).contains(sn)) {
+                return failure("该机具未绑定商户");
+            }
+            String bpId = StandInState.value(merchant, "terminal." + sn, "");
+            JsonArray others = new JsonArray();
+            for (String id : new String[]{"101", "102"}) { // the service's products (OnboardingHandlers)
+                if (!id.equals(bpId) && OnboardingHandlers.product(id) != null) {
+                    JsonObject other = new JsonObject();
+                    other.addProperty("bpId", id);
+                    other.addProperty("bpName", OnboardingHandlers.product(id)[1]);
+                    others.add(other);
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("bpId", bpId);
+            data.addProperty("bpName", OnboardingHandlers.product(bpId) == null ? "" : OnboardingHandlers.product(bpId)[1]);
+            data.add("canReplaceBpList", others);
+            return success(data);
+        });
+
+        // 更改费率: the bound merchant's terminal moves from oldBpId to newBpId
+        server.route("reqReplaceBusinessProduct", true, call -> {
+            String sn = call.param("sn");
+            StandInState.Account merchant = boundMerchant(call.state, sn);
+            if (merchant == null || !AgentHandlers.terminalSns(call.account()).contains(sn)) {
+                return StartHandlers.header(false, "该机具未绑定商户");
+            }
+            if (OnboardingHandlers.product(call.param("newBpId")) == null) {
+                return StartHandlers.header(false, "请选择更改的商户费率");
+            }
+            synchronized (merchant) {
+                merchant.values.put("terminal." + sn, call.param("newBpId"));
+            }
+            return StartHandlers.header(true, "费率更改成功");
+        });
+    }
+
+    /** The payments taken on the terminal sn, oldest first. */
+    private static List<JsonObject> payments(StandInState state, String sn) {
+        List<JsonObject> payments = new ArrayList<>();
+        for (StandInState.Account account : state.accounts()) {
+            for (JsonObject tx : StandInState.objects(account, "transactions")) {
+                if (!sn.isEmpty() && sn.equals(str(tx, "device_sn"))) {
+                    payments.add(tx);
+                }
+            }
+        }
+        payments.sort((a, b) -> Long.compare(a.get("trans_time").getAsLong(), b.get("trans_time").getAsLong()));
+        return payments;
+    }
+
+    /** The merchant the terminal sn is bound to, or null. */
+    private static StandInState.Account boundMerchant(StandInState state, String sn) {
+        for (StandInState.Account account : state.accounts()) {
+            if (!StandInState.value(account, "terminal." + sn, "").isEmpty()) {
+                return account;
+            }
+        }
+        return null;
     }
 
     private static List<JsonObject> limitRows(StandInServer.Call call) {

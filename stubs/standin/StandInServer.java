@@ -54,6 +54,11 @@ public final class StandInServer {
         String html(Map<String, String> query) throws IOException;
     }
 
+    /** One picture (GET, no protocol envelope), e.g. an image an ImageView of the app loads: its PNG from the query, null when there is none. */
+    public interface Picture {
+        byte[] png(Map<String, String> query) throws IOException;
+    }
+
     /** One decrypted request. */
     public static final class Call {
         public final String path;
@@ -108,6 +113,7 @@ public final class StandInServer {
 
     private final Map<String, Route> routes = new HashMap<>();
     private final Map<String, Page> pages = new HashMap<>();
+    private final Map<String, Picture> pictures = new HashMap<>();
     private final StandInState state = new StandInState();
     private final KeyPair keyPair;
     private final HttpServer server;
@@ -152,6 +158,11 @@ public final class StandInServer {
         pages.put(path, page);
     }
 
+    /** Registers a picture served under "front/" + path. */
+    public void picture(String path, Picture picture) {
+        pictures.put(path, picture);
+    }
+
     public StandInServer start() {
         server.start();
         return this;
@@ -193,6 +204,13 @@ public final class StandInServer {
             if (page != null) {
                 exchange.getResponseHeaders().set("Content-Type", "text/html; charset=UTF-8");
                 send(exchange, 200, page.html(queryParams(query)).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            Picture picture = pictures.get(path);
+            byte[] png = picture == null ? null : picture.png(queryParams(query));
+            if (png != null) {
+                exchange.getResponseHeaders().set("Content-Type", "image/png");
+                send(exchange, 200, png);
                 return;
             }
             Route route = routes.get(path);

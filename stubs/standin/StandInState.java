@@ -88,6 +88,11 @@ public final class StandInState {
         return token;
     }
 
+    /** Every registered account. */
+    public synchronized List<Account> accounts() {
+        return new ArrayList<>(accounts.values());
+    }
+
     public synchronized Account accountByToken(String token) {
         return token == null ? null : tokens.get(token);
     }

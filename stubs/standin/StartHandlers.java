@@ -117,21 +117,28 @@ public final class StartHandlers {
             return reply;
         });
 
-        // 公共数据 (front/pub/merPubData.do)
+        // 公共数据 (front/pub/merPubData.do): 账户上链, points, 活动进度 and 三方数据 as the back office switches them
         server.route("pub/merPubData.do", true, call -> {
             StandInState.Account account = call.account();
             JsonObject data = new JsonObject();
             data.addProperty("unReadNoticeNum", "0");
-            data.addProperty("chainStatus", false);
+            data.addProperty("chainStatus", backOfficeSwitch(call.state, "chainStatus"));
             data.addProperty("hasPayPassword", account.values.containsKey("payPwd"));
             data.addProperty("showChangeActive", false);
             data.addProperty("showChangeActiveLog", false);
             data.addProperty("showChangeRateLog", false);
-            data.addProperty("showIntegral", false);
-            data.addProperty("showMarketJoin", false);
-            data.addProperty("showThreeDate", false);
+            data.addProperty("showIntegral", backOfficeSwitch(call.state, "showIntegral"));
+            data.addProperty("showMarketJoin", backOfficeSwitch(call.state, "showMarketJoin"));
+            data.addProperty("showThreeDate", backOfficeSwitch(call.state, "showThreeDate"));
             return codeReply(data, 1);
         });
+    }
+
+    /** A switch the back office sets in content ("true" / "false"); off until it does. */
+    private static boolean backOfficeSwitch(StandInState state, String name) {
+        synchronized (state.content) {
+            return Boolean.parseBoolean(state.content.get(name));
+        }
     }
 
     /** {header:{succeed, errMsg, error}}, the JsonHeader / LoginInfo.Header form. */

@@ -97,9 +97,6 @@ public class LoginPresenter extends BasePresenter<LoginView> implements Merchant
                     // full set of fields from this reply.
                     userData.saveUserInfo();
 
-                    // Clears the "l_a_p" entry by writing an empty string, on every successful
-                    // login.
-                    SpUtils.putString("l_a_p", "");
                     //保存上次android系统版本
                     String androidVersionKey = "a_v_k";
                     // Records the device's current API level under this key, overwriting the value

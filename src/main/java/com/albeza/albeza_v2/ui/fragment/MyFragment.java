@@ -28,6 +28,7 @@ import com.albeza.common.lib.view.ScrollGridView;
 import com.albeza.albeza_v2.adapter.ShopAdapter;
 import com.albeza.albeza_v2.api.RetrofitManager;
 import com.albeza.albeza_v2.api.UserData;
+import com.albeza.albeza_v2.api.YsbUserData;
 import com.albeza.albeza_v2.bean.AboutUsRsBean;
 import com.albeza.albeza_v2.bean.LoginInfo;
 import com.albeza.albeza_v2.bean.MyAccountRsBean;
@@ -541,7 +542,7 @@ public class MyFragment extends BaseMvpFragment implements MyFragmentView, PubDa
                     return;
                 // The login token travels as a query parameter in the image URL. The base URL must
                 // end with "/", because the path is appended without a separator.
-                String loginToken = UserData.getUserDataInSP().getLoginToken();
+                String loginToken = YsbUserData.getUserDataInSP().getToken();
                 String myAuthorizationUrl = RetrofitManager.getInstance().getBaseUrl() + "user/getMyAuthorization?LOGIN_TOKEN=" + loginToken;
                 mBundle = new Bundle();
                 mBundle.putString("title", "授权证书");

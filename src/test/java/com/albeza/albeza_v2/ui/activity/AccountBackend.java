@@ -95,6 +95,7 @@ public final class AccountBackend {
     public StandInState.Account login(String mobile) {
         StandInState.Account account = server.getState().register(mobile, "");
         YsbUserData.getUserDataInSP().setToken(server.getState().login(account));
+        YsbUserData.getUserDataInSP().saveUserInfo(); // stored, as the login screen stores it
         return account;
     }
 

@@ -3,6 +3,7 @@ package com.albeza.albeza_v2.ui.fragment;
 import static com.albeza.albeza_v2.ui.Screens.withText;
 import static com.albeza.albeza_v2.ui.activity.AccountBackend.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.albeza.albeza_v2.api.UserData;
+import com.albeza.albeza_v2.api.YsbUserData;
 import com.albeza.albeza_v2.bean.ShopInfo;
 import com.albeza.albeza_v2.ui.MineBackend;
 import com.albeza.albeza_v2.ui.activity.home.DevManageAct;
@@ -32,6 +34,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
 
 import standin.AgentHandlers;
 import standin.StandInState;
@@ -138,5 +142,48 @@ public class HomeFragmentTest {
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertTrue(prompt.isShowing());
         assertTrue(withText(prompt.getWindow().getDecorView(), "实名认证后才可以使用该功能，请先进行实名认证！") != null);
+    }
+
+    @Test
+    public void aRelaunchStillHasTheMerchantLoginAndTheAgentsData() throws Exception {
+        String token = YsbUserData.getUserDataInSP().getToken();
+        home.getParentFragmentManager().beginTransaction().hide(home).commitNow();
+        home.getParentFragmentManager().beginTransaction().show(home).commitNow();
+        idle(2);
+        for (Class<?> stored : new Class<?>[]{YsbUserData.class, UserData.class}) { // the process ends
+            Field instance = stored.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+
+        assertEquals(token, YsbUserData.getUserDataInSP().getToken());
+        assertNotNull(UserData.getUserDataInSP().getPubDataBean());
+    }
+
+    private static String menuNames(HomeFragment home) {
+        GridView menu = home.getView().findViewById(R.id.gv_shop);
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            names.append(((ShopInfo) menu.getAdapter().getItem(i)).getName()).append(' ');
+        }
+        return names.toString();
+    }
+
+    @Test
+    public void theBackOfficesSwitchesShowTheirEntries() {
+        synchronized (backend.server.getState().content) {
+            backend.server.getState().content.put("showMarketJoin", "true");
+            backend.server.getState().content.put("showThreeDate", "true");
+        }
+        home.getParentFragmentManager().beginTransaction().hide(home).commitNow();
+        home.getParentFragmentManager().beginTransaction().show(home).commitNow();
+        idle(2);
+        assertTrue(menuNames(home), menuNames(home).contains("活动进度"));
+
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get(); // the next start
+        HomeFragment next = (HomeFragment) ARouter.getInstance().build("/home/HomeFragment").navigation();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, next).commitNow();
+        idle(2);
+        assertTrue(menuNames(next), menuNames(next).contains("三方数据"));
     }
 }

@@ -9,10 +9,15 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.albeza.albeza_v2.bean.GoodsDetailsInfo;
+import com.albeza.albeza_v2.ui.fragment.HomeFragment;
 import com.albeza.albeza_v2.ui.activity.AccountBackend;
 import com.albeza.albeza_v2_ysb.R;
 import com.albeza.common.lib.encrypt.EncryptUtils;
+import com.albeza.common.lib.utils.SpUtils;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.gridpasswordview.GridPasswordView;
 
 import org.junit.After;
@@ -28,8 +33,9 @@ import standin.AgentHandlers;
 import standin.StandInState;
 
 /**
- * H2.3/H2.4: the agent orders a device to its default address, goes on to choose how to pay, and
- * pays from its balance with the pay password; a wrong pay password is refused.
+ * H2.3/H2.4: after the agent's home has loaded the public data, the agent orders a device to its
+ * default address, goes on to choose how to pay (PayModeAct), and pays from its balance with the
+ * pay password; a wrong pay password is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DevPurchasePayTest {
@@ -48,6 +54,13 @@ public class DevPurchasePayTest {
             agent.values.put("addresses", "[{\"id\":\"1\",\"receiver\":\"王五\",\"receiverPhone\":\"13900002222\","
                     + "\"address\":\"科技园2号\",\"addressDetail\":\"科技园2号\",\"beDefault\":\"1\"}]");
         }
+        // the public-data domain, as the version check stores it; then the agent's home
+        SpUtils.putString("key_currentuse_domain", "A");
+        SpUtils.putString("key_refreshuse_domain", "{\"A\":\"" + backend.server.getBaseUrl() + "\"}");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        HomeFragment home = (HomeFragment) ARouter.getInstance().build("/home/HomeFragment").navigation();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        idle(2);
     }
 
     @After
@@ -55,7 +68,7 @@ public class DevPurchasePayTest {
         backend.stopAll();
     }
 
-    private String submitOrder() {
+    private Intent submitOrder() {
         GoodsDetailsInfo.DataBean.GoodsInfoBean goods = new GoodsDetailsInfo.DataBean.GoodsInfoBean();
         goods.setGoodsNo("G001");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DevPurDetSubmitOrderV3Act.class);
@@ -70,15 +83,18 @@ public class DevPurchasePayTest {
         assertNotNull("the pay screen opens", next);
         assertEquals(PayModeAct.class.getName(), next.getComponent().getClassName());
         assertEquals("398.00", next.getStringExtra("price"));
-        return next.getStringExtra("orderNO");
+        return next;
     }
 
-    private PayAccountPwdAct openCashier(String orderNo) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayAccountPwdAct.class);
-        intent.putExtra("intent_flag", "submit_pay");
-        intent.putExtra("intent_activity", "set_pay_pwd_order");
-        intent.putExtra("payType", "balance");
-        intent.putExtra("orderNo", orderNo);
+    /** The pay screen with the balance (checked by default) confirmed, then the cashier it opens. */
+    private PayAccountPwdAct openCashier(Intent payModeIntent) {
+        PayModeAct payMode = Robolectric.buildActivity(PayModeAct.class, payModeIntent).setup().get();
+        idle(2);
+        payMode.findViewById(R.id.btn_submit_pay).performClick();
+        idle(2);
+        Intent intent = shadowOf(payMode).getNextStartedActivity();
+        assertNotNull("the cashier opens", intent);
+        assertEquals(PayAccountPwdAct.class.getName(), intent.getComponent().getClassName());
         PayAccountPwdAct cashier = Robolectric.buildActivity(PayAccountPwdAct.class, intent).setup().get();
         idle(2);
         return cashier;
@@ -86,10 +102,11 @@ public class DevPurchasePayTest {
 
     @Test
     public void orderIsPaidFromTheBalance() {
-        String orderNo = submitOrder();
+        Intent payMode = submitOrder();
+        String orderNo = payMode.getStringExtra("orderNO");
         assertEquals("0", AgentHandlers.orderStatus(agent, orderNo));
 
-        PayAccountPwdAct cashier = openCashier(orderNo);
+        PayAccountPwdAct cashier = openCashier(payMode);
         ((GridPasswordView) cashier.findViewById(R.id.pswView)).setPassword("123456");
         idle(2);
 
@@ -104,8 +121,9 @@ public class DevPurchasePayTest {
 
     @Test
     public void wrongPayPasswordIsRefused() {
-        String orderNo = submitOrder();
-        PayAccountPwdAct cashier = openCashier(orderNo);
+        Intent payMode = submitOrder();
+        String orderNo = payMode.getStringExtra("orderNO");
+        PayAccountPwdAct cashier = openCashier(payMode);
         ((GridPasswordView) cashier.findViewById(R.id.pswView)).setPassword("654321");
         idle(2);
 

@@ -20,6 +20,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.albeza.albeza_v2.api.RetrofitManager;
 import com.albeza.albeza_v2.api.UserData;
+import com.albeza.albeza_v2.api.YsbUserData;
 import com.albeza.albeza_v2.bean.ShopInfo;
 import com.albeza.albeza_v2.ui.MineBackend;
 import com.albeza.albeza_v2.ui.activity.AccountBackend;
@@ -39,10 +40,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 /**
  * H8.4 授权证书: the agent's "my" tab opens the certificate picture (the backend's address, with the
- * login token) in ImageLoadAct; saving it needs the storage permission: once granted the picture
+ * session's token, served as an image) in ImageLoadAct; saving it needs the storage permission: once granted the picture
  * is saved, refused a dialog leads to the app's settings.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +61,9 @@ public class ImageLoadTest {
     public void setUp() throws Exception {
         backend = new MineBackend();
         UserData.getUserDataInSP().setBeRealAuth("1");
+        backend.put("userName", "张三"); // as the real-name verification leaves the account
+        backend.put("idCardNo", "110101199003071234");
+        backend.put("beRealAuth", "1");
         // the public-data domain, as the version check stores it
         SpUtils.putString("key_currentuse_domain", "A");
         SpUtils.putString("key_refreshuse_domain", "{\"A\":\"" + backend.server.getBaseUrl() + "\"}");
@@ -99,7 +105,10 @@ public class ImageLoadTest {
     @Test
     public void certificateIsShownAndSavedOnceStorageIsGranted() throws Exception {
         assertEquals(RetrofitManager.getInstance().getBaseUrl() + "user/getMyAuthorization?LOGIN_TOKEN="
-                + UserData.getUserDataInSP().getLoginToken(), imageUrl);
+                + YsbUserData.getUserDataInSP().getToken(), imageUrl);
+        HttpURLConnection certificate = (HttpURLConnection) new URL(imageUrl).openConnection(); // as the image loader asks it
+        assertEquals(200, certificate.getResponseCode());
+        assertEquals("image/png", certificate.getContentType());
         assertEquals("授权证书", ((TextView) screen.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.rl_bottom_confim).getVisibility());
 

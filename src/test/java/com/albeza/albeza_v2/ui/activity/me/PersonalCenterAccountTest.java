@@ -39,9 +39,6 @@ public class PersonalCenterAccountTest {
     @Before
     public void setUp() throws Exception {
         AccountBackend.clickDebouncerOn();
-        // the agent's store is read before the signed-in merchant is stored: both keep their data
-        // under "agent_info", and UserData cannot read a stored YsbUserData back
-        UserData.getUserDataInSP();
         YsbUserData.getUserDataInSP().setToken("T0881");
         YsbUserData.getUserDataInSP().saveUserInfo();
         screen = Robolectric.buildActivity(PersonalCenterAct.class).setup().get();

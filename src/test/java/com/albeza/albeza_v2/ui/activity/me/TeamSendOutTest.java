@@ -1,6 +1,7 @@
 package com.albeza.albeza_v2.ui.activity.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -29,7 +30,7 @@ import java.util.List;
 import standin.StandInState;
 
 /**
- * H2: a team member's paid purchase order is sent out with the agent's terminal SN and a
+ * H2: a team member's paid purchase order of two units is sent out with the agent's terminal SNs, added one by one, and a
  * logistics number, and the stand-in then holds it shipped; a missing logistics number is refused.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +45,7 @@ public class TeamSendOutTest {
         backend = AccountBackend.forScreens();
         buyer = backend.server.getState().register("13800000172", "");
         synchronized (buyer) {
-            buyer.values.put("purchaseOrders", "[{\"orderNo\":\"TO1\",\"goodsName\":\"智能POS MP70\",\"buyCount\":\"1\","
+            buyer.values.put("purchaseOrders", "[{\"orderNo\":\"TO1\",\"goodsName\":\"智能POS MP70\",\"buyCount\":\"2\","
                     + "\"totalPrice\":\"199.00\",\"orderStatus\":\"1\",\"createTime\":\"2026-12-01 10:00:00\"}]");
         }
         agent = backend.login("13800000171");
@@ -66,7 +67,7 @@ public class TeamSendOutTest {
         TeamPurchaseOrdeInfo.DataBean order = new TeamPurchaseOrdeInfo.DataBean();
         order.setOrderNo("TO1");
         order.setGoodsName("智能POS MP70");
-        order.setNum("1");
+        order.setNum("2");
         order.setGoodsType("pos");
         GetTranslateParamInfo.DataBean param = new GetTranslateParamInfo.DataBean();
         List<GetTranslateParamInfo.DataBean.LogisticsCompanyBean> companies = new ArrayList<>();
@@ -120,9 +121,11 @@ public class TeamSendOutTest {
     }
 
     @Test
-    public void orderIsSentOutWithItsSn() {
+    public void orderIsSentOutWithItsSns() {
         TeamSendOutAct screen = open();
         addSn(screen, "T001");
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        addSn(screen, "T002");
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         pickLogistics(screen);
         ((EditText) screen.findViewById(R.id.et_commodity_title)).setText("SF1234567890");
@@ -131,9 +134,9 @@ public class TeamSendOutTest {
 
         JsonObject order = storedOrder();
         assertEquals("2", order.get("orderStatus").getAsString());
-        assertEquals("T001", order.get("sn").getAsString());
+        assertTrue(order.get("sn").getAsString().matches("T001,T002|T002,T001"));
         assertEquals("SF1234567890", order.get("logisticsOrderNo").getAsString());
-        assertEquals("T001", buyerSns());
+        assertEquals("T001T002", buyerSns());
     }
 
     @Test
