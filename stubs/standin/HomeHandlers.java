@@ -186,7 +186,7 @@ final class HomeHandlers {
             return reply(body);
         });
         // the real-name QR codes: a PNG of the approved merchant's authorisation id (qrcode/wx|zfb/<merchantNo>)
-        server.picture("qrcode/", rest -> {
+        server.picture("qrcode/", (rest, query) -> {
             String[] kindAndNo = rest.split("/");
             StandInState.Account account = kindAndNo.length == 2 && kindAndNo[0].matches("wx|zfb")
                     ? server.getState().accountByMerchantNo(kindAndNo[1]) : null;

@@ -54,9 +54,9 @@ public final class StandInServer {
         String html(Map<String, String> query) throws IOException;
     }
 
-    /** Pictures (GET) served under a path prefix: the PNG named by the rest of the path, or null (404). */
+    /** Pictures (GET, no protocol envelope) served under a path prefix: the PNG from the rest of the path and the query, or null (404). */
     public interface Picture {
-        byte[] png(String rest) throws IOException;
+        byte[] png(String rest, Map<String, String> query) throws IOException;
     }
 
     /** One decrypted request. */
@@ -202,7 +202,7 @@ public final class StandInServer {
             }
             for (Map.Entry<String, Picture> picture : pictures.entrySet()) {
                 if (path.startsWith(picture.getKey())) {
-                    byte[] png = picture.getValue().png(path.substring(picture.getKey().length()));
+                    byte[] png = picture.getValue().png(path.substring(picture.getKey().length()), queryParams(query));
                     exchange.getResponseHeaders().set("Content-Type", png == null ? "text/plain" : "image/png");
                     send(exchange, png == null ? 404 : 200, png == null ? ("no picture " + path).getBytes(StandardCharsets.UTF_8) : png);
                     return;

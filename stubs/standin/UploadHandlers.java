@@ -25,7 +25,7 @@ final class UploadHandlers {
     }
 
     static void register(StandInServer server) {
-        server.picture("upload/", rest -> {
+        server.picture("upload/", (rest, query) -> {
             int slash = rest.indexOf('/');
             StandInState.Account account = slash < 0 ? null : server.getState().accountByMerchantNo(rest.substring(0, slash));
             String data = account == null ? null : value(account, "upload." + rest.substring(slash + 1) + ".data", null);
