@@ -243,7 +243,9 @@ public final class StandInServer {
                 }
             }
             JsonObject reply = route.handler.handle(call);
-            System.out.println("[standin] " + path + " " + params + " -> " + reply);
+            JsonObject logged = new JsonObject(); // an upload's content (name.data) is left out of the log
+            params.entrySet().stream().filter(e -> !e.getKey().endsWith(".data")).forEach(e -> logged.add(e.getKey(), e.getValue()));
+            System.out.println("[standin] " + path + " " + logged + " -> " + reply);
             byte[] encrypted = aesEncrypt(reply.toString(), aesKey);
             Signature signature = Signature.getInstance("SHA256withRSA");
             signature.initSign(keyPair.getPrivate());
