@@ -22,7 +22,9 @@ import java.security.Signature;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -108,6 +110,7 @@ public final class StandInServer {
 
     private final Map<String, Route> routes = new HashMap<>();
     private final Map<String, Page> pages = new HashMap<>();
+    private final Set<String> byMerchantNo = new HashSet<>();
     private final StandInState state = new StandInState();
     private final KeyPair keyPair;
     private final HttpServer server;
@@ -145,6 +148,11 @@ public final class StandInServer {
     /** Registers the handler of one Api method; path is the method's @POST value. */
     public void route(String path, boolean needsLogin, Handler handler) {
         routes.put(path, new Route(needsLogin, handler));
+    }
+
+    /** Routes the app also sends without a token, with the merchant's merchantNo alone: answered for that merchant. */
+    public void answerByMerchantNo(String... paths) {
+        byMerchantNo.addAll(Arrays.asList(paths));
     }
 
     /** Registers a plain web page served under "front/" + path. */
@@ -217,6 +225,9 @@ public final class StandInServer {
             Call call = new Call(path, params, "http://" + (host == null ? "127.0.0.1:" + getPort() : host) + "/front/", this);
             if (route.needsLogin) {
                 call.account = state.accountByToken(call.param("token"));
+                if (call.account == null && byMerchantNo.contains(path)) {
+                    call.account = state.accountByMerchantNo(call.param("merchantNo"));
+                }
                 if (call.account == null) {
                     send(exchange, 401, "login required".getBytes(StandardCharsets.UTF_8));
                     return;

@@ -92,6 +92,16 @@ public final class StandInState {
         return token == null ? null : tokens.get(token);
     }
 
+    /** The account whose merchant record has this merchantNo, or null. */
+    public synchronized Account accountByMerchantNo(String merchantNo) {
+        for (Account account : accounts.values()) {
+            if (!merchantNo.isEmpty() && merchantNo.equals(account.merchantValue("merchantNo"))) {
+                return account;
+            }
+        }
+        return null;
+    }
+
     /** The account's value name read as a JSON array (empty when there is none). */
     static JsonArray array(Account account, String name) {
         synchronized (account) {

@@ -104,6 +104,9 @@ public final class StartHandlers {
             return reply;
         });
 
+        // AppUtils' status dialog asks for the status and the products with the merchantNo alone (no token)
+        server.answerByMerchantNo("reqMerchantGetMerStatus", "reqMerchantGetProduct");
+
         // 商户状态: read back from the merchant record onboarding stores
         server.route("reqMerchantGetMerStatus", true, call -> {
             StandInState.Account account = call.account();

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -20,7 +21,11 @@ import com.albeza.albeza_v2.bean.ShopInfo;
 import com.albeza.albeza_v2.ui.activity.AccountBackend;
 import com.albeza.albeza_v2.ui.activity.me.MessageCenterDataAct;
 import com.albeza.albeza_v2.ui.activity.mp.WxRegistCodeActivity;
+import com.albeza.albeza_v2.ui.activity.ysb.addMerchantInfo.ChooseMerchantTypeActivity;
 import com.albeza.albeza_v2.ui.activity.ysb.addMerchantInfo.EnjoymentActivity;
+import com.albeza.albeza_v2.ui.activity.ysb.collectionServer.CollectionServeActivity;
+import com.albeza.albeza_v2.ui.activity.ysb.collectionServer.ServeDetailActivity;
+import com.albeza.albeza_v2.ui.view.CommonCustomDialog;
 import com.albeza.albeza_v2_ysb.R;
 
 import org.junit.After;
@@ -154,6 +159,40 @@ public class IndexFragmentTest {
         assertNotNull(dialog);
         assertTrue(dialog.isShowing());
         assertTrue(visibleTexts(dialog.getWindow().getDecorView()).contains("您的资料正在审核中…"));
+    }
+
+    @Test
+    public void refusedMerchantIsSentToRepairFromTheStatusDialog() {
+        merchant("3");
+        account.merchant.addProperty("modifyMerchantTypeStatus", "1");
+        IndexFragment fragment = showHome();
+        GridView grid = fragment.getView().findViewById(R.id.gv_shop);
+
+        // 收款服务 → "进件失败" → 确定: the back office asks for another merchant type
+        grid.performItemClick(grid.getChildAt(2), 2, grid.getAdapter().getItemId(2));
+        shadowOf(Looper.getMainLooper()).idle();
+        CommonCustomDialog dialog = (CommonCustomDialog) ShadowDialog.getLatestDialog();
+        assertEquals("进件失败，请重新修改资料!", dialog.getMessageTextView().getText().toString());
+        dialog.getCtbOkTextView().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(fragment.getActivity()).getNextStartedActivity();
+        assertEquals(ChooseMerchantTypeActivity.class.getName(), next.getComponent().getClassName());
+
+        // with the type kept, 确定 leads to the service list and the refused service's repair
+        account.merchant.addProperty("modifyMerchantTypeStatus", "0");
+        grid.performItemClick(grid.getChildAt(2), 2, grid.getAdapter().getItemId(2));
+        shadowOf(Looper.getMainLooper()).idle();
+        ((CommonCustomDialog) ShadowDialog.getLatestDialog()).getCtbOkTextView().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        next = shadowOf(fragment.getActivity()).getNextStartedActivity();
+        assertEquals(CollectionServeActivity.class.getName(), next.getComponent().getClassName());
+        CollectionServeActivity list = Robolectric.buildActivity(CollectionServeActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView rows = list.findViewById(R.id.listView);
+        rows.getAdapter().getView(0, null, rows).findViewById(R.id.collect_serve_item_detail).performClick();
+        next = shadowOf(list).getNextStartedActivity();
+        assertEquals(ServeDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("fail", next.getStringExtra("TAG"));
     }
 
     @Test
