@@ -244,8 +244,10 @@ final class HomeHandlers {
             body.addProperty("time", value(account, "licenceTime", ""));
             body.addProperty("remark", "1".equals(value(account, "licenceReport", "0")) ? "营业执照资料审核中" : "");
             body.addProperty("businessLicenseNo", account.merchantValue("licenseNo"));
-            // no hand-held ID photo is asked for before the licence application
-            body.addProperty("itemFlag", "false");
+            // the hand-held ID photo (item 8) is asked for while the merchant's record holds none
+            boolean heldIdPhoto = java.util.Arrays.stream(account.merchantValue("picAttachment").split(","))
+                    .anyMatch(pic -> "8".equals(value(account, "upload." + pic.trim() + ".item", "")));
+            body.addProperty("itemFlag", heldIdPhoto ? "false" : "true");
             body.addProperty("loginUrl", "");
             return reply(body);
         });

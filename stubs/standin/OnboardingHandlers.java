@@ -56,6 +56,9 @@ final class OnboardingHandlers {
     /** Legal person's ID number -> userId of the merchant record that holds it. */
     private final Map<String, String> idCards = new HashMap<>();
 
+    /** Business licence number -> userId of the merchant record that holds it. */
+    private final Map<String, String> licences = new HashMap<>();
+
     private OnboardingHandlers() {
     }
 
@@ -174,7 +177,7 @@ final class OnboardingHandlers {
                 String[][] fields = {{"merchantName", "merchantName"}, {"address", "address"}, {"lawyer", "account_name"},
                         {"settleAccountNo", "account_no"}, {"settleBankName", "bank_name"}, {"licenseNo", "licenseNo"},
                         {"cnapsNo", "cnaps_no"}, {"settleArea", "zh_address"}, {"accountType", "account_type"},
-                        {"picAttachment", "picAttachment"}};
+                        {"picAttachment", "picAttachment"}, {"licenseName", "licenseName"}, {"licenseArea", "licenseArea"}};
                 for (String[] f : fields) {
                     if (!call.param(f[1]).isEmpty()) {
                         String v = call.param(f[1]);
@@ -192,6 +195,11 @@ final class OnboardingHandlers {
                     }
                 }
                 account.values.put("terminal." + sn, product[0]);
+            }
+            if (!call.param("licenseNo").isEmpty()) {
+                synchronized (h) {
+                    h.licences.put(call.param("licenseNo"), account.userId);
+                }
             }
             JsonObject body = new JsonObject();
             body.addProperty("merchantNo", merchantNo);
@@ -459,11 +467,34 @@ final class OnboardingHandlers {
             return StartHandlers.header(true, "");
         });
 
-        // 商户名称校验: 4 to 16 characters
+        // 工商信息校验: the licence's full name, and its number (统一社会信用代码: 18 digits or capital
+        // letters) not already on another merchant's record
+        server.route("reqMerchantLicenseCheck", true, call -> {
+            String licenseNo = call.param("licenseNo").trim();
+            if (call.param("licenseName").trim().isEmpty()) {
+                return StartHandlers.header(false, "请输入营业执照全称");
+            }
+            if (!licenseNo.matches("[0-9A-Z]{18}")) {
+                return StartHandlers.header(false, "请输入正确的营业执照编号");
+            }
+            String owner;
+            synchronized (h) {
+                owner = h.licences.get(licenseNo);
+            }
+            if (owner != null && !owner.equals(call.account().userId)) {
+                return StartHandlers.header(false, "该营业执照已办理过进件");
+            }
+            return StartHandlers.header(true, "");
+        });
+
+        // 商户名称校验: 4 to 16 characters; the application's business address is kept for the branch lookup
         server.route("reqMerchantCheckMerName", true, call -> {
             String name = call.param("merchantName").trim();
             if (name.length() < 4 || name.length() > 16) {
                 return StartHandlers.header(false, "请输入4-16位商户名称");
+            }
+            synchronized (call.account()) {
+                call.account().values.put("applyAddress", call.param("address"));
             }
             return StartHandlers.header(true, "");
         });
@@ -478,11 +509,24 @@ final class OnboardingHandlers {
             if (bank == null) {
                 return StartHandlers.header(false, "无法识别该银行卡");
             }
-            JsonObject branch = new JsonObject();
-            branch.addProperty("bank_name", bank + call.param("cityName") + "分行");
-            branch.addProperty("cnaps_no", BANK_CODES.get(bank) + "0001");
-            JsonArray list = new JsonArray();
-            list.add(branch);
+            String city = call.param("cityName");
+            // no city sent: the city of the merchant's settlement area, else of its business address
+            // (on record, or the application's as its name check received it)
+            StandInState.Account account = call.account();
+            for (String area : new String[]{account.merchantValue("settleArea"), account.merchantValue("address"),
+                    value(account, "applyAddress", "")}) {
+                String[] parts = area.split("-");
+                if (city.isEmpty() && parts.length > 1) {
+                    city = parts[1].replace("市", "");
+                }
+            }
+            JsonArray list = new JsonArray(); // no city known: no branch found
+            if (!city.isEmpty()) {
+                JsonObject branch = new JsonObject();
+                branch.addProperty("bank_name", bank + city + "分行");
+                branch.addProperty("cnaps_no", BANK_CODES.get(bank) + "0001");
+                list.add(branch);
+            }
             JsonObject reply = StartHandlers.header(true, "");
             reply.add("body", list);
             return reply;

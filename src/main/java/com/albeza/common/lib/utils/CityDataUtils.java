@@ -8,6 +8,7 @@ import java.util.ArrayList;
 
 /**
  * 省市区三级数据：saveCityData 保存后，按选择器的下标取名称、编码和条目。
+ * getCityName / getDistrictName 是选择器显示的文字："省-市" / "省-市-区"。
  * 下标越界时名称/编码为 ""，条目为 null。
  */
 public class CityDataUtils {
@@ -57,7 +58,7 @@ public class CityDataUtils {
 
     public static String getCityName(int province, int city) {
         Cityinfo info = getCityInfo(province, city);
-        return info == null ? "" : info.getCity_name();
+        return info == null ? "" : getProvinceName(province) + "-" + info.getCity_name();
     }
 
     public static String getCityCode(int province, int city) {
@@ -67,7 +68,7 @@ public class CityDataUtils {
 
     public static String getDistrictName(int province, int city, int district) {
         Cityinfo info = getDistrictInfo(province, city, district);
-        return info == null ? "" : info.getCity_name();
+        return info == null ? "" : getCityName(province, city) + "-" + info.getCity_name();
     }
 
     public static String getDistrictCode(int province, int city, int district) {

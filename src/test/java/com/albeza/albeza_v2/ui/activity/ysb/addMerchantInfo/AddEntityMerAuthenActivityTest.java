@@ -112,7 +112,7 @@ public class AddEntityMerAuthenActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         activity.getWindow().getDecorView().findViewWithTag("submit").performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(area.getEditContent(), area.getEditContent().contains("西湖区"));
+        assertEquals("浙江省-杭州市-西湖区", area.getEditContent());
         fill(activity, R.id.let_step1_detail, "文三路1号");
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // the photo example screens opened on the way
@@ -132,6 +132,7 @@ public class AddEntityMerAuthenActivityTest {
         assertEquals(AddEntitySettleActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("张三便利店", next.getStringExtra("merchantName"));
         assertEquals("110105198505123452", next.getStringExtra("id_card_no"));
+        assertEquals("浙江省-杭州市-西湖区-文三路1号", next.getStringExtra("address"));
         String id = account.userId;
         assertEquals("9_" + id + "_1.jpg,10_" + id + "_2.jpg,", next.getStringExtra("picAttachment"));
         assertEquals("9_" + id + "_1.jpg", next.getStringExtra("idCardImg"));

@@ -1,12 +1,16 @@
 package com.albeza.albeza_v2.ui.activity.ysb.addMerchantInfo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
+import com.albeza.albeza_v2.api.ApiUtils;
+import com.albeza.albeza_v2.api.RetrofitManager;
 import com.albeza.albeza_v2.ui.activity.AccountBackend;
 import com.albeza.albeza_v2_ysb.R;
 import com.albeza.shop_library.view.LabelEditText;
@@ -21,10 +25,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Map;
 
 /**
  * C5: the settlement step looks the bank up from the card number typed (the stand-in recognises
- * the card's bank); an unknown card is refused with the server's message.
+ * the card's bank) and its branch in the application's city; an unknown card is refused with the
+ * server's message.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddEntitySettleActivityTest {
@@ -46,6 +52,8 @@ public class AddEntitySettleActivityTest {
         Bundle bundle = new Bundle();
         bundle.putString("merchantType", "2");
         bundle.putString("bpId", "101");
+        bundle.putString("account_name", "张三");
+        bundle.putString("id_card_no", "110105198505123452");
         bundle.putSerializable("ariList", new ArrayList<>());
         bundle.putSerializable("prayerList", new ArrayList<>());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddEntitySettleActivity.class).putExtras(bundle);
@@ -59,9 +67,22 @@ public class AddEntitySettleActivityTest {
 
     @Test
     public void bankIsFoundFromTheCardNumber() {
-        AddEntitySettleActivity activity = screenWithCard("6222 0202 0011 2233 445");
+        // step 1 had the merchant name checked with the business address, as C4 sends it
+        Map<String, Object> check = ApiUtils.getPubParams();
+        check.put("merchantType", "2");
+        check.put("merchantName", "张三便利店");
+        check.put("address", "浙江省-杭州市-西湖区-文三路1号");
+        assertTrue(RetrofitManager.getInstance().getApi().reqMerchantCheckMerName(check).blockingFirst().getHeader().getSucceed());
+        AddEntitySettleActivity activity = screenWithCard("6222 0202 0011 2233 446");
 
         assertEquals("中国工商银行", ((LabelEditText) activity.findViewById(R.id.let_step2_bank_name)).getEditContent());
+
+        // no settlement area is asked for this product: the branch is the bank's in the business city
+        activity.findViewById(R.id.btn_step2_income_next_step).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("licence step not opened: " + ShadowToast.getTextOfLatestToast(), next);
+        assertEquals("中国工商银行杭州分行", next.getStringExtra("zh_name"));
     }
 
     @Test

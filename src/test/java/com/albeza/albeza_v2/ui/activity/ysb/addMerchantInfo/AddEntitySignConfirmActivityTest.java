@@ -66,6 +66,9 @@ public class AddEntitySignConfirmActivityTest {
         bundle.putString("bpId", "101");
         bundle.putString("sn", "SN20260301");
         bundle.putString("picAttachment", picAttachment);
+        bundle.putString("licenseName", "张三便利店");
+        bundle.putString("licenseNo", "92330106MA2AXXXX1K");
+        bundle.putString("licenseArea", "浙江省-杭州市-西湖区-文三路1号");
         return new Intent(RuntimeEnvironment.getApplication(), AddEntitySignConfirmActivity.class).putExtras(bundle);
     }
 
@@ -79,6 +82,9 @@ public class AddEntitySignConfirmActivityTest {
         assertEquals("1", account.merchantValue("status"));
         assertEquals("测试个体店", account.merchantValue("merchantName"));
         assertEquals("张三", account.merchantValue("lawyer"));
+        assertEquals("92330106MA2AXXXX1K", account.merchantValue("licenseNo"));
+        assertEquals("张三便利店", account.merchantValue("licenseName"));
+        assertEquals("浙江省-杭州市-西湖区-文三路1号", account.merchantValue("licenseArea"));
         assertEquals("101", account.values.get("terminal.SN20260301"));
         assertEquals("M" + account.userId, YsbUserData.getUserDataInSP().getMerchantNo());
         Intent next = shadowOf(activity).getNextStartedActivity();

@@ -1,8 +1,12 @@
 package com.albeza.albeza_v2.ui.activity.ysb.addMerchantInfo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -17,6 +21,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+
+import javax.imageio.ImageIO;
 
 import standin.StandInState;
 
@@ -49,11 +61,25 @@ public class BusLinceIncomeActivityTest {
     }
 
     @Test
-    public void licenceApplicationIsSubmittedAndShownUnderReview() {
+    public void licenceApplicationIsSubmittedAndShownUnderReview() throws Exception {
         BusLinceIncomeActivity screen = Robolectric.buildActivity(BusLinceIncomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         // 待提交: the application form with its submit button
         assertEquals(View.VISIBLE, screen.findViewById(R.id.rl_bottom_confim).getVisibility());
+
+        // the merchant's record holds no hand-held ID photo: it is asked for before the submission
+        screen.findViewById(R.id.btn_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("上传手持身份证人像面", ShadowToast.getTextOfLatestToast());
+        assertNull(account.values.get("licenceReport"));
+        screen.findViewById(R.id.iv_income_add).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult example = shadowOf(screen).getNextStartedActivityForResult();
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "8.jpg");
+        assertTrue(ImageIO.write(new BufferedImage(32, 20, BufferedImage.TYPE_INT_RGB), "jpg", picture));
+        shadowOf(screen).receiveResult(example.intent, Activity.RESULT_OK,
+                new Intent().putExtra("income_chooseimage_filepath_key", picture.getAbsolutePath()));
+        shadowOf(Looper.getMainLooper()).idle();
 
         screen.findViewById(R.id.btn_confirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
