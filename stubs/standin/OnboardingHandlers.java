@@ -520,13 +520,11 @@ final class OnboardingHandlers {
                     city = parts[1].replace("市", "");
                 }
             }
-            JsonArray list = new JsonArray(); // no city known: no branch found
-            if (!city.isEmpty()) {
-                JsonObject branch = new JsonObject();
-                branch.addProperty("bank_name", bank + city + "分行");
-                branch.addProperty("cnaps_no", BANK_CODES.get(bank) + "0001");
-                list.add(branch);
-            }
+            JsonObject branch = new JsonObject(); // no city known: the bank itself
+            branch.addProperty("bank_name", city.isEmpty() ? bank : bank + city + "分行");
+            branch.addProperty("cnaps_no", BANK_CODES.get(bank) + (city.isEmpty() ? "0000" : "0001"));
+            JsonArray list = new JsonArray();
+            list.add(branch);
             JsonObject reply = StartHandlers.header(true, "");
             reply.add("body", list);
             return reply;

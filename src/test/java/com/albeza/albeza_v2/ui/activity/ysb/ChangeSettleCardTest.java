@@ -76,8 +76,8 @@ public class ChangeSettleCardTest {
         assertTrue(change.isFinishing());
         assertEquals(NEW_CARD, backend.get("settleAccountNo"));
         assertEquals("中国农业银行杭州分行", backend.get("settleBankName"));
-        // the picker's city (first offered) and its first district
-        assertEquals("杭州市-西湖区", backend.get("settleArea"));
+        // the picker's province and city (first offered) and the city's first district
+        assertEquals("浙江省-杭州市-西湖区", backend.get("settleArea"));
         assertTrue("the card photo goes with the change", backend.get("settleCardFile").startsWith("11_"));
         assertEquals("11.jpg", backend.get("upload." + backend.get("settleCardFile")));
         assertTrue(Integer.parseInt(backend.get("upload." + backend.get("settleCardFile") + ".size")) > 0);
@@ -86,7 +86,7 @@ public class ChangeSettleCardTest {
         MyServerSettleActivity settle = Robolectric.buildActivity(MyServerSettleActivity.class).setup().get();
         assertEquals("622848******9015", text(settle, R.id.tv_accno));
         assertEquals("中国农业银行杭州分行", text(settle, R.id.tv_zh));
-        assertEquals("杭州市-西湖区", text(settle, R.id.tv_khdq));
+        assertEquals("浙江省-杭州市", text(settle, R.id.tv_khdq));
         assertEquals(View.VISIBLE, settle.findViewById(R.id.rl_cancle_settle_container).getVisibility());
 
         click(settle, R.id.tv_toopeater);
