@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import app.shop.config.util.ActivityUtils;
+import com.albeza.common.lib.utils.ActivityUtils;
 
 import java.util.ArrayList;
 import java.util.List;

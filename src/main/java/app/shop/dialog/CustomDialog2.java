@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.albeza.albeza_v2_ysb.R;
-import app.shop.config.util.DensityUtils;
+import com.albeza.common.lib.utils.DensityUtils;
 
 /**
  * Every child view is looked up once in the constructor, so the setters work before show().

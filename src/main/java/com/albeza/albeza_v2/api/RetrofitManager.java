@@ -21,6 +21,7 @@ import com.albeza.albeza_v2.util.ClipboardUtils;
 import com.albeza.albeza_v2_ysb.R;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.localebro.okhttpprofiler.OkHttpProfilerInterceptor;
 import com.orhanobut.logger.Logger;
 
 import java.io.IOException;
@@ -150,6 +151,7 @@ public final class RetrofitManager {
         builder.addInterceptor(new BaseUrlInterceptor(builder));
         //数据加密
         builder.addInterceptor(new DataEncryptInterceptor());
+        builder.addInterceptor(new OkHttpProfilerInterceptor());
     }
 
     /**

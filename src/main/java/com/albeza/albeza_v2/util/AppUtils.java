@@ -25,13 +25,16 @@ import com.albeza.common.lib.encrypt.RSAUtils;
 import com.albeza.common.lib.mvp.rx.observer.ApiDataObserver;
 import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
 import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
+import com.albeza.common.lib.utils.ActivityLauncher;
 import com.albeza.common.lib.utils.ToastUtils;
 import com.albeza.albeza_v2.api.RetrofitManager;
 import com.albeza.albeza_v2.api.YsbUserData;
 import com.albeza.albeza_v2.bean.ContentBeanInfo;
 import com.albeza.albeza_v2.bean.MerchantGetMerStatusInfo;
+import com.albeza.albeza_v2.ui.activity.ysb.addMerchantInfo.ChooseMerchantTypeActivity;
+import com.albeza.albeza_v2.ui.activity.ysb.addMerchantInfo.QueryProductActivity;
+import com.albeza.albeza_v2.ui.activity.ysb.collectionServer.CollectionServeActivity;
 import com.albeza.albeza_v2.ui.view.CommonCustomDialog;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.orhanobut.logger.Logger;
@@ -346,7 +349,7 @@ public class AppUtils {
 				@Override
 				public void onClick(View arg0) {
 					//重新申请收款服务
-					ARouter.getInstance().build("/ysb/collectionServer/CollectionServeActivity").navigation(context);
+					ActivityLauncher.start(context,CollectionServeActivity.class,null,-1);
 				}
 			});
 			dialog.setNegativeButton("取消", new OnClickListener() {
@@ -473,7 +476,7 @@ public class AppUtils {
 			dialog.setPositiveButton("确定", new OnClickListener(){
 				@Override
 				public void onClick(View arg0) {
-					ARouter.getInstance().build("/ysb/addMerchantInfo/QueryProductActivity").navigation(context);
+					ActivityLauncher.start(context,QueryProductActivity.class,null,-1);
 				}
 			});
 		}
@@ -520,9 +523,9 @@ public class AppUtils {
 													//跳转到商户类型
 													final Bundle bundle = new Bundle();
 													bundle.putString("reqMerchantType", merchantType);
-													ARouter.getInstance().build("/ysb/ChooseMerchantTypeActivity").with(bundle).navigation(context);
+													ActivityLauncher.start(context, ChooseMerchantTypeActivity.class, bundle, -1);
 												}else{
-													ARouter.getInstance().build("/ysb/collectionServer/CollectionServeActivity").navigation(context);
+													ActivityLauncher.start(context, CollectionServeActivity.class, null, -1);
 												}
 											}
 
@@ -547,7 +550,7 @@ public class AppUtils {
 				dialog.setOneButton("确定", new OnClickListener(){
 					@Override
 					public void onClick(View arg0) {
-						ARouter.getInstance().build("/ysb/collectionServer/CollectionServeActivity").navigation(context);
+						ActivityLauncher.start(context,CollectionServeActivity.class,null,-1);
 						dialog.dismiss();
 					}
 				});
@@ -588,9 +591,9 @@ public class AppUtils {
 										//跳转到商户类型
 										final Bundle bundle = new Bundle();
 										bundle.putString("reqMerchantType", merchantType);
-										ARouter.getInstance().build("/ysb/ChooseMerchantTypeActivity").with(bundle).navigation(context);
+										ActivityLauncher.start(context, ChooseMerchantTypeActivity.class, bundle, -1);
 									}else{
-										ARouter.getInstance().build("/ysb/collectionServer/CollectionServeActivity").navigation(context);
+										ActivityLauncher.start(context, CollectionServeActivity.class, null, -1);
 									}
 								}
 							}

@@ -638,7 +638,9 @@ public class DataOptFragment extends BaseMvpFragment implements DataHomeView, Mo
 
     // A view reaches this switch only if its ID is in this list. A case with no matching entry
     // here is never hit.
-    @OnClick({R.id.iv_volume_total, R.id.tv_achievement_state, R.id.ll_transaction_amount, R.id.ll_transaction_number, R.id.ll_addmer_member, R.id.ll_activation_number, R.id.ll_reach_number, R.id.ll_receive_number, R.id.tv_data_type, R.id.ll_search_select, R.id.tv_an_day, R.id.tv_an_month, R.id.rl_mydev_total_container, R.id.rl_mydev_beactives_container, R.id.rl_mydev_underass_container, R.id.rl_mydev_overass_container, R.id.tv_volume_total, R.id.ll_thisday, R.id.ll_thismonth})
+    @OnClick({2131297006, 2131298676, 2131297258, 2131297259, 2131297889, 2131297275, 2131297276, 2131297139,
+            2131297234, 2131298056, 2131297242, 2131297949, 2131297950, 2131297236, 2131298055, 2131297588, 2131297586,
+            2131297589, 2131297587, 2131297145})
     public void onViewClicked(View view){
         switch (view.getId()){
             case R.id.iv_volume_total: // 控制显示与隐藏

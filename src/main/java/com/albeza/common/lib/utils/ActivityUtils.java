@@ -20,8 +20,12 @@ public class ActivityUtils {
         start(context, cls, bundle, -1);
     }
 
+    public static void start(Context context, Class<?> cls, Bundle bundle) {
+        start(context, cls, bundle, -1);
+    }
+
     /**
-     * 打开页面；requestCode 大于等于 0 且 context 是 Activity 时等待返回结果
+     * 打开页面；requestCode 大于 0 且 context 是 Activity 时等待返回结果
      */
     public static void start(Context context, Class<?> cls, Bundle bundle, int requestCode) {
         Intent intent = new Intent(context, cls);
@@ -29,7 +33,7 @@ public class ActivityUtils {
             intent.putExtras(bundle);
         }
         if (context instanceof Activity) {
-            if (requestCode >= 0) {
+            if (requestCode > 0) {
                 ((Activity) context).startActivityForResult(intent, requestCode);
             } else {
                 context.startActivity(intent);

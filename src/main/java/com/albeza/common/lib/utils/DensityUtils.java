@@ -24,6 +24,11 @@ public class DensityUtils {
         return dp2px(dp);
     }
 
+    public static int dpToPx(int dp, Context context) {
+        float density = context.getResources().getDisplayMetrics().density;
+        return (int) (dp * density + 0.5f);
+    }
+
     public static int sp2px(double sp) {
         float scaledDensity = AppContextUtil.getContext().getResources().getDisplayMetrics().scaledDensity;
         return (int) (sp * scaledDensity + 0.5f);

@@ -990,7 +990,7 @@ public class DevPurDetSubmitOrderV3Act extends BaseMvpActivity implements Addres
 
     }
 
-    @OnClick({R.id.iv_submit_reduce_gray, R.id.iv_submit_plus, R.id.ll_replace_adderss, R.id.rl_dispatching_mode, R.id.btn_submit_pay, R.id.ll_add_address})
+    @OnClick({2131297144, 2131297237, 2131296990, 2131298084, 2131296991, 2131296989, 2131297533, 2131296450})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_submit_reduce_gray:

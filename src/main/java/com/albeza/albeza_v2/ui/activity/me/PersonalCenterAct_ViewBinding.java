@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.allen.library.CircleImageView;
+import com.albeza.albeza_v2.ui.view.CircleImageView;
 import com.albeza.common.lib.view.HorizontalItemView;
 import com.albeza.common.lib.view.LeftRightText;
 import com.albeza.albeza_v2_ysb.R;

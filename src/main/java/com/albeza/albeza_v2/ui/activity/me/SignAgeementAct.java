@@ -40,8 +40,8 @@ import com.albeza.albeza_v2.ui.view.ElectronWriteNameView;
 import com.albeza.albeza_v2_ysb.R;
 
 import app.shop.config.util.FileUtils;
-import app.shop.config.util.ActivityUtils;
-import app.shop.config.util.DensityUtils;
+import com.albeza.common.lib.utils.ActivityUtils;
+import com.albeza.common.lib.utils.DensityUtils;
 
 import com.orhanobut.logger.Logger;
 
@@ -140,7 +140,7 @@ public class SignAgeementAct extends BaseMvpActivity implements AgreementImageVi
         return "协议签署";
     }
 
-    @OnClick({R.id.tv_clean, R.id.iv_hint, R.id.btn_upload})
+    @OnClick({2131298030, 2131296906, 2131296463})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_clean: //清除

@@ -26,7 +26,7 @@ import com.albeza.albeza_v2.ui.activity.LoginAppAct;
 import com.albeza.albeza_v2.ui.activity.me.SettingActivity;
 import com.albeza.albeza_v2_ysb.R;
 
-import app.shop.config.util.ActivityUtils;
+import com.albeza.common.lib.utils.ActivityUtils;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -654,7 +654,7 @@ public class AddEntitySettleActivity extends ABPhotoActivity implements SettlePe
 
     // A card number is required first. A private account's bank is looked up from the number,
     // while a public account's bank is chosen from a list.
-    @OnClick({R.id.rl_step2_bank_name, R.id.iv_step2_bank_name, R.id.btn_step2_income_next_step})
+    @OnClick({2131296985, 2131296447, 2131297626})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.rl_step2_bank_name:

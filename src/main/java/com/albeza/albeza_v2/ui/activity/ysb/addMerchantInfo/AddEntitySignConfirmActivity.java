@@ -31,7 +31,7 @@ import com.albeza.albeza_v2_ysb.R;
 import com.google.gson.Gson;
 
 import com.bumptech.glide.Glide;
-import app.shop.config.util.ActivityUtils;
+import com.albeza.common.lib.utils.ActivityUtils;
 import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;

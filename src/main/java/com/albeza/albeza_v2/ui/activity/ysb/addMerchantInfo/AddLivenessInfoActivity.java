@@ -42,7 +42,7 @@ import com.google.gson.Gson;
 import com.rmondjone.camera.CameraActivity;
 
 import app.shop.config.log.LogUtils;
-import app.shop.config.util.ActivityUtils;
+import com.albeza.common.lib.utils.ActivityUtils;
 import app.shop.config.util.FileUtils;
 import com.bumptech.glide.Glide;
 import com.orhanobut.logger.Logger;
