@@ -19,13 +19,7 @@ public class OkHttpProfilerInterceptor implements Interceptor {
         Request request = chain.request();
         Log.d(TAG, "--> " + request.method() + " " + request.url());
         long start = System.currentTimeMillis();
-        Response response;
-        try {
-            response = chain.proceed(request);
-        } catch (IOException e) {
-            Log.d(TAG, "<-- FAILED " + request.url() + ": " + e);
-            throw e;
-        }
+        Response response = chain.proceed(request);
         Log.d(TAG, "<-- " + response.code() + " " + request.url() + " (" + (System.currentTimeMillis() - start) + "ms)");
         return response;
     }
