@@ -32,16 +32,8 @@ public class AboutUsRsBean implements Serializable {
         return success;
     }
 
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
     public int getCount() {
         return count;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
     }
 
     public DataBean getData() {
@@ -65,56 +57,28 @@ public class AboutUsRsBean implements Serializable {
             return allianceName;
         }
 
-        public void setAllianceName(String allianceName) {
-            this.allianceName = allianceName;
-        }
-
         public String getAboutUsUrl() {
             return aboutUsUrl;
-        }
-
-        public void setAboutUsUrl(String aboutUsUrl) {
-            this.aboutUsUrl = aboutUsUrl;
         }
 
         public String getCustomerPhone() {
             return customerPhone;
         }
 
-        public void setCustomerPhone(String customerPhone) {
-            this.customerPhone = customerPhone;
-        }
-
         public String getCreateTime() {
             return createTime;
-        }
-
-        public void setCreateTime(String createTime) {
-            this.createTime = createTime;
         }
 
         public String getDiyAgreementName() {
             return diyAgreementName;
         }
 
-        public void setDiyAgreementName(String diyAgreementName) {
-            this.diyAgreementName = diyAgreementName;
-        }
-
         public String getDiyAgreementContent() {
             return diyAgreementContent;
         }
 
-        public void setDiyAgreementContent(String diyAgreementContent) {
-            this.diyAgreementContent = diyAgreementContent;
-        }
-
         public String getPromoteRule() {
             return promoteRule;
-        }
-
-        public void setPromoteRule(String promoteRule) {
-            this.promoteRule = promoteRule;
         }
     }
 }

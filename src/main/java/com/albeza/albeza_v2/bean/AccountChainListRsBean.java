@@ -33,16 +33,8 @@ public class AccountChainListRsBean implements Serializable {
         return success;
     }
 
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
     public int getCount() {
         return count;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
     }
 
     public List<DataBean> getData() {
@@ -61,16 +53,8 @@ public class AccountChainListRsBean implements Serializable {
             return chainTxId;
         }
 
-        public void setChainTxId(String chainTxId) {
-            this.chainTxId = chainTxId;
-        }
-
         public String getCreateTime() {
             return createTime;
-        }
-
-        public void setCreateTime(String createTime) {
-            this.createTime = createTime;
         }
     }
 }

@@ -33,16 +33,8 @@ public class ActiveListNewlyRsBean implements Serializable {
         return success;
     }
 
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
     public int getCount() {
         return count;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
     }
 
     public DataBean getData() {
@@ -58,10 +50,6 @@ public class ActiveListNewlyRsBean implements Serializable {
 
         public List<SnActiveListBean> getSnActiveList() {
             return snActiveList;
-        }
-
-        public void setSnActiveList(List<SnActiveListBean> snActiveList) {
-            this.snActiveList = snActiveList;
         }
 
         public static class SnActiveListBean implements Serializable {
@@ -85,56 +73,28 @@ public class ActiveListNewlyRsBean implements Serializable {
                 return activeSn;
             }
 
-            public void setActiveSn(String activeSn) {
-                this.activeSn = activeSn;
-            }
-
             public String getActiveOrderNo() {
                 return activeOrderNo;
-            }
-
-            public void setActiveOrderNo(String activeOrderNo) {
-                this.activeOrderNo = activeOrderNo;
             }
 
             public String getActivityName() {
                 return activityName;
             }
 
-            public void setActivityName(String activityName) {
-                this.activityName = activityName;
-            }
-
             public String getActiveRewardStatus() {
                 return activeRewardStatus;
-            }
-
-            public void setActiveRewardStatus(String activeRewardStatus) {
-                this.activeRewardStatus = activeRewardStatus;
             }
 
             public String getBeRepeat() {
                 return beRepeat;
             }
 
-            public void setBeRepeat(String beRepeat) {
-                this.beRepeat = beRepeat;
-            }
-
             public String getCompanyName() {
                 return companyName;
             }
 
-            public void setCompanyName(String companyName) {
-                this.companyName = companyName;
-            }
-
             public String getHardwareModel() {
                 return hardwareModel;
-            }
-
-            public void setHardwareModel(String hardwareModel) {
-                this.hardwareModel = hardwareModel;
             }
 
             public String getMerchantNo() {
@@ -149,56 +109,28 @@ public class ActiveListNewlyRsBean implements Serializable {
                 return outMerchantName;
             }
 
-            public void setOutMerchantName(String outMerchantName) {
-                this.outMerchantName = outMerchantName;
-            }
-
             public String getOutMobileNo() {
                 return outMobileNo;
-            }
-
-            public void setOutMobileNo(String outMobileNo) {
-                this.outMobileNo = outMobileNo;
             }
 
             public String getExamineRewardStatus1() {
                 return examineRewardStatus1;
             }
 
-            public void setExamineRewardStatus1(String examineRewardStatus1) {
-                this.examineRewardStatus1 = examineRewardStatus1;
-            }
-
             public String getExamineRewardStatus2() {
                 return examineRewardStatus2;
-            }
-
-            public void setExamineRewardStatus2(String examineRewardStatus2) {
-                this.examineRewardStatus2 = examineRewardStatus2;
             }
 
             public String getExamineRewardStatus3() {
                 return examineRewardStatus3;
             }
 
-            public void setExamineRewardStatus3(String examineRewardStatus3) {
-                this.examineRewardStatus3 = examineRewardStatus3;
-            }
-
             public String getExamineRewardStatus4() {
                 return examineRewardStatus4;
             }
 
-            public void setExamineRewardStatus4(String examineRewardStatus4) {
-                this.examineRewardStatus4 = examineRewardStatus4;
-            }
-
             public String getUnstandReduceStatus() {
                 return unstandReduceStatus;
-            }
-
-            public void setUnstandReduceStatus(String unstandReduceStatus) {
-                this.unstandReduceStatus = unstandReduceStatus;
             }
         }
     }

@@ -32,16 +32,8 @@ public class ActiveQueryListRsData implements Serializable {
         return success;
     }
 
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
     public int getCount() {
         return count;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
     }
 
     public DataBean getData() {
@@ -73,88 +65,44 @@ public class ActiveQueryListRsData implements Serializable {
             return activeOrderNo;
         }
 
-        public void setActiveOrderNo(String activeOrderNo) {
-            this.activeOrderNo = activeOrderNo;
-        }
-
         public String getActiveRewardStatus() {
             return activeRewardStatus;
-        }
-
-        public void setActiveRewardStatus(String activeRewardStatus) {
-            this.activeRewardStatus = activeRewardStatus;
         }
 
         public String getActiveSn() {
             return activeSn;
         }
 
-        public void setActiveSn(String activeSn) {
-            this.activeSn = activeSn;
-        }
-
         public String getActivityName() {
             return activityName;
-        }
-
-        public void setActivityName(String activityName) {
-            this.activityName = activityName;
         }
 
         public String getBeRepeat() {
             return beRepeat;
         }
 
-        public void setBeRepeat(String beRepeat) {
-            this.beRepeat = beRepeat;
-        }
-
         public String getCompanyName() {
             return companyName;
-        }
-
-        public void setCompanyName(String companyName) {
-            this.companyName = companyName;
         }
 
         public String getExamineRewardStatus1() {
             return examineRewardStatus1;
         }
 
-        public void setExamineRewardStatus1(String examineRewardStatus1) {
-            this.examineRewardStatus1 = examineRewardStatus1;
-        }
-
         public String getExamineRewardStatus2() {
             return examineRewardStatus2;
-        }
-
-        public void setExamineRewardStatus2(String examineRewardStatus2) {
-            this.examineRewardStatus2 = examineRewardStatus2;
         }
 
         public String getExamineRewardStatus3() {
             return examineRewardStatus3;
         }
 
-        public void setExamineRewardStatus3(String examineRewardStatus3) {
-            this.examineRewardStatus3 = examineRewardStatus3;
-        }
-
         public String getExamineRewardStatus4() {
             return examineRewardStatus4;
         }
 
-        public void setExamineRewardStatus4(String examineRewardStatus4) {
-            this.examineRewardStatus4 = examineRewardStatus4;
-        }
-
         public String getHardwareModel() {
             return hardwareModel;
-        }
-
-        public void setHardwareModel(String hardwareModel) {
-            this.hardwareModel = hardwareModel;
         }
 
         public String getMerchantNo() {
@@ -169,24 +117,12 @@ public class ActiveQueryListRsData implements Serializable {
             return outMerchantName;
         }
 
-        public void setOutMerchantName(String outMerchantName) {
-            this.outMerchantName = outMerchantName;
-        }
-
         public String getOutMobileNo() {
             return outMobileNo;
         }
 
-        public void setOutMobileNo(String outMobileNo) {
-            this.outMobileNo = outMobileNo;
-        }
-
         public String getUnstandReduceStatus() {
             return unstandReduceStatus;
-        }
-
-        public void setUnstandReduceStatus(String unstandReduceStatus) {
-            this.unstandReduceStatus = unstandReduceStatus;
         }
     }
 }

@@ -12,10 +12,6 @@ public class AddressByLocationInfo extends JsonHeader implements Serializable {
         return body;
     }
 
-    public void setBody(BodyBean body) {
-        this.body = body;
-    }
-
     public static class BodyBean implements Serializable {
         private String address;
         private String city;
@@ -26,32 +22,16 @@ public class AddressByLocationInfo extends JsonHeader implements Serializable {
             return address;
         }
 
-        public void setAddress(String address) {
-            this.address = address;
-        }
-
         public String getCity() {
             return city;
-        }
-
-        public void setCity(String city) {
-            this.city = city;
         }
 
         public String getDistrict() {
             return district;
         }
 
-        public void setDistrict(String district) {
-            this.district = district;
-        }
-
         public String getProvince() {
             return province;
-        }
-
-        public void setProvince(String province) {
-            this.province = province;
         }
     }
 }

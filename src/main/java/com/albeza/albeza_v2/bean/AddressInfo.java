@@ -33,16 +33,8 @@ public class AddressInfo implements Serializable {
         return success;
     }
 
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
     public int getCount() {
         return count;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
     }
 
     public List<DataBean> getData() {
@@ -71,72 +63,36 @@ public class AddressInfo implements Serializable {
             return address;
         }
 
-        public void setAddress(String address) {
-            this.address = address;
-        }
-
         public String getAddressCity() {
             return addressCity;
-        }
-
-        public void setAddressCity(String addressCity) {
-            this.addressCity = addressCity;
         }
 
         public String getAddressCityValue() {
             return addressCityValue;
         }
 
-        public void setAddressCityValue(String addressCityValue) {
-            this.addressCityValue = addressCityValue;
-        }
-
         public String getAddressCounty() {
             return addressCounty;
-        }
-
-        public void setAddressCounty(String addressCounty) {
-            this.addressCounty = addressCounty;
         }
 
         public String getAddressCountyValue() {
             return addressCountyValue;
         }
 
-        public void setAddressCountyValue(String addressCountyValue) {
-            this.addressCountyValue = addressCountyValue;
-        }
-
         public String getAddressDetail() {
             return addressDetail;
-        }
-
-        public void setAddressDetail(String addressDetail) {
-            this.addressDetail = addressDetail;
         }
 
         public String getAddressProvince() {
             return addressProvince;
         }
 
-        public void setAddressProvince(String addressProvince) {
-            this.addressProvince = addressProvince;
-        }
-
         public String getAddressProvinceValue() {
             return addressProvinceValue;
         }
 
-        public void setAddressProvinceValue(String addressProvinceValue) {
-            this.addressProvinceValue = addressProvinceValue;
-        }
-
         public String getBeDefault() {
             return beDefault;
-        }
-
-        public void setBeDefault(String beDefault) {
-            this.beDefault = beDefault;
         }
 
         public String getId() {
@@ -151,16 +107,8 @@ public class AddressInfo implements Serializable {
             return receiver;
         }
 
-        public void setReceiver(String receiver) {
-            this.receiver = receiver;
-        }
-
         public String getReceiverPhone() {
             return receiverPhone;
-        }
-
-        public void setReceiverPhone(String receiverPhone) {
-            this.receiverPhone = receiverPhone;
         }
     }
 }

@@ -21,16 +21,8 @@ public class AfterSaleInfo implements Serializable {
                 return g_name;
             }
 
-            public void setG_name(String g_name) {
-                this.g_name = g_name;
-            }
-
             public String getImg_url() {
                 return img_url;
-            }
-
-            public void setImg_url(String img_url) {
-                this.img_url = img_url;
             }
 
             public String getNum() {
@@ -45,16 +37,8 @@ public class AfterSaleInfo implements Serializable {
                 return order_no;
             }
 
-            public void setOrder_no(String order_no) {
-                this.order_no = order_no;
-            }
-
             public String getPrice() {
                 return price;
-            }
-
-            public void setPrice(String price) {
-                this.price = price;
             }
 
             public String getStatus() {

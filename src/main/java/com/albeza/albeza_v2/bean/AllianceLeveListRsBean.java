@@ -33,16 +33,8 @@ public class AllianceLeveListRsBean implements Serializable {
         return success;
     }
 
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
     public int getCount() {
         return count;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
     }
 
     public List<DataBean> getData() {
@@ -61,16 +53,8 @@ public class AllianceLeveListRsBean implements Serializable {
             return rateShowName;
         }
 
-        public void setRateShowName(String rateShowName) {
-            this.rateShowName = rateShowName;
-        }
-
         public String getVipLevel() {
             return vipLevel;
-        }
-
-        public void setVipLevel(String vipLevel) {
-            this.vipLevel = vipLevel;
         }
     }
 }

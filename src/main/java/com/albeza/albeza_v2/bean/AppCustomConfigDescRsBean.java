@@ -33,16 +33,8 @@ public class AppCustomConfigDescRsBean implements Serializable {
         return success;
     }
 
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
     public int getCount() {
         return count;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
     }
 
     public List<DataBean> getData() {
@@ -64,32 +56,16 @@ public class AppCustomConfigDescRsBean implements Serializable {
             return jumpContent;
         }
 
-        public void setJumpContent(String jumpContent) {
-            this.jumpContent = jumpContent;
-        }
-
         public String getJumpType() {
             return jumpType;
-        }
-
-        public void setJumpType(String jumpType) {
-            this.jumpType = jumpType;
         }
 
         public String getShowImg() {
             return showImg;
         }
 
-        public void setShowImg(String showImg) {
-            this.showImg = showImg;
-        }
-
         public String getSubTitle() {
             return subTitle;
-        }
-
-        public void setSubTitle(String subTitle) {
-            this.subTitle = subTitle;
         }
 
         public String getTitle() {

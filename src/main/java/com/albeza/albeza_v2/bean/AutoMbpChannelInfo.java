@@ -12,19 +12,11 @@ public class AutoMbpChannelInfo extends JsonHeader implements Serializable {
         return body;
     }
 
-    public void setBody(BodyBean body) {
-        this.body = body;
-    }
-
     public static class BodyBean implements Serializable {
         private String ocr;
 
         public String getOcr() {
             return ocr;
-        }
-
-        public void setOcr(String ocr) {
-            this.ocr = ocr;
         }
     }
 }

@@ -33,16 +33,8 @@ public class BalanceOutListRsBean implements Serializable {
         return success;
     }
 
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
     public int getCount() {
         return count;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
     }
 
     public DataBean getData() {
@@ -69,10 +61,6 @@ public class BalanceOutListRsBean implements Serializable {
             return totalAmount;
         }
 
-        public void setTotalAmount(String totalAmount) {
-            this.totalAmount = totalAmount;
-        }
-
         public static class ListBean implements Serializable {
             private String accountTypeName;
             private String accountTypeValue;
@@ -84,32 +72,16 @@ public class BalanceOutListRsBean implements Serializable {
                 return accountTypeName;
             }
 
-            public void setAccountTypeName(String accountTypeName) {
-                this.accountTypeName = accountTypeName;
-            }
-
             public String getAccountTypeValue() {
                 return accountTypeValue;
-            }
-
-            public void setAccountTypeValue(String accountTypeValue) {
-                this.accountTypeValue = accountTypeValue;
             }
 
             public String getAmount() {
                 return amount;
             }
 
-            public void setAmount(String amount) {
-                this.amount = amount;
-            }
-
             public String getCreateTime() {
                 return createTime;
-            }
-
-            public void setCreateTime(String createTime) {
-                this.createTime = createTime;
             }
 
             public String getPayType() {

@@ -13,10 +13,6 @@ public class BankAndCnapInfo extends JsonHeader implements Serializable {
         return body;
     }
 
-    public void setBody(List<BodyBean> body) {
-        this.body = body;
-    }
-
     public static class BodyBean implements Serializable {
         private String bank_name;
         private String cnaps_no;
@@ -25,16 +21,8 @@ public class BankAndCnapInfo extends JsonHeader implements Serializable {
             return bank_name;
         }
 
-        public void setBank_name(String bank_name) {
-            this.bank_name = bank_name;
-        }
-
         public String getCnaps_no() {
             return cnaps_no;
-        }
-
-        public void setCnaps_no(String cnaps_no) {
-            this.cnaps_no = cnaps_no;
         }
     }
 }

@@ -33,16 +33,8 @@ public class BankCardInfo implements Serializable {
         return success;
     }
 
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
     public int getCount() {
         return count;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
     }
 
     public List<DataBean> getData() {
@@ -69,10 +61,6 @@ public class BankCardInfo implements Serializable {
             return accountName;
         }
 
-        public void setAccountName(String accountName) {
-            this.accountName = accountName;
-        }
-
         public String getAccountNo() {
             return accountNo;
         }
@@ -83,10 +71,6 @@ public class BankCardInfo implements Serializable {
 
         public String getBankCode() {
             return bankCode;
-        }
-
-        public void setBankCode(String bankCode) {
-            this.bankCode = bankCode;
         }
 
         public String getBankName() {
@@ -101,10 +85,6 @@ public class BankCardInfo implements Serializable {
             return beDefault;
         }
 
-        public void setBeDefault(String beDefault) {
-            this.beDefault = beDefault;
-        }
-
         public String getBgUrl() {
             return bgUrl;
         }
@@ -115,10 +95,6 @@ public class BankCardInfo implements Serializable {
 
         public String getCardType() {
             return cardType;
-        }
-
-        public void setCardType(String cardType) {
-            this.cardType = cardType;
         }
 
         public String getIconUrl() {

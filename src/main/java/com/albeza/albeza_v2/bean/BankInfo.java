@@ -33,16 +33,8 @@ public class BankInfo implements Serializable {
         return success;
     }
 
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
     public int getCount() {
         return count;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
     }
 
     public List<DataBean> getData() {
@@ -62,24 +54,12 @@ public class BankInfo implements Serializable {
             return backgroundImg;
         }
 
-        public void setBackgroundImg(String backgroundImg) {
-            this.backgroundImg = backgroundImg;
-        }
-
         public String getBankCode() {
             return bankCode;
         }
 
-        public void setBankCode(String bankCode) {
-            this.bankCode = bankCode;
-        }
-
         public String getLogo() {
             return logo;
-        }
-
-        public void setLogo(String logo) {
-            this.logo = logo;
         }
     }
 }

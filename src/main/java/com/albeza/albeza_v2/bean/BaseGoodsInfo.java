@@ -33,16 +33,8 @@ public class BaseGoodsInfo implements Serializable {
         return success;
     }
 
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
     public int getCount() {
         return count;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
     }
 
     public DataBean getData() {
@@ -59,10 +51,6 @@ public class BaseGoodsInfo implements Serializable {
         public List<GoodsInfosBean> getGoodsInfos() {
             return goodsInfos;
         }
-
-        public void setGoodsInfos(List<GoodsInfosBean> goodsInfos) {
-            this.goodsInfos = goodsInfos;
-        }
         private String matterCount;
         private String posCount;
 
@@ -70,16 +58,8 @@ public class BaseGoodsInfo implements Serializable {
             return matterCount;
         }
 
-        public void setMatterCount(String matterCount) {
-            this.matterCount = matterCount;
-        }
-
         public String getPosCount() {
             return posCount;
-        }
-
-        public void setPosCount(String posCount) {
-            this.posCount = posCount;
         }
 
         public static class GoodsInfosBean implements Serializable {
@@ -111,40 +91,20 @@ public class BaseGoodsInfo implements Serializable {
                 return goodsSubtitle;
             }
 
-            public void setGoodsSubtitle(String goodsSubtitle) {
-                this.goodsSubtitle = goodsSubtitle;
-            }
-
             public String getMainImg() {
                 return mainImg;
-            }
-
-            public void setMainImg(String mainImg) {
-                this.mainImg = mainImg;
             }
 
             public String getSellPrice() {
                 return sellPrice;
             }
 
-            public void setSellPrice(String sellPrice) {
-                this.sellPrice = sellPrice;
-            }
-
             public boolean isChangeActivity() {
                 return changeActivity;
             }
 
-            public void setChangeActivity(boolean changeActivity) {
-                this.changeActivity = changeActivity;
-            }
-
             public boolean isChangeRate() {
                 return changeRate;
-            }
-
-            public void setChangeRate(boolean changeRate) {
-                this.changeRate = changeRate;
             }
         }
     }

@@ -33,16 +33,8 @@ public class BeforeBuyingGoodsInfo implements Serializable {
         return success;
     }
 
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
     public int getCount() {
         return count;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
     }
 
     public DataBean getData() {
@@ -62,24 +54,12 @@ public class BeforeBuyingGoodsInfo implements Serializable {
             return baseGoodsInfo;
         }
 
-        public void setBaseGoodsInfo(BaseGoodsInfoBean baseGoodsInfo) {
-            this.baseGoodsInfo = baseGoodsInfo;
-        }
-
         public List<GoodsExtraInfoBean> getGoodsExtraInfo() {
             return goodsExtraInfo;
         }
 
-        public void setGoodsExtraInfo(List<GoodsExtraInfoBean> goodsExtraInfo) {
-            this.goodsExtraInfo = goodsExtraInfo;
-        }
-
         public ReceiveAddressBean getReceiveAddress() {
             return receiveAddress;
-        }
-
-        public void setReceiveAddress(ReceiveAddressBean receiveAddress) {
-            this.receiveAddress = receiveAddress;
         }
 
         public static class BaseGoodsInfoBean implements Serializable {
@@ -107,24 +87,12 @@ public class BeforeBuyingGoodsInfo implements Serializable {
                 return mainImg;
             }
 
-            public void setMainImg(String mainImg) {
-                this.mainImg = mainImg;
-            }
-
             public String getSellPrice() {
                 return sellPrice;
             }
 
-            public void setSellPrice(String sellPrice) {
-                this.sellPrice = sellPrice;
-            }
-
             public String getSellIntegral() {
                 return sellIntegral;
-            }
-
-            public void setSellIntegral(String sellIntegral) {
-                this.sellIntegral = sellIntegral;
             }
 
             public List<String> getColor() {
@@ -139,48 +107,24 @@ public class BeforeBuyingGoodsInfo implements Serializable {
                 return size;
             }
 
-            public void setSize(List<String> size) {
-                this.size = size;
-            }
-
             public String getCanUseIntegral() {
                 return canUseIntegral;
-            }
-
-            public void setCanUseIntegral(String canUseIntegral) {
-                this.canUseIntegral = canUseIntegral;
             }
 
             public String getIntegralPackageUnit() {
                 return integralPackageUnit;
             }
 
-            public void setIntegralPackageUnit(String integralPackageUnit) {
-                this.integralPackageUnit = integralPackageUnit;
-            }
-
             public String getIntegralRadio() {
                 return integralRadio;
-            }
-
-            public void setIntegralRadio(String integralRadio) {
-                this.integralRadio = integralRadio;
             }
 
             public String getPackageUnit() {
                 return packageUnit;
             }
 
-            public void setPackageUnit(String packageUnit) {
-                this.packageUnit = packageUnit;
-            }
-
             public String getSupportIntegral() {
                 return supportIntegral;
-            }
-
-            public void setSupportIntegral(String supportIntegral) {
-                this.supportIntegral = supportIntegral;
             }
         }
 
@@ -192,16 +136,8 @@ public class BeforeBuyingGoodsInfo implements Serializable {
                 return distributionMode;
             }
 
-            public void setDistributionMode(String distributionMode) {
-                this.distributionMode = distributionMode;
-            }
-
             public String getFreightCharges() {
                 return freightCharges;
-            }
-
-            public void setFreightCharges(String freightCharges) {
-                this.freightCharges = freightCharges;
             }
         }
 
@@ -223,24 +159,12 @@ public class BeforeBuyingGoodsInfo implements Serializable {
                 return receiver;
             }
 
-            public void setReceiver(String receiver) {
-                this.receiver = receiver;
-            }
-
             public String getReceiverPhone() {
                 return receiverPhone;
             }
 
-            public void setReceiverPhone(String receiverPhone) {
-                this.receiverPhone = receiverPhone;
-            }
-
             public String getAddress() {
                 return address;
-            }
-
-            public void setAddress(String address) {
-                this.address = address;
             }
         }
     }

@@ -33,16 +33,8 @@ public class BeforeTerminalChangeActiveRsBean implements Serializable {
         return success;
     }
 
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
     public int getCount() {
         return count;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
     }
 
     public DataBean getData() {
@@ -60,10 +52,6 @@ public class BeforeTerminalChangeActiveRsBean implements Serializable {
             return activeConfigList;
         }
 
-        public void setActiveConfigList(List<ActiveConfigListBean> activeConfigList) {
-            this.activeConfigList = activeConfigList;
-        }
-
         public static class ActiveConfigListBean implements Serializable {
             private String activityName;
             private String activityNo;
@@ -72,16 +60,8 @@ public class BeforeTerminalChangeActiveRsBean implements Serializable {
                 return activityName;
             }
 
-            public void setActivityName(String activityName) {
-                this.activityName = activityName;
-            }
-
             public String getActivityNo() {
                 return activityNo;
-            }
-
-            public void setActivityNo(String activityNo) {
-                this.activityNo = activityNo;
             }
         }
     }

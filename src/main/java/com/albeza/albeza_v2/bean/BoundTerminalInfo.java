@@ -13,19 +13,11 @@ public class BoundTerminalInfo extends JsonHeader implements Serializable {
         return body;
     }
 
-    public void setBody(BodyBean body) {
-        this.body = body;
-    }
-
     public static class BodyBean implements Serializable {
         private List<TerListBean> terList;
 
         public List<TerListBean> getTerList() {
             return terList;
-        }
-
-        public void setTerList(List<TerListBean> terList) {
-            this.terList = terList;
         }
 
         public static class TerListBean implements Serializable {
@@ -36,16 +28,8 @@ public class BoundTerminalInfo extends JsonHeader implements Serializable {
                 return sn;
             }
 
-            public void setSn(String sn) {
-                this.sn = sn;
-            }
-
             public String getType_name() {
                 return type_name;
-            }
-
-            public void setType_name(String type_name) {
-                this.type_name = type_name;
             }
         }
     }

@@ -33,16 +33,8 @@ public class BuyingGoodsInfo implements Serializable {
         return success;
     }
 
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
     public int getCount() {
         return count;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
     }
 
     public DataBean getData() {
@@ -61,16 +53,8 @@ public class BuyingGoodsInfo implements Serializable {
             return purchaseOrder;
         }
 
-        public void setPurchaseOrder(PurchaseOrderBean purchaseOrder) {
-            this.purchaseOrder = purchaseOrder;
-        }
-
         public List<SupportPayMethodBean> getSupportPayMethod() {
             return supportPayMethod;
-        }
-
-        public void setSupportPayMethod(List<SupportPayMethodBean> supportPayMethod) {
-            this.supportPayMethod = supportPayMethod;
         }
 
         public static class PurchaseOrderBean implements Serializable {
@@ -91,24 +75,12 @@ public class BuyingGoodsInfo implements Serializable {
                 return totalPrice;
             }
 
-            public void setTotalPrice(String totalPrice) {
-                this.totalPrice = totalPrice;
-            }
-
             public String getTotalIntegral() {
                 return totalIntegral;
             }
 
-            public void setTotalIntegral(String totalIntegral) {
-                this.totalIntegral = totalIntegral;
-            }
-
             public String getCashMode() {
                 return cashMode;
-            }
-
-            public void setCashMode(String cashMode) {
-                this.cashMode = cashMode;
             }
         }
 

@@ -11,8 +11,4 @@ public class CheckSettleAccountNoInfo extends JsonHeader implements Serializable
     public String getBody() {
         return body;
     }
-
-    public void setBody(String body) {
-        this.body = body;
-    }
 }

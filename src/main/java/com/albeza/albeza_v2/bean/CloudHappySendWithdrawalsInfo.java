@@ -12,10 +12,6 @@ public class CloudHappySendWithdrawalsInfo extends JsonHeader implements Seriali
         return body;
     }
 
-    public void setBody(Body body) {
-        this.body = body;
-    }
-
     public static class Body implements Serializable {
         private String bankName;
         private String bankNo;
@@ -35,24 +31,12 @@ public class CloudHappySendWithdrawalsInfo extends JsonHeader implements Seriali
             return bankNo;
         }
 
-        public void setBankNo(String bankNo) {
-            this.bankNo = bankNo;
-        }
-
         public String getServiceRate() {
             return serviceRate;
         }
 
-        public void setServiceRate(String serviceRate) {
-            this.serviceRate = serviceRate;
-        }
-
         public double getSingleMinAmount() {
             return singleMinAmount;
-        }
-
-        public void setSingleMinAmount(double singleMinAmount) {
-            this.singleMinAmount = singleMinAmount;
         }
 
         public double getSingleCountAmount() {

@@ -13,10 +13,6 @@ public class CloudPayProfitDetailNewInfo extends JsonHeader implements Serializa
         return body;
     }
 
-    public void setBody(Body body) {
-        this.body = body;
-    }
-
     public static class Body implements Serializable {
         private int total_page;
         private List<MerchantProfit> merchantProfit;
@@ -25,16 +21,8 @@ public class CloudPayProfitDetailNewInfo extends JsonHeader implements Serializa
             return total_page;
         }
 
-        public void setTotal_page(int total_page) {
-            this.total_page = total_page;
-        }
-
         public List<MerchantProfit> getMerchantProfit() {
             return merchantProfit;
-        }
-
-        public void setMerchantProfit(List<MerchantProfit> merchantProfit) {
-            this.merchantProfit = merchantProfit;
         }
 
         public static class MerchantProfit implements Serializable {
@@ -54,56 +42,28 @@ public class CloudPayProfitDetailNewInfo extends JsonHeader implements Serializa
                 return order_no;
             }
 
-            public void setOrder_no(String order_no) {
-                this.order_no = order_no;
-            }
-
             public String getAmount() {
                 return amount;
-            }
-
-            public void setAmount(String amount) {
-                this.amount = amount;
             }
 
             public String getOut_amount() {
                 return out_amount;
             }
 
-            public void setOut_amount(String out_amount) {
-                this.out_amount = out_amount;
-            }
-
             public String getFee_amount() {
                 return fee_amount;
-            }
-
-            public void setFee_amount(String fee_amount) {
-                this.fee_amount = fee_amount;
             }
 
             public String getMerchant_profit() {
                 return merchant_profit;
             }
 
-            public void setMerchant_profit(String merchant_profit) {
-                this.merchant_profit = merchant_profit;
-            }
-
             public String getProfit_source() {
                 return profit_source;
             }
 
-            public void setProfit_source(String profit_source) {
-                this.profit_source = profit_source;
-            }
-
             public String getProfit_desc() {
                 return profit_desc;
-            }
-
-            public void setProfit_desc(String profit_desc) {
-                this.profit_desc = profit_desc;
             }
 
             public String getCreate_time() {
@@ -118,24 +78,12 @@ public class CloudPayProfitDetailNewInfo extends JsonHeader implements Serializa
                 return settle_account_no;
             }
 
-            public void setSettle_account_no(String settle_account_no) {
-                this.settle_account_no = settle_account_no;
-            }
-
             public String getSettle_order() {
                 return settle_order;
             }
 
-            public void setSettle_order(String settle_order) {
-                this.settle_order = settle_order;
-            }
-
             public String getSettle_status() {
                 return settle_status;
-            }
-
-            public void setSettle_status(String settle_status) {
-                this.settle_status = settle_status;
             }
         }
     }

@@ -13,10 +13,6 @@ public class CloudPayProfitNewInfo extends JsonHeader implements Serializable {
         return body;
     }
 
-    public void setBody(Body body) {
-        this.body = body;
-    }
-
     public static class Body implements Serializable {
         private String balance;
         private List<MerchantProfit> merchantProfit;
@@ -31,10 +27,6 @@ public class CloudPayProfitNewInfo extends JsonHeader implements Serializable {
 
         public List<MerchantProfit> getMerchantProfit() {
             return merchantProfit;
-        }
-
-        public void setMerchantProfit(List<MerchantProfit> merchantProfit) {
-            this.merchantProfit = merchantProfit;
         }
 
         public static class MerchantProfit implements Serializable {
@@ -54,16 +46,8 @@ public class CloudPayProfitNewInfo extends JsonHeader implements Serializable {
                 return merchant_profit;
             }
 
-            public void setMerchant_profit(String merchant_profit) {
-                this.merchant_profit = merchant_profit;
-            }
-
             public String getProfit_source() {
                 return profit_source;
-            }
-
-            public void setProfit_source(String profit_source) {
-                this.profit_source = profit_source;
             }
         }
     }

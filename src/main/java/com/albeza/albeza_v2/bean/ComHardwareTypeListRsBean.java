@@ -33,16 +33,8 @@ public class ComHardwareTypeListRsBean implements Serializable {
         return success;
     }
 
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
     public int getCount() {
         return count;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
     }
 
     public List<DataBean> getData() {
@@ -66,56 +58,28 @@ public class ComHardwareTypeListRsBean implements Serializable {
             return activeConfigList;
         }
 
-        public void setActiveConfigList(List<ActiveConfigListBean> activeConfigList) {
-            this.activeConfigList = activeConfigList;
-        }
-
         public String getChangeActivity() {
             return changeActivity;
-        }
-
-        public void setChangeActivity(String changeActivity) {
-            this.changeActivity = changeActivity;
         }
 
         public String getCompanyName() {
             return companyName;
         }
 
-        public void setCompanyName(String companyName) {
-            this.companyName = companyName;
-        }
-
         public String getCompanyNo() {
             return companyNo;
-        }
-
-        public void setCompanyNo(String companyNo) {
-            this.companyNo = companyNo;
         }
 
         public String getHardwareModel() {
             return hardwareModel;
         }
 
-        public void setHardwareModel(String hardwareModel) {
-            this.hardwareModel = hardwareModel;
-        }
-
         public String getHardwareNo() {
             return hardwareNo;
         }
 
-        public void setHardwareNo(String hardwareNo) {
-            this.hardwareNo = hardwareNo;
-        }
-
         public String getHaveDeposit() {
             return haveDeposit;
-        }
-
-        public void setHaveDeposit(String haveDeposit) {
-            this.haveDeposit = haveDeposit;
         }
 
         public static class ActiveConfigListBean implements Serializable {
@@ -126,16 +90,8 @@ public class ComHardwareTypeListRsBean implements Serializable {
                 return activityName;
             }
 
-            public void setActivityName(String activityName) {
-                this.activityName = activityName;
-            }
-
             public String getActivityNo() {
                 return activityNo;
-            }
-
-            public void setActivityNo(String activityNo) {
-                this.activityNo = activityNo;
             }
         }
     }

@@ -13,10 +13,6 @@ public class ContentBeanInfo extends JsonHeader implements Serializable {
         return body;
     }
 
-    public void setBody(BodyBean body) {
-        this.body = body;
-    }
-
     public static class BodyBean implements Serializable {
         private List<ContentBean> content;
 
@@ -41,16 +37,8 @@ public class ContentBeanInfo extends JsonHeader implements Serializable {
                 return bp_id;
             }
 
-            public void setBp_id(String bp_id) {
-                this.bp_id = bp_id;
-            }
-
             public String getBp_name() {
                 return bp_name;
-            }
-
-            public void setBp_name(String bp_name) {
-                this.bp_name = bp_name;
             }
 
             public String getStatus() {
@@ -65,16 +53,8 @@ public class ContentBeanInfo extends JsonHeader implements Serializable {
                 return reexamine_status;
             }
 
-            public void setReexamine_status(String reexamine_status) {
-                this.reexamine_status = reexamine_status;
-            }
-
             public String getRely_hardware() {
                 return rely_hardware;
-            }
-
-            public void setRely_hardware(String rely_hardware) {
-                this.rely_hardware = rely_hardware;
             }
 
             public String getRemark() {
@@ -87,10 +67,6 @@ public class ContentBeanInfo extends JsonHeader implements Serializable {
 
             public String getUsing_flag() {
                 return using_flag;
-            }
-
-            public void setUsing_flag(String using_flag) {
-                this.using_flag = using_flag;
             }
         }
     }

@@ -33,16 +33,8 @@ public class CurrentmonthincomeRsBean implements Serializable {
         return success;
     }
 
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
     public int getCount() {
         return count;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
     }
 
     public List<DataBean> getData() {
@@ -64,40 +56,20 @@ public class CurrentmonthincomeRsBean implements Serializable {
             return amount;
         }
 
-        public void setAmount(String amount) {
-            this.amount = amount;
-        }
-
         public String getExtraServiceType() {
             return extraServiceType;
-        }
-
-        public void setExtraServiceType(String extraServiceType) {
-            this.extraServiceType = extraServiceType;
         }
 
         public String getServiceType() {
             return serviceType;
         }
 
-        public void setServiceType(String serviceType) {
-            this.serviceType = serviceType;
-        }
-
         public String getServiceTypeName() {
             return serviceTypeName;
         }
 
-        public void setServiceTypeName(String serviceTypeName) {
-            this.serviceTypeName = serviceTypeName;
-        }
-
         public String getTransType() {
             return transType;
-        }
-
-        public void setTransType(String transType) {
-            this.transType = transType;
         }
     }
 }

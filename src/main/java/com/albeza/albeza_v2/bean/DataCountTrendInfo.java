@@ -33,16 +33,8 @@ public class DataCountTrendInfo implements Serializable {
         return success;
     }
 
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
     public int getCount() {
         return count;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
     }
 
     public Data getData() {
@@ -64,40 +56,20 @@ public class DataCountTrendInfo implements Serializable {
             return activeTerminal;
         }
 
-        public void setActiveTerminal(List<TrendItem> activeTerminal) {
-            this.activeTerminal = activeTerminal;
-        }
-
         public List<TrendItem> getAverageTransAmount() {
             return averageTransAmount;
-        }
-
-        public void setAverageTransAmount(List<TrendItem> averageTransAmount) {
-            this.averageTransAmount = averageTransAmount;
         }
 
         public List<TrendItem> getNewTerminal() {
             return newTerminal;
         }
 
-        public void setNewTerminal(List<TrendItem> newTerminal) {
-            this.newTerminal = newTerminal;
-        }
-
         public List<TrendItem> getTransAmount() {
             return transAmount;
         }
 
-        public void setTransAmount(List<TrendItem> transAmount) {
-            this.transAmount = transAmount;
-        }
-
         public List<TrendItem> getUnstandardTerminal() {
             return unstandardTerminal;
-        }
-
-        public void setUnstandardTerminal(List<TrendItem> unstandardTerminal) {
-            this.unstandardTerminal = unstandardTerminal;
         }
 
         /**
@@ -111,16 +83,8 @@ public class DataCountTrendInfo implements Serializable {
                 return t1;
             }
 
-            public void setT1(String t1) {
-                this.t1 = t1;
-            }
-
             public String getT2() {
                 return t2;
-            }
-
-            public void setT2(String t2) {
-                this.t2 = t2;
             }
         }
     }

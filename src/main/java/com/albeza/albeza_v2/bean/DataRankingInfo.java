@@ -33,16 +33,8 @@ public class DataRankingInfo implements Serializable {
         return success;
     }
 
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
     public int getCount() {
         return count;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
     }
 
     public List<Data> getData() {
@@ -66,40 +58,20 @@ public class DataRankingInfo implements Serializable {
             return activeNum;
         }
 
-        public void setActiveNum(String activeNum) {
-            this.activeNum = activeNum;
-        }
-
         public String getOfflineNum() {
             return offlineNum;
-        }
-
-        public void setOfflineNum(String offlineNum) {
-            this.offlineNum = offlineNum;
         }
 
         public String getOnlineNum() {
             return onlineNum;
         }
 
-        public void setOnlineNum(String onlineNum) {
-            this.onlineNum = onlineNum;
-        }
-
         public String getTerminalNum() {
             return terminalNum;
         }
 
-        public void setTerminalNum(String terminalNum) {
-            this.terminalNum = terminalNum;
-        }
-
         public String getTransAmount() {
             return transAmount;
-        }
-
-        public void setTransAmount(String transAmount) {
-            this.transAmount = transAmount;
         }
 
         public String getUserName() {
@@ -112,10 +84,6 @@ public class DataRankingInfo implements Serializable {
 
         public String getUserNum() {
             return userNum;
-        }
-
-        public void setUserNum(String userNum) {
-            this.userNum = userNum;
         }
     }
 }

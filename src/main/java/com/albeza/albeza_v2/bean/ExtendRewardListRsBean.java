@@ -33,16 +33,8 @@ public class ExtendRewardListRsBean implements Serializable {
         return success;
     }
 
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
     public int getCount() {
         return count;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
     }
 
     public List<DataBean> getData() {
@@ -63,24 +55,12 @@ public class ExtendRewardListRsBean implements Serializable {
             return activeNum;
         }
 
-        public void setActiveNum(String activeNum) {
-            this.activeNum = activeNum;
-        }
-
         public String getPurchaseNum() {
             return purchaseNum;
         }
 
-        public void setPurchaseNum(String purchaseNum) {
-            this.purchaseNum = purchaseNum;
-        }
-
         public String getStandardStatus() {
             return standardStatus;
-        }
-
-        public void setStandardStatus(String standardStatus) {
-            this.standardStatus = standardStatus;
         }
 
         public String getUserName() {

@@ -32,16 +32,8 @@ public class GetIntegralRecDetailRsBean implements Serializable {
         return success;
     }
 
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
     public int getCount() {
         return count;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
     }
 
     public DataBean getData() {
@@ -67,10 +59,6 @@ public class GetIntegralRecDetailRsBean implements Serializable {
             return createTime;
         }
 
-        public void setCreateTime(String createTime) {
-            this.createTime = createTime;
-        }
-
         public String getNum() {
             return num;
         }
@@ -83,40 +71,20 @@ public class GetIntegralRecDetailRsBean implements Serializable {
             return numBehind;
         }
 
-        public void setNumBehind(String numBehind) {
-            this.numBehind = numBehind;
-        }
-
         public String getNumFront() {
             return numFront;
-        }
-
-        public void setNumFront(String numFront) {
-            this.numFront = numFront;
         }
 
         public String getRecordNo() {
             return recordNo;
         }
 
-        public void setRecordNo(String recordNo) {
-            this.recordNo = recordNo;
-        }
-
         public String getServiceOrderNo() {
             return serviceOrderNo;
         }
 
-        public void setServiceOrderNo(String serviceOrderNo) {
-            this.serviceOrderNo = serviceOrderNo;
-        }
-
         public String getServiceTypeName() {
             return serviceTypeName;
-        }
-
-        public void setServiceTypeName(String serviceTypeName) {
-            this.serviceTypeName = serviceTypeName;
         }
 
         public String getType() {
@@ -129,10 +97,6 @@ public class GetIntegralRecDetailRsBean implements Serializable {
 
         public String getTypeName() {
             return typeName;
-        }
-
-        public void setTypeName(String typeName) {
-            this.typeName = typeName;
         }
     }
 }

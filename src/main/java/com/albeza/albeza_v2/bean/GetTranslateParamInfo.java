@@ -33,16 +33,8 @@ public class GetTranslateParamInfo implements Serializable {
         return success;
     }
 
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
     public int getCount() {
         return count;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
     }
 
     public DataBean getData() {
@@ -62,16 +54,8 @@ public class GetTranslateParamInfo implements Serializable {
             return integralChangeType;
         }
 
-        public void setIntegralChangeType(List<IntegralChangeTypeBean> integralChangeType) {
-            this.integralChangeType = integralChangeType;
-        }
-
         public List<IntegralServiceTypeBean> getIntegralServiceType() {
             return integralServiceType;
-        }
-
-        public void setIntegralServiceType(List<IntegralServiceTypeBean> integralServiceType) {
-            this.integralServiceType = integralServiceType;
         }
 
         public List<LogisticsCompanyBean> getLogisticsCompany() {

@@ -33,16 +33,8 @@ public class HisRewardRsBean implements Serializable {
         return success;
     }
 
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
     public int getCount() {
         return count;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
     }
 
     public List<DataBean> getData() {
@@ -67,24 +59,12 @@ public class HisRewardRsBean implements Serializable {
             return rechargeAmount;
         }
 
-        public void setRechargeAmount(String rechargeAmount) {
-            this.rechargeAmount = rechargeAmount;
-        }
-
         public String getRewardName() {
             return rewardName;
         }
 
-        public void setRewardName(String rewardName) {
-            this.rewardName = rewardName;
-        }
-
         public String getWageMonthText() {
             return wageMonthText;
-        }
-
-        public void setWageMonthText(String wageMonthText) {
-            this.wageMonthText = wageMonthText;
         }
     }
 }

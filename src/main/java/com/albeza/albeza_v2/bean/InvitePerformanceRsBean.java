@@ -32,16 +32,8 @@ public class InvitePerformanceRsBean implements Serializable {
         return success;
     }
 
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
     public int getCount() {
         return count;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
     }
 
     public DataBean getData() {
@@ -63,40 +55,20 @@ public class InvitePerformanceRsBean implements Serializable {
             return endTime;
         }
 
-        public void setEndTime(String endTime) {
-            this.endTime = endTime;
-        }
-
         public String getInviteNum() {
             return inviteNum;
-        }
-
-        public void setInviteNum(String inviteNum) {
-            this.inviteNum = inviteNum;
         }
 
         public String getStandardNum() {
             return standardNum;
         }
 
-        public void setStandardNum(String standardNum) {
-            this.standardNum = standardNum;
-        }
-
         public String getStartTime() {
             return startTime;
         }
 
-        public void setStartTime(String startTime) {
-            this.startTime = startTime;
-        }
-
         public String getTotalExtendAmount() {
             return totalExtendAmount;
-        }
-
-        public void setTotalExtendAmount(String totalExtendAmount) {
-            this.totalExtendAmount = totalExtendAmount;
         }
     }
 }

@@ -32,16 +32,8 @@ public class LimTimeRewardInfoRsBean implements Serializable {
         return success;
     }
 
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
     public int getCount() {
         return count;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
     }
 
     public DataBean getData() {
@@ -63,40 +55,20 @@ public class LimTimeRewardInfoRsBean implements Serializable {
             return sn;
         }
 
-        public void setSn(String sn) {
-            this.sn = sn;
-        }
-
         public String getHardwareModel() {
             return hardwareModel;
-        }
-
-        public void setHardwareModel(String hardwareModel) {
-            this.hardwareModel = hardwareModel;
         }
 
         public String getStandardStatus() {
             return standardStatus;
         }
 
-        public void setStandardStatus(String standardStatus) {
-            this.standardStatus = standardStatus;
-        }
-
         public String getRewardStatus() {
             return rewardStatus;
         }
 
-        public void setRewardStatus(String rewardStatus) {
-            this.rewardStatus = rewardStatus;
-        }
-
         public String getTargetTransAmount() {
             return targetTransAmount;
-        }
-
-        public void setTargetTransAmount(String targetTransAmount) {
-            this.targetTransAmount = targetTransAmount;
         }
     }
 }

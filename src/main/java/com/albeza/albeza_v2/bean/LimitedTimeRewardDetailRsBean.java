@@ -33,16 +33,8 @@ public class LimitedTimeRewardDetailRsBean implements Serializable {
         return success;
     }
 
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
     public int getCount() {
         return count;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
     }
 
     public DataBean getData() {
@@ -74,32 +66,16 @@ public class LimitedTimeRewardDetailRsBean implements Serializable {
                 return outMerchantName;
             }
 
-            public void setOutMerchantName(String outMerchantName) {
-                this.outMerchantName = outMerchantName;
-            }
-
             public String getOutMobileNo() {
                 return outMobileNo;
-            }
-
-            public void setOutMobileNo(String outMobileNo) {
-                this.outMobileNo = outMobileNo;
             }
 
             public String getSn() {
                 return sn;
             }
 
-            public void setSn(String sn) {
-                this.sn = sn;
-            }
-
             public String getStandardTime() {
                 return standardTime;
-            }
-
-            public void setStandardTime(String standardTime) {
-                this.standardTime = standardTime;
             }
         }
     }

@@ -33,16 +33,8 @@ public class LimitedTimeRewardListRsBean implements Serializable {
         return success;
     }
 
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
     public int getCount() {
         return count;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
     }
 
     public List<DataBean> getData() {
@@ -68,24 +60,12 @@ public class LimitedTimeRewardListRsBean implements Serializable {
             return firstRegistOwnselfAmount;
         }
 
-        public void setFirstRegistOwnselfAmount(String firstRegistOwnselfAmount) {
-            this.firstRegistOwnselfAmount = firstRegistOwnselfAmount;
-        }
-
         public String getFirstRegistOwnselfIntegral() {
             return firstRegistOwnselfIntegral;
         }
 
-        public void setFirstRegistOwnselfIntegral(String firstRegistOwnselfIntegral) {
-            this.firstRegistOwnselfIntegral = firstRegistOwnselfIntegral;
-        }
-
         public String getHardwareModel() {
             return hardwareModel;
-        }
-
-        public void setHardwareModel(String hardwareModel) {
-            this.hardwareModel = hardwareModel;
         }
 
         public String getId() {
@@ -108,32 +88,16 @@ public class LimitedTimeRewardListRsBean implements Serializable {
             return rechargeStatus;
         }
 
-        public void setRechargeStatus(String rechargeStatus) {
-            this.rechargeStatus = rechargeStatus;
-        }
-
         public String getRechargeTime() {
             return rechargeTime;
-        }
-
-        public void setRechargeTime(String rechargeTime) {
-            this.rechargeTime = rechargeTime;
         }
 
         public String getSerialNo() {
             return serialNo;
         }
 
-        public void setSerialNo(String serialNo) {
-            this.serialNo = serialNo;
-        }
-
         public String getStandardNum() {
             return standardNum;
-        }
-
-        public void setStandardNum(String standardNum) {
-            this.standardNum = standardNum;
         }
     }
 }

@@ -33,16 +33,8 @@ public class LimtimerewardlistRsBean implements Serializable {
         return success;
     }
 
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
     public int getCount() {
         return count;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
     }
 
     public List<DataBean> getData() {
@@ -71,24 +63,12 @@ public class LimtimerewardlistRsBean implements Serializable {
             return censusTypeValue;
         }
 
-        public void setCensusTypeValue(String censusTypeValue) {
-            this.censusTypeValue = censusTypeValue;
-        }
-
         public String getExamineEndTime() {
             return examineEndTime;
         }
 
-        public void setExamineEndTime(String examineEndTime) {
-            this.examineEndTime = examineEndTime;
-        }
-
         public String getHardwareModel() {
             return hardwareModel;
-        }
-
-        public void setHardwareModel(String hardwareModel) {
-            this.hardwareModel = hardwareModel;
         }
 
         public String getId() {
@@ -103,64 +83,32 @@ public class LimtimerewardlistRsBean implements Serializable {
             return outMerchantName;
         }
 
-        public void setOutMerchantName(String outMerchantName) {
-            this.outMerchantName = outMerchantName;
-        }
-
         public String getOutMobileNo() {
             return outMobileNo;
-        }
-
-        public void setOutMobileNo(String outMobileNo) {
-            this.outMobileNo = outMobileNo;
         }
 
         public String getRewardOrderNo() {
             return rewardOrderNo;
         }
 
-        public void setRewardOrderNo(String rewardOrderNo) {
-            this.rewardOrderNo = rewardOrderNo;
-        }
-
         public String getRewardStatusValue() {
             return rewardStatusValue;
-        }
-
-        public void setRewardStatusValue(String rewardStatusValue) {
-            this.rewardStatusValue = rewardStatusValue;
         }
 
         public String getRewardTime() {
             return rewardTime;
         }
 
-        public void setRewardTime(String rewardTime) {
-            this.rewardTime = rewardTime;
-        }
-
         public String getSn() {
             return sn;
-        }
-
-        public void setSn(String sn) {
-            this.sn = sn;
         }
 
         public String getStandardStatusValue() {
             return standardStatusValue;
         }
 
-        public void setStandardStatusValue(String standardStatusValue) {
-            this.standardStatusValue = standardStatusValue;
-        }
-
         public String getTargetTransAmount() {
             return targetTransAmount;
-        }
-
-        public void setTargetTransAmount(String targetTransAmount) {
-            this.targetTransAmount = targetTransAmount;
         }
     }
 }

@@ -33,16 +33,8 @@ public class ListCanReplaceBpInfoRsBean implements Serializable {
         return success;
     }
 
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
     public int getCount() {
         return count;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
     }
 
     public DataBean getData() {
@@ -70,16 +62,8 @@ public class ListCanReplaceBpInfoRsBean implements Serializable {
             return bpName;
         }
 
-        public void setBpName(String bpName) {
-            this.bpName = bpName;
-        }
-
         public List<CanReplaceBpListBean> getCanReplaceBpList() {
             return canReplaceBpList;
-        }
-
-        public void setCanReplaceBpList(List<CanReplaceBpListBean> canReplaceBpList) {
-            this.canReplaceBpList = canReplaceBpList;
         }
 
         public static class CanReplaceBpListBean implements Serializable {
@@ -96,10 +80,6 @@ public class ListCanReplaceBpInfoRsBean implements Serializable {
 
             public String getBpName() {
                 return bpName;
-            }
-
-            public void setBpName(String bpName) {
-                this.bpName = bpName;
             }
         }
     }

@@ -33,16 +33,8 @@ public class ListIntegralRecordRsBean implements Serializable {
         return success;
     }
 
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
     public int getCount() {
         return count;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
     }
 
     public List<DataBean> getData() {
@@ -65,10 +57,6 @@ public class ListIntegralRecordRsBean implements Serializable {
             return createTime;
         }
 
-        public void setCreateTime(String createTime) {
-            this.createTime = createTime;
-        }
-
         public String getNum() {
             return num;
         }
@@ -81,24 +69,12 @@ public class ListIntegralRecordRsBean implements Serializable {
             return recordNo;
         }
 
-        public void setRecordNo(String recordNo) {
-            this.recordNo = recordNo;
-        }
-
         public String getServiceOrderNo() {
             return serviceOrderNo;
         }
 
-        public void setServiceOrderNo(String serviceOrderNo) {
-            this.serviceOrderNo = serviceOrderNo;
-        }
-
         public String getServiceTypeName() {
             return serviceTypeName;
-        }
-
-        public void setServiceTypeName(String serviceTypeName) {
-            this.serviceTypeName = serviceTypeName;
         }
 
         public String getType() {

@@ -13,10 +13,6 @@ public class ListNposAddressInfo extends JsonHeader implements Serializable {
         return body;
     }
 
-    public void setBody(List<BodyBean> body) {
-        this.body = body;
-    }
-
     public static class BodyBean implements Serializable {
         private String code;
         private String name;
@@ -42,10 +38,6 @@ public class ListNposAddressInfo extends JsonHeader implements Serializable {
             return children;
         }
 
-        public void setChildren(List<ChildrenBeanX> children) {
-            this.children = children;
-        }
-
         public static class ChildrenBeanX implements Serializable {
             private String code;
             private String name;
@@ -69,10 +61,6 @@ public class ListNposAddressInfo extends JsonHeader implements Serializable {
 
             public List<ChildrenBean> getChildren() {
                 return children;
-            }
-
-            public void setChildren(List<ChildrenBean> children) {
-                this.children = children;
             }
 
             public static class ChildrenBean implements Serializable {

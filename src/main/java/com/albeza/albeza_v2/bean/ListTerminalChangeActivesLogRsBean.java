@@ -33,16 +33,8 @@ public class ListTerminalChangeActivesLogRsBean implements Serializable {
         return success;
     }
 
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
     public int getCount() {
         return count;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
     }
 
     public List<DataBean> getData() {
@@ -65,40 +57,20 @@ public class ListTerminalChangeActivesLogRsBean implements Serializable {
             return createTime;
         }
 
-        public void setCreateTime(String createTime) {
-            this.createTime = createTime;
-        }
-
         public String getHardwareModel() {
             return hardwareModel;
-        }
-
-        public void setHardwareModel(String hardwareModel) {
-            this.hardwareModel = hardwareModel;
         }
 
         public String getNewActivityName() {
             return newActivityName;
         }
 
-        public void setNewActivityName(String newActivityName) {
-            this.newActivityName = newActivityName;
-        }
-
         public String getOldActivityName() {
             return oldActivityName;
         }
 
-        public void setOldActivityName(String oldActivityName) {
-            this.oldActivityName = oldActivityName;
-        }
-
         public String getSn() {
             return sn;
-        }
-
-        public void setSn(String sn) {
-            this.sn = sn;
         }
 
         public String getStatus() {

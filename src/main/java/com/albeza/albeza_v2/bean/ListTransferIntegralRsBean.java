@@ -33,16 +33,8 @@ public class ListTransferIntegralRsBean implements Serializable {
         return success;
     }
 
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
     public int getCount() {
         return count;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
     }
 
     public List<DataBean> getData() {
@@ -65,10 +57,6 @@ public class ListTransferIntegralRsBean implements Serializable {
             return integralNum;
         }
 
-        public void setIntegralNum(String integralNum) {
-            this.integralNum = integralNum;
-        }
-
         public String getInviteCode() {
             return inviteCode;
         }
@@ -81,24 +69,12 @@ public class ListTransferIntegralRsBean implements Serializable {
             return mobilePhone;
         }
 
-        public void setMobilePhone(String mobilePhone) {
-            this.mobilePhone = mobilePhone;
-        }
-
         public String getTransType() {
             return transType;
         }
 
-        public void setTransType(String transType) {
-            this.transType = transType;
-        }
-
         public String getTransferTime() {
             return transferTime;
-        }
-
-        public void setTransferTime(String transferTime) {
-            this.transferTime = transferTime;
         }
 
         public String getUserName() {

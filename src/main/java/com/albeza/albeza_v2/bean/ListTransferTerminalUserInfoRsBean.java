@@ -33,16 +33,8 @@ public class ListTransferTerminalUserInfoRsBean implements Serializable {
         return success;
     }
 
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
     public int getCount() {
         return count;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
     }
 
     public List<DataBean> getData() {
@@ -72,16 +64,8 @@ public class ListTransferTerminalUserInfoRsBean implements Serializable {
             return mobilePhone;
         }
 
-        public void setMobilePhone(String mobilePhone) {
-            this.mobilePhone = mobilePhone;
-        }
-
         public String getToUserNo() {
             return toUserNo;
-        }
-
-        public void setToUserNo(String toUserNo) {
-            this.toUserNo = toUserNo;
         }
 
         public String getUserName() {

@@ -33,16 +33,8 @@ public class ListTransferToUserInfoRsBean implements Serializable {
         return success;
     }
 
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
     public int getCount() {
         return count;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
     }
 
     public List<DataBean> getData() {
@@ -71,10 +63,6 @@ public class ListTransferToUserInfoRsBean implements Serializable {
             return mobilePhone;
         }
 
-        public void setMobilePhone(String mobilePhone) {
-            this.mobilePhone = mobilePhone;
-        }
-
         public String getUserName() {
             return userName;
         }
@@ -85,10 +73,6 @@ public class ListTransferToUserInfoRsBean implements Serializable {
 
         public String getUserNo() {
             return userNo;
-        }
-
-        public void setUserNo(String userNo) {
-            this.userNo = userNo;
         }
     }
 }

@@ -33,16 +33,8 @@ public class MemberInfoCountDayMonthRsBean implements Serializable {
         return success;
     }
 
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
     public int getCount() {
         return count;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
     }
 
     public DataBean getData() {
@@ -63,32 +55,16 @@ public class MemberInfoCountDayMonthRsBean implements Serializable {
             return activeTerminal;
         }
 
-        public void setActiveTerminal(List<InfoDataBean> activeTerminal) {
-            this.activeTerminal = activeTerminal;
-        }
-
         public List<InfoDataBean> getAverageTransAmount() {
             return averageTransAmount;
-        }
-
-        public void setAverageTransAmount(List<InfoDataBean> averageTransAmount) {
-            this.averageTransAmount = averageTransAmount;
         }
 
         public List<InfoDataBean> getTransAmount() {
             return transAmount;
         }
 
-        public void setTransAmount(List<InfoDataBean> transAmount) {
-            this.transAmount = transAmount;
-        }
-
         public List<InfoDataBean> getUnstandardTerminal() {
             return unstandardTerminal;
-        }
-
-        public void setUnstandardTerminal(List<InfoDataBean> unstandardTerminal) {
-            this.unstandardTerminal = unstandardTerminal;
         }
 
         public static class InfoDataBean implements Serializable {
@@ -99,16 +75,8 @@ public class MemberInfoCountDayMonthRsBean implements Serializable {
                 return t1;
             }
 
-            public void setT1(String t1) {
-                this.t1 = t1;
-            }
-
             public String getT2() {
                 return t2;
-            }
-
-            public void setT2(String t2) {
-                this.t2 = t2;
             }
         }
     }

@@ -13,10 +13,6 @@ public class MerchantNoticeRsBean extends JsonHeader implements Serializable {
         return body;
     }
 
-    public void setBody(BodyBean body) {
-        this.body = body;
-    }
-
     public static class BodyBean implements Serializable {
         private List<ContentBean> content;
         private int totalElements;
@@ -31,10 +27,6 @@ public class MerchantNoticeRsBean extends JsonHeader implements Serializable {
 
         public int getTotalElements() {
             return totalElements;
-        }
-
-        public void setTotalElements(int totalElements) {
-            this.totalElements = totalElements;
         }
 
         public static class ContentBean implements Serializable {
@@ -55,16 +47,8 @@ public class MerchantNoticeRsBean extends JsonHeader implements Serializable {
                 return issued_time;
             }
 
-            public void setIssued_time(long issued_time) {
-                this.issued_time = issued_time;
-            }
-
             public String getMessage_img() {
                 return message_img;
-            }
-
-            public void setMessage_img(String message_img) {
-                this.message_img = message_img;
             }
 
             public String getTitle() {

@@ -33,16 +33,8 @@ public class MerchantParamsInfo implements Serializable {
         return success;
     }
 
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
     public int getCount() {
         return count;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
     }
 
     public DataBean getData() {
@@ -61,16 +53,8 @@ public class MerchantParamsInfo implements Serializable {
             return searchTypes;
         }
 
-        public void setSearchTypes(List<SearchTypesBean> searchTypes) {
-            this.searchTypes = searchTypes;
-        }
-
         public List<SortTypesBean> getSortTypes() {
             return sortTypes;
-        }
-
-        public void setSortTypes(List<SortTypesBean> sortTypes) {
-            this.sortTypes = sortTypes;
         }
 
         public static class SearchTypesBean implements Serializable {

@@ -33,16 +33,8 @@ public class ModelDescListRsBean implements Serializable {
         return success;
     }
 
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
     public int getCount() {
         return count;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
     }
 
     public List<DataBean> getData() {
@@ -63,24 +55,12 @@ public class ModelDescListRsBean implements Serializable {
             return contentImg;
         }
 
-        public void setContentImg(String contentImg) {
-            this.contentImg = contentImg;
-        }
-
         public String getJumpContent() {
             return jumpContent;
         }
 
-        public void setJumpContent(String jumpContent) {
-            this.jumpContent = jumpContent;
-        }
-
         public String getJumpType() {
             return jumpType;
-        }
-
-        public void setJumpType(String jumpType) {
-            this.jumpType = jumpType;
         }
 
         public String getTitle() {

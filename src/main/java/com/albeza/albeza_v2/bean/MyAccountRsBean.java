@@ -32,16 +32,8 @@ public class MyAccountRsBean implements Serializable {
         return success;
     }
 
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
     public int getCount() {
         return count;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
     }
 
     public DataBean getData() {
@@ -64,48 +56,24 @@ public class MyAccountRsBean implements Serializable {
             return myIncome;
         }
 
-        public void setMyIncome(String myIncome) {
-            this.myIncome = myIncome;
-        }
-
         public String getOtherBalance() {
             return otherBalance;
-        }
-
-        public void setOtherBalance(String otherBalance) {
-            this.otherBalance = otherBalance;
         }
 
         public String getOtherBalanceNo() {
             return otherBalanceNo;
         }
 
-        public void setOtherBalanceNo(String otherBalanceNo) {
-            this.otherBalanceNo = otherBalanceNo;
-        }
-
         public String getProfitBalance() {
             return profitBalance;
-        }
-
-        public void setProfitBalance(String profitBalance) {
-            this.profitBalance = profitBalance;
         }
 
         public String getProfitBalanceNo() {
             return profitBalanceNo;
         }
 
-        public void setProfitBalanceNo(String profitBalanceNo) {
-            this.profitBalanceNo = profitBalanceNo;
-        }
-
         public String getTeamIncome() {
             return teamIncome;
-        }
-
-        public void setTeamIncome(String teamIncome) {
-            this.teamIncome = teamIncome;
         }
     }
 }

@@ -32,16 +32,8 @@ public class MyInviterRsBean implements Serializable {
         return success;
     }
 
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
     public int getCount() {
         return count;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
     }
 
     public DataBean getData() {
@@ -76,10 +68,6 @@ public class MyInviterRsBean implements Serializable {
 
         public String getTeamLeaderFlag() {
             return teamLeaderFlag;
-        }
-
-        public void setTeamLeaderFlag(String teamLeaderFlag) {
-            this.teamLeaderFlag = teamLeaderFlag;
         }
 
         public String getUserName() {

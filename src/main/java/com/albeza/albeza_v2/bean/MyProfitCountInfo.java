@@ -33,16 +33,8 @@ public class MyProfitCountInfo implements Serializable {
         return success;
     }
 
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
     public int getCount() {
         return count;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
     }
 
     public List<Data> getData() {
@@ -62,24 +54,12 @@ public class MyProfitCountInfo implements Serializable {
             return amount;
         }
 
-        public void setAmount(String amount) {
-            this.amount = amount;
-        }
-
         public List<Children> getChildren() {
             return children;
         }
 
-        public void setChildren(List<Children> children) {
-            this.children = children;
-        }
-
         public String getShowName() {
             return showName;
-        }
-
-        public void setShowName(String showName) {
-            this.showName = showName;
         }
 
         public static class Children implements Serializable {
@@ -92,24 +72,12 @@ public class MyProfitCountInfo implements Serializable {
                 return amount;
             }
 
-            public void setAmount(String amount) {
-                this.amount = amount;
-            }
-
             public List<ChildrenExp> getChildrenExpList() {
                 return childrenExpList;
             }
 
-            public void setChildrenExpList(List<ChildrenExp> childrenExpList) {
-                this.childrenExpList = childrenExpList;
-            }
-
             public String getShowName() {
                 return showName;
-            }
-
-            public void setShowName(String showName) {
-                this.showName = showName;
             }
 
             public boolean isShowExp() {
@@ -128,16 +96,8 @@ public class MyProfitCountInfo implements Serializable {
                     return amount;
                 }
 
-                public void setAmount(String amount) {
-                    this.amount = amount;
-                }
-
                 public String getShowName() {
                     return showName;
-                }
-
-                public void setShowName(String showName) {
-                    this.showName = showName;
                 }
             }
         }

@@ -33,16 +33,8 @@ public class MyProfitDetailsInfo implements Serializable {
         return success;
     }
 
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
     public int getCount() {
         return count;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
     }
 
     public Data getData() {
@@ -62,16 +54,8 @@ public class MyProfitDetailsInfo implements Serializable {
             return amount;
         }
 
-        public void setAmount(String amount) {
-            this.amount = amount;
-        }
-
         public String getCount() {
             return count;
-        }
-
-        public void setCount(String count) {
-            this.count = count;
         }
 
         public List<ListBean> getList() {
@@ -93,32 +77,16 @@ public class MyProfitDetailsInfo implements Serializable {
             return amount;
         }
 
-        public void setAmount(String amount) {
-            this.amount = amount;
-        }
-
         public String getCreateTime() {
             return createTime;
-        }
-
-        public void setCreateTime(String createTime) {
-            this.createTime = createTime;
         }
 
         public String getServiceName() {
             return serviceName;
         }
 
-        public void setServiceName(String serviceName) {
-            this.serviceName = serviceName;
-        }
-
         public String getTransType() {
             return transType;
-        }
-
-        public void setTransType(String transType) {
-            this.transType = transType;
         }
     }
 }

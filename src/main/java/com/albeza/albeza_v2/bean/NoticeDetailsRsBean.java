@@ -32,16 +32,8 @@ public class NoticeDetailsRsBean implements Serializable {
         return success;
     }
 
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
     public int getCount() {
         return count;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
     }
 
     public DataBean getData() {
@@ -62,10 +54,6 @@ public class NoticeDetailsRsBean implements Serializable {
             return allianceName;
         }
 
-        public void setAllianceName(String allianceName) {
-            this.allianceName = allianceName;
-        }
-
         public String getContent() {
             return content;
         }
@@ -76,10 +64,6 @@ public class NoticeDetailsRsBean implements Serializable {
 
         public String getStartTime() {
             return startTime;
-        }
-
-        public void setStartTime(String startTime) {
-            this.startTime = startTime;
         }
 
         public String getTitle() {

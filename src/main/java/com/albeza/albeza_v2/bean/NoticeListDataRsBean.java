@@ -33,16 +33,8 @@ public class NoticeListDataRsBean implements Serializable {
         return success;
     }
 
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
     public int getCount() {
         return count;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
     }
 
     public List<DataBean> getData() {
@@ -82,32 +74,16 @@ public class NoticeListDataRsBean implements Serializable {
             return jumpUrl;
         }
 
-        public void setJumpUrl(String jumpUrl) {
-            this.jumpUrl = jumpUrl;
-        }
-
         public String getNoticeNo() {
             return noticeNo;
-        }
-
-        public void setNoticeNo(String noticeNo) {
-            this.noticeNo = noticeNo;
         }
 
         public String getReadStatus() {
             return readStatus;
         }
 
-        public void setReadStatus(String readStatus) {
-            this.readStatus = readStatus;
-        }
-
         public String getStartTime() {
             return startTime;
-        }
-
-        public void setStartTime(String startTime) {
-            this.startTime = startTime;
         }
 
         public String getTitle() {

@@ -33,16 +33,8 @@ public class PersonActiveCountDetailInfo implements Serializable {
         return success;
     }
 
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
     public int getCount() {
         return count;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
     }
 
     public List<Data> getData() {
@@ -62,24 +54,12 @@ public class PersonActiveCountDetailInfo implements Serializable {
             return activeTime;
         }
 
-        public void setActiveTime(String activeTime) {
-            this.activeTime = activeTime;
-        }
-
         public String getHardwareModel() {
             return hardwareModel;
         }
 
-        public void setHardwareModel(String hardwareModel) {
-            this.hardwareModel = hardwareModel;
-        }
-
         public String getSn() {
             return sn;
-        }
-
-        public void setSn(String sn) {
-            this.sn = sn;
         }
     }
 }

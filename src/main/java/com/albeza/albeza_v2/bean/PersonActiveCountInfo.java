@@ -33,16 +33,8 @@ public class PersonActiveCountInfo implements Serializable {
         return success;
     }
 
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
     public int getCount() {
         return count;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
     }
 
     public List<Data> getData() {
@@ -61,10 +53,6 @@ public class PersonActiveCountInfo implements Serializable {
 
         public List<Children> getChildren() {
             return children;
-        }
-
-        public void setChildren(List<Children> children) {
-            this.children = children;
         }
 
         /**
@@ -87,16 +75,8 @@ public class PersonActiveCountInfo implements Serializable {
             return count;
         }
 
-        public void setCount(String count) {
-            this.count = count;
-        }
-
         public String getShowName() {
             return showName;
-        }
-
-        public void setShowName(String showName) {
-            this.showName = showName;
         }
 
         public boolean isDirectly() {

@@ -33,16 +33,8 @@ public class PersonActiveCountTeamInfo implements Serializable {
         return success;
     }
 
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
     public int getCount() {
         return count;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
     }
 
     public Data getData() {
@@ -70,16 +62,8 @@ public class PersonActiveCountTeamInfo implements Serializable {
             return terminalCount;
         }
 
-        public void setTerminalCount(String terminalCount) {
-            this.terminalCount = terminalCount;
-        }
-
         public String getUserCount() {
             return userCount;
-        }
-
-        public void setUserCount(String userCount) {
-            this.userCount = userCount;
         }
 
         public static class ListBean implements Serializable {
@@ -93,32 +77,16 @@ public class PersonActiveCountTeamInfo implements Serializable {
                 return children;
             }
 
-            public void setChildren(List<Children> children) {
-                this.children = children;
-            }
-
             public String getCount() {
                 return count;
-            }
-
-            public void setCount(String count) {
-                this.count = count;
             }
 
             public String getShowKey() {
                 return showKey;
             }
 
-            public void setShowKey(String showKey) {
-                this.showKey = showKey;
-            }
-
             public String getShowName() {
                 return showName;
-            }
-
-            public void setShowName(String showName) {
-                this.showName = showName;
             }
 
             public boolean isDirectly() {
@@ -137,16 +105,8 @@ public class PersonActiveCountTeamInfo implements Serializable {
                     return count;
                 }
 
-                public void setCount(String count) {
-                    this.count = count;
-                }
-
                 public String getShowName() {
                     return showName;
-                }
-
-                public void setShowName(String showName) {
-                    this.showName = showName;
                 }
             }
         }

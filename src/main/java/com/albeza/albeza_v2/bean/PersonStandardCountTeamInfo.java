@@ -33,16 +33,8 @@ public class PersonStandardCountTeamInfo implements Serializable {
         return success;
     }
 
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
     public int getCount() {
         return count;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
     }
 
     public Data getData() {
@@ -70,16 +62,8 @@ public class PersonStandardCountTeamInfo implements Serializable {
             return terminalCount;
         }
 
-        public void setTerminalCount(String terminalCount) {
-            this.terminalCount = terminalCount;
-        }
-
         public String getUserCount() {
             return userCount;
-        }
-
-        public void setUserCount(String userCount) {
-            this.userCount = userCount;
         }
 
         public static class ListBean implements Serializable {
@@ -93,32 +77,16 @@ public class PersonStandardCountTeamInfo implements Serializable {
                 return children;
             }
 
-            public void setChildren(List<Children> children) {
-                this.children = children;
-            }
-
             public String getCount() {
                 return count;
-            }
-
-            public void setCount(String count) {
-                this.count = count;
             }
 
             public String getShowKey() {
                 return showKey;
             }
 
-            public void setShowKey(String showKey) {
-                this.showKey = showKey;
-            }
-
             public String getShowName() {
                 return showName;
-            }
-
-            public void setShowName(String showName) {
-                this.showName = showName;
             }
 
             public boolean isDirectly() {
@@ -139,24 +107,12 @@ public class PersonStandardCountTeamInfo implements Serializable {
                     return children1;
                 }
 
-                public void setChildren1(List<Children1> children1) {
-                    this.children1 = children1;
-                }
-
                 public String getCount() {
                     return count;
                 }
 
-                public void setCount(String count) {
-                    this.count = count;
-                }
-
                 public String getShowName() {
                     return showName;
-                }
-
-                public void setShowName(String showName) {
-                    this.showName = showName;
                 }
 
                 public boolean isShowExp() {
@@ -175,16 +131,8 @@ public class PersonStandardCountTeamInfo implements Serializable {
                         return children;
                     }
 
-                    public void setChildren(List<ChildrenBean> children) {
-                        this.children = children;
-                    }
-
                     public String getShowName() {
                         return showName;
-                    }
-
-                    public void setShowName(String showName) {
-                        this.showName = showName;
                     }
 
                     public static class ChildrenBean implements Serializable {
@@ -195,16 +143,8 @@ public class PersonStandardCountTeamInfo implements Serializable {
                             return count;
                         }
 
-                        public void setCount(String count) {
-                            this.count = count;
-                        }
-
                         public String getShowName() {
                             return showName;
-                        }
-
-                        public void setShowName(String showName) {
-                            this.showName = showName;
                         }
                     }
                 }

@@ -33,16 +33,8 @@ public class PersonTransCountInfo implements Serializable {
         return success;
     }
 
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
     public int getCount() {
         return count;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
     }
 
     public List<Data> getData() {
@@ -64,32 +56,16 @@ public class PersonTransCountInfo implements Serializable {
             return amount;
         }
 
-        public void setAmount(String amount) {
-            this.amount = amount;
-        }
-
         public List<Children1> getChildren() {
             return children;
-        }
-
-        public void setChildren(List<Children1> children) {
-            this.children = children;
         }
 
         public String getShowKey() {
             return showKey;
         }
 
-        public void setShowKey(String showKey) {
-            this.showKey = showKey;
-        }
-
         public String getShowName() {
             return showName;
-        }
-
-        public void setShowName(String showName) {
-            this.showName = showName;
         }
 
         public boolean isDirectly() {
@@ -111,32 +87,16 @@ public class PersonTransCountInfo implements Serializable {
                 return amount;
             }
 
-            public void setAmount(String amount) {
-                this.amount = amount;
-            }
-
             public List<Children2> getChildren() {
                 return children;
-            }
-
-            public void setChildren(List<Children2> children) {
-                this.children = children;
             }
 
             public String getCount() {
                 return count;
             }
 
-            public void setCount(String count) {
-                this.count = count;
-            }
-
             public String getShowName() {
                 return showName;
-            }
-
-            public void setShowName(String showName) {
-                this.showName = showName;
             }
 
             public boolean isShowExp() {
@@ -156,24 +116,12 @@ public class PersonTransCountInfo implements Serializable {
                     return amount;
                 }
 
-                public void setAmount(String amount) {
-                    this.amount = amount;
-                }
-
                 public String getCount() {
                     return count;
                 }
 
-                public void setCount(String count) {
-                    this.count = count;
-                }
-
                 public String getShowName() {
                     return showName;
-                }
-
-                public void setShowName(String showName) {
-                    this.showName = showName;
                 }
             }
         }

@@ -16,10 +16,6 @@ public class PictuerInfo implements Serializable {
         return bitmap;
     }
 
-    public void setBitmap(Bitmap bitmap) {
-        this.bitmap = bitmap;
-    }
-
     public String getUrl() {
         return url;
     }
@@ -30,9 +26,5 @@ public class PictuerInfo implements Serializable {
 
     public boolean isShowClose() {
         return showClose;
-    }
-
-    public void setShowClose(boolean showClose) {
-        this.showClose = showClose;
     }
 }

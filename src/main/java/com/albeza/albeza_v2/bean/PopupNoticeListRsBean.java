@@ -33,16 +33,8 @@ public class PopupNoticeListRsBean implements Serializable {
         return success;
     }
 
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
     public int getCount() {
         return count;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
     }
 
     public List<DataBean> getData() {
@@ -75,40 +67,20 @@ public class PopupNoticeListRsBean implements Serializable {
             return jumpUrl;
         }
 
-        public void setJumpUrl(String jumpUrl) {
-            this.jumpUrl = jumpUrl;
-        }
-
         public String getNoticeNo() {
             return noticeNo;
-        }
-
-        public void setNoticeNo(String noticeNo) {
-            this.noticeNo = noticeNo;
         }
 
         public String getPopupImgUrl() {
             return popupImgUrl;
         }
 
-        public void setPopupImgUrl(String popupImgUrl) {
-            this.popupImgUrl = popupImgUrl;
-        }
-
         public String getPopupStyle() {
             return popupStyle;
         }
 
-        public void setPopupStyle(String popupStyle) {
-            this.popupStyle = popupStyle;
-        }
-
         public String getStartTime() {
             return startTime;
-        }
-
-        public void setStartTime(String startTime) {
-            this.startTime = startTime;
         }
 
         public String getTitle() {
@@ -121,10 +93,6 @@ public class PopupNoticeListRsBean implements Serializable {
 
         public String getTitleImgUrl() {
             return titleImgUrl;
-        }
-
-        public void setTitleImgUrl(String titleImgUrl) {
-            this.titleImgUrl = titleImgUrl;
         }
     }
 }

@@ -33,16 +33,8 @@ public class ProfitDetailsDataRsBean implements Serializable {
         return success;
     }
 
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
     public int getCount() {
         return count;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
     }
 
     public DataBean getData() {
@@ -69,10 +61,6 @@ public class ProfitDetailsDataRsBean implements Serializable {
             return totalAmount;
         }
 
-        public void setTotalAmount(String totalAmount) {
-            this.totalAmount = totalAmount;
-        }
-
         public static class ListBean implements Serializable {
             private String amount;
             private String chainTxId;
@@ -85,48 +73,24 @@ public class ProfitDetailsDataRsBean implements Serializable {
                 return amount;
             }
 
-            public void setAmount(String amount) {
-                this.amount = amount;
-            }
-
             public String getChainTxId() {
                 return chainTxId;
-            }
-
-            public void setChainTxId(String chainTxId) {
-                this.chainTxId = chainTxId;
             }
 
             public String getCreateTime() {
                 return createTime;
             }
 
-            public void setCreateTime(String createTime) {
-                this.createTime = createTime;
-            }
-
             public String getHisNo() {
                 return hisNo;
-            }
-
-            public void setHisNo(String hisNo) {
-                this.hisNo = hisNo;
             }
 
             public String getServiceTypeValue() {
                 return serviceTypeValue;
             }
 
-            public void setServiceTypeValue(String serviceTypeValue) {
-                this.serviceTypeValue = serviceTypeValue;
-            }
-
             public String getTransType() {
                 return transType;
-            }
-
-            public void setTransType(String transType) {
-                this.transType = transType;
             }
         }
     }

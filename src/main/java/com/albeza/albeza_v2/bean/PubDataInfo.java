@@ -32,16 +32,8 @@ public class PubDataInfo implements Serializable {
         return success;
     }
 
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
     public int getCount() {
         return count;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
     }
 
     public DataBean getData() {
@@ -67,16 +59,8 @@ public class PubDataInfo implements Serializable {
             return unReadNoticeNum;
         }
 
-        public void setUnReadNoticeNum(String unReadNoticeNum) {
-            this.unReadNoticeNum = unReadNoticeNum;
-        }
-
         public boolean isChainStatus() {
             return chainStatus;
-        }
-
-        public void setChainStatus(boolean chainStatus) {
-            this.chainStatus = chainStatus;
         }
 
         public boolean isHasPayPassword() {
@@ -91,48 +75,24 @@ public class PubDataInfo implements Serializable {
             return showChangeActive;
         }
 
-        public void setShowChangeActive(boolean showChangeActive) {
-            this.showChangeActive = showChangeActive;
-        }
-
         public boolean isShowChangeActiveLog() {
             return showChangeActiveLog;
-        }
-
-        public void setShowChangeActiveLog(boolean showChangeActiveLog) {
-            this.showChangeActiveLog = showChangeActiveLog;
         }
 
         public boolean isShowChangeRateLog() {
             return showChangeRateLog;
         }
 
-        public void setShowChangeRateLog(boolean showChangeRateLog) {
-            this.showChangeRateLog = showChangeRateLog;
-        }
-
         public boolean isShowIntegral() {
             return showIntegral;
-        }
-
-        public void setShowIntegral(boolean showIntegral) {
-            this.showIntegral = showIntegral;
         }
 
         public boolean isShowMarketJoin() {
             return showMarketJoin;
         }
 
-        public void setShowMarketJoin(boolean showMarketJoin) {
-            this.showMarketJoin = showMarketJoin;
-        }
-
         public boolean isShowThreeDate() {
             return showThreeDate;
-        }
-
-        public void setShowThreeDate(boolean showThreeDate) {
-            this.showThreeDate = showThreeDate;
         }
     }
 }

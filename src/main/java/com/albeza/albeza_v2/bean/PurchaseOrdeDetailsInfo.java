@@ -32,16 +32,8 @@ public class PurchaseOrdeDetailsInfo implements Serializable {
         return success;
     }
 
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
     public int getCount() {
         return count;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
     }
 
     public DataBean getData() {
@@ -85,16 +77,8 @@ public class PurchaseOrdeDetailsInfo implements Serializable {
             return cashMode;
         }
 
-        public void setCashMode(String cashMode) {
-            this.cashMode = cashMode;
-        }
-
         public String getCashModeName() {
             return cashModeName;
-        }
-
-        public void setCashModeName(String cashModeName) {
-            this.cashModeName = cashModeName;
         }
 
         public String getColor() {
@@ -109,32 +93,16 @@ public class PurchaseOrdeDetailsInfo implements Serializable {
             return createTime;
         }
 
-        public void setCreateTime(String createTime) {
-            this.createTime = createTime;
-        }
-
         public String getDeliverTime() {
             return deliverTime;
-        }
-
-        public void setDeliverTime(String deliverTime) {
-            this.deliverTime = deliverTime;
         }
 
         public String getDistributionMode() {
             return distributionMode;
         }
 
-        public void setDistributionMode(String distributionMode) {
-            this.distributionMode = distributionMode;
-        }
-
         public String getFreightCharges() {
             return freightCharges;
-        }
-
-        public void setFreightCharges(String freightCharges) {
-            this.freightCharges = freightCharges;
         }
 
         public String getGoodsName() {
@@ -157,24 +125,12 @@ public class PurchaseOrdeDetailsInfo implements Serializable {
             return logisticsCompanyName;
         }
 
-        public void setLogisticsCompanyName(String logisticsCompanyName) {
-            this.logisticsCompanyName = logisticsCompanyName;
-        }
-
         public String getLogisticsOrderNo() {
             return logisticsOrderNo;
         }
 
-        public void setLogisticsOrderNo(String logisticsOrderNo) {
-            this.logisticsOrderNo = logisticsOrderNo;
-        }
-
         public String getMainImg() {
             return mainImg;
-        }
-
-        public void setMainImg(String mainImg) {
-            this.mainImg = mainImg;
         }
 
         public String getNum() {
@@ -197,10 +153,6 @@ public class PurchaseOrdeDetailsInfo implements Serializable {
             return orderStatus;
         }
 
-        public void setOrderStatus(String orderStatus) {
-            this.orderStatus = orderStatus;
-        }
-
         public String getPayType() {
             return payType;
         }
@@ -213,88 +165,44 @@ public class PurchaseOrdeDetailsInfo implements Serializable {
             return price;
         }
 
-        public void setPrice(String price) {
-            this.price = price;
-        }
-
         public String getReceiveAddress() {
             return receiveAddress;
-        }
-
-        public void setReceiveAddress(String receiveAddress) {
-            this.receiveAddress = receiveAddress;
         }
 
         public String getReceiver() {
             return receiver;
         }
 
-        public void setReceiver(String receiver) {
-            this.receiver = receiver;
-        }
-
         public String getReceiverPhone() {
             return receiverPhone;
-        }
-
-        public void setReceiverPhone(String receiverPhone) {
-            this.receiverPhone = receiverPhone;
         }
 
         public String getSize() {
             return size;
         }
 
-        public void setSize(String size) {
-            this.size = size;
-        }
-
         public String getSn() {
             return sn;
-        }
-
-        public void setSn(String sn) {
-            this.sn = sn;
         }
 
         public String getTotalPrice() {
             return totalPrice;
         }
 
-        public void setTotalPrice(String totalPrice) {
-            this.totalPrice = totalPrice;
-        }
-
         public String getTransAmount() {
             return transAmount;
-        }
-
-        public void setTransAmount(String transAmount) {
-            this.transAmount = transAmount;
         }
 
         public String getTransIntegral() {
             return transIntegral;
         }
 
-        public void setTransIntegral(String transIntegral) {
-            this.transIntegral = transIntegral;
-        }
-
         public String getTransTime() {
             return transTime;
         }
 
-        public void setTransTime(String transTime) {
-            this.transTime = transTime;
-        }
-
         public boolean isHasMoreSn() {
             return hasMoreSn;
-        }
-
-        public void setHasMoreSn(boolean hasMoreSn) {
-            this.hasMoreSn = hasMoreSn;
         }
     }
 }

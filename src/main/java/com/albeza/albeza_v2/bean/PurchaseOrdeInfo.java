@@ -33,16 +33,8 @@ public class PurchaseOrdeInfo implements Serializable {
         return success;
     }
 
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
     public int getCount() {
         return count;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
     }
 
     public List<DataBean> getData() {
@@ -71,24 +63,12 @@ public class PurchaseOrdeInfo implements Serializable {
             return buyerUserName;
         }
 
-        public void setBuyerUserName(String buyerUserName) {
-            this.buyerUserName = buyerUserName;
-        }
-
         public String getCashMode() {
             return cashMode;
         }
 
-        public void setCashMode(String cashMode) {
-            this.cashMode = cashMode;
-        }
-
         public String getCreateTime() {
             return createTime;
-        }
-
-        public void setCreateTime(String createTime) {
-            this.createTime = createTime;
         }
 
         public String getGoodsName() {
@@ -111,10 +91,6 @@ public class PurchaseOrdeInfo implements Serializable {
             return mainImg;
         }
 
-        public void setMainImg(String mainImg) {
-            this.mainImg = mainImg;
-        }
-
         public String getNum() {
             return num;
         }
@@ -135,32 +111,16 @@ public class PurchaseOrdeInfo implements Serializable {
             return orderStatus;
         }
 
-        public void setOrderStatus(String orderStatus) {
-            this.orderStatus = orderStatus;
-        }
-
         public String getPrice() {
             return price;
-        }
-
-        public void setPrice(String price) {
-            this.price = price;
         }
 
         public String getTotalIntegral() {
             return totalIntegral;
         }
 
-        public void setTotalIntegral(String totalIntegral) {
-            this.totalIntegral = totalIntegral;
-        }
-
         public String getTransIntegral() {
             return transIntegral;
-        }
-
-        public void setTransIntegral(String transIntegral) {
-            this.transIntegral = transIntegral;
         }
     }
 }

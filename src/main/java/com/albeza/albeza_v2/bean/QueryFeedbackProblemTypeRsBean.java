@@ -13,10 +13,6 @@ public class QueryFeedbackProblemTypeRsBean extends JsonHeader implements Serial
         return body;
     }
 
-    public void setBody(List<BodyBean> body) {
-        this.body = body;
-    }
-
     public static class BodyBean implements Serializable {
         private String id;
         private String problem_type;
@@ -34,16 +30,8 @@ public class QueryFeedbackProblemTypeRsBean extends JsonHeader implements Serial
             return problem_type;
         }
 
-        public void setProblem_type(String problem_type) {
-            this.problem_type = problem_type;
-        }
-
         public String getType_name() {
             return type_name;
-        }
-
-        public void setType_name(String type_name) {
-            this.type_name = type_name;
         }
     }
 }

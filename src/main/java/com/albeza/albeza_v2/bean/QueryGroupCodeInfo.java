@@ -32,16 +32,8 @@ public class QueryGroupCodeInfo implements Serializable {
         return success;
     }
 
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
     public int getCount() {
         return count;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
     }
 
     public DataBean getData() {
@@ -57,10 +49,6 @@ public class QueryGroupCodeInfo implements Serializable {
 
         public String getGroup_name() {
             return group_name;
-        }
-
-        public void setGroup_name(String group_name) {
-            this.group_name = group_name;
         }
     }
 }

@@ -33,16 +33,8 @@ public class QueryOrderInfo implements Serializable {
         return success;
     }
 
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
     public int getCount() {
         return count;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
     }
 
     public DataBean getData() {
@@ -75,24 +67,12 @@ public class QueryOrderInfo implements Serializable {
             return transStatus;
         }
 
-        public void setTransStatus(String transStatus) {
-            this.transStatus = transStatus;
-        }
-
         public String getTransAmount() {
             return transAmount;
         }
 
-        public void setTransAmount(String transAmount) {
-            this.transAmount = transAmount;
-        }
-
         public String getTransTime() {
             return transTime;
-        }
-
-        public void setTransTime(String transTime) {
-            this.transTime = transTime;
         }
 
         public String getPayType() {
@@ -115,16 +95,8 @@ public class QueryOrderInfo implements Serializable {
             return totalIntegral;
         }
 
-        public void setTotalIntegral(String totalIntegral) {
-            this.totalIntegral = totalIntegral;
-        }
-
         public List<SupportPayMethodBean> getSupportPayMethod() {
             return supportPayMethod;
-        }
-
-        public void setSupportPayMethod(List<SupportPayMethodBean> supportPayMethod) {
-            this.supportPayMethod = supportPayMethod;
         }
 
         public static class SupportPayMethodBean implements Serializable {

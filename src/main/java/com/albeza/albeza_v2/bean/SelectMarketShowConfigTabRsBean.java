@@ -33,16 +33,8 @@ public class SelectMarketShowConfigTabRsBean implements Serializable {
         return success;
     }
 
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
     public int getCount() {
         return count;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
     }
 
     public List<DataBean> getData() {
@@ -62,24 +54,12 @@ public class SelectMarketShowConfigTabRsBean implements Serializable {
             return marketName;
         }
 
-        public void setMarketName(String marketName) {
-            this.marketName = marketName;
-        }
-
         public String getMarketType() {
             return marketType;
         }
 
-        public void setMarketType(String marketType) {
-            this.marketType = marketType;
-        }
-
         public String getShowImg() {
             return showImg;
-        }
-
-        public void setShowImg(String showImg) {
-            this.showImg = showImg;
         }
     }
 }

@@ -33,16 +33,8 @@ public class ShowBill implements Serializable {
         return success;
     }
 
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
     public int getCount() {
         return count;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
     }
 
     public DataBean getData() {
@@ -83,48 +75,24 @@ public class ShowBill implements Serializable {
             return codeLink;
         }
 
-        public void setCodeLink(String codeLink) {
-            this.codeLink = codeLink;
-        }
-
         public String getInitVipLevel() {
             return initVipLevel;
-        }
-
-        public void setInitVipLevel(String initVipLevel) {
-            this.initVipLevel = initVipLevel;
         }
 
         public String getRateShowName() {
             return rateShowName;
         }
 
-        public void setRateShowName(String rateShowName) {
-            this.rateShowName = rateShowName;
-        }
-
         public String getExistLandingPageFlag() {
             return existLandingPageFlag;
-        }
-
-        public void setExistLandingPageFlag(String existLandingPageFlag) {
-            this.existLandingPageFlag = existLandingPageFlag;
         }
 
         public List<String> getSharePages() {
             return sharePages;
         }
 
-        public void setSharePages(List<String> sharePages) {
-            this.sharePages = sharePages;
-        }
-
         public LandingPageBean getLandingPage() {
             return landingPage;
-        }
-
-        public void setLandingPage(LandingPageBean landingPage) {
-            this.landingPage = landingPage;
         }
 
         public static class LandingPageBean implements Serializable {
@@ -138,40 +106,20 @@ public class ShowBill implements Serializable {
                 return adverName;
             }
 
-            public void setAdverName(String adverName) {
-                this.adverName = adverName;
-            }
-
             public String getAdverContent() {
                 return adverContent;
-            }
-
-            public void setAdverContent(String adverContent) {
-                this.adverContent = adverContent;
             }
 
             public String getAdverShowImg() {
                 return adverShowImg;
             }
 
-            public void setAdverShowImg(String adverShowImg) {
-                this.adverShowImg = adverShowImg;
-            }
-
             public String getAdverContentShowImg() {
                 return adverContentShowImg;
             }
 
-            public void setAdverContentShowImg(String adverContentShowImg) {
-                this.adverContentShowImg = adverContentShowImg;
-            }
-
             public String getJumpUrl() {
                 return jumpUrl;
-            }
-
-            public void setJumpUrl(String jumpUrl) {
-                this.jumpUrl = jumpUrl;
             }
         }
     }

@@ -33,16 +33,8 @@ public class ShowTeamLeaderListRsBean implements Serializable {
         return success;
     }
 
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
     public int getCount() {
         return count;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
     }
 
     public DataBean getData() {
@@ -63,32 +55,16 @@ public class ShowTeamLeaderListRsBean implements Serializable {
             return currentLevel;
         }
 
-        public void setCurrentLevel(String currentLevel) {
-            this.currentLevel = currentLevel;
-        }
-
         public String getCurrentLevelName() {
             return currentLevelName;
-        }
-
-        public void setCurrentLevelName(String currentLevelName) {
-            this.currentLevelName = currentLevelName;
         }
 
         public String getCurrentRateShowName() {
             return currentRateShowName;
         }
 
-        public void setCurrentRateShowName(String currentRateShowName) {
-            this.currentRateShowName = currentRateShowName;
-        }
-
         public List<TeamLeaderListBean> getLevels() {
             return levels;
-        }
-
-        public void setLevels(List<TeamLeaderListBean> levels) {
-            this.levels = levels;
         }
 
         public static class TeamLeaderListBean implements Serializable {
@@ -100,24 +76,12 @@ public class ShowTeamLeaderListRsBean implements Serializable {
                 return levelName;
             }
 
-            public void setLevelName(String levelName) {
-                this.levelName = levelName;
-            }
-
             public String getRateShowName() {
                 return rateShowName;
             }
 
-            public void setRateShowName(String rateShowName) {
-                this.rateShowName = rateShowName;
-            }
-
             public String getVipLevel() {
                 return vipLevel;
-            }
-
-            public void setVipLevel(String vipLevel) {
-                this.vipLevel = vipLevel;
             }
         }
     }

@@ -32,16 +32,8 @@ public class ShowTerminalNumRsBean implements Serializable {
         return success;
     }
 
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
     public int getCount() {
         return count;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
     }
 
     public DataBean getData() {
@@ -63,40 +55,20 @@ public class ShowTerminalNumRsBean implements Serializable {
             return directlyPurchaseNum;
         }
 
-        public void setDirectlyPurchaseNum(String directlyPurchaseNum) {
-            this.directlyPurchaseNum = directlyPurchaseNum;
-        }
-
         public String getStandatdEndNum() {
             return standatdEndNum;
-        }
-
-        public void setStandatdEndNum(String standatdEndNum) {
-            this.standatdEndNum = standatdEndNum;
         }
 
         public String getStandatdingNum() {
             return standatdingNum;
         }
 
-        public void setStandatdingNum(String standatdingNum) {
-            this.standatdingNum = standatdingNum;
-        }
-
         public String getTotal() {
             return total;
         }
 
-        public void setTotal(String total) {
-            this.total = total;
-        }
-
         public String getWaitActiveNum() {
             return waitActiveNum;
-        }
-
-        public void setWaitActiveNum(String waitActiveNum) {
-            this.waitActiveNum = waitActiveNum;
         }
     }
 }

@@ -32,16 +32,8 @@ public class StandardRewardInfoRsBean implements Serializable {
         return success;
     }
 
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
     public int getCount() {
         return count;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
     }
 
     public DataBean getData() {
@@ -65,56 +57,28 @@ public class StandardRewardInfoRsBean implements Serializable {
             return censusType;
         }
 
-        public void setCensusType(String censusType) {
-            this.censusType = censusType;
-        }
-
         public String getExamineType() {
             return examineType;
-        }
-
-        public void setExamineType(String examineType) {
-            this.examineType = examineType;
         }
 
         public String getRequire() {
             return require;
         }
 
-        public void setRequire(String require) {
-            this.require = require;
-        }
-
         public String getRewardRemark() {
             return rewardRemark;
-        }
-
-        public void setRewardRemark(String rewardRemark) {
-            this.rewardRemark = rewardRemark;
         }
 
         public String getStandardStatus() {
             return standardStatus;
         }
 
-        public void setStandardStatus(String standardStatus) {
-            this.standardStatus = standardStatus;
-        }
-
         public String getTargetTransAmount() {
             return targetTransAmount;
         }
 
-        public void setTargetTransAmount(String targetTransAmount) {
-            this.targetTransAmount = targetTransAmount;
-        }
-
         public String getTransAmount() {
             return transAmount;
-        }
-
-        public void setTransAmount(String transAmount) {
-            this.transAmount = transAmount;
         }
     }
 }

@@ -33,16 +33,8 @@ public class StationMessageInfoListRsBean implements Serializable {
         return success;
     }
 
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
     public int getCount() {
         return count;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
     }
 
     public List<DataBean> getData() {
@@ -70,16 +62,8 @@ public class StationMessageInfoListRsBean implements Serializable {
             return createTime;
         }
 
-        public void setCreateTime(String createTime) {
-            this.createTime = createTime;
-        }
-
         public String getReadStatus() {
             return readStatus;
-        }
-
-        public void setReadStatus(String readStatus) {
-            this.readStatus = readStatus;
         }
     }
 }

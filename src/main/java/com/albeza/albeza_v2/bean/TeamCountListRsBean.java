@@ -32,16 +32,8 @@ public class TeamCountListRsBean implements Serializable {
         return success;
     }
 
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
     public int getCount() {
         return count;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
     }
 
     public DataBean getData() {
@@ -63,32 +55,16 @@ public class TeamCountListRsBean implements Serializable {
             return countActive;
         }
 
-        public void setCountActive(String countActive) {
-            this.countActive = countActive;
-        }
-
         public String getCountAmount() {
             return countAmount;
-        }
-
-        public void setCountAmount(String countAmount) {
-            this.countAmount = countAmount;
         }
 
         public String getCountMerchant() {
             return countMerchant;
         }
 
-        public void setCountMerchant(String countMerchant) {
-            this.countMerchant = countMerchant;
-        }
-
         public String getCountTerminal() {
             return countTerminal;
-        }
-
-        public void setCountTerminal(String countTerminal) {
-            this.countTerminal = countTerminal;
         }
 
         public String getUserName() {

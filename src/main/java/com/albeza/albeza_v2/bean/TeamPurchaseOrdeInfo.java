@@ -33,16 +33,8 @@ public class TeamPurchaseOrdeInfo implements Serializable {
         return success;
     }
 
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
     public int getCount() {
         return count;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
     }
 
     public List<DataBean> getData() {
@@ -91,48 +83,24 @@ public class TeamPurchaseOrdeInfo implements Serializable {
             return belongCompanyName;
         }
 
-        public void setBelongCompanyName(String belongCompanyName) {
-            this.belongCompanyName = belongCompanyName;
-        }
-
         public String getBuyerUserMobileNo() {
             return buyerUserMobileNo;
-        }
-
-        public void setBuyerUserMobileNo(String buyerUserMobileNo) {
-            this.buyerUserMobileNo = buyerUserMobileNo;
         }
 
         public String getBuyerUserNickName() {
             return buyerUserNickName;
         }
 
-        public void setBuyerUserNickName(String buyerUserNickName) {
-            this.buyerUserNickName = buyerUserNickName;
-        }
-
         public String getBuyerUserNo() {
             return buyerUserNo;
-        }
-
-        public void setBuyerUserNo(String buyerUserNo) {
-            this.buyerUserNo = buyerUserNo;
         }
 
         public String getCashMode() {
             return cashMode;
         }
 
-        public void setCashMode(String cashMode) {
-            this.cashMode = cashMode;
-        }
-
         public String getCashModeName() {
             return cashModeName;
-        }
-
-        public void setCashModeName(String cashModeName) {
-            this.cashModeName = cashModeName;
         }
 
         public String getColor() {
@@ -147,40 +115,20 @@ public class TeamPurchaseOrdeInfo implements Serializable {
             return createTime;
         }
 
-        public void setCreateTime(String createTime) {
-            this.createTime = createTime;
-        }
-
         public String getDeliverTime() {
             return deliverTime;
-        }
-
-        public void setDeliverTime(String deliverTime) {
-            this.deliverTime = deliverTime;
         }
 
         public String getDeliverUserRole() {
             return deliverUserRole;
         }
 
-        public void setDeliverUserRole(String deliverUserRole) {
-            this.deliverUserRole = deliverUserRole;
-        }
-
         public String getDistributionMode() {
             return distributionMode;
         }
 
-        public void setDistributionMode(String distributionMode) {
-            this.distributionMode = distributionMode;
-        }
-
         public String getFreightCharges() {
             return freightCharges;
-        }
-
-        public void setFreightCharges(String freightCharges) {
-            this.freightCharges = freightCharges;
         }
 
         public String getGoodsName() {
@@ -203,24 +151,12 @@ public class TeamPurchaseOrdeInfo implements Serializable {
             return logisticsCompanyName;
         }
 
-        public void setLogisticsCompanyName(String logisticsCompanyName) {
-            this.logisticsCompanyName = logisticsCompanyName;
-        }
-
         public String getLogisticsOrderNo() {
             return logisticsOrderNo;
         }
 
-        public void setLogisticsOrderNo(String logisticsOrderNo) {
-            this.logisticsOrderNo = logisticsOrderNo;
-        }
-
         public String getMainImg() {
             return mainImg;
-        }
-
-        public void setMainImg(String mainImg) {
-            this.mainImg = mainImg;
         }
 
         public String getNum() {
@@ -243,10 +179,6 @@ public class TeamPurchaseOrdeInfo implements Serializable {
             return orderStatus;
         }
 
-        public void setOrderStatus(String orderStatus) {
-            this.orderStatus = orderStatus;
-        }
-
         public String getPayType() {
             return payType;
         }
@@ -259,88 +191,44 @@ public class TeamPurchaseOrdeInfo implements Serializable {
             return price;
         }
 
-        public void setPrice(String price) {
-            this.price = price;
-        }
-
         public String getReceiveAddress() {
             return receiveAddress;
-        }
-
-        public void setReceiveAddress(String receiveAddress) {
-            this.receiveAddress = receiveAddress;
         }
 
         public String getReceiver() {
             return receiver;
         }
 
-        public void setReceiver(String receiver) {
-            this.receiver = receiver;
-        }
-
         public String getReceiverPhone() {
             return receiverPhone;
-        }
-
-        public void setReceiverPhone(String receiverPhone) {
-            this.receiverPhone = receiverPhone;
         }
 
         public String getSize() {
             return size;
         }
 
-        public void setSize(String size) {
-            this.size = size;
-        }
-
         public String getSn() {
             return sn;
-        }
-
-        public void setSn(String sn) {
-            this.sn = sn;
         }
 
         public String getTotalPrice() {
             return totalPrice;
         }
 
-        public void setTotalPrice(String totalPrice) {
-            this.totalPrice = totalPrice;
-        }
-
         public String getTransAmount() {
             return transAmount;
-        }
-
-        public void setTransAmount(String transAmount) {
-            this.transAmount = transAmount;
         }
 
         public String getTransIntegral() {
             return transIntegral;
         }
 
-        public void setTransIntegral(String transIntegral) {
-            this.transIntegral = transIntegral;
-        }
-
         public String getTransTime() {
             return transTime;
         }
 
-        public void setTransTime(String transTime) {
-            this.transTime = transTime;
-        }
-
         public boolean isHasMoreSn() {
             return hasMoreSn;
-        }
-
-        public void setHasMoreSn(boolean hasMoreSn) {
-            this.hasMoreSn = hasMoreSn;
         }
     }
 }

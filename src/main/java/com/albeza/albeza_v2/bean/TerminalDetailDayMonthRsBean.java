@@ -33,16 +33,8 @@ public class TerminalDetailDayMonthRsBean implements Serializable {
         return success;
     }
 
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
     public int getCount() {
         return count;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
     }
 
     public List<DataBean> getData() {
@@ -61,16 +53,8 @@ public class TerminalDetailDayMonthRsBean implements Serializable {
             return t1;
         }
 
-        public void setT1(String t1) {
-            this.t1 = t1;
-        }
-
         public String getT2() {
             return t2;
-        }
-
-        public void setT2(String t2) {
-            this.t2 = t2;
         }
     }
 }

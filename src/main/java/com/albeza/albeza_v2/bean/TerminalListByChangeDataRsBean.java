@@ -33,16 +33,8 @@ public class TerminalListByChangeDataRsBean implements Serializable {
         return success;
     }
 
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
     public int getCount() {
         return count;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
     }
 
     public List<DataBean> getData() {
@@ -63,32 +55,16 @@ public class TerminalListByChangeDataRsBean implements Serializable {
             return activityName;
         }
 
-        public void setActivityName(String activityName) {
-            this.activityName = activityName;
-        }
-
         public String getChangeActivity() {
             return changeActivity;
-        }
-
-        public void setChangeActivity(String changeActivity) {
-            this.changeActivity = changeActivity;
         }
 
         public String getHardwareModel() {
             return hardwareModel;
         }
 
-        public void setHardwareModel(String hardwareModel) {
-            this.hardwareModel = hardwareModel;
-        }
-
         public String getSn() {
             return sn;
-        }
-
-        public void setSn(String sn) {
-            this.sn = sn;
         }
     }
 }

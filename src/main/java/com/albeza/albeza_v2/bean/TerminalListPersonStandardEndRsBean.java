@@ -33,16 +33,8 @@ public class TerminalListPersonStandardEndRsBean implements Serializable {
         return success;
     }
 
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
     public int getCount() {
         return count;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
     }
 
     public List<DataBean> getData() {
@@ -66,56 +58,28 @@ public class TerminalListPersonStandardEndRsBean implements Serializable {
             return activeTime;
         }
 
-        public void setActiveTime(String activeTime) {
-            this.activeTime = activeTime;
-        }
-
         public String getExamineCycle() {
             return examineCycle;
-        }
-
-        public void setExamineCycle(String examineCycle) {
-            this.examineCycle = examineCycle;
         }
 
         public String getHardwareModel() {
             return hardwareModel;
         }
 
-        public void setHardwareModel(String hardwareModel) {
-            this.hardwareModel = hardwareModel;
-        }
-
         public String getReceiveTime() {
             return receiveTime;
-        }
-
-        public void setReceiveTime(String receiveTime) {
-            this.receiveTime = receiveTime;
         }
 
         public String getSn() {
             return sn;
         }
 
-        public void setSn(String sn) {
-            this.sn = sn;
-        }
-
         public String getStandardStatus() {
             return standardStatus;
         }
 
-        public void setStandardStatus(String standardStatus) {
-            this.standardStatus = standardStatus;
-        }
-
         public String getTransCount() {
             return transCount;
-        }
-
-        public void setTransCount(String transCount) {
-            this.transCount = transCount;
         }
     }
 }

@@ -33,16 +33,8 @@ public class TerminalListPersonTeamAllRsBean implements Serializable {
         return success;
     }
 
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
     public int getCount() {
         return count;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
     }
 
     public List<DataBean> getData() {
@@ -64,10 +56,6 @@ public class TerminalListPersonTeamAllRsBean implements Serializable {
             return count;
         }
 
-        public void setCount(String count) {
-            this.count = count;
-        }
-
         public String getDirectly() {
             return directly;
         }
@@ -78,10 +66,6 @@ public class TerminalListPersonTeamAllRsBean implements Serializable {
 
         public List<HardwareListBean> getHardwareList() {
             return hardwareList;
-        }
-
-        public void setHardwareList(List<HardwareListBean> hardwareList) {
-            this.hardwareList = hardwareList;
         }
 
         public String getInviteCode() {
@@ -108,16 +92,8 @@ public class TerminalListPersonTeamAllRsBean implements Serializable {
                 return count;
             }
 
-            public void setCount(String count) {
-                this.count = count;
-            }
-
             public String getHardwareModel() {
                 return hardwareModel;
-            }
-
-            public void setHardwareModel(String hardwareModel) {
-                this.hardwareModel = hardwareModel;
             }
         }
     }

@@ -33,16 +33,8 @@ public class TerminalListPersonalActiveRsBean implements Serializable {
         return success;
     }
 
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
     public int getCount() {
         return count;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
     }
 
     public List<DataBean> getData() {
@@ -62,24 +54,12 @@ public class TerminalListPersonalActiveRsBean implements Serializable {
             return hardwareModel;
         }
 
-        public void setHardwareModel(String hardwareModel) {
-            this.hardwareModel = hardwareModel;
-        }
-
         public String getReceiveTime() {
             return receiveTime;
         }
 
-        public void setReceiveTime(String receiveTime) {
-            this.receiveTime = receiveTime;
-        }
-
         public String getSn() {
             return sn;
-        }
-
-        public void setSn(String sn) {
-            this.sn = sn;
         }
     }
 }

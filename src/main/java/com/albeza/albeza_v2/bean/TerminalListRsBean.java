@@ -33,16 +33,8 @@ public class TerminalListRsBean implements Serializable {
         return success;
     }
 
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
     public int getCount() {
         return count;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
     }
 
     public List<DataBean> getData() {
@@ -67,32 +59,16 @@ public class TerminalListRsBean implements Serializable {
             return activityName;
         }
 
-        public void setActivityName(String activityName) {
-            this.activityName = activityName;
-        }
-
         public String getChangeActivity() {
             return changeActivity;
-        }
-
-        public void setChangeActivity(String changeActivity) {
-            this.changeActivity = changeActivity;
         }
 
         public String getChangeRate() {
             return changeRate;
         }
 
-        public void setChangeRate(String changeRate) {
-            this.changeRate = changeRate;
-        }
-
         public String getHardwareModel() {
             return hardwareModel;
-        }
-
-        public void setHardwareModel(String hardwareModel) {
-            this.hardwareModel = hardwareModel;
         }
 
         public String getMerchantNo() {
@@ -107,24 +83,12 @@ public class TerminalListRsBean implements Serializable {
             return outMerchantName;
         }
 
-        public void setOutMerchantName(String outMerchantName) {
-            this.outMerchantName = outMerchantName;
-        }
-
         public String getSn() {
             return sn;
         }
 
-        public void setSn(String sn) {
-            this.sn = sn;
-        }
-
         public String getUseStatus() {
             return useStatus;
-        }
-
-        public void setUseStatus(String useStatus) {
-            this.useStatus = useStatus;
         }
     }
 }

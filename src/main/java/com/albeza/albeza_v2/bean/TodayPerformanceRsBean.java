@@ -32,16 +32,8 @@ public class TodayPerformanceRsBean implements Serializable {
         return success;
     }
 
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
     public int getCount() {
         return count;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
     }
 
     public DataBean getData() {
@@ -63,40 +55,20 @@ public class TodayPerformanceRsBean implements Serializable {
             return activeNumber;
         }
 
-        public void setActiveNumber(String activeNumber) {
-            this.activeNumber = activeNumber;
-        }
-
         public String getIncome() {
             return income;
-        }
-
-        public void setIncome(String income) {
-            this.income = income;
         }
 
         public String getStandatdNumber() {
             return standatdNumber;
         }
 
-        public void setStandatdNumber(String standatdNumber) {
-            this.standatdNumber = standatdNumber;
-        }
-
         public String getTerminalNumber() {
             return terminalNumber;
         }
 
-        public void setTerminalNumber(String terminalNumber) {
-            this.terminalNumber = terminalNumber;
-        }
-
         public String getTransCount() {
             return transCount;
-        }
-
-        public void setTransCount(String transCount) {
-            this.transCount = transCount;
         }
     }
 }

@@ -32,16 +32,8 @@ public class TotalPerformanceRsBean implements Serializable {
         return success;
     }
 
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
     public int getCount() {
         return count;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
     }
 
     public DataBean getData() {
@@ -61,24 +53,12 @@ public class TotalPerformanceRsBean implements Serializable {
             return merchantNumber;
         }
 
-        public void setMerchantNumber(String merchantNumber) {
-            this.merchantNumber = merchantNumber;
-        }
-
         public String getTeamNumber() {
             return teamNumber;
         }
 
-        public void setTeamNumber(String teamNumber) {
-            this.teamNumber = teamNumber;
-        }
-
         public String getTransCount() {
             return transCount;
-        }
-
-        public void setTransCount(String transCount) {
-            this.transCount = transCount;
         }
     }
 }

@@ -33,16 +33,8 @@ public class TransferRecordRsBean implements Serializable {
         return success;
     }
 
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
     public int getCount() {
         return count;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
     }
 
     public List<DataBean> getData() {
@@ -69,16 +61,8 @@ public class TransferRecordRsBean implements Serializable {
             return createTime;
         }
 
-        public void setCreateTime(String createTime) {
-            this.createTime = createTime;
-        }
-
         public String getHardwareModel() {
             return hardwareModel;
-        }
-
-        public void setHardwareModel(String hardwareModel) {
-            this.hardwareModel = hardwareModel;
         }
 
         public String getInviteCode() {
@@ -109,16 +93,8 @@ public class TransferRecordRsBean implements Serializable {
             return orderStatus;
         }
 
-        public void setOrderStatus(String orderStatus) {
-            this.orderStatus = orderStatus;
-        }
-
         public String getSn() {
             return sn;
-        }
-
-        public void setSn(String sn) {
-            this.sn = sn;
         }
 
         public String getType() {
@@ -139,10 +115,6 @@ public class TransferRecordRsBean implements Serializable {
 
         public boolean isHasMoreSn() {
             return hasMoreSn;
-        }
-
-        public void setHasMoreSn(boolean hasMoreSn) {
-            this.hasMoreSn = hasMoreSn;
         }
     }
 }

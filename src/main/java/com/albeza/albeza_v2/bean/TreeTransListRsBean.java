@@ -33,16 +33,8 @@ public class TreeTransListRsBean implements Serializable {
         return success;
     }
 
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
     public int getCount() {
         return count;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
     }
 
     public List<DataBean> getData() {
@@ -67,24 +59,12 @@ public class TreeTransListRsBean implements Serializable {
             return activeMerchantNum;
         }
 
-        public void setActiveMerchantNum(String activeMerchantNum) {
-            this.activeMerchantNum = activeMerchantNum;
-        }
-
         public String getCurrentName() {
             return currentName;
         }
 
-        public void setCurrentName(String currentName) {
-            this.currentName = currentName;
-        }
-
         public List<HistTransAmountListBean> getHistTransAmountList() {
             return histTransAmountList;
-        }
-
-        public void setHistTransAmountList(List<HistTransAmountListBean> histTransAmountList) {
-            this.histTransAmountList = histTransAmountList;
         }
 
         public String getInviteCode() {
@@ -99,32 +79,16 @@ public class TreeTransListRsBean implements Serializable {
             return monthTransAmount;
         }
 
-        public void setMonthTransAmount(String monthTransAmount) {
-            this.monthTransAmount = monthTransAmount;
-        }
-
         public String getParentName() {
             return parentName;
-        }
-
-        public void setParentName(String parentName) {
-            this.parentName = parentName;
         }
 
         public String getThreeMonthTransAmount() {
             return threeMonthTransAmount;
         }
 
-        public void setThreeMonthTransAmount(String threeMonthTransAmount) {
-            this.threeMonthTransAmount = threeMonthTransAmount;
-        }
-
         public String getTotalMerchantNum() {
             return totalMerchantNum;
-        }
-
-        public void setTotalMerchantNum(String totalMerchantNum) {
-            this.totalMerchantNum = totalMerchantNum;
         }
 
         public static class HistTransAmountListBean implements Serializable {
@@ -135,16 +99,8 @@ public class TreeTransListRsBean implements Serializable {
                 return t1;
             }
 
-            public void setT1(String t1) {
-                this.t1 = t1;
-            }
-
             public String getT2() {
                 return t2;
-            }
-
-            public void setT2(String t2) {
-                this.t2 = t2;
             }
         }
     }

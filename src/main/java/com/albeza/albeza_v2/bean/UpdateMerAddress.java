@@ -12,10 +12,6 @@ public class UpdateMerAddress implements Serializable {
         return header;
     }
 
-    public void setHeader(HeaderBean header) {
-        this.header = header;
-    }
-
     public static class HeaderBean implements Serializable {
         private String errMsg;
         private String error;
@@ -25,24 +21,12 @@ public class UpdateMerAddress implements Serializable {
             return errMsg;
         }
 
-        public void setErrMsg(String errMsg) {
-            this.errMsg = errMsg;
-        }
-
         public String getError() {
             return error;
         }
 
-        public void setError(String error) {
-            this.error = error;
-        }
-
         public boolean isSucceed() {
             return succeed;
-        }
-
-        public void setSucceed(boolean succeed) {
-            this.succeed = succeed;
         }
     }
 }

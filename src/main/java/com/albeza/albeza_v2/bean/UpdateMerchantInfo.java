@@ -12,10 +12,6 @@ public class UpdateMerchantInfo extends JsonHeader implements Serializable {
         return body;
     }
 
-    public void setBody(BodyBean body) {
-        this.body = body;
-    }
-
     public static class BodyBean implements Serializable {
         private VoiceAuth voiceAuth;
         private GetVoiceAuthRsBean.CommitmentBean commitment;
@@ -24,16 +20,8 @@ public class UpdateMerchantInfo extends JsonHeader implements Serializable {
             return voiceAuth;
         }
 
-        public void setVoiceAuth(VoiceAuth voiceAuth) {
-            this.voiceAuth = voiceAuth;
-        }
-
         public GetVoiceAuthRsBean.CommitmentBean getCommitment() {
             return commitment;
-        }
-
-        public void setCommitment(GetVoiceAuthRsBean.CommitmentBean commitment) {
-            this.commitment = commitment;
         }
     }
 
@@ -45,10 +33,6 @@ public class UpdateMerchantInfo extends JsonHeader implements Serializable {
 
         public String getActivityTypeNo() {
             return activityTypeNo;
-        }
-
-        public void setActivityTypeNo(String activityTypeNo) {
-            this.activityTypeNo = activityTypeNo;
         }
 
         public String getOrderNo() {

@@ -12,10 +12,6 @@ public class UploadImgInfo extends JsonHeader implements Serializable {
         return body;
     }
 
-    public void setBody(BodyBean body) {
-        this.body = body;
-    }
-
     public static class BodyBean implements Serializable {
         private String fileName;
         private String name;
@@ -62,32 +58,16 @@ public class UploadImgInfo extends JsonHeader implements Serializable {
             return timelimit;
         }
 
-        public void setTimelimit(String timelimit) {
-            this.timelimit = timelimit;
-        }
-
         public String getCorporateName() {
             return corporateName;
-        }
-
-        public void setCorporateName(String corporateName) {
-            this.corporateName = corporateName;
         }
 
         public String getCreditCode() {
             return creditCode;
         }
 
-        public void setCreditCode(String creditCode) {
-            this.creditCode = creditCode;
-        }
-
         public String getResiDence() {
             return resiDence;
-        }
-
-        public void setResiDence(String resiDence) {
-            this.resiDence = resiDence;
         }
     }
 }

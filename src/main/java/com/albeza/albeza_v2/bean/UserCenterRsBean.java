@@ -12,10 +12,6 @@ public class UserCenterRsBean extends JsonHeader implements Serializable {
         return body;
     }
 
-    public void setBody(BodyBean body) {
-        this.body = body;
-    }
-
     public static class BodyBean implements Serializable {
         private String hlfActivityMerchantRewardMenuStatus;
         private String hlfActivityMerchantRewardLightStatus;
@@ -24,16 +20,8 @@ public class UserCenterRsBean extends JsonHeader implements Serializable {
             return hlfActivityMerchantRewardMenuStatus;
         }
 
-        public void setHlfActivityMerchantRewardMenuStatus(String hlfActivityMerchantRewardMenuStatus) {
-            this.hlfActivityMerchantRewardMenuStatus = hlfActivityMerchantRewardMenuStatus;
-        }
-
         public String getHlfActivityMerchantRewardLightStatus() {
             return hlfActivityMerchantRewardLightStatus;
-        }
-
-        public void setHlfActivityMerchantRewardLightStatus(String hlfActivityMerchantRewardLightStatus) {
-            this.hlfActivityMerchantRewardLightStatus = hlfActivityMerchantRewardLightStatus;
         }
     }
 }

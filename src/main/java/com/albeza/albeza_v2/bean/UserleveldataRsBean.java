@@ -33,16 +33,8 @@ public class UserleveldataRsBean implements Serializable {
         return success;
     }
 
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
     public int getCount() {
         return count;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
     }
 
     public DataBean getData() {
@@ -63,32 +55,16 @@ public class UserleveldataRsBean implements Serializable {
             return levelAdjustLimit;
         }
 
-        public void setLevelAdjustLimit(String levelAdjustLimit) {
-            this.levelAdjustLimit = levelAdjustLimit;
-        }
-
         public List<LevelsBean> getLevels() {
             return levels;
-        }
-
-        public void setLevels(List<LevelsBean> levels) {
-            this.levels = levels;
         }
 
         public String getUserLevel() {
             return userLevel;
         }
 
-        public void setUserLevel(String userLevel) {
-            this.userLevel = userLevel;
-        }
-
         public String getUserLevelText() {
             return userLevelText;
-        }
-
-        public void setUserLevelText(String userLevelText) {
-            this.userLevelText = userLevelText;
         }
 
         public static class LevelsBean implements Serializable {

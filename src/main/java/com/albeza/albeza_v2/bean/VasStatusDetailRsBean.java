@@ -13,16 +13,8 @@ public class VasStatusDetailRsBean implements Serializable {
         return header;
     }
 
-    public void setHeader(HeaderBean header) {
-        this.header = header;
-    }
-
     public BodyBean getBody() {
         return body;
-    }
-
-    public void setBody(BodyBean body) {
-        this.body = body;
     }
 
     public static class BodyBean implements Serializable {
@@ -36,40 +28,20 @@ public class VasStatusDetailRsBean implements Serializable {
             return chargeTime;
         }
 
-        public void setChargeTime(String chargeTime) {
-            this.chargeTime = chargeTime;
-        }
-
         public String getCycleDays() {
             return cycleDays;
-        }
-
-        public void setCycleDays(String cycleDays) {
-            this.cycleDays = cycleDays;
         }
 
         public String getVasFee() {
             return vasFee;
         }
 
-        public void setVasFee(String vasFee) {
-            this.vasFee = vasFee;
-        }
-
         public String getVasValidateBegin() {
             return vasValidateBegin;
         }
 
-        public void setVasValidateBegin(String vasValidateBegin) {
-            this.vasValidateBegin = vasValidateBegin;
-        }
-
         public String getVasValidateEnd() {
             return vasValidateEnd;
-        }
-
-        public void setVasValidateEnd(String vasValidateEnd) {
-            this.vasValidateEnd = vasValidateEnd;
         }
     }
 
@@ -82,24 +54,12 @@ public class VasStatusDetailRsBean implements Serializable {
             return errMsg;
         }
 
-        public void setErrMsg(String errMsg) {
-            this.errMsg = errMsg;
-        }
-
         public String getError() {
             return error;
         }
 
-        public void setError(String error) {
-            this.error = error;
-        }
-
         public boolean isSucceed() {
             return succeed;
-        }
-
-        public void setSucceed(boolean succeed) {
-            this.succeed = succeed;
         }
     }
 }

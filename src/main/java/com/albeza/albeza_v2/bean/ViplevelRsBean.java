@@ -33,16 +33,8 @@ public class ViplevelRsBean implements Serializable {
         return success;
     }
 
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
     public int getCount() {
         return count;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
     }
 
     public DataBean getData() {
@@ -63,32 +55,16 @@ public class ViplevelRsBean implements Serializable {
             return initLevel;
         }
 
-        public void setInitLevel(String initLevel) {
-            this.initLevel = initLevel;
-        }
-
         public String getInitLevelText() {
             return initLevelText;
-        }
-
-        public void setInitLevelText(String initLevelText) {
-            this.initLevelText = initLevelText;
         }
 
         public String getLevelAdjustLimit() {
             return levelAdjustLimit;
         }
 
-        public void setLevelAdjustLimit(String levelAdjustLimit) {
-            this.levelAdjustLimit = levelAdjustLimit;
-        }
-
         public List<LevelsBean> getLevels() {
             return levels;
-        }
-
-        public void setLevels(List<LevelsBean> levels) {
-            this.levels = levels;
         }
 
         public static class LevelsBean implements Serializable {

@@ -33,16 +33,8 @@ public class WageRewardInfoRsBean implements Serializable {
         return success;
     }
 
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
     public int getCount() {
         return count;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
     }
 
     public DataBean getData() {
@@ -61,16 +53,8 @@ public class WageRewardInfoRsBean implements Serializable {
             return directTeamDataList;
         }
 
-        public void setDirectTeamDataList(List<DirectTeamDataListBean> directTeamDataList) {
-            this.directTeamDataList = directTeamDataList;
-        }
-
         public MonthWageBean getMonthWage() {
             return monthWage;
-        }
-
-        public void setMonthWage(MonthWageBean monthWage) {
-            this.monthWage = monthWage;
         }
 
         public static class DirectTeamDataListBean implements Serializable {
@@ -82,24 +66,12 @@ public class WageRewardInfoRsBean implements Serializable {
                 return monthTransAmount;
             }
 
-            public void setMonthTransAmount(String monthTransAmount) {
-                this.monthTransAmount = monthTransAmount;
-            }
-
             public String getRewardName() {
                 return rewardName;
             }
 
-            public void setRewardName(String rewardName) {
-                this.rewardName = rewardName;
-            }
-
             public String getUserNum() {
                 return userNum;
-            }
-
-            public void setUserNum(String userNum) {
-                this.userNum = userNum;
             }
         }
 
@@ -117,64 +89,32 @@ public class WageRewardInfoRsBean implements Serializable {
                 return lastUpdateTime;
             }
 
-            public void setLastUpdateTime(String lastUpdateTime) {
-                this.lastUpdateTime = lastUpdateTime;
-            }
-
             public String getRechargeAmount() {
                 return rechargeAmount;
-            }
-
-            public void setRechargeAmount(String rechargeAmount) {
-                this.rechargeAmount = rechargeAmount;
             }
 
             public String getRewardName() {
                 return rewardName;
             }
 
-            public void setRewardName(String rewardName) {
-                this.rewardName = rewardName;
-            }
-
             public String getStandardNum() {
                 return standardNum;
-            }
-
-            public void setStandardNum(String standardNum) {
-                this.standardNum = standardNum;
             }
 
             public String getTargetDirectTransAmount() {
                 return targetDirectTransAmount;
             }
 
-            public void setTargetDirectTransAmount(String targetDirectTransAmount) {
-                this.targetDirectTransAmount = targetDirectTransAmount;
-            }
-
             public String getTeamMonthTransAmount() {
                 return teamMonthTransAmount;
-            }
-
-            public void setTeamMonthTransAmount(String teamMonthTransAmount) {
-                this.teamMonthTransAmount = teamMonthTransAmount;
             }
 
             public String getWageMonth() {
                 return wageMonth;
             }
 
-            public void setWageMonth(String wageMonth) {
-                this.wageMonth = wageMonth;
-            }
-
             public String getWageMonthText() {
                 return wageMonthText;
-            }
-
-            public void setWageMonthText(String wageMonthText) {
-                this.wageMonthText = wageMonthText;
             }
         }
     }

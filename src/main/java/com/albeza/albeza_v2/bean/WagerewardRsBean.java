@@ -33,16 +33,8 @@ public class WagerewardRsBean implements Serializable {
         return success;
     }
 
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
     public int getCount() {
         return count;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
     }
 
     public DataBean getData() {
@@ -68,72 +60,36 @@ public class WagerewardRsBean implements Serializable {
             return directNum;
         }
 
-        public void setDirectNum(String directNum) {
-            this.directNum = directNum;
-        }
-
         public List<DirectTeamAmountsBean> getDirectTeamAmounts() {
             return directTeamAmounts;
-        }
-
-        public void setDirectTeamAmounts(List<DirectTeamAmountsBean> directTeamAmounts) {
-            this.directTeamAmounts = directTeamAmounts;
         }
 
         public String getMonthTransAmount() {
             return monthTransAmount;
         }
 
-        public void setMonthTransAmount(String monthTransAmount) {
-            this.monthTransAmount = monthTransAmount;
-        }
-
         public String getStandardNum() {
             return standardNum;
-        }
-
-        public void setStandardNum(String standardNum) {
-            this.standardNum = standardNum;
         }
 
         public String getTargetDirectTransAmount() {
             return targetDirectTransAmount;
         }
 
-        public void setTargetDirectTransAmount(String targetDirectTransAmount) {
-            this.targetDirectTransAmount = targetDirectTransAmount;
-        }
-
         public String getTargetMonthTransAmount() {
             return targetMonthTransAmount;
-        }
-
-        public void setTargetMonthTransAmount(String targetMonthTransAmount) {
-            this.targetMonthTransAmount = targetMonthTransAmount;
         }
 
         public String getTopLevel() {
             return topLevel;
         }
 
-        public void setTopLevel(String topLevel) {
-            this.topLevel = topLevel;
-        }
-
         public String getTotalReward() {
             return totalReward;
         }
 
-        public void setTotalReward(String totalReward) {
-            this.totalReward = totalReward;
-        }
-
         public UserRewardBean getUserReward() {
             return userReward;
-        }
-
-        public void setUserReward(UserRewardBean userReward) {
-            this.userReward = userReward;
         }
 
         public static class DirectTeamAmountsBean implements Serializable {
@@ -142,10 +98,6 @@ public class WagerewardRsBean implements Serializable {
 
             public String getMonthTransAmount() {
                 return monthTransAmount;
-            }
-
-            public void setMonthTransAmount(String monthTransAmount) {
-                this.monthTransAmount = monthTransAmount;
             }
 
             public String getUserName() {
@@ -165,16 +117,8 @@ public class WagerewardRsBean implements Serializable {
                 return rewardName;
             }
 
-            public void setRewardName(String rewardName) {
-                this.rewardName = rewardName;
-            }
-
             public String getWageMonthText() {
                 return wageMonthText;
-            }
-
-            public void setWageMonthText(String wageMonthText) {
-                this.wageMonthText = wageMonthText;
             }
         }
     }

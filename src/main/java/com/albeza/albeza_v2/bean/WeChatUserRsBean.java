@@ -26,24 +26,12 @@ public class WeChatUserRsBean extends JsonHeader implements Serializable {
             return pageUrl;
         }
 
-        public void setPageUrl(String pageUrl) {
-            this.pageUrl = pageUrl;
-        }
-
         public String getPublicAccount() {
             return publicAccount;
         }
 
-        public void setPublicAccount(String publicAccount) {
-            this.publicAccount = publicAccount;
-        }
-
         public String getSubscribe() {
             return subscribe;
-        }
-
-        public void setSubscribe(String subscribe) {
-            this.subscribe = subscribe;
         }
 
         public String getTitle() {

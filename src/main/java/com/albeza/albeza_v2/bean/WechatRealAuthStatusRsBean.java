@@ -13,16 +13,8 @@ public class WechatRealAuthStatusRsBean implements Serializable {
         return header;
     }
 
-    public void setHeader(HeaderBean header) {
-        this.header = header;
-    }
-
     public BodyBean getBody() {
         return body;
-    }
-
-    public void setBody(BodyBean body) {
-        this.body = body;
     }
 
     public static class BodyBean implements Serializable {
@@ -37,48 +29,24 @@ public class WechatRealAuthStatusRsBean implements Serializable {
             return qrCodeUrl;
         }
 
-        public void setQrCodeUrl(String qrCodeUrl) {
-            this.qrCodeUrl = qrCodeUrl;
-        }
-
         public String getShowFlag() {
             return showFlag;
-        }
-
-        public void setShowFlag(String showFlag) {
-            this.showFlag = showFlag;
         }
 
         public String getThirdMerId() {
             return thirdMerId;
         }
 
-        public void setThirdMerId(String thirdMerId) {
-            this.thirdMerId = thirdMerId;
-        }
-
         public String getZfbQrCodeUrl() {
             return zfbQrCodeUrl;
-        }
-
-        public void setZfbQrCodeUrl(String zfbQrCodeUrl) {
-            this.zfbQrCodeUrl = zfbQrCodeUrl;
         }
 
         public String getZfbShowFlag() {
             return zfbShowFlag;
         }
 
-        public void setZfbShowFlag(String zfbShowFlag) {
-            this.zfbShowFlag = zfbShowFlag;
-        }
-
         public String getZfbThirdMerId() {
             return zfbThirdMerId;
-        }
-
-        public void setZfbThirdMerId(String zfbThirdMerId) {
-            this.zfbThirdMerId = zfbThirdMerId;
         }
     }
 
@@ -91,24 +59,12 @@ public class WechatRealAuthStatusRsBean implements Serializable {
             return errMsg;
         }
 
-        public void setErrMsg(String errMsg) {
-            this.errMsg = errMsg;
-        }
-
         public String getError() {
             return error;
         }
 
-        public void setError(String error) {
-            this.error = error;
-        }
-
         public boolean isSucceed() {
             return succeed;
-        }
-
-        public void setSucceed(boolean succeed) {
-            this.succeed = succeed;
         }
     }
 }

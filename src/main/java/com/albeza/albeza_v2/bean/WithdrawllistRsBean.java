@@ -33,16 +33,8 @@ public class WithdrawllistRsBean implements Serializable {
         return success;
     }
 
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
     public int getCount() {
         return count;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
     }
 
     public DataBean getData() {
@@ -69,10 +61,6 @@ public class WithdrawllistRsBean implements Serializable {
             return totalAmount;
         }
 
-        public void setTotalAmount(String totalAmount) {
-            this.totalAmount = totalAmount;
-        }
-
         public static class ListBean implements Serializable {
             private String accName;
             private String accNo;
@@ -88,40 +76,20 @@ public class WithdrawllistRsBean implements Serializable {
                 return accName;
             }
 
-            public void setAccName(String accName) {
-                this.accName = accName;
-            }
-
             public String getAccNo() {
                 return accNo;
-            }
-
-            public void setAccNo(String accNo) {
-                this.accNo = accNo;
             }
 
             public String getAccountTypeName() {
                 return accountTypeName;
             }
 
-            public void setAccountTypeName(String accountTypeName) {
-                this.accountTypeName = accountTypeName;
-            }
-
             public String getAccountTypeValue() {
                 return accountTypeValue;
             }
 
-            public void setAccountTypeValue(String accountTypeValue) {
-                this.accountTypeValue = accountTypeValue;
-            }
-
             public String getAmount() {
                 return amount;
-            }
-
-            public void setAmount(String amount) {
-                this.amount = amount;
             }
 
             public String getBankName() {
@@ -136,16 +104,8 @@ public class WithdrawllistRsBean implements Serializable {
                 return createTime;
             }
 
-            public void setCreateTime(String createTime) {
-                this.createTime = createTime;
-            }
-
             public String getResultMsg() {
                 return resultMsg;
-            }
-
-            public void setResultMsg(String resultMsg) {
-                this.resultMsg = resultMsg;
             }
 
             public String getStatus() {
