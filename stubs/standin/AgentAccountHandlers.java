@@ -27,6 +27,8 @@ import java.util.List;
 import javax.imageio.ImageIO;
 
 /**
+ * Part of the stand-in for the app's backend, the merchant payment server behind
+ * com.albeza.albeza_v2.api.Api, which can't be had (see StandInServer).
  * Handlers of the agent's card and account screens that AgentHandlers does not answer: the
  * real-name auth with its withdrawal card (H3.4), the branch list of a card's bank, a new
  * settlement card (H3.5); the account's movements (H3.1/H3.2): what came in ("profits") and what

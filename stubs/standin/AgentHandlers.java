@@ -21,6 +21,8 @@ import java.util.Set;
 import java.util.function.IntFunction;
 
 /**
+ * Part of the stand-in for the app's backend, the merchant payment server behind
+ * com.albeza.albeza_v2.api.Api, which can't be had (see StandInServer).
  * Handlers of the agent jobs: terminals (H1) - the team members a terminal can be handed to, the
  * transfer and its records, the activity change of terminals and its log; purchase and payment
  * (H2) - goods, purchase orders paid from the agent's balance with the pay password, and the

@@ -21,6 +21,8 @@ import java.util.Date;
 import java.util.List;
 
 /**
+ * Part of the stand-in for the app's backend, the merchant payment server behind
+ * com.albeza.albeza_v2.api.Api, which can't be had (see StandInServer).
  * Handlers of the agent's home screens (H0: home modules, today's and total performance), the
  * terminal counts of device management, the activation detail, a terminal's detail with its trend
  * and rate change (H1) and the limited-time activity's

@@ -17,6 +17,8 @@ import java.util.Date;
 import java.util.List;
 
 /**
+ * Part of the stand-in for the app's backend, the merchant payment server behind
+ * com.albeza.albeza_v2.api.Api, which can't be had (see StandInServer).
  * Handlers of what the back office configures, read from the state's content settings
  * (StandInState.content): the about-us data (reqAboutUs, "aboutUs": a JSON object {allianceName,
  * customerPhone, diyAgreementName, diyAgreementContent, promoteRule, aboutUsText}) with its page

@@ -6,6 +6,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
+ * Part of the stand-in for the app's backend, the merchant payment server behind
+ * com.albeza.albeza_v2.api.Api, which can't be had (see StandInServer).
  * Handlers of the legal person's checks in an application: the ID check of the individual /
  * enterprise first step (AddEntityMerAuthenActivity, reqGetIdCardAuth) and the identity
  * verification (意愿核身, WebViewH5faceverifyAct and the forms that lead to it). A verification is an

@@ -26,6 +26,8 @@ import java.util.Date;
 import javax.imageio.ImageIO;
 
 /**
+ * Part of the stand-in for the app's backend, the merchant payment server behind
+ * com.albeza.albeza_v2.api.Api, which can't be had (see StandInServer).
  * Handlers of the merchant home tab (IndexFragment) and the screens it opens: dashboard figures,
  * menu switches, agreement status, official account, notices (message centre), incentive coupons,
  * real-name QR card (and its QR pictures), the merchant-exclusive switch and the credit-card real-name check.

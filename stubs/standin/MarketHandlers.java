@@ -11,6 +11,8 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
+ * Part of the stand-in for the app's backend, the merchant payment server behind
+ * com.albeza.albeza_v2.api.Api, which can't be had (see StandInServer).
  * Handlers of the agent's marketing campaigns (job H7): the campaigns the agent takes part in
  * with their progress (reqMarketShowList). They are the agent's "markets" value, a JSON array of
  * {marketName, marketType, showImg, showButton, jumpUrl, texts ...}; a marketType (or singleString)

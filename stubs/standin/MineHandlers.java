@@ -12,6 +12,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
+ * Part of the stand-in for the app's backend, the merchant payment server behind
+ * com.albeza.albeza_v2.api.Api, which can't be had (see StandInServer).
  * Handlers of the Mine tab (MineFragment) and the settings screens it opens: menu clicks, the
  * consolidated-payment switch, renaming the merchant, the settlement card (view, check a card
  * number, cancel a pending change), the business address, feedback, and the pay password.

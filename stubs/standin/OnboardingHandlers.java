@@ -10,6 +10,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
+ * Part of the stand-in for the app's backend, the merchant payment server behind
+ * com.albeza.albeza_v2.api.Api, which can't be had (see StandInServer).
  * Handlers of merchant onboarding and the collection service (QueryProductActivity, the application
  * screens under ysb/addMerchantInfo, CollectionServeActivity and BindingMachineActivity): the
  * products a terminal can be bound to, the photos an application needs, the submitted application

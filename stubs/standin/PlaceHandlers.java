@@ -3,6 +3,8 @@ package standin;
 import com.google.gson.JsonObject;
 
 /**
+ * Part of the stand-in for the app's backend, the merchant payment server behind
+ * com.albeza.albeza_v2.api.Api, which can't be had (see StandInServer).
  * Handler of the address-by-location lookup (reqMerchantGetAddressByLocation): the stand-in's own
  * place list (StandInState.places, each {lat, lng, province, city, district, address}) answers a
  * "lat,lng" with the nearest place, as the real server's map service would.

@@ -19,6 +19,8 @@ import java.util.Date;
 import java.util.List;
 
 /**
+ * Part of the stand-in for the app's backend, the merchant payment server behind
+ * com.albeza.albeza_v2.api.Api, which can't be had (see StandInServer).
  * Handlers of the business records and the merchant wallet (jobs E and F): transaction and
  * settlement lists with their details, the flow-service fee, merged settlement (switch, pending
  * amounts, withdraw, details), the activity reward (快乐返) and the profit wallet (balance, bills,

@@ -9,6 +9,8 @@ import java.io.IOException;
 import java.security.GeneralSecurityException;
 
 /**
+ * Part of the stand-in for the app's backend, the merchant payment server behind
+ * com.albeza.albeza_v2.api.Api, which can't be had (see StandInServer).
  * Handlers of the start path: version check, image/SMS codes, registration, login, user centre,
  * merchant status and the public data. Each one reads the request and the stand-in's state.
  * More Api methods are added the same way: server.route("methodName", needsLogin, handler).

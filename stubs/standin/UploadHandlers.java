@@ -12,6 +12,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
+ * Part of the stand-in for the app's backend, the merchant payment server behind
+ * com.albeza.albeza_v2.api.Api, which can't be had (see StandInServer).
  * Handlers of the signature and picture uploads: the agreement signature (SignAgeementAct,
  * reqAgreementImage), a transaction's supplementary signature (reqUploadSmallSign) and the head
  * image (PersonalCenterAct, reqUploadHeadImg). Each multipart "file" part arrives as its file name
