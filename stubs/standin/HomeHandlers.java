@@ -303,6 +303,11 @@ final class HomeHandlers {
                 }
                 account.values.put("licenceReport", "1");
                 account.values.put("licenceTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+                String held = call.param("fileName").trim(); // the hand-held ID photo uploaded on this page
+                if (!held.isEmpty()) {
+                    String pics = account.merchantValue("picAttachment");
+                    account.merchant.addProperty("picAttachment", (pics.isEmpty() || pics.endsWith(",") ? pics : pics + ",") + held + ",");
+                }
             }
             addNotice(account, "营业执照进件已提交", "您的营业执照进件资料已提交，请等待审核。");
             return StartHandlers.header(true, "提交成功");
