@@ -19,27 +19,39 @@ import java.util.Map;
 public class HardwareTypePresenter extends BasePresenter<HardwareTypeView> {
 
     public void reqHardwareTypeList(Map<String, Object> params) {
-        requestHardwareTypes(params, data -> mView.showHardwareTypes(data));
+        requestHardwareTypes(params, data -> mView.showHardwareTypes(data), msg -> mView.showError(msg));
     }
 
     public void getHardwareTypeList(Map<String, Object> params) {
-        requestHardwareTypes(params, data -> mView.showHardwareTypes(data));
+        requestHardwareTypes(params, data -> mView.showHardwareTypes(data), msg -> mView.onLoadError(msg));
+    }
+
+    public void requestHardwareTypes(Map<String, Object> params) {
+        requestHardwareTypes(params, data -> mView.showHardwareTypes(data), msg -> mView.showError(msg));
     }
 
     public void getComHardwareTypeList(Map<String, Object> params) {
-        requestHardwareTypes(params, data -> mView.showComHardwareTypes(data));
+        requestHardwareTypes(params, data -> mView.showComHardwareTypes(data), msg -> mView.showError(msg));
     }
 
     public void loadHardwareTypes(Map<String, Object> params) {
-        requestHardwareTypes(params, data -> mView.setHardwareTypes(data));
+        requestHardwareTypes(params, data -> mView.setHardwareTypes(data), msg -> mView.showError(msg));
     }
 
     public void reqHardwareTypes(Map<String, Object> params) {
-        requestHardwareTypes(params, data -> mView.showHardwareTypes(data));
+        requestHardwareTypes(params, data -> mView.showHardwareTypes(data), msg -> mView.showError(msg));
     }
 
     public void queryHardwareTypes() {
-        requestHardwareTypes(new HashMap<>(), data -> mView.onHardwareTypesLoaded(data));
+        requestHardwareTypes(new HashMap<>(), data -> mView.onHardwareTypesLoaded(data), msg -> mView.onLoadFailed(msg));
+    }
+
+    public void requestDevDetail(Map<String, Object> params) {
+        requestHardwareTypes(params, data -> mView.onHardwareTypesLoaded(data), msg -> mView.onDetailError(msg));
+    }
+
+    public void queryDeviceConfig(Map<String, Object> params) {
+        requestHardwareTypes(params, data -> mView.onHardwareTypesLoaded(data), msg -> mView.showMessageError(msg));
     }
 
     public void queryBuyingTypes(Map<String, Object> params) {
@@ -74,7 +86,7 @@ public class HardwareTypePresenter extends BasePresenter<HardwareTypeView> {
                 });
     }
 
-    private void requestHardwareTypes(Map<String, Object> params, TypesCallback shown) {
+    private void requestHardwareTypes(Map<String, Object> params, TypesCallback shown, FailureCallback failed) {
         if (!isViewAttached()) {
             return;
         }
@@ -101,7 +113,7 @@ public class HardwareTypePresenter extends BasePresenter<HardwareTypeView> {
                             return;
                         }
                         mView.hideLoading();
-                        mView.showError(msg);
+                        failed.onFailure(msg);
                     }
                 });
     }
@@ -109,5 +121,10 @@ public class HardwareTypePresenter extends BasePresenter<HardwareTypeView> {
     /** What a screen does with the hardware types: each screen's view names it its own way. */
     private interface TypesCallback {
         void onTypes(List<ComHardwareTypeListRsBean.DataBean> data);
+    }
+
+    /** What a screen does with a failed request. */
+    private interface FailureCallback {
+        void onFailure(String msg);
     }
 }

@@ -1,18 +1,9 @@
 package com.albeza.albeza_v2.api2.order;
 
-import com.albeza.albeza_v2.bean.ComHardwareTypeListRsBean;
-import com.albeza.albeza_v2.bean.ListBuyingTypeRsBean;
-import com.albeza.common.lib.mvp.base.view.BaseView;
-import java.util.List;
-
 /**
- * What the order requests report to their screen.
+ * The hardware type list's view under the name PurchaseOrderActs imports. That screen also names
+ * com.albeza.albeza_v2.api2.hardware.HardwareTypeView in the same implements clause, and Java takes
+ * no interface twice there, so this name stays and adds nothing to that one.
  */
-public interface HardwareTypeView extends BaseView {
-
-    void onHardwareTypesLoaded(List<ComHardwareTypeListRsBean.DataBean> data);
-
-    void onLoadFailed(String msg);
-
-    void onBuyingTypesLoaded(List<ListBuyingTypeRsBean.DataBean> data);
+public interface HardwareTypeView extends com.albeza.albeza_v2.api2.hardware.HardwareTypeView {
 }

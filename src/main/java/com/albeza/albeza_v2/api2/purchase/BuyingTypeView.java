@@ -5,12 +5,13 @@ import com.albeza.common.lib.mvp.base.view.BaseView;
 import java.util.List;
 
 /**
- * What the purchase requests report to their screen.
+ * What the buying type request reports to its screen (the pay types a purchase filter offers).
  */
 public interface BuyingTypeView extends BaseView {
 
     default void onBuyingTypesLoaded(List<ListBuyingTypeRsBean.DataBean> data) {
     }
 
-    void onRequestError(String msg);
+    default void onRequestError(String msg) {
+    }
 }

@@ -4,9 +4,19 @@ import com.albeza.albeza_v2.bean.PurchaseOrdeDetailsInfo;
 import com.albeza.common.lib.mvp.base.view.BaseView;
 
 /**
- * What the hardware requests report to their screen.
+ * What the order details request reports to its screen; each screen names the details its own way.
  */
 public interface HardwareTypeView2 extends BaseView {
 
-    void showOrderInfo(PurchaseOrdeDetailsInfo.DataBean data);
+    default void showOrderInfo(PurchaseOrdeDetailsInfo.DataBean data) {
+    }
+
+    default void onOrderDetailLoaded(PurchaseOrdeDetailsInfo.DataBean data) {
+    }
+
+    default void onOrderDetailsLoaded(PurchaseOrdeDetailsInfo.DataBean data) {
+    }
+
+    default void onLoadEmpty(String msg) {
+    }
 }

@@ -16,8 +16,8 @@ import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
 import com.albeza.common.lib.utils.AmountFormatter;
 import com.albeza.albeza_v2.bean.PurchaseOrdeDetailsInfo;
-import com.albeza.albeza_v2.api2.orderdetail.HardwareTypePresenter2;
-import com.albeza.albeza_v2.api2.orderdetail.HardwareTypeView2;
+import com.albeza.albeza_v2.presenter.hardware.HardwareTypePresenter2;
+import com.albeza.albeza_v2.presenter.hardware.HardwareTypeView2;
 import com.albeza.albeza_v2.util.AmountUtils;
 import com.albeza.albeza_v2_ysb.R;
 

@@ -32,8 +32,8 @@ import com.albeza.albeza_v2.bean.AutoSelectItem;
 import com.albeza.albeza_v2.bean.ComHardwareTypeListRsBean;
 import com.albeza.albeza_v2.bean.ListBuyingTypeRsBean;
 import com.albeza.albeza_v2.model.hardware.HardwareInfo;
-import com.albeza.albeza_v2.mvp.hardware.HardwareTypePresenter;
-import com.albeza.albeza_v2.mvp.hardware.HardwareTypeView;
+import com.albeza.albeza_v2.api2.hardware.HardwareTypePresenter;
+import com.albeza.albeza_v2.api2.hardware.HardwareTypeView;
 import com.albeza.albeza_v2.ui.view.MyGridView;
 import com.albeza.albeza_v2_ysb.R;
 

@@ -10,8 +10,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.albeza.albeza_v2.api2.hardwaretype.HardwareTypePresenter;
-import com.albeza.albeza_v2.api2.hardwaretype.HardwareTypeView;
+import com.albeza.albeza_v2.api2.hardware.HardwareTypePresenter;
+import com.albeza.albeza_v2.api2.hardware.HardwareTypeView;
 import com.albeza.albeza_v2.bean.ComHardwareTypeListRsBean;
 import com.albeza.albeza_v2.model.replace.NameValueGroup;
 import com.albeza.albeza_v2.util.ItemSelectPopup;

@@ -19,7 +19,7 @@ import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
 import com.albeza.albeza_v2.adapter.TerminalChangeAdapter;
 import com.albeza.albeza_v2.api2.transfer.DevChangeActivesRecordPresenter;
 import com.albeza.albeza_v2.api2.transfer.DevChangeActivesRecordView;
-import com.albeza.albeza_v2.api2.transfer.HardwareTypePresenter;
+import com.albeza.albeza_v2.api2.hardware.HardwareTypePresenter;
 import com.albeza.albeza_v2.bean.ListTerminalChangeActivesLogRsBean;
 import com.albeza.albeza_v2.util.EmptyViewUtils;
 import com.albeza.albeza_v2_ysb.R;
