@@ -16,6 +16,15 @@ import java.util.Map;
 public class GoodsListPresenter extends BasePresenter<GoodsListView> {
 
     public void reqGoodsList(int pageNo, int pageSize, Map<String, Object> params) {
+        requestGoods(pageNo, pageSize, params, false);
+    }
+
+    public void loadGoodsList(int pageNo, int pageSize, Map<String, Object> params) {
+        requestGoods(pageNo, pageSize, params, true);
+    }
+
+    /** asGoodsList: the screen takes the list as showGoodsList, else as showDates. */
+    private void requestGoods(int pageNo, int pageSize, Map<String, Object> params, boolean asGoodsList) {
         if (!isViewAttached()) {
             return;
         }
@@ -35,7 +44,11 @@ public class GoodsListPresenter extends BasePresenter<GoodsListView> {
                             return;
                         }
                         mView.hideLoading();
-                        mView.showDates(data.getGoodsInfos(), count);
+                        if (asGoodsList) {
+                            mView.showGoodsList(data.getGoodsInfos(), count);
+                        } else {
+                            mView.showDates(data.getGoodsInfos(), count);
+                        }
                     }
 
                     @Override

@@ -9,5 +9,9 @@ import java.util.List;
  */
 public interface GoodsListView extends BaseView {
 
-    void showDates(List<BaseGoodsInfo.DataBean.GoodsInfosBean> data, int count);
+    default void showDates(List<BaseGoodsInfo.DataBean.GoodsInfosBean> data, int count) {
+    }
+
+    default void showGoodsList(List<BaseGoodsInfo.DataBean.GoodsInfosBean> data, int count) {
+    }
 }
