@@ -1,54 +1,12 @@
 package com.albeza.albeza_v2.api2.purchase;
 
-import com.albeza.albeza_v2.api.ApiUtils;
-import com.albeza.albeza_v2.api.RetrofitManager;
-import com.albeza.albeza_v2.bean.JsonHeader;
-import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
-import com.albeza.common.lib.mvp.rx.observer.ApiDataObserver;
-import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
-import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
-import java.util.Map;
-
 /**
- * Requests of the purchase screens: sends the screen's parameters with the public ones
- * and hands the reply to the view.
+ * Cancelling a purchase order under the name the order screens bind: the request and its replies
+ * are PurchaseOrderCancelPresenter's.
  */
-public class CancelOrderPresenter extends BasePresenter<OrderStatusView> {
+public class CancelOrderPresenter extends PurchaseOrderCancelPresenter {
 
     public void cancelOrder(String orderNo) {
-        if (!isViewAttached()) {
-            return;
-        }
-        mView.showLoading();
-        Map<String, Object> request = ApiUtils.getPubParams();
-        request.put("orderNo", orderNo);
-        RetrofitManager.getInstance().getApi().reqCancelPurchaseOrder(request)
-                .compose(RxSchedulers.<JsonHeader>applySchedulers())
-                .onErrorResumeNext(new ErrorResumeFunction<JsonHeader>())
-                .as(mView.<JsonHeader>bindAutoDispose())
-                .subscribe(new ApiDataObserver<JsonHeader>("reqCancelPurchaseOrder") {
-                    @Override
-                    public void onSuccess(String tag, JsonHeader data) {
-                        if (!isViewAttached()) {
-                            return;
-                        }
-                        mView.hideLoading();
-                        String msg = data == null || data.getHeader() == null ? "" : data.getHeader().getErrMsg();
-                        if (data != null && data.getHeader() != null && data.getHeader().getSucceed()) {
-                            mView.onCancelSuccess(msg);
-                        } else {
-                            mView.onOrderCancelError(msg);
-                        }
-                    }
-
-                    @Override
-                    public void onFailure(String tag, String msg) {
-                        if (!isViewAttached()) {
-                            return;
-                        }
-                        mView.hideLoading();
-                        mView.onOrderCancelError(msg);
-                    }
-                });
+        cancelPurchaseOrder(orderNo);
     }
 }

@@ -5,11 +5,26 @@ import com.albeza.common.lib.mvp.base.view.BaseView;
 import java.util.List;
 
 /**
- * What the purchase requests report to their screen.
+ * What the purchase order list request reports to its screen. A failed page comes as
+ * onOrderError, which screens that name it onRefreshFailed receive under that name.
  */
 public interface OrderListView extends BaseView {
 
     void onOrderListLoaded(List<PurchaseOrdeInfo.DataBean> data, int count);
 
-    void onOrderError(String msg);
+    default void onOrderError(String msg) {
+        onRefreshFailed(msg);
+    }
+
+    default void onRefreshFailed(String msg) {
+    }
+
+    default void onOrderListEmpty(String msg) {
+    }
+
+    default void onShowError(String msg) {
+    }
+
+    default void onErrorMessage(String msg) {
+    }
 }
