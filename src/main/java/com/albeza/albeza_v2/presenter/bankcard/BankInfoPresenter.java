@@ -11,7 +11,7 @@ import com.albeza.albeza_v2.bean.BankAndCnapInfo;
 import java.util.Map;
 
 /**
- * 实名绑卡: looks up the bank of a card number (reqMerchantGetBankAndCnap) and shows its name.
+ * 实名绑卡 and 绑定结算卡: looks up the bank of a card number (reqMerchantGetBankAndCnap) and shows its name.
  */
 public class BankInfoPresenter extends BasePresenter<BankInfoView> {
 

@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Requests of the bankcard screens: sends the screen's parameters with the public ones
+ * Requests of the bankcard and settle screens: sends the screen's parameters with the public ones
  * and hands the reply to the view.
  */
 public class SubBankPresenter extends BasePresenter<SubBankView> {

@@ -1,51 +1,10 @@
 package com.albeza.albeza_v2.presenter.settle;
 
-import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
-import com.albeza.common.lib.mvp.rx.observer.ApiDataObserver;
-import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
-import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
-import com.albeza.albeza_v2.api.ApiUtils;
-import com.albeza.albeza_v2.api.RetrofitManager;
-import com.albeza.albeza_v2.bean.BankAndCnapInfo;
-
-import java.util.Map;
+import com.albeza.albeza_v2.presenter.bankcard.BankInfoPresenter;
 
 /**
- * 绑定结算卡: looks up the bank of a card number (reqMerchantGetBankAndCnap) and shows its name.
+ * 绑定结算卡: the bank name lookup under the name the settle card screen binds; the request and
+ * its reply are BankInfoPresenter's.
  */
-public class BankNamePresenter extends BasePresenter<BankNameView> {
-
-    public void queryBankName(String cardNo, String bankName) {
-        if (!isViewAttached()) {
-            return;
-        }
-        Map<String, Object> request = ApiUtils.getPubParams();
-        request.put("cardNo", cardNo);
-        request.put("bankName", bankName);
-        RetrofitManager.getInstance().getApi().reqMerchantGetBankAndCnap(request)
-                .compose(RxSchedulers.<BankAndCnapInfo>applySchedulers())
-                .onErrorResumeNext(new ErrorResumeFunction<BankAndCnapInfo>())
-                .as(mView.<BankAndCnapInfo>bindAutoDispose())
-                .subscribe(new ApiDataObserver<BankAndCnapInfo>("reqMerchantGetBankAndCnap") {
-                    @Override
-                    public void onSuccess(String tag, BankAndCnapInfo data) {
-                        if (!isViewAttached()) {
-                            return;
-                        }
-                        if (data != null && data.getHeader() != null && data.getHeader().getSucceed()
-                                && data.getBody() != null && !data.getBody().isEmpty()) {
-                            mView.onBankNameFetched(data.getBody().get(0).getBank_name());
-                        } else {
-                            mView.showError(data == null || data.getHeader() == null ? "" : data.getHeader().getErrMsg());
-                        }
-                    }
-
-                    @Override
-                    public void onFailure(String tag, String msg) {
-                        if (isViewAttached()) {
-                            mView.showError(msg);
-                        }
-                    }
-                });
-    }
+public class BankNamePresenter extends BankInfoPresenter {
 }
