@@ -1,16 +1,10 @@
 package com.albeza.albeza_v2.mvp.activecount;
 
-import com.albeza.albeza_v2.bean.PersonActiveCountInfo;
-import com.albeza.common.lib.mvp.base.view.BaseView;
-import java.util.List;
+import com.albeza.albeza_v2.mvp.active.ActiveCountView2;
 
 /**
- * What the activecount requests report to their screen.
+ * The person active count view under the name the day statistics screen implements; the callbacks
+ * are ActiveCountView2's (this screen takes onPersonActiveCount).
  */
-public interface PersonActiveCountView2 extends BaseView {
-
-    void onPersonActiveCount(List<PersonActiveCountInfo.Data> data, int count);
-
-    default void collapseDropDownIfExpanded() {
-    }
+public interface PersonActiveCountView2 extends ActiveCountView2 {
 }
