@@ -10,12 +10,17 @@ import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
 import java.util.Map;
 
 /**
- * Requests of the devchange screens: sends the screen's parameters with the public ones
- * and hands the reply to the view.
+ * 变更前查询: the products a terminal can be changed to. Sends the screen's parameters with the
+ * public ones and hands the reply to the view. The screens call it reqListCanReplaceBpInfo or
+ * listCanReplaceBpInfo.
  */
 public class BeforeChangePresenter extends BasePresenter<CanReplaceBpView> {
 
     public void listCanReplaceBpInfo(String sn, Map<String, Object> params) {
+        reqListCanReplaceBpInfo(sn, params);
+    }
+
+    public void reqListCanReplaceBpInfo(String sn, Map<String, Object> params) {
         if (!isViewAttached()) {
             return;
         }
@@ -34,7 +39,7 @@ public class BeforeChangePresenter extends BasePresenter<CanReplaceBpView> {
                             return;
                         }
                         mView.hideLoading();
-                        mView.onCanReplaceBpLoaded(data, count);
+                        mView.showCanReplaceBp(data, count);
                     }
 
                     @Override
@@ -43,7 +48,7 @@ public class BeforeChangePresenter extends BasePresenter<CanReplaceBpView> {
                             return;
                         }
                         mView.hideLoading();
-                        mView.onRequestError(msg);
+                        mView.showMessage(msg);
                     }
                 });
     }

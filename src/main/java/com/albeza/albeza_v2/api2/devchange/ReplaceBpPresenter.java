@@ -10,12 +10,16 @@ import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
 import java.util.Map;
 
 /**
- * Requests of the devchange screens: sends the screen's parameters with the public ones
- * and hands the reply to the view.
+ * 更换产品: sends the screen's parameters with the public ones and hands the reply to the view.
+ * The screens call it reqReplaceBusinessProduct or replaceBusinessProduct.
  */
 public class ReplaceBpPresenter extends BasePresenter<ReplaceBpView> {
 
     public void replaceBusinessProduct(Map<String, Object> params) {
+        reqReplaceBusinessProduct(params);
+    }
+
+    public void reqReplaceBusinessProduct(Map<String, Object> params) {
         if (!isViewAttached()) {
             return;
         }
@@ -37,7 +41,7 @@ public class ReplaceBpPresenter extends BasePresenter<ReplaceBpView> {
                         if (data != null && data.getHeader() != null && data.getHeader().getSucceed()) {
                             mView.onFailed(msg);
                         } else {
-                            mView.onRequestError(msg);
+                            mView.showMessage(msg);
                         }
                     }
 
@@ -47,7 +51,7 @@ public class ReplaceBpPresenter extends BasePresenter<ReplaceBpView> {
                             return;
                         }
                         mView.hideLoading();
-                        mView.onRequestError(msg);
+                        mView.showMessage(msg);
                     }
                 });
     }

@@ -1,13 +1,13 @@
 package com.albeza.albeza_v2.api2.devchange;
 
-import com.albeza.common.lib.mvp.base.view.BaseView;
-
 /**
- * What the devchange requests report to their screen.
+ * What the product replacement reports to its screen, which asked the before-change query first:
+ * a succeeded reply's message comes as onFailed (passed on as showMessage), any other outcome as
+ * showMessage (passed on as onRequestError, see CanReplaceBpView).
  */
-public interface ReplaceBpView extends BaseView {
+public interface ReplaceBpView extends CanReplaceBpView {
 
-    void onFailed(String msg);
-
-    void onRequestError(String msg);
+    default void onFailed(String msg) {
+        showMessage(msg);
+    }
 }
