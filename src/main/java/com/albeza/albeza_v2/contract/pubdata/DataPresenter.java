@@ -10,24 +10,31 @@ import com.albeza.albeza_v2.bean.PubDataInfo;
 
 /**
  * 公共数据: loads the account's public switches from front/pub/merPubData.do, the one address
- * NetUtil moves to domain A or B.
+ * NetUtil moves to domain A or B. The screens call it queryMyData or requestPubData.
  */
 public class DataPresenter extends BasePresenter<MyFragmentView> {
+
+    public void requestPubData() {
+        queryMyData();
+    }
 
     public void queryMyData() {
         if (!isViewAttached()) {
             return;
         }
+        mView.showLoading();
         RetrofitManager.getInstance().getApi().reqMerPubData(ApiUtils.getPubParams())
                 .compose(RxSchedulers.<PubDataInfo>applySchedulers())
                 .onErrorResumeNext(new ErrorResumeFunction<PubDataInfo>())
                 .as(mView.<PubDataInfo>bindAutoDispose())
-                .subscribe(new ApiCodeObserver<PubDataInfo.DataBean>("pubData") {
+                .subscribe(new ApiCodeObserver<PubDataInfo.DataBean>("reqMerPubData") {
                     @Override
                     public void onSuccess(String tag, int code, PubDataInfo.DataBean data, int count) {
-                        if (isViewAttached()) {
-                            mView.onPubDataLoaded(data);
+                        if (!isViewAttached()) {
+                            return;
                         }
+                        mView.hideLoading();
+                        mView.showPubData(data);
                     }
 
                     @Override
@@ -35,6 +42,7 @@ public class DataPresenter extends BasePresenter<MyFragmentView> {
                         if (!isViewAttached()) {
                             return;
                         }
+                        mView.hideLoading();
                         if (code == ErrorResumeFunction.NETWORK_ERROR) {
                             mView.onNetworkError(msg);
                         } else {

@@ -1,12 +1,9 @@
 package com.albeza.albeza_v2.presenter.contract;
 
-import com.albeza.albeza_v2.bean.PubDataInfo;
-import com.albeza.common.lib.mvp.base.view.BaseView;
+import com.albeza.albeza_v2.contract.pubdata.MyFragmentView;
 
 /**
- * What the contract requests report to their screen.
+ * contract/pubdata.MyFragmentView under the name the home screen gives it.
  */
-public interface PubDataView extends BaseView {
-
-    void showPubData(PubDataInfo.DataBean data);
+public interface PubDataView extends MyFragmentView {
 }
