@@ -11,10 +11,14 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Requests of the purchase screens: sends the screen's parameters with the public ones
- * and hands the reply to the view.
+ * 采购订单列表: sends the screen's parameters with the public ones and hands the reply to the
+ * view. The screens call it reqListPurchaseOrder or queryOrderList.
  */
 public class OrderListPresenter extends BasePresenter<OrderListView> {
+
+    public void queryOrderList(int pageNo, int pageSize, Map<String, Object> params) {
+        reqListPurchaseOrder(pageNo, pageSize, params);
+    }
 
     public void reqListPurchaseOrder(int pageNo, int pageSize, Map<String, Object> params) {
         if (!isViewAttached()) {

@@ -6,13 +6,17 @@ import java.util.List;
 
 /**
  * What the purchase order list request reports to its screen. A failed page comes as
- * onOrderError, which screens that name it onRefreshFailed receive under that name.
+ * onOrderError, which screens that name it onListFail or onRefreshFailed receive under that name.
  */
 public interface OrderListView extends BaseView {
 
     void onOrderListLoaded(List<PurchaseOrdeInfo.DataBean> data, int count);
 
     default void onOrderError(String msg) {
+        onListFail(msg);
+    }
+
+    default void onListFail(String msg) {
         onRefreshFailed(msg);
     }
 
