@@ -1,14 +1,16 @@
 package com.albeza.albeza_v2.api2.devchange;
 
-import com.albeza.albeza_v2.bean.BeforeTerminalChangeActiveRsBean;
-import com.albeza.common.lib.mvp.base.view.BaseView;
-
 /**
- * What the devchange requests report to their screen.
+ * terminal.ChangeActiveView as the device management screen takes it: a failure comes as
+ * onRequestError.
  */
-public interface ChangeActiveView extends BaseView {
+public interface ChangeActiveView extends com.albeza.albeza_v2.api2.terminal.ChangeActiveView {
 
-    void onBeforeChangeLoaded(BeforeTerminalChangeActiveRsBean.DataBean data);
+    @Override
+    default void showMessageError(String msg) {
+        onRequestError(msg);
+    }
 
-    void onRequestError(String msg);
+    default void onRequestError(String msg) {
+    }
 }

@@ -1,14 +1,7 @@
 package com.albeza.albeza_v2.api2.terminal;
 
-import com.albeza.albeza_v2.bean.BeforeTerminalChangeActiveRsBean;
-import com.albeza.common.lib.mvp.base.view.BaseView;
-
 /**
- * What the terminal requests report to their screen.
+ * ChangeActiveView under the name the screens give it for the check before an activity change.
  */
-public interface TerminalChangeView extends BaseView {
-
-    void showBeforeChangeActive(BeforeTerminalChangeActiveRsBean.DataBean data);
-
-    void showMessageError(String msg);
+public interface TerminalChangeView extends ChangeActiveView {
 }

@@ -26,7 +26,7 @@ import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.common.lib.view.CommomDialog;
 import com.albeza.common.lib.view._tab.AbstractCommonTabLayout3;
 import com.albeza.albeza_v2.adapter.TerminalListAdapter;
-import com.albeza.albeza_v2.api2.devchange.ActivePresenter;
+import com.albeza.albeza_v2.api2.terminal.ActivePresenter;
 import com.albeza.albeza_v2.api2.devchange.BeforeChangePresenter;
 import com.albeza.albeza_v2.api2.devchange.CanReplaceBpView;
 import com.albeza.albeza_v2.api2.devchange.ChangeActiveView;
