@@ -11,9 +11,18 @@ import java.util.Map;
 
 /**
  * Requests of the translateparam screens: sends the screen's parameters with the public ones
- * and hands the reply to the view.
+ * and hands the reply to the view. requestTranslateParam and reqTranslateParam are the same
+ * request under the team order screens' names.
  */
 public class IntegralDetailsListPresenter extends BasePresenter<IntegralDetailsListView> {
+
+    public void requestTranslateParam() {
+        getTranslateParamInfo();
+    }
+
+    public void reqTranslateParam() {
+        getTranslateParamInfo();
+    }
 
     public void getTranslateParamInfo() {
         if (!isViewAttached()) {
@@ -41,7 +50,7 @@ public class IntegralDetailsListPresenter extends BasePresenter<IntegralDetailsL
                             return;
                         }
                         mView.hideLoading();
-                        mView.showError(msg);
+                        mView.onLoadFailed(msg);
                     }
                 });
     }
