@@ -4,15 +4,16 @@ import com.albeza.albeza_v2.bean.ComHardwareTypeListRsBean;
 import com.albeza.albeza_v2.bean.PurchaseOrdeDetailsInfo;
 import com.albeza.albeza_v2.bean.PurchaseOrdeInfo;
 import com.albeza.albeza_v2.api2.purchase.BuyingTypeView;
+import com.albeza.albeza_v2.api2.common.MessageErrorView;
 import java.util.List;
 
 /**
  * What the hardware requests report to their screen. Each screen names the type list its own way:
  * showHardwareTypes passes it on as setHardwareTypes, setDevTypes, onDevTypesLoaded and last
  * onHardwareTypesLoaded, so a screen overrides only the name it uses. The buying types come as
- * BuyingTypeView.onBuyingTypesLoaded.
+ * BuyingTypeView.onBuyingTypesLoaded, a failure as MessageErrorView.showMessageError.
  */
-public interface HardwareTypeView extends BuyingTypeView {
+public interface HardwareTypeView extends BuyingTypeView, MessageErrorView {
 
     default void showHardwareTypes(List<ComHardwareTypeListRsBean.DataBean> data) {
         setHardwareTypes(data);
@@ -42,9 +43,6 @@ public interface HardwareTypeView extends BuyingTypeView {
 
     default void onLoadFailed(String msg) {
         showError(msg);
-    }
-
-    default void showMessageError(String msg) {
     }
 
     default void onDetailLoaded(PurchaseOrdeDetailsInfo.DataBean data) {
