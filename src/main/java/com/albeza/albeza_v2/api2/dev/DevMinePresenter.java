@@ -4,7 +4,7 @@ import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.common.lib.mvp.base.view.BaseView;
 
 /**
- * 团队机具. The screen binds it; no request of it is made yet.
+ * 我的机具 and 团队机具. The screens bind it; no request of it is made yet.
  */
 public class DevMinePresenter extends BasePresenter<BaseView> {
 }

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
-import com.albeza.albeza_v2.api2.presenter.DevMinePresenter;
+import com.albeza.albeza_v2.api2.dev.DevMinePresenter;
 import com.albeza.albeza_v2.ui.fragment.dev.DevBeActivesFragment;
 import com.albeza.albeza_v2.ui.fragment.dev.DevMineAllFragment;
 import com.albeza.albeza_v2.ui.fragment.dev.DevOverAssFragment;

@@ -17,7 +17,7 @@ import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.common.lib.mvp.ui.BaseMvpFragment;
 import com.albeza.albeza_v2.bean.ComHardwareTypeListRsBean;
 import com.albeza.albeza_v2.bean.SelectMarketShowConfigTabRsBean;
-import com.albeza.albeza_v2.mvp.devactive.DevBeActivesPresenter;
+import com.albeza.albeza_v2.api2.dev.DevBeActivesPresenter;
 import com.albeza.albeza_v2.api2.hardware.HardwareTypePresenter;
 import com.albeza.albeza_v2.ui.view.CustomRoundAngleImageView;
 import com.albeza.albeza_v2_ysb.R;
