@@ -1,7 +1,7 @@
 package com.albeza.albeza_v2.api2.deliver;
 
 /**
- * The ship-out screen follows the soft keyboard (SoftKeyboardObserver).
+ * The ship-out and send-out screens follow the soft keyboard (SoftKeyboardObserver).
  */
 public interface KeyboardStateListener {
 }
