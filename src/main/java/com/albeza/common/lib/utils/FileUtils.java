@@ -1,5 +1,8 @@
 package com.albeza.common.lib.utils;
 
+import android.graphics.Bitmap;
+import android.os.Environment;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -8,9 +11,11 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * 文件工具：应用的文件目录、复制文件、读取文件内容
+ * 文件工具：应用的文件目录、复制文件、读取文件内容；sdCardPath 下的相对目录和保存图片
  */
 public class FileUtils {
+
+    public static final String sdCardPath = Environment.getExternalStorageDirectory().getAbsolutePath();
 
     /** 应用私有的外部文件目录（没有外部存储时为内部文件目录） */
     public static final String ROOT_PATH = rootPath();
@@ -81,5 +86,43 @@ public class FileUtils {
             return new byte[0];
         }
         return data;
+    }
+
+    public static boolean exists(String dir) {
+        return new File(sdCardPath + dir).exists();
+    }
+
+    public static boolean createDir(String dir) {
+        File file = new File(sdCardPath + dir);
+        return file.isDirectory() || file.mkdirs();
+    }
+
+    /**
+     * 保存图片，文件名以 .png 结尾时存 PNG，否则存 JPEG；quality 超出 0-100 时取边界值
+     */
+    public static boolean saveBitmap(String dir, String fileName, Bitmap bitmap, int quality) {
+        if (bitmap == null) {
+            return false;
+        }
+        createDir(dir);
+        Bitmap.CompressFormat format = fileName.toLowerCase().endsWith(".png")
+                ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG;
+        FileOutputStream out = null;
+        try {
+            out = new FileOutputStream(new File(sdCardPath + dir, fileName));
+            boolean ok = bitmap.compress(format, Math.max(0, Math.min(100, quality)), out);
+            out.flush();
+            return ok;
+        } catch (IOException e) {
+            e.printStackTrace();
+            return false;
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException ignored) {
+                }
+            }
+        }
     }
 }

@@ -39,7 +39,7 @@ import com.albeza.albeza_v2.ui.activity.MainAutoActivity;
 import com.albeza.albeza_v2.ui.view.ElectronWriteNameView;
 import com.albeza.albeza_v2_ysb.R;
 
-import app.shop.config.util.FileUtils;
+import com.albeza.common.lib.utils.FileUtils;
 import com.albeza.common.lib.utils.ActivityUtils;
 import com.albeza.common.lib.utils.DensityUtils;
 

@@ -43,7 +43,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.Glide;
 import com.orhanobut.logger.Logger;
 import app.shop.config.log.LogUtils;
-import app.shop.config.util.FileUtils;
+import com.albeza.common.lib.utils.FileUtils;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -30,7 +30,7 @@ import com.albeza.albeza_v2.util.DialogFactory;
 import com.albeza.albeza_v2.util.PermissionDialogs;
 import com.albeza.albeza_v2_ysb.R;
 
-import app.shop.config.util.FileUtils;
+import com.albeza.common.lib.utils.FileUtils;
 import com.githang.statusbar.StatusBarCompat;
 import com.orhanobut.logger.Logger;
 import pub.devrel.easypermissions.EasyPermissions;

@@ -43,7 +43,7 @@ import com.rmondjone.camera.CameraActivity;
 
 import app.shop.config.log.LogUtils;
 import com.albeza.common.lib.utils.ActivityUtils;
-import app.shop.config.util.FileUtils;
+import com.albeza.common.lib.utils.FileUtils;
 import com.bumptech.glide.Glide;
 import com.orhanobut.logger.Logger;
 
