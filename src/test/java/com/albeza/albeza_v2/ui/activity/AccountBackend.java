@@ -71,6 +71,9 @@ public final class AccountBackend {
         SpUtils.putString("test_key_pubkey", server.getPublicKey());
         RuntimeEnvironment.getApplication().onCreate(); // App.initRetrofit reads the setting
         LoginKeyHolder.setLoginPubkey(server.getPublicKey());
+        // the public-data domain, as the version check stores it
+        SpUtils.putString("key_currentuse_domain", "A");
+        SpUtils.putString("key_refreshuse_domain", "{\"A\":\"" + server.getBaseUrl() + "\"}");
     }
 
     /**

@@ -23,7 +23,6 @@ import com.albeza.albeza_v2.ui.MineBackend;
 import com.albeza.albeza_v2.ui.activity.home.DevManageAct;
 import com.albeza.albeza_v2.ui.activity.me.NewsSystemAnnDataAct;
 import com.albeza.albeza_v2_ysb.R;
-import com.albeza.common.lib.utils.SpUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.After;
@@ -54,9 +53,6 @@ public class HomeFragmentTest {
     @Before
     public void setUp() throws Exception {
         backend = new MineBackend();
-        // the public-data domain, as the version check stores it
-        SpUtils.putString("key_currentuse_domain", "A");
-        SpUtils.putString("key_refreshuse_domain", "{\"A\":\"" + backend.server.getBaseUrl() + "\"}");
         StandInState.Account member = backend.server.getState().register("13800000191", "");
         backend.put("members", "[\"13800000191\"]");
         AgentHandlers.giveTerminals(backend.account, "MP70", "SN0001", "SN0002", "SN0003");

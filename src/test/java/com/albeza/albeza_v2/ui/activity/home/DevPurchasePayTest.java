@@ -16,7 +16,6 @@ import com.albeza.albeza_v2.ui.fragment.HomeFragment;
 import com.albeza.albeza_v2.ui.activity.AccountBackend;
 import com.albeza.albeza_v2_ysb.R;
 import com.albeza.common.lib.encrypt.EncryptUtils;
-import com.albeza.common.lib.utils.SpUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.gridpasswordview.GridPasswordView;
 
@@ -54,9 +53,7 @@ public class DevPurchasePayTest {
             agent.values.put("addresses", "[{\"id\":\"1\",\"receiver\":\"王五\",\"receiverPhone\":\"13900002222\","
                     + "\"address\":\"科技园2号\",\"addressDetail\":\"科技园2号\",\"beDefault\":\"1\"}]");
         }
-        // the public-data domain, as the version check stores it; then the agent's home
-        SpUtils.putString("key_currentuse_domain", "A");
-        SpUtils.putString("key_refreshuse_domain", "{\"A\":\"" + backend.server.getBaseUrl() + "\"}");
+        // the agent's home
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         HomeFragment home = (HomeFragment) ARouter.getInstance().build("/home/HomeFragment").navigation();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();

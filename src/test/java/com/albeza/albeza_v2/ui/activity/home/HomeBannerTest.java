@@ -16,7 +16,6 @@ import com.albeza.albeza_v2.ui.activity.WebViewRichTxtAct;
 import com.albeza.albeza_v2.ui.fragment.HomeFragment;
 import com.albeza.albeza_v2.ui.view.CustomDisplayView;
 import com.albeza.albeza_v2_ysb.R;
-import com.albeza.common.lib.utils.SpUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.After;
@@ -39,9 +38,6 @@ public class HomeBannerTest {
     @Before
     public void setUp() throws Exception {
         backend = new MineBackend();
-        // the public-data domain, as the version check stores it
-        SpUtils.putString("key_currentuse_domain", "A");
-        SpUtils.putString("key_refreshuse_domain", "{\"A\":\"" + backend.server.getBaseUrl() + "\"}");
     }
 
     @After

@@ -26,7 +26,6 @@ import com.albeza.albeza_v2.ui.MineBackend;
 import com.albeza.albeza_v2.ui.activity.AccountBackend;
 import com.albeza.albeza_v2.ui.fragment.MyFragment;
 import com.albeza.albeza_v2_ysb.R;
-import com.albeza.common.lib.utils.SpUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.After;
@@ -64,9 +63,6 @@ public class ImageLoadTest {
         backend.put("userName", "张三"); // as the real-name verification leaves the account
         backend.put("idCardNo", "110101199003071234");
         backend.put("beRealAuth", "1");
-        // the public-data domain, as the version check stores it
-        SpUtils.putString("key_currentuse_domain", "A");
-        SpUtils.putString("key_refreshuse_domain", "{\"A\":\"" + backend.server.getBaseUrl() + "\"}");
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         MyFragment my = (MyFragment) ARouter.getInstance().build("/home/MyFragment").navigation();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, my).commitNow();
