@@ -33,8 +33,9 @@ import java.util.Set;
  * (default "1"). A level change is taken only for a member of the agent's team and a known level.
  * A member's row counts its own team ("members") and its transactions ("transactions", as
  * RecordHandlers keeps them); the list takes the direct members (directly "1") or the whole team
- * below the agent, filtered by level and sorted by teamSort. The agent's inviter is the account
- * whose team holds it.
+ * below the agent, filtered by level and by real-name state (beRealAuth "1" verified, "0" not, the
+ * member's own "beRealAuth" value as AgentAccountHandlers keeps it) and sorted by teamSort. The
+ * agent's inviter is the account whose team holds it.
  */
 final class TeamHandlers {
 
@@ -45,17 +46,20 @@ final class TeamHandlers {
     }
 
     static void register(StandInServer server) {
-        // 团队成员: the agent's members, searched by name or mobile (serchKey), paged
+        // 团队成员: the agent's members, searched by name or mobile (serchKey), filtered by real-name
+        // state (beRealAuth), paged
         server.route("reqMemberList", true, call -> {
             String key = call.param("serchKey");
             String level = call.param("vipLevel");
+            String realAuth = call.param("beRealAuth");
             List<JsonObject> rows = new ArrayList<>();
             List<StandInState.Account> team = new ArrayList<>();
             addTeam(call.state, call.account(), "1".equals(call.param("directly")), team, new HashSet<>());
             List<StandInState.Account> direct = members(call.state, call.account());
             for (StandInState.Account member : team) {
                 if ((key.isEmpty() || userName(member).contains(key) || member.mobile.contains(key))
-                        && (level.isEmpty() || level.equals(vipLevel(member)) || level.equals(levelText(vipLevel(member))))) {
+                        && (level.isEmpty() || level.equals(vipLevel(member)) || level.equals(levelText(vipLevel(member))))
+                        && (realAuth.isEmpty() || realAuth.equals("1".equals(value(member, "beRealAuth", "")) ? "1" : "0"))) {
                     rows.add(memberRow(member, direct.contains(member)));
                 }
             }

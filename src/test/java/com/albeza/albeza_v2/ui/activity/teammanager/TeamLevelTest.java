@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.ListView;
 
 import com.albeza.albeza_v2.bean.LevelManagementRsBean;
@@ -30,15 +31,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import standin.RecordHandlers;
 import standin.StandInState;
 
 /**
  * H6 team management: the agent's inviter and direct team listed on TeamManagerAct with each
- * member's team size and amounts, sorted as chosen; and a member's level changed on
- * MemberLevalManagerAct (opened from MemberInfoAct), refused with no level picked or for someone
- * outside the agent's team.
+ * member's team size and amounts, sorted as chosen and filtered by real-name state; and a
+ * member's level changed on MemberLevalManagerAct (opened from MemberInfoAct), refused with no
+ * level picked or for someone outside the agent's team.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TeamLevelTest {
@@ -73,11 +76,7 @@ public class TeamLevelTest {
         member.values.put("members", "[\"13800000235\"]"); // below the team: not a direct member
         RecordHandlers.takePayment(backend.server.getState().account("13800000233"), "SN2331", "1", "800.00");
         RecordHandlers.takePayment(member, "SN2321", "1", "300.00");
-        ARouter.getInstance().build("/teammanager/TeamManagerAct").navigation(RuntimeEnvironment.getApplication());
-        idle();
-        Intent route = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        TeamManagerAct team = Robolectric.buildActivity(TeamManagerAct.class, route).setup().get();
-        idle(3);
+        TeamManagerAct team = openTeam();
         assertEquals("王五", text(team, R.id.tv_invite_name));
         ListView list = team.findViewById(R.id.lv_data_team_manager);
         assertEquals(2, list.getAdapter().getCount());
@@ -91,6 +90,42 @@ public class TeamLevelTest {
         sorts.performItemClick(null, 2, 2); // 本月交易量降序
         idle(3);
         assertEquals("李四", text(list.getAdapter().getView(0, null, list), R.id.tv_invite_name));
+    }
+
+    @Test
+    public void teamListIsFilteredByRealNameState() {
+        StandInState.Account guanYu = backend.server.getState().register("13800000236", "");
+        guanYu.values.put("userName", "关羽");
+        guanYu.values.put("beRealAuth", "1");
+        backend.server.getState().register("13800000237", "").values.put("userName", "张飞");
+        backend.server.getState().account("13800000231").values.put("members", "[\"13800000236\",\"13800000237\"]");
+        TeamManagerAct team = openTeam();
+        assertEquals(Arrays.asList("关羽"), listedAfterPicking(team, 2)); // 已实名认证
+        assertEquals(Arrays.asList("张飞"), listedAfterPicking(team, 1)); // 未实名认证
+        assertEquals(Arrays.asList("关羽", "张飞"), listedAfterPicking(team, 0)); // 全部
+    }
+
+    private TeamManagerAct openTeam() {
+        ARouter.getInstance().build("/teammanager/TeamManagerAct").navigation(RuntimeEnvironment.getApplication());
+        idle();
+        Intent route = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        TeamManagerAct team = Robolectric.buildActivity(TeamManagerAct.class, route).setup().get();
+        idle(3);
+        return team;
+    }
+
+    /** The names listed once the filter popup's real-name choice at position is confirmed. */
+    private List<String> listedAfterPicking(TeamManagerAct team, int position) {
+        team.findViewById(R.id.tv_tofilter).performClick();
+        ((GridView) team.findViewById(R.id.gv_isauth_type)).performItemClick(null, position, position);
+        team.findViewById(R.id.ctb_ok).performClick();
+        idle(3);
+        ListView list = team.findViewById(R.id.lv_data_team_manager);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            names.add(text(list.getAdapter().getView(i, null, list), R.id.tv_invite_name));
+        }
+        return names;
     }
 
     private MemberLevalManagerAct openLevels(String memberNo) {
