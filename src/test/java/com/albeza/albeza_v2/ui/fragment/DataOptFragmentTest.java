@@ -1,5 +1,6 @@
 package com.albeza.albeza_v2.ui.fragment;
 
+import static com.albeza.albeza_v2.ui.Screens.textsOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +10,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -83,7 +83,7 @@ public class DataOptFragmentTest {
         View screen = dashboard.getView();
         TextView count = screen.findViewById(R.id.tv_dev_count_number);
         assertEquals("3(台)", count.getText().toString());
-        assertFalse(showsText(screen, "The content view in SmartRefreshLayout is empty"));
+        assertFalse(textsOf(screen).contains("The content view in SmartRefreshLayout is empty"));
 
         AgentHandlers.giveTerminals(agent, "MP70", "SN0004");
         pullDown(screen, count);
@@ -106,19 +106,5 @@ public class DataOptFragmentTest {
             screen.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y + dy, 0));
         }
         screen.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y + 800, 0));
-    }
-
-    private static boolean showsText(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (showsText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

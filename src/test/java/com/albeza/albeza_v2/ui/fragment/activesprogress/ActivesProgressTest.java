@@ -1,5 +1,6 @@
 package com.albeza.albeza_v2.ui.fragment.activesprogress;
 
+import static com.albeza.albeza_v2.ui.Screens.textsOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -103,7 +104,7 @@ public class ActivesProgressTest {
         assertEquals("激活台数", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
         assertEquals("300元", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_values)).getText().toString());
         assertEquals(View.VISIBLE, page.findViewById(R.id.bt_tofollow).getVisibility());
-        assertFalse("the refresh layout has no content", shows(page, "The content view in SmartRefreshLayout is empty"));
+        assertFalse("the refresh layout has no content", textsOf(page).contains("The content view in SmartRefreshLayout is empty"));
 
         page.findViewById(R.id.ll_tohis).performClick();
         Intent toHistory = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -120,21 +121,6 @@ public class ActivesProgressTest {
         }
         assertEquals(2, past.getAdapter().getCount());
         assertEquals("2026-09", ((TextView) past.getAdapter().getView(1, null, past).findViewById(R.id.tv_top_time2)).getText().toString());
-    }
-
-    /** Whether a TextView under view shows a text starting with prefix. */
-    private static boolean shows(View view, String prefix) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(prefix)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), prefix)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     @Test
