@@ -61,7 +61,7 @@ public class DevMineOverassAdapter extends SuperAdapter<TerminalListPersonStanda
         String khqs = "";
         // Only cycles "1" to "4" map to a period label. Any other value shows an empty text, not
         // "-".
-        switch(bean.getExamineCycle()){
+        switch(bean.getExamineCycle() == null ? "" : bean.getExamineCycle()){
             case "1":
                 khqs = "第一期";
                 break;
