@@ -30,9 +30,11 @@ public class LimitRewardListAdapter extends SuperAdapter<LimtimerewardlistRsBean
         holder.setText(R.id.tv_equiment_target_status_value,bean.getStandardStatusValue());
         holder.setText(R.id.tv_deadlineToActivateForALimitedTime_value,bean.getExamineEndTime());
         // The amount is set only when present, so "元" never appears on its own. An empty amount
-        // leaves the view's earlier text.
+        // clears the view.
         if (!TextUtils.isEmpty(bean.getTargetTransAmount())) {
             holder.setText(R.id.tv_transaction_volume_value,bean.getTargetTransAmount()+"元");
+        } else {
+            holder.setText(R.id.tv_transaction_volume_value,"");
         }
         holder.setText(R.id.tv_scopeOfTransactionStatistics_value,bean.getCensusTypeValue());
         holder.setText(R.id.tv_out_merchant_phone_value,bean.getOutMobileNo());
