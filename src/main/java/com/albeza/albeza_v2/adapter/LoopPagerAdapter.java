@@ -66,10 +66,10 @@ public abstract class LoopPagerAdapter<T> extends PagerAdapter implements ViewPa
             edgeHandled = false;
         } else if (offset > 0.5 && !edgeHandled) {
             if (currentPosition == 0 && left) {
-                viewPager.setCurrentItem(pageViews.size() - 1, false);
+                viewPager.setCurrentItem(pageViews.size() - 2, false);
 
             } else if (currentPosition == pageViews.size() - 1 && !left) {
-                viewPager.setCurrentItem(0, false);
+                viewPager.setCurrentItem(1, false);
 
             }
             edgeHandled = true;
@@ -123,7 +123,7 @@ public abstract class LoopPagerAdapter<T> extends PagerAdapter implements ViewPa
                 scrollingLeft = true;
             }
 
-            updateIndicator(positionOffsetPixels, scrollingLeft);
+            updateIndicator(positionOffset, scrollingLeft);
         }
 
         lastOffsetPixels = positionOffsetPixels;
