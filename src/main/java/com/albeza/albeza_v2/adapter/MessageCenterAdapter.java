@@ -29,13 +29,12 @@ public class MessageCenterAdapter extends org.byteam.superadapter.SuperAdapter<M
     //移除所有html标签后
     public static String stripHtml(String content) {
         try {
-            // Drops everything from "<" to the next ">", then turns each "&nbsp" into a line
-            // break. For example, "<p>a&nbsp;b</p>" becomes "a", a newline, then ";b", because the
-            // semicolon is not part of the match.
+            // Drops everything from "<" to the next ">", then turns each "&nbsp;" (with or without
+            // its semicolon) into a space. For example, "<p>a&nbsp;b</p>" becomes "a b".
             Pattern p_script = Pattern.compile("<[^>]+>", Pattern.CASE_INSENSITIVE);
             Matcher m_script = p_script.matcher(content);
             content = m_script.replaceAll("");
-            content = content.replace("&nbsp", "\n");
+            content = content.replaceAll("&nbsp;?", " ");
         } catch (Exception e) {
             return "";
         }
