@@ -94,7 +94,10 @@ public class NoticePagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        container.removeView((View) object);
+        View view = (View) object;
+        container.removeView(view);
+        OriginalWebView orWebView = view.findViewById(R.id.orw_dialog);
+        orWebView.destroy();
     }
 
     /**
