@@ -1,6 +1,7 @@
 package com.albeza.albeza_v2.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -32,6 +33,12 @@ public class PayMethodAdapter extends BaseListAdapter<BuyingGoodsInfo.DataBean.S
         ImageView iv_move_type = holder.findView(R.id.iv_move_type);
         TextView tv_move_title = holder.findView(R.id.tv_move_title);
         TextView tv_move_pay = holder.findView(R.id.tv_move_pay);
+        Object savedBackground = cb_select_check.getTag(R.id.cb_select_check);
+        if (savedBackground == null) {
+            cb_select_check.setTag(R.id.cb_select_check, new Drawable[]{cb_select_check.getBackground()});
+        } else {
+            cb_select_check.setBackground(((Drawable[]) savedBackground)[0]);
+        }
         tv_move_title.setText(model.getPayName());
         // H5 methods show no balance; integral is labelled in points and is never compared with
         // money.
