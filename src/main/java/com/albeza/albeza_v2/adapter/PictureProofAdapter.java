@@ -49,11 +49,13 @@ public class PictureProofAdapter extends SuperAdapter<PictuerInfo> {
         // A local bitmap takes precedence over the URL. With neither, the image is cleared so a
         // reused row does not keep an earlier picture.
         if (item.getBitmap() != null) {
+            Glide.with(context).clear(iv_pic_proof);
             iv_pic_proof.setImageBitmap(item.getBitmap());
         } else {
             if(!TextUtils.isEmpty(item.getUrl())){
                 Glide.with(context).load(item.getUrl()).into(iv_pic_proof);
             }else{
+                Glide.with(context).clear(iv_pic_proof);
                 iv_pic_proof.setImageBitmap(null);
             }
         }
