@@ -29,12 +29,13 @@ public class ProfitDetailAdapter extends SuperAdapter<ProfitDetailsDataRsBean.Da
     @Override
     public void onBind(SuperViewHolder holder, int viewType, final int layoutPosition, final ProfitDetailsDataRsBean.DataBean.ListBean dataBean) {
         holder.setText(R.id.tv_order, dataBean.getHisNo() + "");
-        // Only IN and OUT set the amount, with + or - in front; any other type leaves tv_money
-        // unset in this call.
+        // IN and OUT show the amount with + or - in front; any other type shows it without a sign.
         if ("IN".equals(dataBean.getTransType())) {
             holder.setText(R.id.tv_money, "+" + AmountFormatter.format(dataBean.getAmount()));
         } else if ("OUT".equals(dataBean.getTransType())) {
             holder.setText(R.id.tv_money, "-" + AmountFormatter.format(dataBean.getAmount()));
+        } else {
+            holder.setText(R.id.tv_money, AmountFormatter.format(dataBean.getAmount()));
         }
         holder.setText(R.id.tv_time, dataBean.getCreateTime() + "");
         holder.setText(R.id.tv_type, dataBean.getServiceTypeValue() + "");
