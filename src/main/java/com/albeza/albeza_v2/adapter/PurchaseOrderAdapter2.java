@@ -246,8 +246,11 @@ public class PurchaseOrderAdapter2 extends GroupedRecyclerViewAdapter {
             tv_order_price_time.setText(bean.getCreateTime());
         }
 
-        // With no status, the buttons, status label and click handlers are left as they were.
+        // With no status, the buttons are hidden and the status label is cleared.
         if (bean.getOrderStatus() == null) {
+            btn_clean.setVisibility(View.GONE);
+            btn_confirm.setVisibility(View.GONE);
+            tv_order_no_status.setText("");
             return;
         }
 
