@@ -60,7 +60,7 @@ public class RecipientAdapter extends SuperAdapter<ListTransferTerminalUserInfoR
     }
 
     public void setShowOtherItem(int mSelectedPosition) {
-        selectedPosition = selectedPosition;
+        selectedPosition = mSelectedPosition;
         notifyDataSetHasChanged();
     }
 
