@@ -24,6 +24,8 @@ public class ShopIconAdapter extends SuperAdapter<ShopInfo> {
 		holder.setText(R.id.tv_name, model.getName());
 		if (model.isShowNew()){
 			holder.findViewById(R.id.iv_new).setVisibility(View.VISIBLE);
+		} else {
+			holder.findViewById(R.id.iv_new).setVisibility(View.GONE);
 		}
 	}
 }
