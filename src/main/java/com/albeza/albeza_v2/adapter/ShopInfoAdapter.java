@@ -25,7 +25,7 @@ public class ShopInfoAdapter extends SuperAdapter<ShopInfo> {
     public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, ShopInfo model) {
         holder.setImageResource(R.id.iv_icon,model.getImg());
         holder.setText(R.id.tv_name,model.getName());
-        // The badge is only changed for items flagged as new.
-        if(model.isShowNew()) holder.findViewById(R.id.iv_new).setVisibility(View.VISIBLE);
+        // The badge is shown only for items flagged as new.
+        holder.findViewById(R.id.iv_new).setVisibility(model.isShowNew() ? View.VISIBLE : View.GONE);
     }
 }
