@@ -94,6 +94,9 @@ public class TeamPurchaseOrderAdapter extends GroupedRecyclerViewAdapter {
         if (!TextUtils.isEmpty(data.getMainImg())) {
             Glide.with(mContext).load(data.getMainImg()).placeholder(R.mipmap.item_dev_img)
                     .error(R.mipmap.item_dev_img).into((ImageView) holder.get(R.id.iv_order_device));
+        } else {
+            Glide.with(mContext).load((String) null).placeholder(R.mipmap.item_dev_img)
+                    .error(R.mipmap.item_dev_img).into((ImageView) holder.get(R.id.iv_order_device));
         }
         holder.setVisible(R.id.btn_clean, View.GONE);
         Button btnConfirm = holder.get(R.id.btn_confirm);
