@@ -34,18 +34,24 @@ public class TradeListAdapter extends SuperAdapter<TransListRsBean.DataBean> {
         holder.setText(R.id.tv_merchant_value, data.getOutMerchantName());
         holder.setText(R.id.tv_merchantphone_value, data.getOutMobileNo());
         holder.setText(R.id.tv_machineActivities_value, data.getActivityName());
-        // These amounts are written only when non-empty. An empty amount leaves the view's text as
-        // it was.
+        // These amounts get the suffix only when non-empty. An empty amount displays "-" rather
+        // than a bare "元".
         if (data.getAmount() != null && !TextUtils.isEmpty(data.getAmount())){
             holder.setText(R.id.tv_trade_amount_value, data.getAmount()+"元");
+        } else {
+            holder.setText(R.id.tv_trade_amount_value, "-");
         }
         if (!TextUtils.isEmpty(data.getProfitExcludeAmount())){
             holder.setText(R.id.tv_frkcx_value, data.getProfitExcludeAmount()+"元");
+        } else {
+            holder.setText(R.id.tv_frkcx_value, "-");
         }
         holder.setText(R.id.tv_yq_jhjlzt_value, data.getTransTime());
         holder.setText(R.id.tv_trade_orderno_value, data.getOrderNo());
         if (!TextUtils.isEmpty(data.getProfitAmount())){
             holder.setText(R.id.tv_secon_dbzt_value, data.getProfitAmount()+"元");
+        } else {
+            holder.setText(R.id.tv_secon_dbzt_value, "-");
         }
         // The listener is read at click time, so one set after binding is used. With none set,
         // clicks do nothing.
