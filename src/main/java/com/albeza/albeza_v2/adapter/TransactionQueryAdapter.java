@@ -22,6 +22,7 @@ public class TransactionQueryAdapter extends SuperAdapter<TransListDayMonthRsBea
     public TransactionQueryAdapter(Context context, OnTransItemClickListener listener) {
         super(context, null, R.layout.item_transaction_query_list);
         this.context = context;
+        this.listener = listener;
     }
 
     @Override
