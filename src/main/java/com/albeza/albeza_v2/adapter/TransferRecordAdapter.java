@@ -68,8 +68,8 @@ public class TransferRecordAdapter extends SuperAdapter<TransferRecordRsBean.Dat
         });
     }
 
-    private IntegralTransferRecordAdapter.OnDetailClickListener detailListener;
-    public void setDetailListener(IntegralTransferRecordAdapter.OnDetailClickListener listener) {
+    private OnDetailClickListener detailListener;
+    public void setDetailListener(OnDetailClickListener listener) {
         this.detailListener = listener;
     }
 
