@@ -90,7 +90,7 @@ public class WithdrawalListAdapter extends SuperAdapter<WithdrawllistRsBean.Data
 
     @Override
     public int getCount() {
-        return items.size();
+        return super.getCount();
     }
 
     public void setTransType(String transType) {
