@@ -59,7 +59,7 @@ public class ImageGridAdapter extends BaseAdapter {
         View itemView = inflater.inflate(R.layout.item_selectphone_gird, parent, false);
         CustomRoundAngleImageView iv_add_image = itemView.findViewById(R.id.iv_add_image);
         // Any position past the end of the list is the add cell.
-        if (position < items.size()) {
+        if (items != null && position < items.size()) {
             String recFile = items.get(position);
             Glide.with(context).load(recFile)
                     .into(iv_add_image);
