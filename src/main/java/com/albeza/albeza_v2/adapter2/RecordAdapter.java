@@ -148,9 +148,11 @@ public class RecordAdapter extends GroupedRecyclerViewAdapter {
 
         baseViewHolder.setText(R.id.tv_item_record_amount, String.format("¥%s", AmountUtils.formatAmount(bean.getTrans_amount())));
 
-        // Only a non-empty remark is written to the view.
+        // A non-empty remark is written to the view, otherwise the view is cleared.
         if (!TextUtils.isEmpty(bean.getRemark())){
             baseViewHolder.setText(R.id.tv_item_record_dealsources,bean.getRemark());
+        } else {
+            baseViewHolder.setText(R.id.tv_item_record_dealsources, "");
         }
     }
 
