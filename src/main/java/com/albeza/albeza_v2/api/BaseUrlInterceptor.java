@@ -116,8 +116,8 @@ public final class BaseUrlInterceptor implements Interceptor {
                     });
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    Logger.d("===========intercept(Chain chain) ---> 网络异常请求加载了" + ex.getMessage().toString());
-                    return null;
+                    Logger.d("===========intercept(Chain chain) ---> 网络异常请求加载了" + ex.getMessage());
+                    throw new IOException(ex);
                 }
             }
         } else {
