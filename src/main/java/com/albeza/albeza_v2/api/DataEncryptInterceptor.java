@@ -153,6 +153,12 @@ public final class DataEncryptInterceptor implements Interceptor {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (response == null || response.code() == 200) {
+                if (response != null) {
+                    response.close();
+                }
+                throw e instanceof IOException ? (IOException) e : new IOException(e);
+            }
         }
         return response;
     }
