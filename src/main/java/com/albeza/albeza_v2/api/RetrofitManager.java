@@ -159,15 +159,19 @@ public final class RetrofitManager {
      */
     final HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
         // Collects the log lines of one exchange and prints them as one block at "<-- END HTTP".
-        // Only a "--> POST" line clears the buffer, so lines from other methods are added to
-        // whatever it already holds. Concurrent calls share this one buffer.
-        StringBuilder mMessage = new StringBuilder();
+        // Every request start line clears the buffer. Each thread keeps its own buffer.
+        final ThreadLocal<StringBuilder> mMessage = new ThreadLocal<StringBuilder>() {
+            @Override
+            protected StringBuilder initialValue() {
+                return new StringBuilder();
+            }
+        };
 
         @Override
         public void log(String message) {
             // 请求或者响应开始
-            if (message.startsWith("--> POST")) {
-                mMessage.setLength(0);
+            if (message.startsWith("--> ") && !message.startsWith("--> END")) {
+                mMessage.get().setLength(0);
             }
             // 以{}或者[]形式的说明是响应结果的json数据，需要进行格式化
             if ((message.startsWith("{") && message.endsWith("}"))
@@ -175,10 +179,10 @@ public final class RetrofitManager {
                 // Only a line that is a whole JSON object or array gets reformatted.
                 message = JsonUtil.format(JsonUtil.parse(message));
             }
-            mMessage.append(message.concat("\n"));
+            mMessage.get().append(message.concat("\n"));
             // 响应结束，打印整条日志
             if (message.startsWith("<-- END HTTP")) {
-                Logger.d(mMessage.toString());
+                Logger.d(mMessage.get().toString());
             }
         }
     });
