@@ -30,9 +30,9 @@ public class WeiXinShareApi {
      */
     public static void shareWebPage(String transaction, String title, String description, String imageUrl, String webpageUrl, Bitmap bmp, boolean isFirendCircle) {
         Logger.d("WeiXinAuthApi.getWXAPI().sendReq(req)");
-        // An empty imageUrl ends the call here, with no toast and nothing sent. The thumbnail
+        // An empty imageUrl with no bmp ends the call here, with no toast and nothing sent. The thumbnail
         // itself comes from bmp, not from this URL.
-        if (TextUtils.isEmpty(imageUrl)) {
+        if (TextUtils.isEmpty(imageUrl) && bmp == null) {
             return;
         }
         // When the app is missing, isCheckWXAPPInstalled has already shown its own toast, so two
