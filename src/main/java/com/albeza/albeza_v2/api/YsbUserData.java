@@ -29,14 +29,14 @@ public final class YsbUserData implements Serializable{
      * 从SP读取用户信息
      * @return
      */
-    public static YsbUserData getUserDataInSP(){
+    public static synchronized YsbUserData getUserDataInSP(){
         // Preferences are read only while nothing is held in memory. Once an instance exists, this
         // returns it as it is and ignores what is stored.
         if (instance == null){
             String localAndPublicKey = SpUtils.getString(USER_INFO);
             String localKey = SpUtils.getString("l_a_p");
             // The stored key decrypts the stored data, and the result is deserialized back into
-            // the singleton. This assignment is made outside the lock used by getInstance.
+            // the singleton. This assignment is made under the lock used by getInstance.
             instance = (YsbUserData) SerializeUtil.deserialize(AesUtil.decrypt(localKey, localAndPublicKey));
 
             // When nothing was saved, or the stored data gives no object back, an empty instance
