@@ -157,7 +157,7 @@ public class AppCustomConfigRsBean implements Serializable {
          * One home module entry. Every field is a string except id, which is an int and reads 0
          * when unset. status is text, so compare it as a string.
          */
-        public static class HomeBean {
+        public static class HomeBean implements Serializable {
 
             private String allianceNo;
             private String arrayStyle;
