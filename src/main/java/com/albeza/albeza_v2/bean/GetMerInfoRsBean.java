@@ -27,7 +27,7 @@ public class GetMerInfoRsBean implements Serializable{
         this.header = header;
     }
 
-    public static class BodyBean {
+    public static class BodyBean implements Serializable {
 
         private String loginUrl;
         private String mobilePhone;
