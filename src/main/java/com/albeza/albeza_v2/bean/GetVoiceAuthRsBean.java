@@ -26,7 +26,7 @@ public class GetVoiceAuthRsBean extends JsonHeader implements Serializable {
         this.data = data;
     }
 
-    public static class Body {
+    public static class Body implements Serializable {
 
         private String code;
         private String orderNo;
@@ -90,7 +90,7 @@ public class GetVoiceAuthRsBean extends JsonHeader implements Serializable {
         }
     }
 
-    public static class Data {
+    public static class Data implements Serializable {
     }
 
     /**
