@@ -72,7 +72,7 @@ public class PhotoInfo extends JsonHeader implements Serializable {
         }
 
         public void setExample_photo(int example_photo) {
-            this.example_type = example_type;
+            this.example_type = String.valueOf(example_photo);
         }
 
         public String getExample_photo() {
