@@ -29,10 +29,10 @@ public class QueryVoiceAuthRsBean extends JsonHeader implements Serializable {
     /**
      * Has no fields, so callers can only tell whether data is null or not.
      */
-    public static class Data {
+    public static class Data implements Serializable {
     }
 
-    public static class Body {
+    public static class Body implements Serializable {
 
         private String auth_status;
         private String htImage;
