@@ -26,7 +26,7 @@ public class RegisterInfo extends JsonHeader implements Serializable {
     /**
      * Has no fields, so only whether data is null can be observed.
      */
-    public static class Data {
+    public static class Data implements Serializable {
     }
 
     public static class Body implements Serializable {
