@@ -35,6 +35,7 @@ public class TeamLeaderListPresenter extends BasePresenter<TeamLeaderListView> i
 
             @Override
             public void onFailure(String tag, int code, String message) {
+                view.hideLoading();
                 // Code -1001 goes to showNetworkError, and other codes go to showError.
                 if (code == -1001) {
                     view.showNetworkError(code, message);
