@@ -29,8 +29,7 @@ import okhttp3.RequestBody;
  */
 public class AgreementImagePresenter extends BasePresenter implements ApiContract.AgreementImageContract<AgreementImageInfo> {
     /**
-     * Instance field, so parts added by one call are still in the list when a later call on the
-     * same presenter runs.
+     * Instance field, replaced with a fresh list at the start of each upload call.
      */
     List<MultipartBody.Part> imageParts = new ArrayList<>();
 
@@ -47,6 +46,7 @@ public class AgreementImagePresenter extends BasePresenter implements ApiContrac
             throw new IllegalStateException("=== resultCallBack is null===");
         }
 
+        imageParts = new ArrayList<>();
         // Only accepted file names become parts; rejected paths are skipped without any error, and
         // an empty list adds no parts.
         for (int i = 0; i < filePaths.size(); i++) {
