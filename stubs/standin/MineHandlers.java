@@ -94,7 +94,7 @@ final class MineHandlers {
             return StartHandlers.header(true, "经营地址修改成功");
         });
 
-        // 投诉&建议的问题类型: a public list (the app sends this request without the login token)
+        // 投诉&建议的问题类型: a public list (answered with or without the login token)
         server.route("reqQueryFeedbackProblemType", false, call -> {
             JsonArray body = new JsonArray();
             String[][] types = {{"1", "1", "交易问题"}, {"2", "2", "结算问题"}, {"3", "3", "功能建议"}, {"4", "4", "其他"}};

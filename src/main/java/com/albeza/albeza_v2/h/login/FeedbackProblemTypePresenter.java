@@ -29,11 +29,11 @@ public class FeedbackProblemTypePresenter extends BasePresenter implements ApiCo
         if (callback == null) {
             throw new IllegalStateException("=== resultCallBack is null===");
         }
-        // Copies the caller's entries into the field, but the request below sends the caller's
-        // map, not this.mParams.
+        // Copies the caller's entries into the field, and the request below sends the merged
+        // this.mParams.
         this.mParams.putAll(mParams);
         mView.showLoading();
-        getApiService().reqQueryFeedbackProblemType(mParams).compose(RxSchedulers.applySchedulers())
+        getApiService().reqQueryFeedbackProblemType(this.mParams).compose(RxSchedulers.applySchedulers())
                 .onErrorResumeNext(new ErrorResumeFunction<>()).as(mView.bindAutoDispose())
                 .subscribe(new ApiDataObserver<QueryFeedbackProblemTypeRsBean>(mContext) {
             @Override
