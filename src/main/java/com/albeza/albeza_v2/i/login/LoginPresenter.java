@@ -30,6 +30,7 @@ public class LoginPresenter extends BasePresenter<LoginView> implements Merchant
         loginRequest.queryUserInfo(new ApiCallbacks.ResultCallback<LoginInfo>() {
             @Override
             public void onFailure(String tag, String msg) {
+                mView.hideLoading();
                 mView.showError(msg);
             }
 
