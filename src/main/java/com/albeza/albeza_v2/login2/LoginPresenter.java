@@ -129,7 +129,7 @@ public class LoginPresenter extends BasePresenter<LoginView> implements Merchant
                     SpUtils.putInt("a_v_k", Build.VERSION.SDK_INT);
                     mView.onLoginSuccess("登录成功");
                 } else {
-                    mView.showError(loginInfo.getHeader().getErrMsg());
+                    mView.showError(loginInfo == null ? "登录失败" : loginInfo.getHeader().getErrMsg());
                 }
             }
         });
