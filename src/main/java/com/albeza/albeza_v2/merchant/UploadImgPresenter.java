@@ -49,6 +49,7 @@ public class UploadImgPresenter extends BasePresenter implements UploadImgContra
             throw new IllegalStateException("=== resultCallBack is null===");
         }
         requestParams.putAll(params);
+        parts = new ArrayList<>();
         for (int i = 0; i < filePaths.size(); i++) {
             File file = new File(filePaths.get(i));
             // Files whose names fail isValidFileName are left out silently, and the caller gets no
