@@ -58,6 +58,7 @@ public class UploadImagePresenter extends BasePresenter implements UploadSignCon
         mParams.putAll(params);
 
         //解析文件
+        fileParts = new ArrayList<>();
         for (int i = 0; i < fileList.size(); i++) {
             String filePath = fileList.get(i);
             File file = new File(filePath);
