@@ -427,10 +427,14 @@ public abstract class ABPhotoActivity extends BaseMvpActivity implements EasyPer
                             // to it.
                             Cursor cursor = getContentResolver().query(selectedImageUri, proj, null, null, null);
                             if (cursor != null) {
-                                int column_index = cursor.getColumnIndex(proj[0]);
-                                cursor.moveToFirst();
-                                String imagePath = cursor.getString(column_index);
-                                cursor.close();
+                                String imagePath;
+                                try {
+                                    int column_index = cursor.getColumnIndex(proj[0]);
+                                    cursor.moveToFirst();
+                                    imagePath = cursor.getString(column_index);
+                                } finally {
+                                    cursor.close();
+                                }
                                 toUpFile = FileUtils.copyFile(imagePath, toUpFile.getPath());
                             }
 
@@ -439,6 +443,7 @@ public abstract class ABPhotoActivity extends BaseMvpActivity implements EasyPer
                         } catch (Exception e) {
                             e.printStackTrace();
                             Logger.t(TAG).d(e.getMessage());
+                            showError("图片异常,请重试!");
                         }
                     }
 
