@@ -143,7 +143,7 @@ public class LoginAppAct extends BaseMvpActivity implements LoginView, MyFragmen
                 attemptLogin();
                 break;
             case R.id.cb_xy: {
-                agreementChecked = !agreementChecked;
+                agreementChecked = !cbXy.isChecked();
                 cbXy.setChecked(agreementChecked);
             }
             break;
