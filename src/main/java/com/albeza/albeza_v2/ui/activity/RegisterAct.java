@@ -444,9 +444,9 @@ public class RegisterAct  extends BaseMvpActivity implements SendSMSCodeView, Ca
                 submit(0);
                 break;
             case R.id.cb_xy:
-                // agreementChecked is static, so the toggle state is shared by every instance of
-                // this screen in the process.
-                agreementChecked = !agreementChecked;
+                // agreementChecked is static and keeps the last toggle; the new state is taken
+                // from this screen's checkbox.
+                agreementChecked = !cbXy.isChecked();
                 cbXy.setChecked(agreementChecked);
                 break;
         }
