@@ -453,6 +453,7 @@ public class WebViewH5faceverifyAct extends BaseMvpActivity implements AddMercha
             //通知其他界面刷新
             Intent intent2 = new Intent();
             intent2.setAction("serve_detail_receiver");
+            intent2.setPackage(getPackageName());
             intent2.putExtra("receiver_type", "voiceauth");
             intent2.putExtra("tempLivPic", tempLivePic);
             intent2.putExtra("voice_order_no", voiceOrderNo);
