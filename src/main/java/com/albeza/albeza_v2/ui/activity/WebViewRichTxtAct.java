@@ -2,6 +2,7 @@ package com.albeza.albeza_v2.ui.activity;
 
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
@@ -245,7 +246,11 @@ public class WebViewRichTxtAct extends BaseWebViewAct {
             //url就是要下载的路径,直接调用系统浏览器来下载
             Uri uri = Uri.parse(url);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                Logger.d("no activity to open download url=" + url);
+            }
         }
     }
 
