@@ -196,6 +196,7 @@ public class AboutMeAct extends BaseMvpActivity implements AboutUsView, AboutVer
             return;
         }
         String mobile = telPhone.replaceAll(" ", "");    //去掉空格
+        telPhone = mobile;
         if (mobile.contains("-")) {
             telPhone = mobile.replaceAll("-", "").trim();
         }
@@ -429,6 +430,7 @@ public class AboutMeAct extends BaseMvpActivity implements AboutUsView, AboutVer
             showUpdateDialog(updateFlag, downloadUrl, verDesc, latestVersion, lowestVersion);
         } catch (Exception e) {
             e.printStackTrace();
+            showToast("检测版本失败，请重试");
         }
     }
 
