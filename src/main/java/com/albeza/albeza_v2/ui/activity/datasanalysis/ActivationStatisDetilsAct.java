@@ -142,6 +142,7 @@ public class ActivationStatisDetilsAct extends BaseMvpActivity implements Active
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
+                pageNum = 1;
                 failedPage = 1;
                 loadActiveCountDetail();
                 refreshlayout.finishRefresh(1000);
