@@ -121,6 +121,7 @@ public class ProfitStatisDetilsAct extends BaseMvpActivity implements ProfitDeta
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 pendingPage = 1;
+                pageNo = 1;
                 requestProfitDetails();
                 refreshLayout.finishRefresh(1000);
             }
