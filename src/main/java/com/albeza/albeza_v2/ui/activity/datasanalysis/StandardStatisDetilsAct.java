@@ -236,6 +236,7 @@ public class StandardStatisDetilsAct extends BaseMvpActivity implements PersonSt
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 pageState = 1;
+                pageNum = 1;
                 loadPersonStandardDetail();
                 refreshLayout.finishRefresh(1000);
             }
