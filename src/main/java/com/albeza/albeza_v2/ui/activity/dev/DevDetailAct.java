@@ -407,9 +407,9 @@ public class DevDetailAct extends BaseMvpActivity implements TerminalDetailView,
             ctbTochangeRate.setVisibility(View.GONE);
         }
         String activeStatus = response.getActiveStatus();
-        // Switching on a null String throws NullPointerException. Values other than "0" and "1"
+        // A null value is treated as empty. Values other than "0" and "1"
         // show an empty status.
-        switch (activeStatus){
+        switch (activeStatus == null ? "" : activeStatus){
             case "0":activeStatus = "未激活";
                 break;
             case "1":activeStatus = "已激活";
@@ -424,9 +424,9 @@ public class DevDetailAct extends BaseMvpActivity implements TerminalDetailView,
         autoDevRksj.setRightText(receiveTime);
 
         String sourceType = response.getSourceType();
-        // As above, a null sourceType throws, and any value other than "1" or "2" shows empty
+        // As above, a null sourceType is treated as empty, and any value other than "1" or "2" shows empty
         // text.
-        switch (sourceType){
+        switch (sourceType == null ? "" : sourceType){
             case "1":sourceType = "线下划拨";
                 break;
             case "2":sourceType = "线上采购";
