@@ -405,10 +405,12 @@ public class DevMachineListAct extends BaseMvpActivity implements ActiveChangeVi
                         String activeName = selected.getName();
                         String activeNo = selected.getValue();
                         activeNameSelected = activeName;
-                        // Setting this also changes the activityNo sent by requestMachineList on
-                        // the next list load.
+                        // The list filter held in activeNoSelected is put back once the request
+                        // is built, so the next list load keeps the user's filter.
+                        String filterNo = activeNoSelected;
                         activeNoSelected = activeNo;
                         confirmActiveChange();
+                        activeNoSelected = filterNo;
                     }
                 });
     }
@@ -466,9 +468,9 @@ public class DevMachineListAct extends BaseMvpActivity implements ActiveChangeVi
                             hardwareNoFilter = filterValues.get("jjmcType");
                             startSn = filterValues.get("startSn");
                             endSn = filterValues.get("endSn");
-                            // activeNoSelected is shared. It filters the list here and also
-                            // carries the new activity chosen in showActiveDialog, so either path
-                            // changes the other.
+                            // activeNoSelected is shared. It filters the list here and briefly
+                            // carries the new activity chosen in showActiveDialog while that
+                            // request is built.
                             activeNoSelected = filterValues.get("activesNameType");
                             pageIndex = 1;
                             refreshLayout.autoRefresh();
@@ -585,6 +587,7 @@ public class DevMachineListAct extends BaseMvpActivity implements ActiveChangeVi
             // onLoadMore sets pageIndex back to 3.
             nextPageIndex = pageIndex;
             if (nextPageIndex == 1) {
+                terminalAdapter.replaceAll(datas);
                 loadMoreHelper.showEmptyLayout();
             } else {
                 // The footer is removed before it is added, so repeated empty pages never stack a
