@@ -243,6 +243,7 @@ public class ActivateQueryDetailsAct extends BaseMvpActivity implements Activate
                     tvStatus.setText(status);
                     tvDesc.setText(""+desc);
                     tvdesc2.setText(""+desc2);
+                    tvdesc3.setText(""+desc3);
                     rlClose.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -294,7 +295,7 @@ public class ActivateQueryDetailsAct extends BaseMvpActivity implements Activate
                     }
                     // Progress is current over target times 100, so 750 against 1000 gives 75. A
                     // null or empty current amount counts as "0.00", giving 0%.
-                    float donePercent = Float.parseFloat(currentStr)/Float.parseFloat(total)*100;
+                    float donePercent = TextUtils.isEmpty(total) ? 0 : Float.parseFloat(currentStr)/Float.parseFloat(total)*100;
                     // Overshooting the target is clamped so the bar never passes full: 1500
                     // against 1000 gives 150, shown as 100.
                     if(donePercent > 100) {
@@ -349,6 +350,7 @@ public class ActivateQueryDetailsAct extends BaseMvpActivity implements Activate
                     ((TextView) contentView.findViewById(R.id.tv_dbjl_desc)).setText(data.getRewardRemark());
                     ((TextView) contentView.findViewById(R.id.tv_dbjl_desc2)).setText(data.getRequire());
                     TextView tvdesc3= contentView.findViewById(R.id.tv_dbjl_desc3);
+                    tvdesc3.setText(data.getCensusType());
                     //计算完成进度，最大100
                     String currentStr = data.getTransAmount();
                     String total = data.getTargetTransAmount() ;
@@ -357,7 +359,7 @@ public class ActivateQueryDetailsAct extends BaseMvpActivity implements Activate
                     }
                     // Same formula as the reward dialog: 750 against 1000 gives 75, and an empty
                     // current amount gives 0.
-                    float donePercent = Float.parseFloat(currentStr)/Float.parseFloat(total)*100;
+                    float donePercent = TextUtils.isEmpty(total) ? 0 : Float.parseFloat(currentStr)/Float.parseFloat(total)*100;
                     // Clamped to 100 so an amount above the target still shows a full bar.
                     if(donePercent > 100) {
                         donePercent = 100 ;
@@ -399,7 +401,7 @@ public class ActivateQueryDetailsAct extends BaseMvpActivity implements Activate
             showStandardDialog(data);
         } else {
             // Type 0 selects the reward title and shows the status row.
-            showNoCheckDialog(0, "" + StatusUtils.getPeriodName(data.getStandardStatus()), "" + data.getRewardRemark(), "" + data.getRequire(), data.getRequire() + "");
+            showNoCheckDialog(0, "" + StatusUtils.getPeriodName(data.getStandardStatus()), "" + data.getRewardRemark(), "" + data.getRequire(), data.getCensusType() + "");
         }
     }
 
