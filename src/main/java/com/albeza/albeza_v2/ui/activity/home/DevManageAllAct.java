@@ -197,7 +197,7 @@ public class DevManageAllAct extends AbstractCommonTabLayout3 implements Termina
             adapter.setTabPosition(tabIndex);
         }
 
-        tempSnList.clear();
+        tempSnList = new ArrayList<>();
         checkedSnList.clear();
         adapter.setCheckedSns(checkedSnList);
         cbAllDevactivesCheck.setChecked(false);
@@ -221,14 +221,15 @@ public class DevManageAllAct extends AbstractCommonTabLayout3 implements Termina
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // lastPageNo is -1 only while the last page returned rows, so the page number
-                // moves forward. After an empty page it stays on that page number. For example, if
-                // page 3 comes back empty, each later load-more asks for page 3 again rather than
-                // page 4.
+                // moves forward. After an empty or failed page it stays on that page number. For
+                // example, if page 3 comes back empty, each later load-more asks for page 3 again
+                // rather than page 4.
                 if (lastPageNo == -1) {
                     pageNo++;
                 } else {
                     pageNo = lastPageNo;
                 }
+                lastPageNo = pageNo;
                 loadDevList();
                 refreshLayout.finishLoadMore(1000);
             }
@@ -633,8 +634,8 @@ public class DevManageAllAct extends AbstractCommonTabLayout3 implements Termina
             showError("请勾选需要更改的机具");
             return;
         }
-        // From here on, tempSnList and checkedSnList refer to the same list object.
-        tempSnList = checkedSnList;
+        // tempSnList keeps a copy of checkedSnList taken at this point.
+        tempSnList = new ArrayList<>(checkedSnList);
         Logger.d("=========tempSnList::" + new Gson().toJson(tempSnList));
 
         changeActiveParams.clear();
@@ -655,8 +656,8 @@ public class DevManageAllAct extends AbstractCommonTabLayout3 implements Termina
             Bundle extras = new Bundle();
             // The next screen gets the pre-check result together with the SN list it was made for.
             extras.putSerializable("CHANGE_ACTIVES_BEAN", result);
-            // This cast relies on tempSnList being the ArrayList assigned in doChangeActive.
-            extras.putStringArrayList("TEMP_SN_LIST", (ArrayList<String>) tempSnList);
+            // This cast relies on snList being the ArrayList put in doChangeActive.
+            extras.putStringArrayList("TEMP_SN_LIST", (ArrayList<String>) changeActiveParams.get("snList"));
             goActivity("/transfer/DevChangeAcvtivesAct", extras);
         } else {
             showError("数据异常");
@@ -729,6 +730,7 @@ public class DevManageAllAct extends AbstractCommonTabLayout3 implements Termina
                 bindTimeEnd = extras.getString("endTime");
                 devSn = extras.getString("devSn");
                 tabIndex = extras.getInt("tabLayoutIndex");
+                mTabLayout.setCurrentTab(tabIndex);
 
                 activityNo = extras.getString("activityNo");
                 activityName = extras.getString("activityName");
