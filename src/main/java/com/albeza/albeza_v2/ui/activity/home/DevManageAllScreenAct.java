@@ -475,7 +475,7 @@ public class DevManageAllScreenAct extends AbstractCommonTabLayout3
     @Override
     protected void initView() {
         loadStatusTitles();
-        ivScanSnSelect.setColorFilter(Color.parseColor("#F22020"), PorterDuff.Mode.DST);
+        ivScanSnSelect.setColorFilter(Color.parseColor("#F22020"), PorterDuff.Mode.SRC_IN);
     }
 
     @Override
