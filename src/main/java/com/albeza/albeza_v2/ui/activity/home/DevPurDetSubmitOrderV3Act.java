@@ -810,7 +810,7 @@ public class DevPurDetSubmitOrderV3Act extends BaseMvpActivity implements Addres
 
                     String buyNum2 = normalizeNumber(num);
                     setBuyNumberText(buyNum2);
-                    int tempCount = Integer.valueOf(buyNum2);
+                    int tempCount = getBuyNumber();
                     updatePrice(tempCount, unitPrice, payType);
                 }
             }
@@ -1012,7 +1012,7 @@ public class DevPurDetSubmitOrderV3Act extends BaseMvpActivity implements Addres
                 }
                 String buyNum = normalizeNumber(String.valueOf(num));
                 setBuyNumberText(buyNum);
-                int tempCount = Integer.valueOf(buyNum);
+                int tempCount = getBuyNumber();
                 updatePrice(tempCount, unitPrice, payType);
                 break;
             case R.id.iv_submit_plus:
@@ -1070,6 +1070,7 @@ public class DevPurDetSubmitOrderV3Act extends BaseMvpActivity implements Addres
                 requestParams.put("color", selectedColor);
                 requestParams.put("size", selectedSize);
                 requestParams.put("buyCount", buyCount);
+                remark = etRemark.getText().toString();
                 requestParams.put("remark", remark);
                 // cashMode carries payType: "1" for cash, "2" for integral.
                 requestParams.put("cashMode", payType);
