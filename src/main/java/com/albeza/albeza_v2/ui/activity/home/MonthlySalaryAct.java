@@ -242,7 +242,7 @@ public class MonthlySalaryAct extends BaseMvpActivity implements MonthlySalaryVi
                     if (standardNum == null || TextUtils.isEmpty(standardNum)) {
                         standardNum = "0";
                     }
-                    float progress2 = (Float.parseFloat(standardNum) / Float.parseFloat(directNum)) * 100;
+                    float progress2 = Float.parseFloat(directNum) == 0 ? 0 : (Float.parseFloat(standardNum) / Float.parseFloat(directNum)) * 100;
                     hcpDbzsxj.setCurrentCount(progress2);
                     hcpDbzsxj.setProgressText(standardNum + "人");
                     tvDbzsxjValue.setText(directNum + "人");
