@@ -215,6 +215,7 @@ public class MonthlySalaryDetailsAct extends BaseMvpActivity implements MonthlyS
             }
         }else{
             statusView.showSuccessLayout();
+            tvMonthlysalaryButtomDesc.setVisibility(View.VISIBLE);
             nextPage = -1;
             // Page 1 replaces the rows and attaches the adapter; later pages append to it.
             if(pageIndex == 1){
