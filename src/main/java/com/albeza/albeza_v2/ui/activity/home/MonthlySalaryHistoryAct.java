@@ -140,12 +140,14 @@ public class MonthlySalaryHistoryAct extends BaseMvpActivity implements MonthlyS
 
     @Override
     public void showHistoryRewards(List<HisRewardRsBean.DataBean> mDate, int count) {
-        // An empty first page leaves the list as it is and creates no adapter. An empty later page
+        // An empty first page shows the empty layout in place of the list. An empty later page
         // keeps the rows already loaded.
         if(mDate == null || mDate.isEmpty()){
             nextPage = pageIndex ;
             if(nextPage !=1){
                 EmptyViewUtils.setNoDataView(adapter);
+            }else {
+                statusView.showEmptyLayout();
             }
         }else{
             statusView.showSuccessLayout();
