@@ -174,6 +174,9 @@ public class PreferentialActivity extends BaseMvpActivity implements OnTabSelect
             case 1://已使用
                 selectedTab = "1";
                 break;
+            case 2://已过期
+                selectedTab = "2";
+                break;
         }
     }
     //标签被重复选择的回调
