@@ -344,7 +344,7 @@ public class PurchaseOrderActs extends AbstractCommonTabLayout3
 
     @Override
     public void onRefreshFailed(String msg) {
-        refreshLayout.autoRefresh();
+        showError(msg);
     }
 
     @Override
