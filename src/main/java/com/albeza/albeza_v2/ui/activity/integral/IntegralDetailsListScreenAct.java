@@ -323,9 +323,11 @@ public class IntegralDetailsListScreenAct extends AbstractCommonTabLayout3<Integ
 
         // pendingPicker tells which row asked for the data. 0 means the data is only cached.
         if(1==pendingPicker){
+            pendingPicker = 0;
             if (changeTypes == null || changeTypes.isEmpty()) return;
             showChangeTypePicker(tvChangeTypeValue, changeTypes);
         }  else  if(2==pendingPicker){
+            pendingPicker = 0;
             if (serviceTypes == null || serviceTypes.isEmpty()) return;
             showServiceTypePicker(tvChangeReasonValue, serviceTypes);
         }
