@@ -137,7 +137,8 @@ public class AccountProfitDetilsActivity extends BaseMvpActivity
 
         // 有值，设置分润类型
         if (!TextUtils.isEmpty(extraServiceType)){
-            serviceType = serviceType + "," + extraServiceType;
+            serviceType = TextUtils.isEmpty(serviceType) ? extraServiceType : serviceType + "," + extraServiceType;
+            extraServiceType = "";
         }
 
         // String.split never returns null. An empty serviceType yields one empty element, which
@@ -232,6 +233,7 @@ public class AccountProfitDetilsActivity extends BaseMvpActivity
                 // Set to 1 so that a load-more fired before any non-empty response requests page 1
                 // instead of advancing.
                 retryPage = 1;
+                pageNum = 1;
                 loadProfitDetails();
                 refreshlayout.finishRefresh(1000);
             }
@@ -310,6 +312,9 @@ public class AccountProfitDetilsActivity extends BaseMvpActivity
     public void showProfitTypes(List<ProfitTypeListRsBean.DataBean> types, int count) {
         if (types == null || types.isEmpty()){
             ToastUtils.show("分润明细类型数据异常！");
+            if (types == null) {
+                return;
+            }
         }
         // Rebuilt from the server each time, so the checked state is reapplied afterwards from
         // serviceType and transType.
