@@ -193,9 +193,6 @@ public class AccountProfitTixianConfirmActivity extends BaseMvpActivity implemen
         requestParams.put("mobilePhone", mobilePhone);
         requestParams.put("type", "CASH_WITHDRAWAL");
         smsPresenter.sendSMSCode(requestParams);
-        // Shown as soon as the request is handed to the presenter, before any reply.
-        // showSendSMSCode later shows the server's own message.
-        showError("验证码已发送，请注意查收");
     }
 
     /**
