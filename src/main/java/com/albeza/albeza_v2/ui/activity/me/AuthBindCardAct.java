@@ -391,6 +391,7 @@ public class AuthBindCardAct extends BaseMvpActivity implements View.OnClickList
         bindParams.put("accountCity", accountCity);
         bindParams.put("subBankName", subBankName);
         bindParams.put("mobileNo", phone);
+        cnapsNo = let_interbank_number.getEditContent();
         bindParams.put("cnapsNo", cnapsNo);
         // The captcha uuid is sent with the bind request as well as with the SMS request.
         bindParams.put("uuid", imageUuid);
