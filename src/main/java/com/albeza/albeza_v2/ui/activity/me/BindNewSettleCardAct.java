@@ -360,6 +360,7 @@ public class BindNewSettleCardAct extends BaseMvpActivity implements View.OnClic
         bindParams.put("bankName", bankName);
         bindParams.put("accountProvince", province);
         bindParams.put("accountCity", city);
+        cnapsNo = let_interbank_number.getEditContent();
         bindParams.put("cnapsNo", cnapsNo);
         bindParams.put("subBankName", subBankName);
         // This is the uuid of the captcha shown now. A captcha refresh after the SMS was sent
@@ -391,8 +392,6 @@ public class BindNewSettleCardAct extends BaseMvpActivity implements View.OnClic
         businessCode = "";
         cardNo = "";
         mobileNo = "";
-        province = "";
-        city = "";
         pendingBankCode = "";
         accountType = "1";
         pendingRegion = "";
@@ -474,11 +473,11 @@ public class BindNewSettleCardAct extends BaseMvpActivity implements View.OnClic
         } else {
             iv_right_icon.setVisibility(View.VISIBLE);
         }
-        // The ID listener goes on the inner EditText, while the card listener goes on the
-        // LabelEditText wrapper. hasFocus on the wrapper is also true when a child has focus.
+        // The ID and card listeners both go on the inner EditText. hasFocus on the wrapper is
+        // also true when a child has focus.
         let_id_number.getEditText().setOnFocusChangeListener(this);
         //卡号失去焦点时识别开户行
-        let_card_no.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        let_card_no.getEditText().setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFouce) {
                 if (hasFouce) {
