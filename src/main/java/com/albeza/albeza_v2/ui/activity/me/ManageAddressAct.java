@@ -225,7 +225,7 @@ public class ManageAddressAct extends BaseMvpActivity implements SaveAddressView
                     return;
                 }
                 //校验手机号
-                if (!RegexUtils.isMatch(receiverPhone, "^[1][0-9]+\\d{9}") && !receiverPhone.contains("*")) {
+                if (!RegexUtils.isMatch(receiverPhone, "^[1][0-9]\\d{9}") && !receiverPhone.contains("*")) {
                     showError(getString(R.string.phone_msg));
                     return;
                 }
