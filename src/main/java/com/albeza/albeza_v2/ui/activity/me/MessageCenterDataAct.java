@@ -47,7 +47,7 @@ public class MessageCenterDataAct extends BaseMvpActivity implements MerchantNot
   private View footerView;
   /**
    * page is the page to request next. nextPage is -1 after a page that had items, otherwise the
-   * number of the last page that came back empty.
+   * number of the last page that came back empty or has not yet come back with items.
    */
   private int page = 1;
   private int pageSize = 10;
@@ -84,6 +84,7 @@ public class MessageCenterDataAct extends BaseMvpActivity implements MerchantNot
         // page 4 is empty so page 4 is requested again.
         if (nextPage == -1) {
           page++;
+          nextPage = page;
         } else {
           page = nextPage;
         }
