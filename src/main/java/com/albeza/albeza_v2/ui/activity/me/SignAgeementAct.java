@@ -204,7 +204,7 @@ public class SignAgeementAct extends BaseMvpActivity implements AgreementImageVi
     @Override
     public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
         // Only request 40 is handled. Permanent denial sends the user to a settings dialog.
-        if (requestCode == 40) {
+        if (requestCode == 40 && EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             DialogFactory.showSettingsDialog(mContext, getString(R.string.permission_storage_title), String.format(getString(R.string.permission_storage_check_before), getString(com.albeza.albeza_v2_ysb.R.string.app_name)));
         }
 
@@ -305,6 +305,7 @@ public class SignAgeementAct extends BaseMvpActivity implements AgreementImageVi
         requestParams.clear();
         requestParams.put("merchantNo", YsbUserData.getUserDataInSP().getMerchantNo().trim());
         requestParams.put("orderNo", bundle.getString("orderNo"));
+        imagePaths.clear();
         imagePaths.add(path);
         uploadPresenter.reqUploadSmallSign(imagePaths, requestParams);
     }
@@ -333,6 +334,7 @@ public class SignAgeementAct extends BaseMvpActivity implements AgreementImageVi
     private void uploadAgreementImage(String path) {
         requestParams.clear();
         requestParams.put("merchantNo", YsbUserData.getUserDataInSP().getMerchantNo().trim());
+        imagePaths.clear();
         imagePaths.add(path);
         agreementImagePresenter.reqAgreementImage(imagePaths, requestParams);
     }
