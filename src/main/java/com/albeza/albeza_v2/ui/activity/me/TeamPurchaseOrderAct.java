@@ -356,6 +356,7 @@ public class TeamPurchaseOrderAct extends AbstractCommonTabLayout3 implements Pu
                     endTime = bundle.getString("endTime");
                     devState = bundle.getString("devState");
                     tabIndex = bundle.getInt("tabLayoutIndex");//当前选中的tab标签
+                    tabLayout.setCurrentTab(tabIndex);
                     pageNum = 1;
                     refreshLayout.autoRefresh();
                     break;
