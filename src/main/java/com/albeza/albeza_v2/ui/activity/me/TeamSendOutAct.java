@@ -379,6 +379,9 @@ public class TeamSendOutAct extends BaseMvpActivity
         }
 
         if ("1".equals(sendMode)){
+            if (snList.contains(currentSn)){
+                return;
+            }
             showError("添加成功");
             // The very first SN added is checked by default, so the branch below selects it
             // through toggleSelectAll.
@@ -607,6 +610,7 @@ public class TeamSendOutAct extends BaseMvpActivity
                 requestParams.put("mode", sendMode);
                 requestParams.put("startSn", beginSn);
                 requestParams.put("endSn", endSn);
+                orderNo = stvOrderNo.getRightString();
                 requestParams.put("orderNo", orderNo);
                 requestParams.put("logisticsCompanyNo", logisticsCompanyName);
                 requestParams.put("logisticsCompanyName", logisticsCompanyNo);
