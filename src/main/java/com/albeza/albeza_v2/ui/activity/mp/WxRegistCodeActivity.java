@@ -151,7 +151,10 @@ public class WxRegistCodeActivity extends BaseMvpActivity implements QueryResult
     public void onPermissionsGranted(int requestCode, List<String> perms) {
         Logger.t("ShareActionActivity").d("onPermissionsGranted(ShareActionActivity.java:221)" +
                 "onPermissionsGranted:" + requestCode + ":" + perms.size());
-        onStoragePermissionReady();
+        if (requestCode == storagePermissionRequestCode && EasyPermissions.hasPermissions(mContext,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            onStoragePermissionReady();
+        }
     }
 
     @Override
