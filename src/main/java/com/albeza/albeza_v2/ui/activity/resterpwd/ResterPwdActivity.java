@@ -157,6 +157,7 @@ public class ResterPwdActivity extends BaseMvpActivity implements ForetPwdView, 
                     encpwd = CryptoUtils.encrypt(pwd);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return;
                 }
 
                 params.clear();
