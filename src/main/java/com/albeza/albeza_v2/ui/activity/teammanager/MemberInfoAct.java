@@ -428,7 +428,7 @@ public class MemberInfoAct extends BaseMvpActivity implements LevelManagementVie
         // action reads the user number from here.
         memberInfo = data;
         String name = TextUtils.isEmpty(data.getUserName()) ? "" : data.getUserName();
-        String inviteCodeStr = TextUtils.isEmpty(data.getMobileNo()) ? "" : "(" + data.getInviteCode() + ")";
+        String inviteCodeStr = TextUtils.isEmpty(data.getInviteCode()) ? "" : "(" + data.getInviteCode() + ")";
         tvInviteName.setText(name + inviteCodeStr);
         // Level model "1" plus the member's switch "1" reveals the other level-change button. It
         // is made visible here after memberInfo is set, which is why its click handler skips the
@@ -689,8 +689,8 @@ public class MemberInfoAct extends BaseMvpActivity implements LevelManagementVie
         String currentLevelName = dataBean.getCurrentLevelName();
         String currentRateShowName = dataBean.getCurrentRateShowName();
         List<ShowTeamLeaderListRsBean.DataBean.TeamLeaderListBean> levels = dataBean.getLevels();
-        // An empty level list opens no dialog.
-        if (!levels.isEmpty()) {
+        // A missing or empty level list opens no dialog.
+        if (levels != null && !levels.isEmpty()) {
             List<NameValueGroup> subTypeArray = new ArrayList<>();
             for (ShowTeamLeaderListRsBean.DataBean.TeamLeaderListBean level : levels)
                 subTypeArray.add(new NameValueGroup(level.getRateShowName() + "(" + level.getLevelName() + ")", level.getVipLevel() + ""));
