@@ -555,6 +555,10 @@ public class TeamManagerAct extends BaseMvpActivity implements AllianceLevelView
     }
 
     private void showFilterDropDown() {
+        filterOptionsCopy.clear();
+        filterOptionsCopy.add(new OptionTypeInfo("", "全部", "", true));
+        filterOptionsCopy.add(new OptionTypeInfo("0", "未实名认证", "", false));
+        filterOptionsCopy.add(new OptionTypeInfo("1", "已实名认证", "", false));
         DropDownPopups.showTeamManagerPopup(mContext, tvActFilterData, dropDownView,
                 filterOptionsCopy, new DropDownPopups.OnOptionSelectListener() {
                     @Override
