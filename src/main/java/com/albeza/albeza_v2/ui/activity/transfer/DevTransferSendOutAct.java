@@ -530,10 +530,10 @@ public class DevTransferSendOutAct extends BaseMvpActivity implements TransferSe
      */
     private void submitTransfer() {
         num = etDevNum.getText().toString().trim();
-        // The typed number is compared with count as text, so "05" does not match "5". count is
-        // cleared at the start of every availability query and only set again by a non-zero
-        // result, so a transfer cannot be submitted until a check has succeeded.
-        if (!num.equals(count)) {
+        // In range mode the typed number is compared with count as text, so "05" does not match
+        // "5". count is cleared at the start of every availability query and only set again by a
+        // non-zero result, so a range transfer cannot be submitted until a check has succeeded.
+        if ("2".equals(sendMode) && !num.equals(count)) {
             showError("机具数量和可划拨数量不一致");
             return;
         }
@@ -548,7 +548,7 @@ public class DevTransferSendOutAct extends BaseMvpActivity implements TransferSe
         requestParams.clear();
         // The body carries both snList and the start/end pair whatever the mode. mode tells which
         // one applies.
-        requestParams.put("snList", snList);
+        requestParams.put("snList", "1".equals(sendMode) ? selectedSnList : snList);
         requestParams.put("mode", sendMode);
         requestParams.put("companyNo", companyNo);
         requestParams.put("companyName", companyName);
@@ -706,11 +706,15 @@ public class DevTransferSendOutAct extends BaseMvpActivity implements TransferSe
         // In single mode a non-zero result appends currentSn to the list. In range mode only the
         // shown count changes.
         if ("1".equals(sendMode)) {
+            if (snItems.contains(currentSn)) {
+                return;
+            }
             showError("添加成功");
             if (snItems.size() == 0) {
                 cbSelectAllCheck.setChecked(true);
             }
             snItems.add(currentSn);
+            etSelectSn.setText("");
             if (cbSelectAllCheck.isChecked()) {
                 cbSelectAllCheck.setChecked(true);
                 selectAllItems();
@@ -837,6 +841,9 @@ public class DevTransferSendOutAct extends BaseMvpActivity implements TransferSe
         // this value, e.g. maxCount 3 stores "3".
         count = maxCount + "";
         if ("1".equals(sendMode)) {
+            if (snItems.contains(currentSn)) {
+                return;
+            }
             showError("添加成功");
             // Adding the first SN turns select-all on, so the first entry starts out selected.
             if (snItems.size() == 0) {
@@ -845,6 +852,7 @@ public class DevTransferSendOutAct extends BaseMvpActivity implements TransferSe
             // The SN is appended before selection is updated, so the new last position is included
             // by selectAllItems or setItemChecked.
             snItems.add(currentSn);
+            etSelectSn.setText("");
             // When select-all is on, the whole selection is rebuilt to cover every item. Otherwise
             // only the new position is added.
             if (cbSelectAllCheck.isChecked()) {
