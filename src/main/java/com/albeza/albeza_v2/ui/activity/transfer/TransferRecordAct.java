@@ -134,6 +134,9 @@ public class TransferRecordAct extends BaseMvpActivity implements TransferRecord
 
     @Override
     public void onTransferRecordsFailed(String msg) {
+        if (pageNo > 1) {
+            pageNo--;
+        }
         showError(msg);
     }
 
