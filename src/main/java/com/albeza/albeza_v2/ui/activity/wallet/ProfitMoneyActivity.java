@@ -91,9 +91,10 @@ public class ProfitMoneyActivity extends BaseMvpActivity
         // This keeps the same formatted text that is shown in tvPrice.
         balanceText = AmountUtils.formatAmount(result.getBody().getBalance());
         merchantProfits = result.getBody().getMerchantProfit();
-        // An empty or missing list returns before replaceItems, so rows from an earlier load stay
+        // An empty or missing list clears the adapter, so rows from an earlier load do not stay
         // in the adapter.
         if (merchantProfits == null || merchantProfits.size() == 0) {
+            adapter.replaceItems(new ArrayList<CloudPayProfitNewInfo.Body.MerchantProfit>());
             return;
         }
         adapter.replaceItems(merchantProfits);
