@@ -225,6 +225,11 @@ public class ProfitWithdraWingActivity extends BaseMvpActivity
                         ToastUtils.showToast("不能大于可提现金额");
                         return;
                     }
+                    if (money < singleMinAmount) {
+                        ToastUtils.showToast("低于最小提现金额");
+                        return;
+                    }
+                    updateFeeDisplay(moneyText);
                     // Compares against the fee computed for the current text, so the amount must
                     // exceed what would be deducted.
                     if (money <= serviceFee) {
