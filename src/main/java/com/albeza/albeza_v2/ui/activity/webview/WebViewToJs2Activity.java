@@ -125,6 +125,7 @@ public class WebViewToJs2Activity extends BaseMvpActivity implements EasyPermiss
         } else {
             photoUri = Uri.fromFile(mCameraFile);
         }
+        mCameraImageUri = photoUri;
         takePhotoIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
         startActivityForResult(takePhotoIntent, TAKE_PHOTO_REQUEST_CODE);
     }
@@ -351,8 +352,8 @@ public class WebViewToJs2Activity extends BaseMvpActivity implements EasyPermiss
                     String.format(getString(R.string.permission_camera_storage_check_before), getString(R.string.app_name)));
             resetUploadCallbacks();
         } else if (requestCode == PICK_IMAGE_REQUEST_CODE) {
-            DialogFactory.showSettingsDialog(mContext, getString(R.string.permission_camera_title),
-                    String.format(getString(R.string.permission_camera_check_before), getString(R.string.app_name)));
+            DialogFactory.showSettingsDialog(mContext, getString(R.string.permission_storage_title),
+                    String.format(getString(R.string.permission_storage_check_before), getString(R.string.app_name)));
             resetUploadCallbacks();
         }
     }
@@ -544,19 +545,22 @@ public class WebViewToJs2Activity extends BaseMvpActivity implements EasyPermiss
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         mWebView.addJavascriptInterface(new JsBridge(), "YLJsBridge"); //和JS绑定
+        this.setupWebChromeClient();
         mWebView.loadUrl(url);
         this.setupWebViewClient();
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, final Intent data) {
+    public void onActivityResult(int requestCode, final int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == TAKE_PHOTO_REQUEST_CODE) {
+        if (mUploadMessageArray != null || mUploadMessage != null) {
+            handleChooseResult(resultCode, data);
+        } else if (requestCode == TAKE_PHOTO_REQUEST_CODE) {
             mHandler.post(new Runnable() {
                 @Override
                 public void run() {
                     Log.d(TAG, "file：" + mCameraFile);
-                    if (mCameraFile != null) {
+                    if (mCameraFile != null && resultCode == Activity.RESULT_OK) {
                         compressAndSendImage(mCameraFile, mCameraFile.getName());
                     }
                 }
@@ -572,14 +576,23 @@ public class WebViewToJs2Activity extends BaseMvpActivity implements EasyPermiss
                         String[] filePathColumn = {MediaStore.Images.Media.DATA};
                         ContentResolver contentResolver = getContentResolver();
                         Cursor cursor = contentResolver.query(selectedImageUri, filePathColumn, null, null, null);
+                        String picturePath = null;
                         if (cursor != null) {
-                            cursor.moveToFirst();
-                            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                            String picturePath = cursor.getString(columnIndex);
-                            cursor.close();
-                            imagefile = FileUtils.copyFile(picturePath, imagefile.getPath());
+                            try {
+                                if (cursor.moveToFirst()) {
+                                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                                    if (columnIndex >= 0) {
+                                        picturePath = cursor.getString(columnIndex);
+                                    }
+                                }
+                            } finally {
+                                cursor.close();
+                            }
                         }
-                        compressAndSendImage(imagefile, imagefile.getName());
+                        if (picturePath != null) {
+                            imagefile = FileUtils.copyFile(picturePath, imagefile.getPath());
+                            compressAndSendImage(imagefile, imagefile.getName());
+                        }
                     }
                 }
             });
@@ -614,22 +627,29 @@ public class WebViewToJs2Activity extends BaseMvpActivity implements EasyPermiss
                 try {
                     JSONObject jsonObject = new JSONObject(argument);
                     Log.d(TAG, "=====YLJsBridgeManage jsonObject:" + jsonObject);
-                    String callbackId = jsonObject.optString("callbackId");
+                    final String callbackId = jsonObject.optString("callbackId");
                     jsonObject.optString("data");
-                    String actionType = jsonObject.optString("type");
-                    mCallbackId = callbackId;
-
-                    if (mScanAction.equals(actionType)) {
-                        //扫描二维码/条形码
-
-                    } else if (mCameraAction.equals(actionType)) {
-                        requestCameraPermissionThenOpen();
-
-                    } else if (mAlbumAction.equals(actionType)) {
-                        requestStoragePermissionThenAlbum();
-                    } else if (mCloseAction.equals(actionType)) {
+                    final String actionType = jsonObject.optString("type");
+                    if (mCloseAction.equals(actionType)) {
                         WebViewToJs2Activity.this.finish();
+                        return;
                     }
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            mCallbackId = callbackId;
+
+                            if (mScanAction.equals(actionType)) {
+                                //扫描二维码/条形码
+
+                            } else if (mCameraAction.equals(actionType)) {
+                                requestCameraPermissionThenOpen();
+
+                            } else if (mAlbumAction.equals(actionType)) {
+                                requestStoragePermissionThenAlbum();
+                            }
+                        }
+                    });
 
 
                 } catch (Exception e) {
