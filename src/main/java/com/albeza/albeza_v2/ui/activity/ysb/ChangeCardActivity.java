@@ -459,6 +459,7 @@ public class ChangeCardActivity extends ABPhotoActivity implements SettlePeriodP
             rl_bank_img_root.setVisibility(View.GONE);
             txt_bankhint.setVisibility(View.GONE);
         } else {
+            rl_bank_img_root.setVisibility(View.VISIBLE);
             btn_commit.setVisibility(View.VISIBLE);
             ivIncomePhotoQuest.setVisibility(View.VISIBLE);
 
@@ -1021,12 +1022,18 @@ public class ChangeCardActivity extends ABPhotoActivity implements SettlePeriodP
             case R.id.iv_yhkzm://显示示例银行卡正面照片
                 // currentItemId takes the example's item id here, so the upload result is routed
                 // to the permit or the bank card.
+                if (photoInfoBody == null) {
+                    break;
+                }
                 bundle.putSerializable("income_choose_photoinfo", photoInfoBody);
                 currentItemId =photoInfoBody.getItem_id();
                 bundle.putInt("key_choose_position", 0);
                 goActivityForResult("/ysb/addMerchantInfo/ShowCardImgActivity", bundle, 600);
                 break;
             case R.id.rl_bank_img_root://显示示例银行卡正面照片
+                if (photoInfoBody == null) {
+                    break;
+                }
                 bundle.putSerializable("income_choose_photoinfo", photoInfoBody);
                 currentItemId =photoInfoBody.getItem_id();
                 bundle.putInt("key_choose_position", 0);
