@@ -245,7 +245,7 @@ public class RecordDetailActivity extends BaseMvpActivity implements RecordDetai
         }
         feeBuf.append(acqStr);
 
-        tv_fee.setText("");
+        tv_fee.setText(feeBuf.toString());
 
         // map holds label to value and order fixes the display sequence, because HashMap iteration
         // order is not stable. A label in order with no map entry is rendered with a null value.
