@@ -269,8 +269,7 @@ public class TicketActivity extends BaseMvpActivity implements EasyPermissions.P
         // 要保存的图片名字
         String strDate = sdf.format(new Date());
         savePath = fileDir + "/" + strDate + ".png";
-        try {
-            FileOutputStream fos = new FileOutputStream(savePath);
+        try (FileOutputStream fos = new FileOutputStream(savePath)) {
             b.compress(Bitmap.CompressFormat.PNG, 90, fos);
             fos.flush();
             fos.close();
