@@ -129,7 +129,7 @@ public class AddBaseInfoActivity extends ABPhotoActivity implements AddMerchantV
     };
     private static final String[] cameraPermissions2 = {Manifest.permission.CAMERA};
     private static final String[] recordPermissions = {Manifest.permission.RECORD_AUDIO};
-    private static final String[] micPermissionGroup = {Manifest.permission_group.MICROPHONE};
+    private static final String[] micPermissionGroup = {Manifest.permission.RECORD_AUDIO};
     @InjectPresenter
     UploadImageOcrPresenter uploadOcrPresenter;
     @InjectPresenter
@@ -407,22 +407,21 @@ public class AddBaseInfoActivity extends ABPhotoActivity implements AddMerchantV
         requestVoiceAuth();
     }
 
-    // Builds the two-level picker. Each parent gets a first-level entry; a second-level list is
-    // added only for parents that have sub-industries. The picker reads optionsItems2 at the same
+    // Builds the two-level picker. Only parents that have sub-industries get a first-level entry,
+    // together with their second-level list. The picker reads optionsItems2 at the same
     // index as optionsItems1. A child's value holds its MCC, which becomes industryType when
     // picked.
     @Override
     public void showIndustryMccList(IndustryMccGetListRsBean resp) {
         if (resp == null) return;
         industryList = resp.getBody();
-        if (industryList.size() > 0) {
+        if (industryList != null && industryList.size() > 0) {
             for (int i = 0; i < industryList.size(); i++) {
                 IndustryMccGetListRsBean.Body body = industryList.get(i);
                 DevPickerinfo devPickerinfo = new DevPickerinfo();
                 devPickerinfo.setId(body.getId());
                 devPickerinfo.setName(body.getIndustryName());
                 devPickerinfo.setValue(body.getIndustryName());
-                optionsItems1.add(devPickerinfo);
                 List<IndustryMccGetListRsBean.Body.SubIndustryMccList> subIndustryMccList = body.getSubIndustryMccList();
                 if (subIndustryMccList != null && subIndustryMccList.size() > 0) {
                     ArrayList<DevPickerinfo> list = new ArrayList<>();
@@ -434,6 +433,7 @@ public class AddBaseInfoActivity extends ABPhotoActivity implements AddMerchantV
                         subDevPickerinfo.setValue(subIndustryMccList1.getMcc());
                         list.add(subDevPickerinfo);
                     }
+                    optionsItems1.add(devPickerinfo);
                     optionsItems2.add(list);
                 }
             }
@@ -937,6 +937,15 @@ public class AddBaseInfoActivity extends ABPhotoActivity implements AddMerchantV
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationClient != null) {
+            locationClient.unRegisterLocationListener(locationListener);
+            locationClient.stop();
+        }
+        super.onDestroy();
     }
 
     //行业MCC接口
