@@ -117,6 +117,7 @@ public class AddCommitmentLetterSignActivity extends BaseMvpActivity implements 
         getWindowManager().getDefaultDisplay().getMetrics(dm);
         screenWidth = dm.widthPixels;
         screenHeight = dm.heightPixels;
+        signWidth = screenWidth;
 
         if (null != bundle.getSerializable("commitment")) {
             final GetVoiceAuthRsBean.CommitmentBean bean = (GetVoiceAuthRsBean.CommitmentBean) bundle.getSerializable("commitment");
@@ -151,7 +152,7 @@ public class AddCommitmentLetterSignActivity extends BaseMvpActivity implements 
         Drawable drawableBack = getResources().getDrawable(R.mipmap.icon_withe_back_arrow);
         drawableBack.setBounds(0, 0, drawableBack.getMinimumWidth(), drawableBack.getMinimumHeight());
         ivBack.setCompoundDrawables(drawableBack, null, null, null);
-        ivBack.setTextSize(DensityUtils.sp2px(18f));
+        ivBack.setTextSize(18f);
         ivBack.setTextColor(getResources().getColor(R.color.white));
         toolbar.setBackgroundColor(getResources().getColor(R.color.unify_bg));
         tvTitle.setTextColor(getResources().getColor(R.color.white));
@@ -170,7 +171,7 @@ public class AddCommitmentLetterSignActivity extends BaseMvpActivity implements 
         if (signView != null) {
             signView = null;
             writeLayout.removeViewAt(0);
-            signView = new ElectronWriteNameView(mContext, screenWidth, screenHeight);
+            signView = new ElectronWriteNameView(mContext, signWidth, screenHeight);
             signView.setDrawBackgroundColor(mContext.getResources().getColor(R.color.white));
             writeLayout.addView(signView, 0);
             writeLayout.invalidate();
