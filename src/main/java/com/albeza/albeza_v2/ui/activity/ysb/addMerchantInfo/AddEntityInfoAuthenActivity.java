@@ -142,6 +142,8 @@ public class AddEntityInfoAuthenActivity extends ABPhotoActivity implements
     //二级条目
     private List<List<DevPickerinfo>> options2Items = new ArrayList<>();
     private String autoOcr = "";
+    // Attachment list as it was when this screen opened, before this screen's names are added.
+    private String picAttachmentBase;
 
     @Override
     protected void onImageCompressed(File imgFile, Bitmap bitmap, int itemId) {
@@ -243,10 +245,10 @@ public class AddEntityInfoAuthenActivity extends ABPhotoActivity implements
                 devPickerinfo.setId(mIndustryMccGet.getId());
                 devPickerinfo.setName(mIndustryMccGet.getIndustryName());
                 devPickerinfo.setValue(mIndustryMccGet.getIndustryName());
-                options1Items.add(devPickerinfo);
 
                 List<IndustryMccGetListRsBean.Body.SubIndustryMccList> subIndustryMccList = mIndustryMccGet.getSubIndustryMccList();
                 if (subIndustryMccList != null && subIndustryMccList.size() > 0) {
+                    options1Items.add(devPickerinfo);
                     ArrayList<DevPickerinfo> options_sub = new ArrayList<>();
                     for (int j = 0; j < subIndustryMccList.size(); j++) {
                         IndustryMccGetListRsBean.Body.SubIndustryMccList sub = subIndustryMccList.get(j);
@@ -308,6 +310,7 @@ public class AddEntityInfoAuthenActivity extends ABPhotoActivity implements
     protected void initView() {
         // Read from the bundle only. Nothing else in this class uses it.
         autoOcr = bundle.getString("autoOcr");
+        picAttachmentBase = bundle.getString("picAttachment");
         photoAdapter = new IncomePhotoNewGridAdapter(this);
         sgvIncomeMerchcaIntoPhotos.setAdapter(photoAdapter);
         requireItems = (List<RequireItemInfo.BodyBean.AriListBean>) bundle.getSerializable("ariList");
@@ -415,11 +418,10 @@ public class AddEntityInfoAuthenActivity extends ABPhotoActivity implements
             bundle.putString("licenseArea", licenseArea + "-" + licenseDetail);
             bundle.putString("business_type", "");
             bundle.putString("industryType", industryType);
-            // The append is skipped when these names are already present, so tapping Next again
+            // The names are appended to the list this screen opened with, so tapping Next again
             // does not duplicate them. Example: "x.jpg," plus "a.jpg,b.jpg," gives
             // "x.jpg,a.jpg,b.jpg,".
-            if (!bundle.getString("picAttachment").contains(picNames))
-                bundle.putString("picAttachment", bundle.getString("picAttachment") + picNames);
+            bundle.putString("picAttachment", picAttachmentBase + picNames);
             Logger.d("picAttachment3-->" + bundle.getString("picAttachment"));
             requestVoiceAuth();
         } else {
