@@ -437,11 +437,12 @@ public class AddEntityLivenessActivity extends ABPhotoActivity implements Upload
                 bundle.putString("voice_order_no", orderNo);
                 bundle.putString("voice_activity_type_no", commitmentActivityTypeNo);
                 bundle.putString("act_amount", commitmentActAmount);
-                // On this path the "16_" entries are removed but the uploaded file name is not
+                // On this path the "16_" entries are removed and the uploaded file name is
                 // appended.
                 String picAttachment = bundle.getString("picAttachment");
                 String[] picPath = {"16_"};
                 picAttachment = StringUtils.filterAttachments(picPath, picAttachment);
+                picAttachment = picAttachment + uploadedFileName + ",";
                 bundle.putString("picAttachment", picAttachment);
                 goActivity("/config/path/WebViewH5faceverifyAct", bundle);
             } else if (error.equals("0001")) {
@@ -452,7 +453,7 @@ public class AddEntityLivenessActivity extends ABPhotoActivity implements Upload
                     commitmentActivityTypeNo = commitment.getActivityTypeNo();
                     commitmentActAmount = commitment.getActAmount();
 
-                    bundle.putString("voice_order_no", commitmentActivityTypeNo);
+                    bundle.putString("voice_order_no", orderNo);
                     bundle.putString("voice_activity_type_no", commitmentActivityTypeNo);
                     bundle.putString("act_amount", commitmentActAmount);
                     bundle.putSerializable("commitment", commitment);
