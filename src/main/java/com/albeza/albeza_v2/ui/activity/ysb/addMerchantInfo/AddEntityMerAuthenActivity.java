@@ -426,7 +426,7 @@ public class AddEntityMerAuthenActivity extends ABPhotoActivity implements IdCar
         bundle.putString("autoOcr", ocrChannelCode);
 
         bundle.putString("zh_address", letStep1IncomeMerchantArea.getEditContent());
-        bundle.putString("addressCode", provinceCode + "-" + cityCode + "-" + districtCode);
+        bundle.putString("addressCode", provinceId + "-" + cityId + "-" + districtId);
         bundle.putSerializable("ariList", (Serializable) requireItems);
         bundle.putString("timelimit", timeLimit);
         Logger.d("picAttachment1-->" + bundle.getString("picAttachment"));
@@ -822,12 +822,23 @@ public class AddEntityMerAuthenActivity extends ABPhotoActivity implements IdCar
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (locationClient != null) {
+            locationClient.unRegisterLocationListener(locationListener);
+            locationClient.stop();
+        }
+        super.onDestroy();
+    }
+
     protected void startLocation() {
         try {
             LocationClient.setAgreePrivacy(true);
-            locationClient = new LocationClient(getApplicationContext());
+            if (locationClient != null) {
+                locationClient.unRegisterLocationListener(locationListener);
+                locationClient.stop();
+            }
             initLocationOption();
-            locationClient.registerLocationListener(locationListener);
             if (!locationClient.isStarted()) {
                 locationClient.start();
             }
