@@ -167,6 +167,7 @@ public class AddEntitySettleActivity extends ABPhotoActivity implements SettlePe
     // is always added before item 11, which fixes their grid order.
     private void refreshPhotoList() {
         letStep1SettleNo.setEditContent("");
+        ocrAccountNo = "";
         letStep2BankName.setEditContent("");
         letStep2Area.setEditContent("");
         uploadFilePathList = new ArrayList<>(1);
