@@ -296,9 +296,9 @@ public class AddEntitySignActivity extends BaseMvpActivity implements EasyPermis
                            // The name is set before the message is sent, so the handler builds its
                            // path from this save's name.
                            signFileName = System.currentTimeMillis() + ".png";
-                           FileUtils.saveBitmap(savePath, signFileName, signBitmap, 200);
+                           boolean saved = FileUtils.saveBitmap(savePath, signFileName, signBitmap, 200);
                            Message msg = Message.obtain();
-                           msg.what = 1;
+                           msg.what = saved ? 1 : 0;
                            handler.sendMessage(msg);
                        }
                    }
