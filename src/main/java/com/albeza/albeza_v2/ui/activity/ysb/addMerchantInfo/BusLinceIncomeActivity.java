@@ -442,7 +442,7 @@ public class BusLinceIncomeActivity extends BaseMvpActivity implements BusLicenA
                 requestMerInfo();
 
             } else {
-                mBusLicenAddMerInfoRsBean.getHeader().getErrMsg();
+                showError(mBusLicenAddMerInfoRsBean.getHeader().getErrMsg());
 
             }
 
