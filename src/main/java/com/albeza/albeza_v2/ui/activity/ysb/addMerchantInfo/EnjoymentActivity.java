@@ -61,6 +61,8 @@ public class EnjoymentActivity extends BaseMvpActivity implements QueryYouXiangS
     // Mirrors the last state the server confirmed. It starts true until the query answers and
     // changes only on a successful response.
     private boolean isOpen = true; //有享是否打开
+    // State asked for by the latest toggle request.
+    private boolean requestedOpen = true;
     // Kept in step with isOpen: "取消" while open, "确定" while closed.
     private String buttonText = "取消";
 
@@ -92,10 +94,10 @@ public class EnjoymentActivity extends BaseMvpActivity implements QueryYouXiangS
         // Only a successful header changes state. On failure, isOpen and the button stay as they
         // were and the server's message is shown.
         if(info.getHeader().getSucceed()){
-            // The request sent !isOpen, so flipping here makes isOpen match what was asked for.
+            // The request sent !isOpen, so isOpen takes the state that was asked for.
             // For example, if open, the app sends isUse=false; on success isOpen becomes false and
             // the button reads "确定".
-            isOpen = !isOpen; //取反
+            isOpen = requestedOpen;
             if(isOpen){
                 //打开
                 buttonText = "取消";
@@ -192,7 +194,8 @@ public class EnjoymentActivity extends BaseMvpActivity implements QueryYouXiangS
         String merNo = YsbUserData.getInstance().getEntity_id();
         params.put("merNo", merNo);
         // isUse is the requested new state, the inverse of the current one.
-        params.put("isUse", !isOpen);
+        requestedOpen = !isOpen;
+        params.put("isUse", requestedOpen);
         cancelPresenter.reqMerCancelYouXiangStatus(params);
     }
 }
