@@ -619,7 +619,7 @@ public class QueryProductActivity extends BaseMvpActivity implements AdapterView
 
                 refreshIncomeVisibility();
             }
-            if (response.getBody().getRes().getContent().size() > 0) {
+            if (response.getBody() != null && response.getBody().getRes().getContent().size() > 0) {
                 relativeLayout.setBackgroundColor(getResColor(R.color.FAFAFA_color));
                 // snCode keeps the field text at the moment products arrived. showRequire forwards
                 // this value as "sn", even if the field was edited afterwards. The empty branch
