@@ -78,7 +78,7 @@ public class BindingMachineActivity extends BaseMvpActivity implements BoundTerm
     public void showBoundTerminal(BoundTerminalInfo dataBean) {
         // Only the first terminal in the list is shown, as type name, a dash, then serial number,
         // e.g. "设备编号：" + name + "-" + sn.
-        if(dataBean.getHeader().getSucceed()){
+        if(dataBean.getHeader().getSucceed() && !dataBean.getBody().getTerList().isEmpty()){
             tv_dev_title.setText("设备编号：" + dataBean.getBody().getTerList().get(0).getType_name() + "-" + dataBean.getBody().getTerList().get(0).getSn());
         }
 
