@@ -619,7 +619,9 @@ public class ServeDetailActivity extends BaseMvpActivity implements FialMerCombo
             serveDetailServeRate.setLeftTextColor(getResources().getColor(R.color.right_text_color));
             serveDetailServeLimit.setLeftTextColor(getResources().getColor(R.color.right_text_color));
         }
-        btnStep1IncomeNextStep.setVisibility(View.VISIBLE);
+        if (pageState != 1) {
+            btnStep1IncomeNextStep.setVisibility(View.VISIBLE);
+        }
     }
 
     private void submitBankInfo() {
@@ -944,8 +946,8 @@ public class ServeDetailActivity extends BaseMvpActivity implements FialMerCombo
                                 }
                             } else if (updateItemMap.get("3") != null && "2".equals(updateItemMap.get("3").getStatus())) {
                                 if (updateItemMap.get("3").isUpdate()
-                                        || updateItemMap.get("4").isUpdate()
-                                        || updateItemMap.get("15").isUpdate()) {
+                                        || (updateItemMap.get("4") != null && updateItemMap.get("4").isUpdate())
+                                        || (updateItemMap.get("15") != null && updateItemMap.get("15").isUpdate())) {
                                     return true;
                                 } else {
                                     showError("卡号/开户名/地区需修改任意一项");
