@@ -83,6 +83,8 @@ public class ServerBasicActivity extends BaseMvpActivity implements RegAgeScopeV
 
     private boolean exclusionPassed = false;        // 间连、直连后田校验结果返回标识
     private boolean checkPending = false;
+    // ID number that the pending server checks were started for.
+    private String submittedCertId = null;
     // Holds the unmasked ID number even when the field shows a masked one. The field watcher
     // overwrites it with whatever the field contains.
     private String certId = null;
@@ -108,7 +110,8 @@ public class ServerBasicActivity extends BaseMvpActivity implements RegAgeScopeV
     // Only the first item with mri_id "6" and status "2" is checked. If there is none, or the list
     // is empty, this returns true and nothing changes. On first entry the input must differ from
     // the stored content and be a valid ID; once the item is marked updated, any valid ID is
-    // accepted. A passing value is stored as newContent with update set to true.
+    // accepted. A passing value is stored as newContent with update set to true; on first entry
+    // only once the server checks have passed.
     private boolean checkCertIdInput() {
         boolean checkedPass = true;
 
@@ -131,7 +134,7 @@ public class ServerBasicActivity extends BaseMvpActivity implements RegAgeScopeV
                         if (InputFormatUtils.getInstance().isInvalidIdCard(certId)) {
                             checkedPass = false;
                             showError("请输入正确身份证号");
-                        } else {
+                        } else if (exclusionPassed) {
                             bean.setNewContent(certId);
                             bean.setUpdate(true);
                         }
@@ -311,6 +314,7 @@ public class ServerBasicActivity extends BaseMvpActivity implements RegAgeScopeV
                     // lookup is non-null for any click that reaches here.
                     if ("2".equals(itemPrayerMap.get("6").getStatus())) {
                         // 对身份证进行修改,进行系统校验
+                        submittedCertId = certId;
                         checkAgeScope();
                     } else {
                         Intent intent = new Intent();
@@ -331,7 +335,15 @@ public class ServerBasicActivity extends BaseMvpActivity implements RegAgeScopeV
             exclusionPassed = dataBean.getHeader().getSucceed();
 
             //身份证核对成功
-            checkCertIdInput();
+            if (!TextUtils.equals(certId, submittedCertId)) {
+                exclusionPassed = false;
+                showError("身份证号已修改,请重新提交");
+                return;
+            }
+            if (!checkCertIdInput()) {
+                exclusionPassed = false;
+                return;
+            }
             Intent intent = new Intent();
             intent.putExtra("merinfo", (Serializable) itemPrayerList);
             setResult(RESULT_OK, intent);
