@@ -329,13 +329,13 @@ public class ServerSettleActivity extends BaseMvpActivity implements SettleAccou
 
             // Stores areaName: the full picker value, or the value loaded in initView if nothing
             // was picked.
-            if (!itemsByMriId.get("15").getContent().equals(tvKhdq.getText().toString().trim())) {
+            if (!StringUtils.getFirstTwoSegments(itemsByMriId.get("15").getContent()).equals(tvKhdq.getText().toString().trim())) {
                 itemsByMriId.get("15").setNewContent(areaName);
                 itemsByMriId.get("15").setUpdate(true);
             }
 
 
-        } else if ("2".equals(itemsByMriId.get("3").getStatus()) && "2".equals(itemsByMriId.get("4").getStatus())) {
+        } else if ("2".equals(itemsByMriId.get("3").getStatus()) && itemsByMriId.get("4") != null && "2".equals(itemsByMriId.get("4").getStatus())) {
             if (itemsByMriId.get("3").getContent().equals(tvAccno.getText().toString().trim())) {
                 showError("请修改结算卡号");
                 return false;
@@ -361,7 +361,7 @@ public class ServerSettleActivity extends BaseMvpActivity implements SettleAccou
 
             if (itemsByMriId.get("15") != null && "2".equals(itemsByMriId.get("15").getStatus())) {
 
-                if (!itemsByMriId.get("15").getContent().equals(tvKhdq.getText().toString().trim())) {
+                if (!StringUtils.getFirstTwoSegments(itemsByMriId.get("15").getContent()).equals(tvKhdq.getText().toString().trim())) {
                     itemsByMriId.get("15").setNewContent(areaName);
                     itemsByMriId.get("15").setUpdate(true);
                 }
