@@ -390,6 +390,9 @@ public class ActivationStatisDayFragment extends RecDevBaseFragment implements
         // page 1 with the default date computed again.
         dropDownView.collapseDropDown();
         resetFilterParams();
+        this.userName = "";
+        this.sortOrder = "DESC";
+        this.directly = true;
         this.pageNo = 1;
         String searchDate = DateUtils.getDateOffset(0, 0);
         this.defaultDate = searchDate;
