@@ -198,7 +198,7 @@ public class ActivationStatisMonthFragment extends RecDevBaseFragment implements
     public void onPersonActiveCountLoaded(List<PersonActiveCountInfo.Data> mDataBean, int maxPage) {
         // A null result leaves the list and paging untouched. An empty list goes to the empty
         // branch of showPersonList.
-        if (mDataBean == null) {
+        if (mDataBean == null || !"activation_zy".equals(currentTab)) {
             return;
         }
         showPersonList(mDataBean);
