@@ -212,7 +212,7 @@ public class DataOptFragment extends BaseMvpFragment implements DataHomeView, Mo
     // for pageNo + 1. Any other value is a page number to request again. For example, if page 3
     // comes back empty, nextPage becomes 3 and the next load-more asks for page 3 again instead of
     // moving on to 4.
-    private int nextPage = 0; // -1表示下次加载下一页，否则重新加载该页
+    private int nextPage = 1; // -1表示下次加载下一页，否则重新加载该页
     private boolean directly = true; // 是否是直属数据
     private String sort = "TRANS_AMOUNT_DESC";  // 排序
     private String timeRange = "ALL"; // 数据统计周期
@@ -453,6 +453,7 @@ public class DataOptFragment extends BaseMvpFragment implements DataHomeView, Mo
 
         reqDataHome();
         reqMountAchievement();
+        pageNo = 1;
         reqDataRanking();
         reqDataTrend();
     }
