@@ -1,5 +1,6 @@
 package com.albeza.albeza_v2.ui.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -45,7 +46,11 @@ public class DevDatesAppDownloadFragment extends BaseMvpFragment {
                 showError("暂无下载地址");
                 return;
             }
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(appInfo.getDownloadUrl())));
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(appInfo.getDownloadUrl())));
+            } catch (ActivityNotFoundException e) {
+                showError("无法打开下载地址");
+            }
         });
     }
 }
