@@ -220,7 +220,7 @@ public class DevDatesCommodityFragment extends BaseMvpFragment {
         webView.getSettings().setDomStorageEnabled(true);
         // setMixedContentMode exists only from API 21, so older devices skip the call.
         if (Build.VERSION.SDK_INT >= 21) {
-            webView.getSettings().setMixedContentMode(WebSettings.LOAD_NORMAL);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         // 设置Web视图
         webView.setWebViewClient(webViewClient);
