@@ -59,7 +59,7 @@ public class DevDatesQuestionsFragment extends BaseMvpFragment {
             return;
         }
         helpCenterSource = helpInfo.getHelpCenterSource();
-        if ("0".contains(helpCenterSource)) {
+        if ("0".equals(helpCenterSource)) {
             webView.setVisibility(View.VISIBLE);
             listView.setVisibility(View.GONE);
             tvNoData.setVisibility(View.GONE);
@@ -74,7 +74,7 @@ public class DevDatesQuestionsFragment extends BaseMvpFragment {
             webView.setWebViewClient(webViewClient);
             String helpUrls = helpInfo.getHelpCenterUrl();
             webView.loadUrl(helpUrls);
-        } else if ("1".contains(helpCenterSource)) {
+        } else if ("1".equals(helpCenterSource)) {
             listView.setVisibility(View.VISIBLE);
             tvNoData.setVisibility(View.GONE);
             webView.setVisibility(View.GONE);
