@@ -2,7 +2,7 @@ package com.albeza.albeza_v2.ui.fragment;
 
 import android.os.Bundle;
 import android.view.View;
-import android.webkit.WebView;
+import com.tencent.smtt.sdk.WebView;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.RelativeLayout;
@@ -75,7 +75,7 @@ public class DevDatesVideoFragment extends BaseMvpFragment implements AdapterVie
             tvNoData.setVisibility(View.VISIBLE);
         }else {
             // helpCenterSource:  0:课程中心的H5帮助中心 1:课程中心的视频和音频
-            if("0".contains(videoInfo.getHelpCenterSource())){
+            if("0".equals(videoInfo.getHelpCenterSource())){
                 webView.setVisibility(View.VISIBLE);
                 refreshLayout.setVisibility(View.GONE);
                 listView.setVisibility(View.GONE);
@@ -91,7 +91,7 @@ public class DevDatesVideoFragment extends BaseMvpFragment implements AdapterVie
                 webView.setWebViewClient(webViewClient);
                 String rewardUrl = videoInfo.getHelpCenterUrl();
                 webView.loadUrl(rewardUrl);
-            }else if("1".contains(videoInfo.getHelpCenterSource())){
+            }else if("1".equals(videoInfo.getHelpCenterSource())){
                 refreshLayout.setVisibility(View.VISIBLE);
                 listView.setVisibility(View.VISIBLE);
                 tvNoData.setVisibility(View.GONE);
