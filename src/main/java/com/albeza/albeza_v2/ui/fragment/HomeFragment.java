@@ -1044,6 +1044,9 @@ public class HomeFragment extends BaseMvpFragment implements MarketShowConfigTab
                     }
                 }
             }
+            if (bannerContainerView.getParent() == null) {
+                llContainer.addView(bannerContainerView);
+            }
         } catch (Exception e) {
         }
     }
@@ -1082,7 +1085,7 @@ public class HomeFragment extends BaseMvpFragment implements MarketShowConfigTab
             excellentData = dataList;
             excellentAdapter.replaceAll( excellentData);
             excellentRecycler.setAdapter(excellentAdapter);
-        } else if ("MOD002".equals(moduleNo)) {
+        } else if ("MOD002".equals(moduleNo) && activitiesAdapter != null) {
             if (activitiesModuleShown && activitiesView != null && activitiesView.getVisibility() == View.GONE) {
                 activitiesView.setVisibility(View.VISIBLE);
             }
