@@ -728,9 +728,9 @@ public class MyFragment extends BaseMvpFragment implements MyFragmentView, PubDa
                 break;
             case R.id.iv_my_accountoverview_eye:
 
-                // The tag value "1" means the figures are visible. Any other tag, including none,
-                // counts as hidden, so the first tap shows the value and sets the tag to "1".
-                if (thisYeye.equals((String) ivMyAccountoverviewEye.getTag())) {
+                // The tag value "0" means the figures are hidden. Any other tag, including none,
+                // counts as visible, so the first tap masks the value and sets the tag to "0".
+                if (!test.equals((String) ivMyAccountoverviewEye.getTag())) {
                     ivMyAccountoverviewEye.setTag(test);
                     ivMyAccountoverviewEye.setBackgroundResource(R.mipmap.icon_home_today_ayes_nolook);
                     tvMyAccountoverviewBalanceValue.setText("****");
@@ -744,7 +744,7 @@ public class MyFragment extends BaseMvpFragment implements MyFragmentView, PubDa
                 break;
             case R.id.iv_my_thismoth_profit_eye:
 
-                if (thisYeye.equals((String) ivMyThismothProfitEye.getTag())) {
+                if (!test.equals((String) ivMyThismothProfitEye.getTag())) {
                     ivMyThismothProfitEye.setTag(test);
                     ivMyThismothProfitEye.setBackgroundResource(R.mipmap.icon_home_today_ayes_nolook);
                     tvMyThismothProfitPersonalValue.setText("****");
