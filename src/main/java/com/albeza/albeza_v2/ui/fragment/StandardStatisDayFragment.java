@@ -315,7 +315,7 @@ public class StandardStatisDayFragment extends RecDevBaseFragment implements Per
         List<PersonStandardCountTeamInfo.Data.ListBean> dataList = mDataBean.getList();
         // The member/terminal summary only changes when the list has rows. An empty result leaves
         // the previous text in place.
-        if (dataList.size() > 0) {
+        if (dataList != null && dataList.size() > 0) {
             tvNumber.setText("共" + mDataBean.getUserCount() + "个成员，激活" + mDataBean.getTerminalCount() + "台");
         }
         handleTeamList(dataList);
@@ -372,6 +372,7 @@ public class StandardStatisDayFragment extends RecDevBaseFragment implements Per
                 if (TextUtils.isEmpty(searchDate)) {
                     searchDate = defaultDate;
                 }
+                tvTeamTime.setText(searchDate);
                 sort = transNumber;
                 if ("0".equals(teamMember)) {
                     directly = false;
@@ -405,6 +406,9 @@ public class StandardStatisDayFragment extends RecDevBaseFragment implements Per
 
         dropDownView.collapseDropDown();
         resetFilterParams();
+        sort = "DESC";
+        directly = true;
+        userName = "";
         pageIndex = 1;
         defaultDate = DateUtils.getDateOffset(0, 0);
         searchDate = defaultDate;
