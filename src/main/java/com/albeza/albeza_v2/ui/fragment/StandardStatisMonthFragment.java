@@ -279,8 +279,8 @@ public class StandardStatisMonthFragment extends RecDevBaseFragment implements P
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Marks page 1 as the page to retry until the response arrives. requestData uses
-                // the current pageIndex, so callers that want the first page set pageIndex to 1
-                // first.
+                // the current pageIndex, so pageIndex is set to 1 first.
+                pageIndex = 1;
                 nextPage = 1;
                 requestData();
                 refreshLayout.finishRefresh(1000);
@@ -407,6 +407,9 @@ public class StandardStatisMonthFragment extends RecDevBaseFragment implements P
         }
         dropDownView.collapseDropDown();
         resetFilter();
+        sort = "DESC";
+        userName = "";
+        directly = true;
         pageIndex = 1;
         defaultDate = DateUtils.getMonthOffset(0, 0);
         searchDate = defaultDate;
