@@ -156,6 +156,7 @@ public class TransStatisDaysFragment extends RecDevBaseFragment implements Perso
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 nextPage = 1;
+                pageNo = 1;
                 requestData();
                 refreshLayout.finishRefresh(1000);
             }
@@ -437,6 +438,9 @@ public class TransStatisDaysFragment extends RecDevBaseFragment implements Perso
                     // open.
                     if (hasExpandedChild){
                         for (PersonTransCountInfo.Data mDataBean : dataList) {
+                            if (mDataBean.getChildren() == null) {
+                                continue;
+                            }
                             for (PersonTransCountInfo.Data.Children1  children : mDataBean.getChildren()) {
                                 children.setShowExp(false);
                             }
