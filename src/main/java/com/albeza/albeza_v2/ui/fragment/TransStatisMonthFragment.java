@@ -277,6 +277,7 @@ public class TransStatisMonthFragment extends RecDevBaseFragment implements Pers
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
+                page = 1;
                 resumePage = 1;
                 loadData();
                 refreshLayout.finishRefresh(1000);
@@ -344,6 +345,7 @@ public class TransStatisMonthFragment extends RecDevBaseFragment implements Pers
         page = 1;
         sort = "DESC";
         userName = "";
+        directly = true;
         resetFilters();
 
         defaultDate = DateUtils.getMonthOffset(0,0);
@@ -362,15 +364,19 @@ public class TransStatisMonthFragment extends RecDevBaseFragment implements Pers
 
     // Toggles one child row. At most one child is expanded at a time: before expanding a new one,
     // every child in dataList is collapsed. The position extras are strings parsed with
-    // Integer.valueOf. A non-numeric or out-of-range value throws.
+    // Integer.valueOf. A non-numeric or out-of-range value is ignored.
     private class PositionReceiver extends BroadcastReceiver{
         @Override
         public void onReceive(Context context, Intent intent) {
             if("transMonthAdapterPostion".equals(intent.getAction())) {
-                int groupPositon = Integer.valueOf(intent.getStringExtra("groupPostion"));
-                int expAdapterPostion = Integer.valueOf(intent.getStringExtra("expAdapterPostion"));
-
-                PersonTransCountInfo.Data.Children1 bean = dataList.get(groupPositon).getChildren().get(expAdapterPostion);
+                PersonTransCountInfo.Data.Children1 bean;
+                try {
+                    int groupPositon = Integer.valueOf(intent.getStringExtra("groupPostion"));
+                    int expAdapterPostion = Integer.valueOf(intent.getStringExtra("expAdapterPostion"));
+                    bean = dataList.get(groupPositon).getChildren().get(expAdapterPostion);
+                } catch (NumberFormatException | IndexOutOfBoundsException e) {
+                    return;
+                }
                 if(bean.isShowExp()){
                     isShowExp = false;
                     bean.setShowExp(false);
