@@ -360,6 +360,11 @@ public class DevUnderAssFragment extends RecDevBaseFragment implements HardwareT
         jjmcGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int postion, long id) {
+                if (jjmcAdapter.getSelectedPosition() != postion) {
+                    values.put("activesNameType", "");
+                    values.put("activesName", "");
+                    tvActiveValueView.setText("");
+                }
                 jjmcAdapter.setSelectedPosition(postion);
                 values.put("jjmcType_position", postion + "");
                 values.put("jjmcType", jjmcTypeList.get(postion).getValue());
