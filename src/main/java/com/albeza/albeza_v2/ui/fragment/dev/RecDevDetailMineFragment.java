@@ -194,17 +194,20 @@ public class RecDevDetailMineFragment extends BaseMvpFragment implements OrderLi
         }
     }
 
-    // Seeds the popup's state from the current filter fields. The "_position" values of "0" select
-    // the first entry, which buildSelectItems always makes "全部".
+    // Seeds the popup's state from the current filter fields. The "_position" values are kept from
+    // the last confirm; when none exist, "0" selects the first entry, which buildSelectItems always
+    // makes "全部".
     private void buildFilterParams() {
         filterParams.put("inputsearch", searchKeyword);
         filterParams.put("beginTime", beginTime);
         filterParams.put("endTime", endTime);
-        filterParams.put("payType", "");
-        filterParams.put("payType_position", "0");
+        String payPosition = filterParams.get("payType_position");
+        String jjmcPosition = filterParams.get("jjmcType_position");
+        filterParams.put("payType", payType);
+        filterParams.put("payType_position", payPosition == null ? "0" : payPosition);
         filterParams.put("jjmcType", jjmcType);
         filterParams.put("jjmcName", jjmcName);
-        filterParams.put("jjmcType_position", "0");
+        filterParams.put("jjmcType_position", jjmcPosition == null ? "0" : jjmcPosition);
 
     }
     private String jjmcType = "";
@@ -489,6 +492,9 @@ public class RecDevDetailMineFragment extends BaseMvpFragment implements OrderLi
 
     @Override
     public void onOrderError(String error) {
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         showError(error);
     }
     private String cashMode = "", totalIntegral = "", transIntegral = "";
