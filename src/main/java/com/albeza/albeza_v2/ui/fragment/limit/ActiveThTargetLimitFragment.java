@@ -166,6 +166,7 @@ public class ActiveThTargetLimitFragment extends BaseLimitFragment implements Li
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
+                pageNo = 1;
                 loadData();
                 refreshLayout.finishRefresh(1000);
             }
