@@ -215,6 +215,7 @@ public class ActiveToolLimitFragment extends BaseLimitFragment implements LimTim
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
+                pageNo = 1;
                 loadData();
                 refreshLayout.finishRefresh(1000);
             }
