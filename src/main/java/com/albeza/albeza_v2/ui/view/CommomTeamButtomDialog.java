@@ -50,6 +50,7 @@ public class CommomTeamButtomDialog extends Dialog {
         if (list != null) {
             datas.addAll(list);
         }
+        contentReady = false;
         return this;
     }
 
@@ -64,8 +65,9 @@ public class CommomTeamButtomDialog extends Dialog {
             contentReady = true;
             View view = LayoutInflater.from(mContext).inflate(layoutId, null);
             setContentView(view);
+            final List<NameValueGroup> shown = new ArrayList<>(datas);
             List<String> names = new ArrayList<>();
-            for (NameValueGroup item : datas) {
+            for (NameValueGroup item : shown) {
                 names.add(item.getName());
             }
             ListView listView = view.findViewById(R.id.lv_data);
@@ -73,7 +75,7 @@ public class CommomTeamButtomDialog extends Dialog {
             listView.setOnItemClickListener((parent, itemView, position, id) -> {
                 dismiss();
                 if (listener != null) {
-                    listener.onSelected(datas.get(position));
+                    listener.onSelected(shown.get(position));
                 }
             });
             View cancel = view.findViewById(R.id.tv_cancel);
