@@ -297,8 +297,9 @@ public class NoScrollOriginalWebView extends WebView {
         public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
             if (onWebViewListener != null) {
                 onWebViewListener.onShowFileChooser(webView,filePathCallback,fileChooserParams);
+                return true;
             }
-            return true;
+            return false;
         }
     };
 
