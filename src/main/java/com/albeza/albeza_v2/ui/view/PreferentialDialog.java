@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -141,9 +142,8 @@ public class PreferentialDialog extends Dialog {
     {
         messageGroup.setVisibility(View.VISIBLE);
         message.setVisibility(View.VISIBLE);
-        // Any text containing "div" anywhere is parsed as HTML, including plain text that merely
-        // contains that word. Null text throws.
-        if(text.toString().contains("div")){
+        // Unstyled text containing a "<div" tag is parsed as HTML. Null text throws.
+        if(!(text instanceof Spanned) && text.toString().contains("<div")){
             message.setText(Html.fromHtml(text.toString()));
         }else {
             message.setText(text);
