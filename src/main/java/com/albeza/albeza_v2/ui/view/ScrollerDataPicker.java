@@ -54,6 +54,7 @@ public class ScrollerDataPicker extends View{
 
     private Paint linePaint;
     private boolean isClearing = false;
+    private volatile int moveGeneration = 0;
 
     private OnSelectListener onSelectListener;                 //选择监听
 
@@ -102,8 +103,9 @@ public class ScrollerDataPicker extends View{
      */
     public ScrollerDataPicker(Context context) {
         // This constructor does not call init, so the field defaults stay in force and
-        // controlHeight is not computed.
+        // controlHeight is computed from them.
         super(context);
+        controlHeight = itemNumber * unitHeight;
     }
 
     /**
@@ -285,7 +287,7 @@ public class ScrollerDataPicker extends View{
     public String getSelectedText(){
         for(ItemObject obj:itemList){
            if(obj.isSelected())
-            return obj.itemText;
+            return obj.getSelectItem().getName();
         }
         return "";
     }
@@ -370,6 +372,12 @@ public class ScrollerDataPicker extends View{
         int Y = (int) event.getY();
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
+                synchronized (itemList) {
+                    moveGeneration++;
+                    for (ItemObject obj:itemList){
+                        obj.newY(obj.move);
+                    }
+                }
                 isScrolling = true;
                 downY = (int) event.getY();
                 downTime = System.currentTimeMillis();
@@ -389,6 +397,7 @@ public class ScrollerDataPicker extends View{
                 // than goonDistence px. Anything else just snaps.
                 if(System.currentTimeMillis()-downTime < goonTime && temp > goonDistence){
                     //快速滑动，启动惯性滚动
+                    defaultMove(Y-downY);
                     goonMove(Y-downY);
                 }else{
                     actionUp(Y - downY);
@@ -397,6 +406,11 @@ public class ScrollerDataPicker extends View{
                 //如果不允许不选中
                 noEmpty();
 
+                isScrolling = false;
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                actionUp(Y - downY);
+                noEmpty();
                 isScrolling = false;
                 break;
         }
@@ -505,6 +519,7 @@ public class ScrollerDataPicker extends View{
      * @param move 移动距离，可为负
      */
     private synchronized void slowMove(final int move) {
+        final int generation = moveGeneration;
         //启动多线程改变ui
         new Thread(new Runnable() {
             @Override
@@ -515,9 +530,14 @@ public class ScrollerDataPicker extends View{
                 int absMove = (tempMove > 0 ? tempMove : (tempMove * -1));
 
                 int moveDerection = (move > 0 ? 1 : -1);
-                while ((absMove -= 1) > 0) {
-                    for(ItemObject obj:itemList){
-                        obj.newY(1 * moveDerection);
+                while (absMove > 0) {
+                    absMove -= 1;
+                    synchronized (itemList) {
+                        if (generation != moveGeneration)
+                            return;
+                        for(ItemObject obj:itemList){
+                            obj.newY(1 * moveDerection);
+                        }
                     }
                     Message msg = new Message();
                     msg.what = REFRESH_VIEW;
@@ -530,8 +550,12 @@ public class ScrollerDataPicker extends View{
                 }
 
                 // Applies whatever remains of the distance after the one-pixel steps.
-                for(ItemObject obj:itemList){
-                    obj.newY(absMove * moveDerection);
+                synchronized (itemList) {
+                    if (generation != moveGeneration)
+                        return;
+                    for(ItemObject obj:itemList){
+                        obj.newY(absMove * moveDerection);
+                    }
                 }
                 //改变最终y轴
                 Message msg = new Message();
@@ -544,15 +568,17 @@ public class ScrollerDataPicker extends View{
                 }
 
                 //通知结束选择函数结束滑动
-                for (ItemObject obj:itemList){
-                    // After the snap, endSelect fires for the first item found in the band. A
-                    // release can therefore report endSelect from actionUp and again here.
-                    if(obj.isSelected()){
-                        if(onSelectListener != null)
-                            onSelectListener.endSelect(obj.id, obj.getSelectItem());
-                        break;
+                handler.post(() -> {
+                    for (ItemObject obj:itemList){
+                        // After the snap, endSelect fires for the first item found in the band. A
+                        // release can therefore report endSelect from actionUp and again here.
+                        if(obj.isSelected()){
+                            if(onSelectListener != null)
+                                onSelectListener.endSelect(obj.id, obj.getSelectItem());
+                            break;
+                        }
                     }
-                }
+                });
             }
         }).start();
     }
@@ -562,6 +588,7 @@ public class ScrollerDataPicker extends View{
      * @param move
      */
     private synchronized void goonMove(final int move) {
+        final int generation = moveGeneration;
         new Thread(()->{
                 //惯性多次滑动
                 int i;
@@ -574,15 +601,23 @@ public class ScrollerDataPicker extends View{
                         e.printStackTrace();
                     }
 
-                    actionThreadMove(move>0?i:i*-1);
+                    synchronized (itemList) {
+                        if (generation != moveGeneration)
+                            return;
+                        actionThreadMove(move>0?i:i*-1);
+                    }
                 }
 
                 // After the loop, i is one step past the last offset, so temp repeats the last
                 // value used. For 160 px that is 150, or -150 when moving up.
                 int temp = (move > 0?(i-10): ((i*-1)+10));
-                actionUp(temp);
-                //如果不允许不选中
-                noEmpty();
+                handler.post(() -> {
+                    if (generation != moveGeneration)
+                        return;
+                    actionUp(temp);
+                    //如果不允许不选中
+                    noEmpty();
+                });
         }).start();
     }
 
