@@ -145,7 +145,7 @@ public final class SettlePeriodPickerBuilder implements
 		if (!AppUtils.isListEmpty(cardList) && !AppUtils.isListEmpty(data)) {
 			cardList.clear();
 			cardList.addAll(data);
-			this.bankListAdapter.addAll(cardList);
+			this.bankListAdapter.replaceAll(cardList);
 		}
 	}
 
@@ -226,6 +226,8 @@ public final class SettlePeriodPickerBuilder implements
 		bankListAdapter.notifyDataSetChanged();
 		if (this.popupWindow.isShowing()) {
 			this.popupWindow.dismiss();
+			show();
+			return;
 		}
 		if (this.popupWindow != null) {
 			this.popupWindow.showAtLocation(targetView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
