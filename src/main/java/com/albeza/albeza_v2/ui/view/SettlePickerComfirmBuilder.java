@@ -114,7 +114,7 @@ public final class SettlePickerComfirmBuilder implements View.OnClickListener {
 		// Refill in place because the adapter was built on this same list.
 		cardList.clear();
 		cardList.addAll(dataList);
-		bankListAdapter.addAll(cardList);
+		bankListAdapter.replaceAll(cardList);
 	}
 
 	public void show() {
@@ -174,6 +174,7 @@ public final class SettlePickerComfirmBuilder implements View.OnClickListener {
 			animation.setDuration(200);
 		}
 		// Each show resets the highlight to defaultSelectValue.
+		cardInfo = null;
 		for (SettlePeriodBean cardInfo : cardList) {
 			cardInfo.setSelected(TextUtils.equals(cardInfo.getValue(),defaultSelectValue));
 		}
@@ -181,6 +182,8 @@ public final class SettlePickerComfirmBuilder implements View.OnClickListener {
 		bankListAdapter.notifyDataSetChanged();
 		if (popupWindow.isShowing()) {
 			popupWindow.dismiss();
+			show();
+			return;
 		}
 
 		if (popupWindow != null) {
