@@ -78,9 +78,10 @@ public final class AddressPicker implements NposAddressListCallback {
                         TextUtils.isEmpty(beanX.getName()) ? "" : beanX.getName());
                 children.add(cityinfo1);
                 ArrayList<Cityinfo> arrayList = new ArrayList<>();
-                // A city whose children are null or empty adds its city entry but no district list
-                // to arrayLists.
+                // A city whose children are null or empty adds its city entry and an empty district
+                // list to arrayLists.
                 if (beanX.getChildren() == null || beanX.getChildren().isEmpty()) {
+                    arrayLists.add(arrayList);
                     continue;
                 }
                 for (ListNposAddressInfo.BodyBean.ChildrenBeanX.ChildrenBean childrenBean : beanX.getChildren()) {
