@@ -294,12 +294,12 @@ public class AppUtils {
 		// 前天
 		SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
 		Calendar calendar = Calendar.getInstance();
-		calendar.roll(Calendar.DAY_OF_YEAR, -2);
+		calendar.add(Calendar.DAY_OF_YEAR, -2);
 		Date periodBefore = calendar.getTime();
 		String personBefore = simpleDateFormat.format(periodBefore);
 
 		// 昨天
-		calendar.roll(Calendar.DAY_OF_YEAR, 1);
+		calendar.add(Calendar.DAY_OF_YEAR, 1);
 		Date yesTerday = calendar.getTime();
 		String yesdate = simpleDateFormat.format(yesTerday);
 		// 今天
@@ -404,7 +404,7 @@ public class AppUtils {
 		List<ActivityManager.RunningTaskInfo> runningTaskInfos =activityManager .getRunningTasks(1);
 		//取得最后启动的
 		//获取栈顶的任务，记住是栈顶的
-		return runningTaskInfos != null ? (runningTaskInfos.get(0).topActivity).getClassName() : null;
+		return runningTaskInfos != null && !runningTaskInfos.isEmpty() ? (runningTaskInfos.get(0).topActivity).getClassName() : null;
 	}
 
 	/**
@@ -715,6 +715,9 @@ public class AppUtils {
 	}
 
     public static String ensureFileExists(String path) throws IOException {
+        if (AppUtils.getExternalStorageRoot() == null) {
+            throw new IOException("External storage not mounted");
+        }
         String osPath = ensureDirExists(resolveStoragePath(path));
 
         String fileName = getFileName(path);
