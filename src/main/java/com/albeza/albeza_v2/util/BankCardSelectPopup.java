@@ -164,13 +164,19 @@ public final class BankCardSelectPopup implements View.OnClickListener {
             selectedCardId = cardList.get(0).getId();
         }
         // 更新数据源
+        selectedCard = null;
         for (BankCardInfo.DataBean card : cardList) {
             card.setSelected(TextUtils.equals(card.getId(), selectedCardId));
+            if (TextUtils.equals(card.getId(), selectedCardId)) {
+                selectedCard = card;
+            }
         }
         // 刷新数据并保持选中状态
         adapter.replaceAll(cardList);
         if (popupWindow.isShowing()) {
+            popupWindow.setOnDismissListener(null);
             popupWindow.dismiss();
+            popupWindow.setOnDismissListener(() -> onPopupDismissed());
         }
         if (popupWindow != null) {
             // anchorView only supplies the window; the popup sits at the bottom center with no
@@ -188,8 +194,8 @@ public final class BankCardSelectPopup implements View.OnClickListener {
                 dismiss();
                 break;
             case R.id.tv_confirm:
-                // selectedCard stays null until an item is tapped, so the listener must accept
-                // null. listener must be set before confirm is tapped.
+                // selectedCard is null when no card matches the last confirmed id, so the listener
+                // must accept null. listener must be set before confirm is tapped.
                 if(selectedCard != null){
                     selectedCardId = selectedCard.getId();
                 }
