@@ -18,17 +18,17 @@ public class DateUtils {
     public static final String FORMAT_DATE_COMPACT = "yyyyMMdd";
     public static final String FORMAT_DATE = "yyyy-MM-dd";
     public static final String FORMAT_DATE_CN = "yyyy年MM月dd日";
-    public static final String FORMAT_DATE_TIME_CN = "yyyy年MM月dd日 hh:mm";
+    public static final String FORMAT_DATE_TIME_CN = "yyyy年MM月dd日 HH:mm";
     public static final String FORMAT_MONTH_YEAR_SHORT = "MMyy";
     public static final String FORMAT_YEAR_MONTH_CN = "yyyy年MM月";
     public static final String FORMAT_YEAR_MONTH = "yyyy-MM";
     public static final String FORMAT_TIME = "HH:mm";
-    public static final String FORMAT_MONTH_DAY_TIME_CN = "MM月dd日  hh:mm";
+    public static final String FORMAT_MONTH_DAY_TIME_CN = "MM月dd日  HH:mm";
     public static final String FORMAT_DATE_TIME = "yyyy-MM-dd HH:mm";
     public static final String FORMAT_DATE_TIME_SLASH = "yyyy/MM/dd HH:mm";
     public static final String FORMAT_DATE_TIME_SECONDS = "yyyy-MM-dd HH:mm:ss";
     public static final String FORMAT_DATE_TIME_COMPACT = "yyyyMMddHHmmss";
-    public static final String FORMAT_ISO_DATETIME = "yyyy-MM-dd'T'hh:ss:mm'Z'";
+    public static final String FORMAT_ISO_DATETIME = "yyyy-MM-dd'T'HH:mm:ss'Z'";
     public static final String FORMAT_YY_MM_DD_SLASH = "yy/MM/dd";
 
     /**
@@ -90,16 +90,15 @@ public class DateUtils {
         return simpleDateFormat.format(data);
     }
 
-    // 秒级时间戳转换为 今天/昨天/前天 HH:mm, 其余为 yy-MM-dd HH:mm (只比较日期中的日)
+    // 秒级时间戳转换为 今天/昨天/前天 HH:mm, 其余为 yy-MM-dd HH:mm (按日历日比较)
     public static String formatRecentDayTime(final long timesamp) {
-        // The input is in seconds. Only the day-of-month numbers are compared: now on the 15th and
+        // The input is in seconds. Calendar days are compared: now on the 15th and
         // a timestamp on the 13th gives a gap of 2, so "前天". The same day number in an earlier
-        // month gives 0, so "今天".
+        // month gives a gap of a month or more.
         long millis = timesamp * 1000;
-        SimpleDateFormat formmat = new SimpleDateFormat("dd");
         Date now = new Date(System.currentTimeMillis());
         Date date = new Date(millis);
-        int dayGap = Integer.parseInt(formmat.format(now)) - Integer.parseInt(formmat.format(date));
+        int dayGap = daysBetween(date, now);
         if (dayGap == 0)
             return "今天 " + formatHourMinute(millis);
         else if (dayGap == 1)
@@ -272,7 +271,7 @@ public class DateUtils {
         bcal.set(Calendar.MILLISECOND, 0);
         long time2 = bcal.getTime().getTime();
 
-        long between_days = (time2 - time1) / (1000 * 3600 * 24);
+        long between_days = Math.round((time2 - time1) / (1000.0 * 3600 * 24));
 
         return (int) between_days;
     }
