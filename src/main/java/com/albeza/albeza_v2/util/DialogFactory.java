@@ -147,6 +147,7 @@ public class DialogFactory {
         String entityId = YsbUserData.getUserDataInSP().getEntity_id();
         if (TextUtils.isEmpty(entityId)) {
             pass = false;
+            final CustomShowDialog[] own = new CustomShowDialog[1];
             CustomShowDialog dialog = buildOneButtonDialog(mContext,
                     "温馨提示", "实名认证后才可以使用该功能，请先进行实名认证！",
                     "去认证", new View.OnClickListener() {
@@ -155,14 +156,14 @@ public class DialogFactory {
                             ARouter.getInstance().build("/me/AuthBindCardAct")
                                     .withTransition(R.anim.eposp_push_left_in, R.anim.eposp_push_left_out)
                                     .navigation();
-                            // After navigating, closes whichever prompt currentDialog holds at
-                            // that moment.
-                            if (null != currentDialog && currentDialog.isShowing()) {
-                                currentDialog.dismiss();
+                            // After navigating, closes the prompt this button belongs to.
+                            if (null != own[0] && own[0].isShowing()) {
+                                own[0].dismiss();
                             }
                         }
                     });
-            // Kept in the static field so the click handler can dismiss it.
+            own[0] = dialog;
+            // Kept in the static field as the latest prompt.
             currentDialog = dialog;
             if (null != currentDialog && !currentDialog.isShowing()) {
                 currentDialog.show();
