@@ -17,12 +17,15 @@ public class DisplayUtils {
         Configuration config = res.getConfiguration();
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            // Only fontScale is compared. On API 23+ densityDpi is overwritten every time.
+            // Only fontScale is compared. On API 23+ densityDpi is overwritten whenever the initial density is known.
             if (res.getConfiguration().fontScale != 1.0f) {
                 config.fontScale = 1.0f;
             }
-            // getInitialDisplayDensity returns -1 on failure, and that value is applied as it is.
-            config.densityDpi = getInitialDisplayDensity();
+            // getInitialDisplayDensity returns -1 on failure, in which case the current density is kept.
+            int initialDensity = getInitialDisplayDensity();
+            if (initialDensity != -1) {
+                config.densityDpi = initialDensity;
+            }
             res.updateConfiguration(config, res.getDisplayMetrics());
         } else {
             if (res.getConfiguration().fontScale != 1.0f) {
