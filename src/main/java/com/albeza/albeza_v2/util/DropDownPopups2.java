@@ -347,6 +347,10 @@ public final class DropDownPopups2 {
                 } else {
                     params.put("fenrunType", "");
                 }
+                String str_teamNumsType = adapter_teamNumsType.getSelectedValues();
+                if (!TextUtils.isEmpty(str_teamNumsType)) {
+                    params.put("teamNumsType", str_teamNumsType);
+                }
                 String str_authType = adapter_authType.getSelectedValues();
                 if (!TextUtils.isEmpty(str_authType)) {
                     params.put("authType", str_authType);
