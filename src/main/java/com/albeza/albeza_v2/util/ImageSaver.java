@@ -8,6 +8,7 @@ import android.provider.MediaStore;
 import android.text.TextUtils;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.FutureTarget;
 
 /**
  * 保存网络图片到相册：ImageSaver.with(ctx).load(url).callback(cb).build().start()
@@ -55,8 +56,10 @@ public class ImageSaver {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                FutureTarget<Bitmap> target = null;
                 try {
-                    Bitmap bitmap = Glide.with(context).asBitmap().load(url).submit().get();
+                    target = Glide.with(context).asBitmap().load(url).submit();
+                    Bitmap bitmap = target.get();
                     String saved = MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap,
                             "IMG_" + System.currentTimeMillis(), null);
                     if (saved == null) {
@@ -66,6 +69,10 @@ public class ImageSaver {
                     }
                 } catch (Exception e) {
                     post(false, "图片保存失败");
+                } finally {
+                    if (target != null) {
+                        Glide.with(context).clear(target);
+                    }
                 }
             }
         }).start();
