@@ -544,9 +544,9 @@ public final class PopupFilters {
                 TimeUtils.showDatePicker(context, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
-                        // Unlike the device filter, a hand-picked date here keeps the preset
-                        // highlight. Confirm still records the preset position next to the edited
-                        // dates.
+                        // As in the device filter, a hand-picked date clears the preset highlight,
+                        // so confirm records no preset next to the edited dates.
+                        activeTimeTypeAdapter.clearSelection();
                         String time = TimeUtils.format(date, "yyyy-MM-dd");
                         tvStartTime.setText(time);
                         map.put("beginTime", time);
@@ -561,6 +561,7 @@ public final class PopupFilters {
                 TimeUtils.showDatePicker(context, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
+                        activeTimeTypeAdapter.clearSelection();
                         String time = TimeUtils.format(date, "yyyy-MM-dd");
                         tvEndTime.setText(time);
                         map.put("endTime", time);
