@@ -256,6 +256,7 @@ public abstract class BaseMvpTabLayoutActivity<P extends BasePresenter> extends 
         int index = 0;
         //获取对应的尺寸值
         float height = typedArray.getDimension(index, 0);
+        typedArray.recycle();
 
         //获取当前view下的布局参数
         ViewGroup.MarginLayoutParams linearParams = (ViewGroup.MarginLayoutParams) toolbar.getLayoutParams();
@@ -283,6 +284,10 @@ public abstract class BaseMvpTabLayoutActivity<P extends BasePresenter> extends 
     protected void onDestroy() {
         if (unbinder != null) {
             unbinder.unbind();
+        }
+        if (waitDialog != null) {
+            waitDialog.dismiss();
+            waitDialog = null;
         }
         mvpDelegate.destroy();
         mvpDelegate.detach();
