@@ -83,12 +83,12 @@ public class InputFormatUtils {
 				"2" };// 校验码对应值
 		if (oldid.length() == 15) {
 			String id17 = oldid.substring(0, 6) + "19"
-					+ oldid.substring(6, oldid.length() - 6);
+					+ oldid.substring(6);
 			int sum = 0;
 			int modeRes = 0;
 			int[] id17Array = new int[17];
 			for (int i = 0; i < 17; i++) {
-				id17Array[i] = Integer.parseInt(id17.substring(i, 1))
+				id17Array[i] = Integer.parseInt(id17.substring(i, i + 1))
 						* Integer.parseInt(factor[i]);
 				sum = sum + id17Array[i];
 			}
@@ -141,13 +141,13 @@ public class InputFormatUtils {
 			int modeRes = 0;
 			int[] id17Array = new int[17];
 			for (int i = 0; i < 17; i++) {
-				id17Array[i] = Integer.parseInt(socialnum.substring(i, 1))
+				id17Array[i] = Integer.parseInt(id18.substring(i, i + 1))
 						* Integer.parseInt(factor[i]);
 				sum = sum + id17Array[i];
 			}
 			modeRes = sum % 11;
 			String checkCode = parity[modeRes];
-			return checkCode == socialnum.substring(17, 1);
+			return checkCode.equalsIgnoreCase(id18.substring(17, 18));
 		}
 		return false;
 	}
