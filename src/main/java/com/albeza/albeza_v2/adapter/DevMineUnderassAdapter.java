@@ -59,7 +59,7 @@ public class DevMineUnderassAdapter extends SuperAdapter<TerminalListPersonalSta
         });
         itemDevName.setRightText(item.getHardwareModel());
         itemDevHdmc.setRightText(item.getActivityName());
-        itemDevKhqc.setRightText(StatusUtils.getPeriodName(item.getExamineCycle()));//考核周期
+        itemDevKhqc.setRightText(StatusUtils.getPeriodName(item.getExamineCycle() == null ? "" : item.getExamineCycle()));//考核周期
         itemDevKhjz.setRightText(item.getExamineEndTime());//考核截止时间
         itemDevKhje.setRightText(AmountUtils.formatAmount(AmountUtils.parseAmount(item.getTargetTransAmount())));//考核金额
         itemDevDqje.setRightText(AmountUtils.formatAmount(AmountUtils.parseAmount(item.getTransAmount()))); //当前金额
