@@ -153,7 +153,7 @@ public final class UserData implements Serializable {
     /**
      * 从SP中读取用户信息，读取不到时创建新的实例
      */
-    public static UserData getUserDataInSP() {
+    public static synchronized UserData getUserDataInSP() {
 
         if (instance == null) {
             String encrypt = SpUtils.getString(USER_INFO);
