@@ -37,7 +37,7 @@ public class SubmitRequest extends BasePresenter {
                     public void onSuccess(String tag, ResponseBody body) {
                         JsonObject reply = JsonParser.parseString(parseResponse(body)).getAsJsonObject();
                         if (reply.has("success") && !reply.get("success").getAsBoolean()) {
-                            String message = reply.has("message") ? reply.get("message").getAsString() : "";
+                            String message = reply.has("message") && !reply.get("message").isJsonNull() ? reply.get("message").getAsString() : "";
                             callback.onFailure(tag, message);
                             return;
                         }
