@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.security.KeyPairGenerator;
 import java.util.HashMap;
@@ -92,6 +93,15 @@ public class ApiProtocolTest {
         result.awaitTerminalEvent();
         result.assertNoValues();
         assertEquals(1, result.errorCount());
+    }
+
+    @Test
+    public void unreachableBackendFailsAsANetworkError() {
+        standIn.stop();
+        TestObserver<GetAppInfoRsBean> result =
+                RetrofitManager.getInstance().getApi().reqGetAppInfo(new HashMap<>()).test();
+        result.awaitTerminalEvent();
+        result.assertError(IOException.class);
     }
 
     @Test
