@@ -410,6 +410,7 @@ public class AddLivenessInfoActivity extends ABPhotoActivity implements UploadIm
                         // back through the "serve_detail_receiver" broadcast, then closes.
                         Intent intent = new Intent();
                         intent.setAction("serve_detail_receiver");
+                        intent.setPackage(getPackageName());
                         intent.putExtra("receiver_type", "commitment");
                         intent.putExtra("tempSignPic", bundle.getString("CommitmentLetterSignature"));
                         intent.putExtra("tempLivPic", uploadedFileName);
