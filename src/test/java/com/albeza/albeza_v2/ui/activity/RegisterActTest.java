@@ -109,6 +109,18 @@ public class RegisterActTest {
         assertFalse(act.isFinishing());
     }
 
+    @Test
+    public void aLaterRegisterScreenTakesTheAgreementOnTheFirstTap() throws Exception {
+        click(R.id.cb_xy); // ticked on a first register screen, which the user then leaves
+        act = Robolectric.buildActivity(RegisterAct.class).setup().get();
+        fillAndRequestSms("abc123");
+        type(R.id.et_captcha, backend.smsCode(PHONE));
+        click(R.id.cb_xy);
+        click(R.id.btn_register);
+
+        assertNotNull(backend.server.getState().account(PHONE));
+    }
+
     private void fillAndRequestSms(String password) throws Exception {
         type(R.id.et_phone, PHONE);
         type(R.id.et_pwd, password);
