@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.albeza.albeza_v2.ui.activity.AccountBackend;
 import com.albeza.albeza_v2_ysb.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -110,6 +111,28 @@ public class ActivationStatisTest {
         assertEquals("王五", text(row, R.id.tv_team_name));
         assertEquals("1台 ", text(row, R.id.tv_money));
         assertEquals("共1个成员，激活1台", ((TextView) day.findViewById(R.id.tv_number)).getText().toString());
+    }
+
+    @Test
+    public void pullingToRefreshAfterAMorePageReloadsTheFirstPage() {
+        for (int i = 10; i < 19; i++) { // with SN5001 and SN5002, 11 terminals activated today: two pages of 10
+            AgentHandlers.giveTerminals(agent, "P30", "SN53" + i);
+            RecordHandlers.takePayment(agent, "SN53" + i, "1", "10.00");
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivationStatisDetilsAct.class)
+                .putExtra("dateType", "DAY").putExtra("dataTime", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+        ActivationStatisDetilsAct details = Robolectric.buildActivity(ActivationStatisDetilsAct.class, intent).setup().get();
+        idle(2);
+        ListView terminals = details.findViewById(R.id.listView);
+        SmartRefreshLayout refresh = details.findViewById(R.id.refreshLayout);
+        assertEquals(10, terminals.getAdapter().getCount());
+        refresh.autoLoadMore();
+        idle(4); // the reply, then the footer's closing
+        assertEquals(11, terminals.getAdapter().getCount());
+
+        refresh.autoRefresh();
+        idle(2);
+        assertEquals(10, terminals.getAdapter().getCount()); // page 1 again, in place of both
     }
 
     @Test
