@@ -160,8 +160,8 @@ public class MemberListAdapter extends SuperAdapter<MemberListRsBean.DataBean> {
             return;
         }
         String phoneTemp = phone.replaceAll(" ", "");
-        // When the number contains a hyphen, both spaces and hyphens are removed. For example, "1
-        // 2-3" becomes "123".
+        phone = phoneTemp;
+        // Spaces are removed, and hyphens too. For example, "1 2-3" becomes "123".
         if (phoneTemp.contains("-")) {
             phone = phoneTemp.replaceAll("-", "").trim();
         }
