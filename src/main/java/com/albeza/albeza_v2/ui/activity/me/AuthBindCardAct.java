@@ -220,7 +220,7 @@ public class AuthBindCardAct extends BaseMvpActivity implements View.OnClickList
         let_id_number.getEditText().setOnFocusChangeListener(this);
         cbtnToMain.setOnClickListener(this);
 
-        let_card_no.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        let_card_no.getEditText().setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
