@@ -104,6 +104,7 @@ public class ChangePass1Act extends BaseMvpActivity implements SeekLoginPwdView 
                     encryptedPassword = CryptoUtils.encrypt(inputPassword);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return;
                 }
 
                 // Cleared on each tap so no key from an earlier attempt is sent.
