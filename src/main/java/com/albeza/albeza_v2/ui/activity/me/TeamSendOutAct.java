@@ -392,6 +392,7 @@ public class TeamSendOutAct extends BaseMvpActivity
             // The SN is added only after the server confirms it, so its position is
             // snList.size()-1.
             snList.add(currentSn);
+            etSelectSn.setText("");
 
             // With select-all on, positions are rebuilt as 0..n-1, which includes the new SN.
             if (cbSelectAllCheck.isChecked()){
