@@ -75,7 +75,7 @@ public class BindSettleCardTest {
         fill(screen, R.id.let_id_number, "110105199003071234");
         LabelEditText card = screen.findViewById(R.id.let_card_no);
         card.setEditContent("6222021234567890123");
-        card.getOnFocusChangeListener().onFocusChange(card, false);
+        card.getEditText().getOnFocusChangeListener().onFocusChange(card.getEditText(), false);
         idle();
         fill(screen, R.id.let_open_phone, CARD_PHONE);
         fill(screen, R.id.let_imagecode, backend.picCode(screen, "captchaUuid"));
