@@ -99,6 +99,21 @@ public class BindSettleCardTest {
     }
 
     @Test
+    public void bankIsLookedUpOnLeavingTheCardField() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BindNewSettleCardAct.class);
+        intent.putExtra("showAccountType", "0");
+        BindNewSettleCardAct screen = Robolectric.buildActivity(BindNewSettleCardAct.class, intent).setup().get();
+        idle();
+        LabelEditText card = screen.findViewById(R.id.let_card_no);
+        card.getEditText().requestFocus();
+        card.setEditContent("6222021234567890123");
+        ((LabelEditText) screen.findViewById(R.id.let_open_phone)).getEditText().requestFocus();
+        idle();
+
+        assertFalse(((EditText) screen.findViewById(R.id.et_open_bank)).getText().toString().isEmpty());
+    }
+
+    @Test
     public void publicAccountIsAddedWithItsBranch() throws Exception {
         ArrayList<Cityinfo> provinces = new ArrayList<>(Arrays.asList(new Cityinfo("440000", "广东省")));
         ArrayList<ArrayList<Cityinfo>> cities = new ArrayList<>(Arrays.asList(
