@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.albeza.albeza_v2.ui.activity.AccountBackend;
 import com.albeza.albeza_v2_ysb.R;
 import com.google.android.material.tabs.TabLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -113,6 +114,32 @@ public class AgentAccountTest {
         idle();
         assertEquals("共计1条", text(detail, R.id.tv_count_num));
         assertEquals(1, ((RecyclerView) detail.findViewById(R.id.rv_list)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void refreshAfterLoadingMoreShowsTheFirstPageAgain() {
+        StringBuilder profits = new StringBuilder("[");
+        for (int hour = 10; hour < 22; hour++) {
+            profits.append(hour == 10 ? "" : ",").append("{\"typeName\":\"交易分润\",\"amount\":\"1.00\",\"time\":\"")
+                    .append(today).append(" ").append(hour).append(":00:00\"}");
+        }
+        synchronized (agent) {
+            agent.values.put("profits", profits + "]");
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AccountProfitDetilsActivity.class);
+        intent.putExtra("serviceType", "交易分润");
+        intent.putExtra("transType", "IN");
+        AccountProfitDetilsActivity detail = Robolectric.buildActivity(AccountProfitDetilsActivity.class, intent).setup().get();
+        idle();
+        RecyclerView list = detail.findViewById(R.id.rv_list);
+        SmartRefreshLayout refresh = detail.findViewById(R.id.refreshLayout);
+        refresh.autoLoadMore();
+        idle();
+        assertEquals(12, list.getAdapter().getItemCount());
+
+        refresh.autoRefresh();
+        idle();
+        assertEquals(10, list.getAdapter().getItemCount());
     }
 
     @Test
