@@ -326,9 +326,9 @@ public class AddCommitmentLetterSignActivity extends BaseMvpActivity implements 
                 }
                 // A fresh millisecond name gives each attempt its own file.
                 signFileName = System.currentTimeMillis() + ".png";
-                FileUtils.saveBitmap(savePath, signFileName, signBitmap, 200);
+                boolean saved = FileUtils.saveBitmap(savePath, signFileName, signBitmap, 200);
                 Message message = Message.obtain();
-                message.what = 1;
+                message.what = saved ? 1 : 0;
                 messageHandler.sendMessage(message);
             }
         }).start();
