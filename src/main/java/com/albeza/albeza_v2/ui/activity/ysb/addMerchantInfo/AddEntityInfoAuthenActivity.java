@@ -238,7 +238,7 @@ public class AddEntityInfoAuthenActivity extends ABPhotoActivity implements
         }
         industryMccList = mIndustryMccGetListRsBean.getBody();
         // Level-one entries are appended, not replaced, to the lists the picker reads.
-        if (industryMccList.size() > 0) {
+        if (industryMccList != null && industryMccList.size() > 0) {
             for (int i = 0; i < industryMccList.size(); i++) {
                 IndustryMccGetListRsBean.Body mIndustryMccGet = industryMccList.get(i);
                 DevPickerinfo devPickerinfo = new DevPickerinfo();
