@@ -926,10 +926,11 @@ public class AddBaseInfoActivity extends ABPhotoActivity implements AddMerchantV
     protected void startLocation() {
         try {
             LocationClient.setAgreePrivacy(true);
-            locationClient = new LocationClient(getApplicationContext());
+            if (locationClient != null) {
+                locationClient.unRegisterLocationListener(locationListener);
+                locationClient.stop();
+            }
             startLocationClient();
-            //声明LocationClient类
-            locationClient.registerLocationListener(locationListener);
             if (!locationClient.isStarted()) {
                 locationClient.start();
             }
