@@ -156,6 +156,18 @@ public class RecordActivityTest {
     }
 
     @Test
+    public void transactionDetailShowsItsFee() {
+        JsonObject card = RecordHandlers.takePayment(account, "SN0001", "1", "200.00");
+
+        Bundle extras = new Bundle();
+        extras.putInt("selectType", 0);
+        extras.putString("orderNo", card.get("id").getAsString());
+        RecordDetailActivity detail = open(RecordDetailActivity.class, extras);
+        // 0.6% of 200.00, with the flow-service fee the terminal's first payment carries
+        assertEquals("交易手续费：1.20元（含流量费:36.00元）", ((TextView) detail.findViewById(R.id.tv_fee)).getText().toString());
+    }
+
+    @Test
     public void settlementsShowInTheArrivalTabWithTheirDetail() {
         RecordHandlers.takePayment(account, "SN0001", "2", "100.00");
 
