@@ -287,12 +287,14 @@ public class ActivationStatisMonthFragment extends RecDevBaseFragment implements
             listView.setAdapter(teamAdapter);
             rlTeamScreen.setVisibility(View.VISIBLE);
         }
-        // A tab switch resets paging, the popup selections and the date. userName, sortOrder,
-        // directly and hardwareNo keep their last applied values until the popup is confirmed
-        // again.
+        // A tab switch resets paging, the popup selections with the filters they stand for, and
+        // the date.
         dropDownView.collapseDropDown();
         pageNo = 1;
         resetFilterValues();
+        userName = "";
+        sortOrder = "DESC";
+        directly = true;
         defaultDate = DateUtils.getMonthOffset(0, 0);
         searchDate = defaultDate;
         tvTeamTime.setText(defaultDate);
