@@ -363,6 +363,7 @@ public class TransStatisDaysFragment extends RecDevBaseFragment implements Perso
         tvTeamTime.setText(defaultDate);
         sortOrder = "DESC";
         userName = "";
+        directly = true;
         searchDate = DateUtils.getDateOffset(0,0);
 
         refreshLayout.autoRefresh();
