@@ -383,6 +383,9 @@ public class TransStatisMonthFragment extends RecDevBaseFragment implements Pers
                 }else{
                     if(isShowExp){
                         for(PersonTransCountInfo.Data b : dataList){
+                            if(b.getChildren() == null){
+                                continue;
+                            }
                             for(PersonTransCountInfo.Data.Children1 bean1 : b.getChildren()){
                                 bean1.setShowExp(false);
                             }
