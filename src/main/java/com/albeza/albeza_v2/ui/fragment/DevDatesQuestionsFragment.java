@@ -2,7 +2,6 @@ package com.albeza.albeza_v2.ui.fragment;
 
 import android.os.Bundle;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
@@ -14,6 +13,7 @@ import com.albeza.albeza_v2.bean.GoodsDetailsInfo;
 import com.albeza.albeza_v2.ui.view.X5WebView;
 import com.albeza.albeza_v2_ysb.R;
 import com.tencent.smtt.export.external.extension.interfaces.IX5WebViewExtension;
+import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
 import java.util.ArrayList;
@@ -105,7 +105,6 @@ public class DevDatesQuestionsFragment extends BaseMvpFragment {
 
     private WebViewClient webViewClient = new WebViewClient() {
 
-        // Takes android.webkit.WebView, so it does not override the X5 callback and is never called by it.
         public boolean shouldOverrideUrlLoading(WebView webView, String s) {
             String url = s;
             webView.loadUrl(url);
