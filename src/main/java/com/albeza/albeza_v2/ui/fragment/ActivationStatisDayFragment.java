@@ -217,7 +217,7 @@ public class ActivationStatisDayFragment extends RecDevBaseFragment implements
     @Override
     public void onPersonActiveCount(List<PersonActiveCountInfo.Data> mDataBean, int code) {
         // A null result leaves the list, footer and paging state untouched.
-        if (null == mDataBean) {
+        if (null == mDataBean || !"activation_zy".equals(activationType)) {
             return;
         }
         showPersonList(mDataBean);
