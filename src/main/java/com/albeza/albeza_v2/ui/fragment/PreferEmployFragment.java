@@ -194,7 +194,7 @@ public class PreferEmployFragment extends BaseMvpFragment implements CouponEnter
             // totalPage is set before rendering because the footer check reads it.
             totalPage = response.getBody().getTotalPage();
         }
-        renderCoupons(response.getBody().getList());
+        renderCoupons(response != null ? response.getBody().getList() : null);
     }
 
     @Override
