@@ -18,6 +18,7 @@ import com.albeza.albeza_v2.bean.LimtimerewardlistRsBean;
 import com.albeza.albeza_v2.ui.MineBackend;
 import com.albeza.albeza_v2.ui.fragment.limit.ActiveToolLimitFragment;
 import com.albeza.albeza_v2_ysb.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -57,15 +58,29 @@ public class LimitActivesTest {
     }
 
     @Test
+    public void pullingDownAfterTheSecondPageShowsTheFirstPageAgain() {
+        AgentHandlers.giveTerminals(backend.account, "MP70", "SN0004", "SN0005", "SN0006", "SN0007", "SN0008",
+                "SN0009", "SN0010", "SN0011", "SN0012");
+        LimitActivesActivity screen = Robolectric.buildActivity(LimitActivesActivity.class).setup().get();
+        idle(2);
+        View tools = toolsView(screen);
+        ListView list = tools.findViewById(R.id.lv_data_active_query);
+        SmartRefreshLayout refresh = tools.findViewById(R.id.refreshLayout);
+        assertEquals(10, rows(list));
+        refresh.autoLoadMore();
+        idle(4); // the footer closes a second after the page, then the layout takes a pull again
+        assertEquals(12, rows(list));
+
+        refresh.autoRefresh();
+        idle(2);
+        assertEquals(10, rows(list));
+    }
+
+    @Test
     public void filterByTheChosenSnAndOpenTheRowsDetail() {
         LimitActivesActivity screen = Robolectric.buildActivity(LimitActivesActivity.class).setup().get();
         idle(2);
-        View tools = null;
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ActiveToolLimitFragment) {
-                tools = f.getView();
-            }
-        }
+        View tools = toolsView(screen);
         ListView list = tools.findViewById(R.id.lv_data_active_query);
         assertEquals(3, rows(list));
         assertEquals("总数: 3台", ((TextView) tools.findViewById(R.id.tv_total_value)).getText().toString());
@@ -97,5 +112,15 @@ public class LimitActivesTest {
         LimitedTimeActivationDevDetailAct shown = Robolectric.buildActivity(LimitedTimeActivationDevDetailAct.class, detail).setup().get();
         assertEquals("机具SN号：SN0003\n机具型号：MP70\n达标状态：已达标\n奖励状态：已奖励\n交易量：10500.00元\n",
                 ((TextView) shown.findViewById(R.id.tv_content)).getText().toString());
+    }
+
+    private static View toolsView(LimitActivesActivity screen) {
+        View tools = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ActiveToolLimitFragment) {
+                tools = f.getView();
+            }
+        }
+        return tools;
     }
 }
