@@ -58,6 +58,14 @@ public class MyFragmentTest {
     }
 
     @Test
+    public void theFirstTapOnTheBalanceEyeHidesTheBalance() {
+        TextView balance = my.getView().findViewById(R.id.tv_my_accountoverview_balance_value);
+        my.getView().findViewById(R.id.iv_my_accountoverview_eye).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("****", balance.getText().toString());
+    }
+
+    @Test
     public void myOrdersOpensThePurchaseOrders() {
         GridView menu = my.getView().findViewById(R.id.gv_new_menu);
         for (int i = 0; i < menu.getAdapter().getCount(); i++) {
