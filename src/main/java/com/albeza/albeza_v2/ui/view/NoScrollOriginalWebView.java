@@ -250,8 +250,8 @@ public class NoScrollOriginalWebView extends WebView {
 
     private WebChromeClient chromeClient = new WebChromeClient() {
         @Override
-        public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-            callback.invoke(origin, true, false);
+        public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback callback) {
+            OriginalWebView.askForLocation(getContext(), origin, callback);
             super.onGeolocationPermissionsShowPrompt(origin, callback);
 
         }
