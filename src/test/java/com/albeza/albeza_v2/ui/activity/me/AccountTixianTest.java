@@ -6,8 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.albeza.albeza_v2.ui.activity.AccountBackend;
 import com.albeza.albeza_v2_ysb.R;
@@ -98,5 +101,35 @@ public class AccountTixianTest {
         assertEquals(" 提现金额不足手续费，请修改提现金额", ShadowToast.getTextOfLatestToast());
 
         assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    private static View cardPicker(AccountProfitTixianActivity screen) {
+        screen.findViewById(R.id.rl_tixian_back).performClick();
+        idle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    @Test
+    public void aCardTappedThenCancelledIsNotTheOneConfirmed() {
+        synchronized (agent) {
+            agent.values.put("settleCards", "[{\"id\":\"C7\",\"bankCode\":\"CMB\",\"bankName\":\"招商银行\","
+                    + "\"accountName\":\"张三\",\"accountNo\":\"6214000000005678\"},"
+                    + "{\"id\":\"C8\",\"bankCode\":\"ICBC\",\"bankName\":\"工商银行\","
+                    + "\"accountName\":\"张三\",\"accountNo\":\"6212000000001234\"}]");
+        }
+        AccountProfitTixianActivity screen = open();
+
+        View picker = cardPicker(screen);
+        RecyclerView cards = picker.findViewById(R.id.listView);
+        cards.findViewHolderForAdapterPosition(1).itemView.performClick();
+        picker.findViewById(R.id.tv_cancle).performClick();
+        idle();
+
+        cardPicker(screen).findViewById(R.id.tv_confirm).performClick();
+        idle();
+        assertEquals("招商银行 张三(尾号:5678)", ((TextView) screen.findViewById(R.id.tv_bank_user_name)).getText().toString());
+
+        withdraw(screen, "120.00");
+        assertEquals("C7", shadowOf(screen).getNextStartedActivity().getStringExtra("settleBankId"));
     }
 }
