@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.GridView;
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -120,6 +122,20 @@ public class ImageLoadTest {
         assertNotNull("nothing saved", saved);
         assertTrue(saved, saved.startsWith("保存成功:"));
         assertTrue(new File(saved.substring("保存成功:".length())).length() > 0);
+    }
+
+    @Test
+    public void savedCertificateGoesToTheGallery() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
+        ShadowToast.reset();
+        screen.findViewById(R.id.btn_receive).performClick();
+        assertNotNull("nothing saved", savedToast());
+
+        boolean inGallery = false;
+        for (ShadowContentResolver.InsertStatement insert : shadowOf(screen.getContentResolver()).getInsertStatements()) {
+            inGallery |= insert.getUri().toString().startsWith(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString());
+        }
+        assertTrue("not in the gallery", inGallery);
     }
 
     @Test
