@@ -217,7 +217,7 @@ public class ActivationStatisDayFragment extends RecDevBaseFragment implements
     @Override
     public void onPersonActiveCount(List<PersonActiveCountInfo.Data> mDataBean, int code) {
         // A null result leaves the list, footer and paging state untouched.
-        if (null == mDataBean) {
+        if (null == mDataBean || !"activation_zy".equals(activationType)) {
             return;
         }
         showPersonList(mDataBean);
@@ -390,6 +390,9 @@ public class ActivationStatisDayFragment extends RecDevBaseFragment implements
         // page 1 with the default date computed again.
         dropDownView.collapseDropDown();
         resetFilterParams();
+        this.userName = "";
+        this.sortOrder = "DESC";
+        this.directly = true;
         this.pageNo = 1;
         String searchDate = DateUtils.getDateOffset(0, 0);
         this.defaultDate = searchDate;

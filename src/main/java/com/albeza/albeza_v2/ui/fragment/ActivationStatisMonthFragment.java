@@ -198,7 +198,7 @@ public class ActivationStatisMonthFragment extends RecDevBaseFragment implements
     public void onPersonActiveCountLoaded(List<PersonActiveCountInfo.Data> mDataBean, int maxPage) {
         // A null result leaves the list and paging untouched. An empty list goes to the empty
         // branch of showPersonList.
-        if (mDataBean == null) {
+        if (mDataBean == null || !"activation_zy".equals(currentTab)) {
             return;
         }
         showPersonList(mDataBean);
@@ -287,12 +287,14 @@ public class ActivationStatisMonthFragment extends RecDevBaseFragment implements
             listView.setAdapter(teamAdapter);
             rlTeamScreen.setVisibility(View.VISIBLE);
         }
-        // A tab switch resets paging, the popup selections and the date. userName, sortOrder,
-        // directly and hardwareNo keep their last applied values until the popup is confirmed
-        // again.
+        // A tab switch resets paging, the popup selections with the filters they stand for, and
+        // the date.
         dropDownView.collapseDropDown();
         pageNo = 1;
         resetFilterValues();
+        userName = "";
+        sortOrder = "DESC";
+        directly = true;
         defaultDate = DateUtils.getMonthOffset(0, 0);
         searchDate = defaultDate;
         tvTeamTime.setText(defaultDate);

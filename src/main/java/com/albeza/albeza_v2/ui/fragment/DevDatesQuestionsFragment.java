@@ -2,7 +2,6 @@ package com.albeza.albeza_v2.ui.fragment;
 
 import android.os.Bundle;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
@@ -14,6 +13,7 @@ import com.albeza.albeza_v2.bean.GoodsDetailsInfo;
 import com.albeza.albeza_v2.ui.view.X5WebView;
 import com.albeza.albeza_v2_ysb.R;
 import com.tencent.smtt.export.external.extension.interfaces.IX5WebViewExtension;
+import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
 import java.util.ArrayList;
@@ -59,7 +59,7 @@ public class DevDatesQuestionsFragment extends BaseMvpFragment {
             return;
         }
         helpCenterSource = helpInfo.getHelpCenterSource();
-        if ("0".contains(helpCenterSource)) {
+        if ("0".equals(helpCenterSource)) {
             webView.setVisibility(View.VISIBLE);
             listView.setVisibility(View.GONE);
             tvNoData.setVisibility(View.GONE);
@@ -74,7 +74,7 @@ public class DevDatesQuestionsFragment extends BaseMvpFragment {
             webView.setWebViewClient(webViewClient);
             String helpUrls = helpInfo.getHelpCenterUrl();
             webView.loadUrl(helpUrls);
-        } else if ("1".contains(helpCenterSource)) {
+        } else if ("1".equals(helpCenterSource)) {
             listView.setVisibility(View.VISIBLE);
             tvNoData.setVisibility(View.GONE);
             webView.setVisibility(View.GONE);
@@ -105,7 +105,6 @@ public class DevDatesQuestionsFragment extends BaseMvpFragment {
 
     private WebViewClient webViewClient = new WebViewClient() {
 
-        // Takes android.webkit.WebView, so it does not override the X5 callback and is never called by it.
         public boolean shouldOverrideUrlLoading(WebView webView, String s) {
             String url = s;
             webView.loadUrl(url);

@@ -220,7 +220,7 @@ public class AuthBindCardAct extends BaseMvpActivity implements View.OnClickList
         let_id_number.getEditText().setOnFocusChangeListener(this);
         cbtnToMain.setOnClickListener(this);
 
-        let_card_no.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        let_card_no.getEditText().setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
@@ -391,6 +391,7 @@ public class AuthBindCardAct extends BaseMvpActivity implements View.OnClickList
         bindParams.put("accountCity", accountCity);
         bindParams.put("subBankName", subBankName);
         bindParams.put("mobileNo", phone);
+        cnapsNo = let_interbank_number.getEditContent();
         bindParams.put("cnapsNo", cnapsNo);
         // The captcha uuid is sent with the bind request as well as with the SMS request.
         bindParams.put("uuid", imageUuid);

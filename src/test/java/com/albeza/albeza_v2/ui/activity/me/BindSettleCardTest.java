@@ -75,7 +75,7 @@ public class BindSettleCardTest {
         fill(screen, R.id.let_id_number, "110105199003071234");
         LabelEditText card = screen.findViewById(R.id.let_card_no);
         card.setEditContent("6222021234567890123");
-        card.getOnFocusChangeListener().onFocusChange(card, false);
+        card.getEditText().getOnFocusChangeListener().onFocusChange(card.getEditText(), false);
         idle();
         fill(screen, R.id.let_open_phone, CARD_PHONE);
         fill(screen, R.id.let_imagecode, backend.picCode(screen, "captchaUuid"));
@@ -96,6 +96,21 @@ public class BindSettleCardTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         String cards = agent.values.get("settleCards");
         assertTrue(cards.contains("6225880000005678") && cards.contains("6222021234567890123"));
+    }
+
+    @Test
+    public void bankIsLookedUpOnLeavingTheCardField() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BindNewSettleCardAct.class);
+        intent.putExtra("showAccountType", "0");
+        BindNewSettleCardAct screen = Robolectric.buildActivity(BindNewSettleCardAct.class, intent).setup().get();
+        idle();
+        LabelEditText card = screen.findViewById(R.id.let_card_no);
+        card.getEditText().requestFocus();
+        card.setEditContent("6222021234567890123");
+        ((LabelEditText) screen.findViewById(R.id.let_open_phone)).getEditText().requestFocus();
+        idle();
+
+        assertFalse(((EditText) screen.findViewById(R.id.et_open_bank)).getText().toString().isEmpty());
     }
 
     @Test
