@@ -1020,17 +1020,9 @@ public class ChangeCardActivity extends ABPhotoActivity implements SettlePeriodP
             case R.id.btn_commit://显示示例银行卡正面照片
             case R.id.iv_income_photo_quest://显示示例银行卡正面照片
             case R.id.iv_yhkzm://显示示例银行卡正面照片
+            case R.id.rl_bank_img_root://显示示例银行卡正面照片
                 // currentItemId takes the example's item id here, so the upload result is routed
                 // to the permit or the bank card.
-                if (photoInfoBody == null) {
-                    break;
-                }
-                bundle.putSerializable("income_choose_photoinfo", photoInfoBody);
-                currentItemId =photoInfoBody.getItem_id();
-                bundle.putInt("key_choose_position", 0);
-                goActivityForResult("/ysb/addMerchantInfo/ShowCardImgActivity", bundle, 600);
-                break;
-            case R.id.rl_bank_img_root://显示示例银行卡正面照片
                 if (photoInfoBody == null) {
                     break;
                 }

@@ -926,10 +926,7 @@ public class AddBaseInfoActivity extends ABPhotoActivity implements AddMerchantV
     protected void startLocation() {
         try {
             LocationClient.setAgreePrivacy(true);
-            if (locationClient != null) {
-                locationClient.unRegisterLocationListener(locationListener);
-                locationClient.stop();
-            }
+            releaseLocation();
             startLocationClient();
             if (!locationClient.isStarted()) {
                 locationClient.start();
@@ -942,11 +939,16 @@ public class AddBaseInfoActivity extends ABPhotoActivity implements AddMerchantV
 
     @Override
     protected void onDestroy() {
+        releaseLocation();
+        super.onDestroy();
+    }
+
+    // Stops the current location client, if any, and takes its listener off it.
+    private void releaseLocation() {
         if (locationClient != null) {
             locationClient.unRegisterLocationListener(locationListener);
             locationClient.stop();
         }
-        super.onDestroy();
     }
 
     //行业MCC接口

@@ -824,20 +824,22 @@ public class AddEntityMerAuthenActivity extends ABPhotoActivity implements IdCar
 
     @Override
     protected void onDestroy() {
+        releaseLocation();
+        super.onDestroy();
+    }
+
+    // Stops the current location client, if any, and takes its listener off it.
+    private void releaseLocation() {
         if (locationClient != null) {
             locationClient.unRegisterLocationListener(locationListener);
             locationClient.stop();
         }
-        super.onDestroy();
     }
 
     protected void startLocation() {
         try {
             LocationClient.setAgreePrivacy(true);
-            if (locationClient != null) {
-                locationClient.unRegisterLocationListener(locationListener);
-                locationClient.stop();
-            }
+            releaseLocation();
             initLocationOption();
             if (!locationClient.isStarted()) {
                 locationClient.start();
