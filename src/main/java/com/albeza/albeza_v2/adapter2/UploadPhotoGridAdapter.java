@@ -62,7 +62,8 @@ public class UploadPhotoGridAdapter extends BaseListAdapter<FialMerComboInfo.Bod
             }else {
                 //有url,通过反显url
                 String base64Btmap = model.getBase64Btmap();
-                if (TextUtils.isEmpty(base64Btmap)) {
+                Bitmap bitmap = TextUtils.isEmpty(base64Btmap) ? null : BitmapUtils.decodeBse64Image(base64Btmap); // null if it can't be decoded
+                if (bitmap == null) {
                     //没有base64,通过url显示
                     Glide.with(context)
                         .load(content)
@@ -77,7 +78,7 @@ public class UploadPhotoGridAdapter extends BaseListAdapter<FialMerComboInfo.Bod
                     // The decoded bitmap is re-encoded to PNG bytes so it can be loaded from a
                     // byte array. PNG is lossless, so the quality value 100 does not change the
                     // output.
-                    BitmapUtils.decodeBse64Image(base64Btmap).compress(Bitmap.CompressFormat.PNG, 100, baos);
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
                     byte[] datas = baos.toByteArray();
 
                     Glide.with(context)
