@@ -27,10 +27,10 @@ public class CardAdapterHelper {
     public void onBindViewHolder(View itemView, int position, int itemCount) {
         int padding = DensityUtils.dp2px(PAGE_PADDING, itemView.getContext());
         int edge = padding + DensityUtils.dp2px(SHOW_LEFT_CARD_WIDTH, itemView.getContext());
-        int leftMargin = position == 0 ? edge : 0;
-        int rightMargin = position == itemCount - 1 ? edge : 0;
+        int leftMargin = position == 0 ? edge : padding / 2;
+        int rightMargin = position == itemCount - 1 ? edge : padding / 2;
         RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) itemView.getLayoutParams();
-        lp.setMargins(leftMargin + padding / 2, 0, rightMargin + padding / 2, 0);
+        lp.setMargins(leftMargin, 0, rightMargin, 0);
         itemView.setLayoutParams(lp);
     }
 }
