@@ -12,7 +12,7 @@ import java.util.Map;
  */
 public class AddressByLocationPresenter extends com.albeza.common.lib.mvp.base.presenter.BasePresenter<AddressByLocationView> implements Contracts.AddressByLocationRequest {
 
-    private static final String TAG = "w";
+    private static final String TAG = "AddressByLocationPresenter";
     private com.albeza.albeza_v2.merchant.AddressByLocationPresenter model;
 
     @Override

@@ -13,7 +13,7 @@ import java.util.Map;
  */
 public class AutoMbpChannelPresenter extends BasePresenter<AutoMbpChannelView> implements MerchantApi.AutoMbpChannelRequest {
 
-    private static final String TAG = "a";
+    private static final String TAG = "AutoMbpChannelPresenter";
     private com.albeza.albeza_v2.merchant.AutoMbpChannelPresenter autoMbpChannelModel;
 
     @Override

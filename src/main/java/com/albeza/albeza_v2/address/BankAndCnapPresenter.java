@@ -12,7 +12,7 @@ import java.util.Map;
  */
 public class BankAndCnapPresenter extends BasePresenter<BankAndCnapView> implements Contracts.BankAndCnapRequest {
 
-    private static final String TAG = "y";
+    private static final String TAG = "BankAndCnapPresenter";
     private com.albeza.albeza_v2.merchant.BankAndCnapPresenter model;
 
     @Override

@@ -13,7 +13,7 @@ import java.util.Map;
  */
 public class BankCodePresenter extends BasePresenter<BankCodeView> implements MerchantApi.BankCodeInfoRequest {
 
-    private static final String TAG = "g";
+    private static final String TAG = "BankCodePresenter";
     private com.albeza.albeza_v2.merchant.BankCodeInfoPresenter bankCodeModel;
 
     @Override

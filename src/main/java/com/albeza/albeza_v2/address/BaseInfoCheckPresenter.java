@@ -12,7 +12,7 @@ import java.util.Map;
  */
 public class BaseInfoCheckPresenter extends com.albeza.common.lib.mvp.base.presenter.BasePresenter<BaseInfoCheckView> implements Contracts.BaseInfoCheckRequest {
 
-    private static final String TAG = "o";
+    private static final String TAG = "BaseInfoCheckPresenter";
     private com.albeza.albeza_v2.merchant.BaseInfoCheckPresenter model;
 
     @Override

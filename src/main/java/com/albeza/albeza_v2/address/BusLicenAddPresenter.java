@@ -13,7 +13,7 @@ import java.util.Map;
  */
 public class BusLicenAddPresenter extends BasePresenter<BusLicenAddView> implements MerchantApi.BusLicenseAddMerRequest {
 
-    private static final String TAG = "c";
+    private static final String TAG = "BusLicenAddPresenter";
     private com.albeza.albeza_v2.merchant.BusLicenseAddMerPresenter busLicenAddModel;
 
     @Override

@@ -13,7 +13,7 @@ import java.util.Map;
  */
 public class CancelUpdateSettlePresenter extends BasePresenter<CancelUpdateSettleView> implements MerchantApi.ParamSubmitRequest {
 
-    private static final String TAG = "e";
+    private static final String TAG = "CancelUpdateSettlePresenter";
     private com.albeza.albeza_v2.merchant.CancelUpdateSettlePresenter cancelUpdateSettleModel;
 
     @Override

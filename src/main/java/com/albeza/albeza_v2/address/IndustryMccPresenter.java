@@ -12,7 +12,7 @@ import java.util.Map;
  */
 public class IndustryMccPresenter extends com.albeza.common.lib.mvp.base.presenter.BasePresenter<IndustryMccView> implements Contracts.IndustryMccRequest {
 
-    private static final String TAG = "k";
+    private static final String TAG = "IndustryMccPresenter";
     private com.albeza.albeza_v2.merchant.IndustryMccPresenter model;
 
     @Override

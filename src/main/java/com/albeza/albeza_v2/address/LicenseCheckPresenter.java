@@ -13,7 +13,7 @@ import java.util.Map;
  */
 public class LicenseCheckPresenter extends BasePresenter<LicenseCheckView> implements MerchantApi.LicenseCheckRequest {
 
-    private static final String TAG = "g0";
+    private static final String TAG = "LicenseCheckPresenter";
     private com.albeza.albeza_v2.merchant.LicenseCheckPresenter licenseCheckModel;
 
     @Override

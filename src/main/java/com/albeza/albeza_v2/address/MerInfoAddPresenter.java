@@ -13,7 +13,7 @@ import java.util.Map;
  */
 public class MerInfoAddPresenter extends BasePresenter<MerInfoAddView> implements MerchantApi.MerchantRegisterRequest {
 
-    private static final String TAG = "i0";
+    private static final String TAG = "MerInfoAddPresenter";
 
     private com.albeza.albeza_v2.merchant.MerInfoAddPresenter merInfoAddModel;
 

@@ -13,7 +13,7 @@ import java.util.Map;
  */
 public class MerInfoPresenter extends BasePresenter<MerInfoView> implements MerchantApi.MerInfoRequest {
 
-    private static final String TAG = "i";
+    private static final String TAG = "MerInfoPresenter";
 
     private com.albeza.albeza_v2.merchant.MerInfoPresenter merInfoModel;
 

@@ -13,7 +13,7 @@ import java.util.Map;
  */
 public class MerProductPresenter extends BasePresenter<MerProductView> implements MerchantApi.MerchantProductListRequest {
 
-    private static final String TAG = "a0";
+    private static final String TAG = "MerProductPresenter";
 
     private com.albeza.albeza_v2.merchant.MerProductPresenter merProductModel;
 

@@ -14,7 +14,7 @@ import java.util.Map;
  */
 public class MerStatusPresenter extends BasePresenter<MerStatusView> implements MerchantApi.MerchantStatusRequest {
 
-    private static final String TAG = "c0";
+    private static final String TAG = "MerStatusPresenter";
     private com.albeza.albeza_v2.merchant.MerStatusPresenter merStatusModel;
 
     @Override

@@ -12,7 +12,7 @@ import java.util.Map;
  */
 public class MerchantNameCheckPresenter extends com.albeza.common.lib.mvp.base.presenter.BasePresenter<MerchantNameCheckView> implements Contracts.MerchantNameCheckRequest {
 
-    private static final String TAG = "q";
+    private static final String TAG = "MerchantNameCheckPresenter";
     private com.albeza.albeza_v2.merchant.MerchantNameCheckPresenter model;
 
     @Override

@@ -13,7 +13,7 @@ import java.util.Map;
  */
 public class MerchantUpdatePresenter extends com.albeza.common.lib.mvp.base.presenter.BasePresenter<MerchantUpdateView> implements Contracts.MerchantUpdateRequest {
 
-    private static final String TAG = "o0";
+    private static final String TAG = "MerchantUpdatePresenter";
     private UpdateMerchantPresenter model;
 
     @Override

@@ -13,7 +13,7 @@ import java.util.Map;
  */
 public class RegAgeScopePresenter extends BasePresenter<RegAgeScopeView> implements MerchantApi.MerchantAgeScopeRequest {
 
-    private static final String TAG = "k0";
+    private static final String TAG = "RegAgeScopePresenter";
 
     private com.albeza.albeza_v2.merchant.RegAgeScopePresenter regAgeScopeModel;
 

@@ -13,7 +13,7 @@ import java.util.Map;
  */
 public class RegistExclusionPresenter extends com.albeza.common.lib.mvp.base.presenter.BasePresenter<RegistExclusionView> implements Contracts.RegistExclusionRequest {
 
-    private static final String TAG = "s";
+    private static final String TAG = "RegistExclusionPresenter";
     private RegistExclusionCheckPresenter model;
 
     @Override

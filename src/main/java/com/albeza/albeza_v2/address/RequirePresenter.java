@@ -13,7 +13,7 @@ import java.util.Map;
  */
 public class RequirePresenter extends BasePresenter<RequireView> implements MerchantApi.MerchantRequireRequest {
 
-    private static final String TAG = "e0";
+    private static final String TAG = "RequirePresenter";
 
     private com.albeza.albeza_v2.merchant.RequireItemPresenter requireModel;
 

@@ -13,7 +13,7 @@ import java.util.Map;
  */
 public class SettleAccountNoPresenter extends com.albeza.common.lib.mvp.base.presenter.BasePresenter<SettleAccountNoView> implements Contracts.SettleAccountNoRequest {
 
-    private static final String TAG = "u";
+    private static final String TAG = "SettleAccountNoPresenter";
     private SettleAccountNoCheckPresenter model;
 
     @Override

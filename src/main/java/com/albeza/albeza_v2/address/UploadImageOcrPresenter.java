@@ -15,7 +15,7 @@ import java.util.Map;
  */
 public class UploadImageOcrPresenter extends com.albeza.common.lib.mvp.base.presenter.BasePresenter<UploadImageOcrView> implements Contracts.UploadImageOcrRequest {
 
-    private static final String TAG = "q0";
+    private static final String TAG = "UploadImageOcrPresenter";
     private UploadImgPresenter model;
 
     @Override

@@ -13,7 +13,7 @@ import java.util.List;
  */
 public class AllianceLevelPresenter extends BasePresenter<AllianceLevelView> implements ClearCallback {
 
-    private static final String TAG = "b";
+    private static final String TAG = "AllianceLevelPresenter";
     private AllianceLevelRequest request;
 
     @Override

@@ -12,7 +12,7 @@ import com.albeza.albeza_v2.model.request.AppCustomConfigRequest;
  */
 public class AppCustomConfigPresenter extends BasePresenter<AppCustomConfigView> implements CompleteAction {
 
-    private static final String TAG = "c";
+    private static final String TAG = "AppCustomConfigPresenter";
     AppCustomConfigRequest request;
 
     @Override

@@ -11,7 +11,7 @@ import com.albeza.albeza_v2.model.request.BalanceOutListRequest;
  */
 public class BalanceOutListPresenter extends BasePresenter<BalanceOutListView> implements PageCallback {
 
-    private static final String TAG = "e";
+    private static final String TAG = "BalanceOutListPresenter";
     private BalanceOutListRequest request;
 
     @Override

@@ -11,7 +11,7 @@ import com.albeza.albeza_v2.model.request.BalanceTypeRequest;
  */
 public class BalanceTypePresenter extends BasePresenter<BalanceTypeView> implements CodeCallback {
 
-    private static final String TAG = "g";
+    private static final String TAG = "BalanceTypePresenter";
     private BalanceTypeRequest request;
 
     @Override

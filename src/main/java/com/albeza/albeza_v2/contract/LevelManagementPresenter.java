@@ -14,7 +14,7 @@ import java.util.Map;
  */
 public class LevelManagementPresenter extends BasePresenter<LevelManagementView> implements SaveRequest {
 
-    private static final String TAG = "g0";
+    private static final String TAG = "LevelManagementPresenter";
     private LevelManagementRequest request;
 
     @Override

@@ -13,7 +13,7 @@ import java.util.List;
  */
 public class MarketShowConfigTabPresenter extends BasePresenter<MarketShowConfigTabView> implements ResetCallback {
 
-    private static final String TAG = "a1";
+    private static final String TAG = "MarketShowConfigTabPresenter";
     private MarketShowConfigTabRequest request;
 
     @Override

@@ -14,7 +14,7 @@ import java.util.Map;
  */
 public class MarketShowPresenter extends BasePresenter<MarketShowView> implements MarketShowListRequest {
 
-    private static final String TAG = "a0";
+    private static final String TAG = "MarketShowPresenter";
     private com.albeza.albeza_v2.model.request.MarketShowListRequest request;
 
     @Override

@@ -13,7 +13,7 @@ import java.util.Map;
  */
 public class MemberInfoCountPresenter extends BasePresenter<MemberInfoCountView> implements SearchRequest {
 
-    private static final String TAG = "c0";
+    private static final String TAG = "MemberInfoCountPresenter";
     private MemberInfoCountRequest request;
 
     @Override

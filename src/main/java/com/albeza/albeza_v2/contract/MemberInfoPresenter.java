@@ -14,7 +14,7 @@ import java.util.Map;
  */
 public class MemberInfoPresenter extends BasePresenter<MemberInfoView> implements RecordRequest {
 
-    private static final String TAG = "e0";
+    private static final String TAG = "MemberInfoPresenter";
     private TeamRequest teamRequest;
     private MemberInfoRequest request;
 

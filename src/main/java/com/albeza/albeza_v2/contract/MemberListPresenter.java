@@ -13,7 +13,7 @@ import java.util.Map;
  */
 public class MemberListPresenter extends BasePresenter<MemberListView> implements MemberListRequest {
 
-    private static final String TAG = "g1";
+    private static final String TAG = "MemberListPresenter";
     /**
      * This is the model-layer request class, fully qualified because it shares its simple name
      * with the implemented interface.

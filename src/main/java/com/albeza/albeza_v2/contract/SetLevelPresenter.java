@@ -11,7 +11,7 @@ import java.util.Map;
  */
 public class SetLevelPresenter extends BasePresenter<SetLevelView> implements SetLevelRequest {
 
-    private static final String TAG = "d1";
+    private static final String TAG = "SetLevelPresenter";
     private com.albeza.albeza_v2.model.request.SetLevelRequest request;
 
     @Override

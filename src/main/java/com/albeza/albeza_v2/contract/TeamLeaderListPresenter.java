@@ -14,7 +14,7 @@ import java.util.Map;
  */
 public class TeamLeaderListPresenter extends BasePresenter<TeamLeaderListView> implements SubmitRequest {
 
-    private static final String TAG = "e1";
+    private static final String TAG = "TeamLeaderListPresenter";
     private TeamLeaderListRequest request;
 
     @Override

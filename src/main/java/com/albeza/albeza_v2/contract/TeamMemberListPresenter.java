@@ -15,7 +15,7 @@ import java.util.Map;
  */
 public class TeamMemberListPresenter extends BasePresenter<MemberListView> implements MemberListRequest {
 
-    private static final String TAG = "i0";
+    private static final String TAG = "TeamMemberListPresenter";
     private TeamMemberListRequest request;
 
     @Override

@@ -13,7 +13,7 @@ import java.util.Map;
  */
 public class WagerRewardPresenter extends BasePresenter<MonthlySalaryView> implements OrderPageRequest {
 
-    private static final String TAG = "a2";
+    private static final String TAG = "WagerRewardPresenter";
     private WagerRewardRequest request;
 
     @Override

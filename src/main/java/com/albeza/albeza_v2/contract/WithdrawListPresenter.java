@@ -11,7 +11,7 @@ import com.albeza.albeza_v2.model.request.WithdrawListRequest;
  */
 public class WithdrawListPresenter extends BasePresenter<WithdrawListView> implements ProgressCallback {
 
-    private static final String TAG = "b2";
+    private static final String TAG = "WithdrawListPresenter";
     private WithdrawListRequest request;
 
     @Override

@@ -19,7 +19,7 @@ import com.albeza.albeza_v2.api2.MerchantApi;
  * view.
  */
 public class LoginPresenter extends BasePresenter<LoginView> implements MerchantApi.SubmitContactRequest {
-    private static final String TAG = "a";
+    private static final String TAG = "LoginPresenter";
     private com.albeza.albeza_v2.login.LoginPresenter loginRequest;
 
     /**

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 public class MarketShowPresenter extends BasePresenter<MarketShowView> implements MerchantApi.MarketShowBriefRequest {
-    private static final String TAG = "a";
+    private static final String TAG = "MarketShowPresenter";
     private com.albeza.albeza_v2.market.MarketShowPresenter marketShowRequest;
 
     /**

@@ -8,7 +8,7 @@ import com.albeza.albeza_v2.api2.MerchantApi;
 import java.util.Map;
 
 public class MerAddressPresenter extends BasePresenter<MerAddressView> implements MerchantApi.ExtraLoadRequest {
-    private static final String TAG = "a";
+    private static final String TAG = "MerAddressPresenter";
     private com.albeza.albeza_v2.merchant2.MerAddressPresenter merAddressRequest;
 
     /**

@@ -8,7 +8,7 @@ import com.albeza.albeza_v2.api2.MerchantApi;
 import java.util.Map;
 
 public class MerchantInfoPresenter extends BasePresenter<MerchantInfoView> implements MerchantApi.ExtraLoadRequest {
-    private static final String TAG = "g";
+    private static final String TAG = "MerchantInfoPresenter";
     /**
      * Backed by the settlement account request type from merchant2.
      */

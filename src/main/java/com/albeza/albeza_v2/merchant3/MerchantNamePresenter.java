@@ -8,7 +8,7 @@ import com.albeza.albeza_v2.api2.MerchantApi;
 import java.util.Map;
 
 public class MerchantNamePresenter extends BasePresenter<MerchantNameView> implements MerchantApi.UpdateMerchantNameRequest {
-    private static final String TAG = "e";
+    private static final String TAG = "MerchantNamePresenter";
     private com.albeza.albeza_v2.merchant2.MerchantNamePresenter merchantNameRequest;
 
     /**

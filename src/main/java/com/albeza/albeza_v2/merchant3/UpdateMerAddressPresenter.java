@@ -6,7 +6,7 @@ import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
 import com.albeza.albeza_v2.api2.MerchantApi;
 
 public class UpdateMerAddressPresenter extends BasePresenter<UpdateMerAddressView> implements MerchantApi.PairUpdateRequest {
-    private static final String TAG = "c";
+    private static final String TAG = "UpdateMerAddressPresenter";
     private com.albeza.albeza_v2.merchant2.UpdateMerAddressPresenter updateMerAddressRequest;
 
     /**

@@ -13,7 +13,7 @@ import java.util.Map;
  * the view.
  */
 public class UploadSmallSignPresenter extends BasePresenter<UploadSmallSignView> implements SmallSignUploadRequest {
-    private final static String TAG = "a0";
+    private final static String TAG = "UploadSmallSignPresenter";
 
     private com.albeza.albeza_v2.presenter.misc.UploadImagePresenter request;
 

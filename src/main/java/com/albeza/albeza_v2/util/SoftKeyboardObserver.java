@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
  * Reports keyboard show and hide by watching how much of the window stays visible.
  */
 public class SoftKeyboardObserver {
-    private static final String TAG = "m0";
+    private static final String TAG = "SoftKeyboardObserver";
     private View contentView;
     private int lastVisibleHeight;
     private OnKeyboardStateListener listener;

@@ -14,7 +14,7 @@ import java.util.Map;
  */
 public class AccountChainPresenter extends BasePresenter<AccountChainView> implements MerchantApi.AccountChainListRequest {
 
-    private static final String TAG = "b";
+    private static final String TAG = "AccountChainPresenter";
     private com.albeza.albeza_v2.chain.AccountChainPresenter accountChainModel;
 
     @Override

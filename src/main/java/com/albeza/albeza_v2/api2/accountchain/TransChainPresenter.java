@@ -14,7 +14,7 @@ import java.util.Map;
  */
 public class TransChainPresenter extends BasePresenter<TransChainView> implements MerchantApi.TransChainListRequest {
 
-    private static final String TAG = "e";
+    private static final String TAG = "TransChainPresenter";
     private com.albeza.albeza_v2.chain.TransChainPresenter transChainModel;
 
     @Override

@@ -13,7 +13,7 @@ import java.util.Map;
  */
 public class TxInfoPresenter extends BasePresenter<TxInfoView> implements MerchantApi.PayInfoRequest {
 
-    private static final String TAG = "d";
+    private static final String TAG = "TxInfoPresenter";
     private com.albeza.albeza_v2.chain.TxInfoPresenter txInfoModel;
 
     @Override

@@ -12,7 +12,7 @@ import com.albeza.albeza_v2.order.QueryOrderPresenter;
  */
 public class OrderQueryPresenter extends BasePresenter<OrderQueryView> implements MerchantApi.HintCallback {
 
-    private static final String TAG = "a";
+    private static final String TAG = "OrderQueryPresenter";
     private QueryOrderPresenter orderModel;
 
 

@@ -13,7 +13,7 @@ import java.util.Map;
  */
 public class ADetailPresenter extends BasePresenter<ADetailView> implements MerchantApi.AuxiliaryRequest {
 
-    private static final String TAG = "a";
+    private static final String TAG = "ADetailPresenter";
 
     private AInfoPresenter request;
 

@@ -6,7 +6,7 @@ import com.albeza.albeza_v2.mvp.base.ApiCallbacks.CodeResultCallback;
 import com.albeza.albeza_v2.api2.MerchantApi;
 
 public class AboutUsPresenter extends BasePresenter<AboutUsView> implements MerchantApi.RetryAction {
-    private final static String TAG = "a";
+    private final static String TAG = "AboutUsPresenter";
 
     private com.albeza.albeza_v2.h.login.AboutUsPresenter aboutUsRequest;
 

@@ -9,7 +9,7 @@ import com.albeza.albeza_v2.api2.MerchantApi;
 import java.util.Map;
 
 public class AddFeedbackPresenter extends BasePresenter<AddFeedbackView> implements MerchantApi.FeedbackSubmitRequest {
-    private final static String TAG = "c";
+    private final static String TAG = "AddFeedbackPresenter";
 
     private AddUserFeedbackPresenter addFeedbackRequest;
 

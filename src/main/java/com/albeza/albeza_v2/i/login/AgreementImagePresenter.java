@@ -14,7 +14,7 @@ import java.util.Map;
 
 public class AgreementImagePresenter extends BasePresenter<AgreementImageView>
         implements MerchantApi.AgreementImageRequest {
-    private final static String TAG = "g";
+    private final static String TAG = "AgreementImagePresenter";
 
     private com.albeza.albeza_v2.h.login.AgreementImagePresenter agreementImageRequest;
 

@@ -14,7 +14,7 @@ import java.util.Map;
 
 public class AgreementStatusPresenter extends BasePresenter<AgreementStatusView>
         implements MerchantApi.AgreementStatusUrlRequest {
-    private final static String TAG = "e";
+    private final static String TAG = "AgreementStatusPresenter";
 
     private com.albeza.albeza_v2.h.login.AgreementStatusPresenter agreementStatusRequest;
 

@@ -13,7 +13,7 @@ import java.util.Map;
 
 public class FeedbackProblemTypePresenter extends BasePresenter<FeedbackProblemTypeView>
         implements MerchantApi.FeedbackProblemTypeRequest {
-    private final static String TAG = "k";
+    private final static String TAG = "FeedbackProblemTypePresenter";
 
     private com.albeza.albeza_v2.h.login.FeedbackProblemTypePresenter problemTypeRequest;
 

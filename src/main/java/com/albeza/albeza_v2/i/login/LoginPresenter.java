@@ -16,7 +16,7 @@ import com.albeza.albeza_v2.api2.MerchantApi;
  */
 public class LoginPresenter extends BasePresenter<LoginView> implements MerchantApi.DismissAction {
 
-    private static final String TAG = "m";
+    private static final String TAG = "LoginPresenter";
 
     private UserInfoPresenter loginRequest;
 

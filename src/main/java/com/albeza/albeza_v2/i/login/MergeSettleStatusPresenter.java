@@ -13,7 +13,7 @@ import java.util.Map;
 
 public class MergeSettleStatusPresenter extends BasePresenter<MergeSettleStatusView>
         implements MerchantApi.MergeSettleStatusRequest {
-    private final static String TAG = "i";
+    private final static String TAG = "MergeSettleStatusPresenter";
 
     private com.albeza.albeza_v2.presenter.misc.MergeSettleStatusPresenter settleRequest;
 

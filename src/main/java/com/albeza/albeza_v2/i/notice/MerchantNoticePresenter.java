@@ -14,7 +14,7 @@ import java.util.Map;
 public class MerchantNoticePresenter extends BasePresenter<MerchantNoticeView>
         implements MerchantApi.UpdateProfileRequest {
 
-    private static final String TAG = "c";
+    private static final String TAG = "MerchantNoticePresenter";
 
     private MerchantNoticeRequest noticeRequest;
 

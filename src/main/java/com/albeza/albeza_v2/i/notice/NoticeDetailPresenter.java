@@ -14,7 +14,7 @@ import java.util.Map;
 public class NoticeDetailPresenter extends BasePresenter<NoticeDetailView> implements
         MerchantApi.SubmitByKeyRequest {
 
-    private static final String TAG = "e";
+    private static final String TAG = "NoticeDetailPresenter";
 
     private NoticeDetailRequest detailRequest;
 

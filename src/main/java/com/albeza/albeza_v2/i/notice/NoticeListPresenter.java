@@ -15,7 +15,7 @@ import java.util.Map;
 public class NoticeListPresenter extends BasePresenter<NoticeListView>
         implements MerchantApi.NoticeListRequest {
 
-    private static final String TAG = "g";
+    private static final String TAG = "NoticeListPresenter";
 
     private NoticeListRequest listRequest;
 

@@ -13,7 +13,7 @@ import java.util.List;
  */
 public class PopupNoticePresenter extends BasePresenter<PopupNoticeView> implements MerchantApi.RefreshCallback {
 
-    private static final String TAG = "i";
+    private static final String TAG = "PopupNoticePresenter";
 
     private PopupNoticeRequest popupRequest;
 

@@ -14,7 +14,7 @@ import java.util.List;
 public class ScrollNoticePresenter extends BasePresenter<ScrollNoticeView>
         implements MerchantApi.ReloadCallback {
 
-    private static final String TAG = "k";
+    private static final String TAG = "ScrollNoticePresenter";
 
     private ScrollNoticeRequest scrollRequest;
 

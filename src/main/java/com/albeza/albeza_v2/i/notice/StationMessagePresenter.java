@@ -15,7 +15,7 @@ import java.util.Map;
 public class StationMessagePresenter extends BasePresenter<StationMessageView>
         implements MerchantApi.PagedListRequest {
 
-    private static final String TAG = "m";
+    private static final String TAG = "StationMessagePresenter";
 
     private StationMessageRequest messageRequest;
 

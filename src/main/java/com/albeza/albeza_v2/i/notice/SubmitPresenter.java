@@ -13,7 +13,7 @@ import java.util.Map;
 public class SubmitPresenter extends BasePresenter<SubmitView>
         implements MerchantApi.MerchantExtraRequest {
 
-    private static final String TAG = "o";
+    private static final String TAG = "SubmitPresenter";
 
     private SubmitRequest submitRequest;
 

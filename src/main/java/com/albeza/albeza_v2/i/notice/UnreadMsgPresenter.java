@@ -14,7 +14,7 @@ import java.util.Map;
 public class UnreadMsgPresenter extends BasePresenter<UnreadMsgView> implements
         MerchantApi.DetailRequest {
 
-    private static final String TAG = "a";
+    private static final String TAG = "UnreadMsgPresenter";
 
     private UnreadMsgRequest unreadRequest;
 

@@ -10,7 +10,7 @@ import com.albeza.albeza_v2.mvp.base.ApiCallbacks.ResultCallback;
  * reply or an error to the attached view.
  */
 public class BeforeBuyingGoodsPresenter extends BasePresenter<BeforeBuyingGoodsView> implements ValueCallback2 {
-    private final static String TAG = "a";
+    private final static String TAG = "BeforeBuyingGoodsPresenter";
 
     private com.albeza.albeza_v2.presenter.goods.BeforeBuyingGoodsPresenter request;
 

@@ -11,7 +11,7 @@ import java.util.Map;
  * call buyingGoods interface by mvp.
  */
 public class BuyingGoodsPresenter extends BasePresenter<BuyingGoodsView> implements BuyingGoodsRequest {
-    private final static String TAG = "c";
+    private final static String TAG = "BuyingGoodsPresenter";
 
     private com.albeza.albeza_v2.presenter.goods.BuyingGoodsPresenter request;
 

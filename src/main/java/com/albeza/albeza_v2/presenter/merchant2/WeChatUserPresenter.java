@@ -13,7 +13,7 @@ import java.util.Map;
 
 public class WeChatUserPresenter extends BasePresenter<WeChatUserView> implements MerchantApi.WeChatUserRequest {
 
-    private final static String TAG = "m";
+    private final static String TAG = "WeChatUserPresenter";
 
     private com.albeza.albeza_v2.merchantstatus.WeChatUserPresenter wechatRequest;
 

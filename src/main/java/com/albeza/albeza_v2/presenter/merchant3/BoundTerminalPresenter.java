@@ -13,7 +13,7 @@ import java.util.Map;
  */
 public class BoundTerminalPresenter extends BasePresenter<BoundTerminalView> implements MerchantApi.MerchantBoundTerminalRequest {
 
-    private static final String TAG = "a";
+    private static final String TAG = "BoundTerminalPresenter";
     private MerchantBoundTerminalPresenter request;
 
     /**

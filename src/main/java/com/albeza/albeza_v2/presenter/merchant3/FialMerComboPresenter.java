@@ -13,7 +13,7 @@ import java.util.Map;
  */
 public class FialMerComboPresenter extends BasePresenter<FialMerComboView> implements MerchantApi.MerchantFixedComboRequest {
 
-    private static final String TAG = "c";
+    private static final String TAG = "FialMerComboPresenter";
     private MerchantFialMerComboPresenter request;
 
     /**

@@ -10,7 +10,7 @@ import java.util.Map;
 
 public class ProductPresenter extends BasePresenter<ProductView> implements MerchantApi.MerchantProductRequest {
 
-    private static final String TAG = "e";
+    private static final String TAG = "ProductPresenter";
     private MerchantProductPresenter request;
 
     /**

@@ -13,7 +13,7 @@ import java.util.Map;
  */
 public class UpdateMerInfoPresenter extends BasePresenter<UpdateMerInfoView> implements MerchantApi.MerchantUpdateInfoRequest {
 
-    private static final String TAG = "g";
+    private static final String TAG = "UpdateMerInfoPresenter";
     private MerchantUpdatePresenter request;
 
     /**

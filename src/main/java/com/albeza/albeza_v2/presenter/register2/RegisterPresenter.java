@@ -12,7 +12,7 @@ import java.util.Map;
  */
 public class RegisterPresenter extends BasePresenter<RegisterView> implements MerchantApi.RegisterRequest {
 
-    private static final String TAG = "a";
+    private static final String TAG = "RegisterPresenter";
     private com.albeza.albeza_v2.presenter.register.RegisterPresenter request;
 
     /**

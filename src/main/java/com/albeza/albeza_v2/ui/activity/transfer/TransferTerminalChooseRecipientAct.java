@@ -398,7 +398,7 @@ public class TransferTerminalChooseRecipientAct extends BaseMvpActivity implemen
         recipientAdapter.setItemCheckListener(new RecipientAdapter.OnItemCheckListener() {
             @Override
             public void onItemCheck(View v, int position, ListTransferTerminalUserInfoRsBean.DataBean mDataBean) {
-                // info is read before the null check and is used only in the j_2.c call.
+                // info is read before the null check and is used only in the Logger.d call.
                 ListTransferTerminalUserInfoRsBean.DataBean info = recipientAdapter.getData().get(position);
                 if (mDataBean == null) {
                     return;
