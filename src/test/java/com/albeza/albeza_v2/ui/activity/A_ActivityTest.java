@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * I: the bare test screen A_Activity ("a_activity"): it shows activity_a, an empty tab strip, with
+ * The bare test screen A_Activity ("a_activity"): it shows activity_a, an empty tab strip, with
  * no title bar set up.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * I: the button test screen B_Activity ("b_activity"): the two stroke buttons act as a pair (the
+ * The button test screen B_Activity ("b_activity"): the two stroke buttons act as a pair (the
  * one tapped takes the accent colour, the other goes grey), and the two-button dialog, which a
  * tap outside or back does not close, closes from its own buttons.
  */

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The account screens are reached from login: "注册" opens registration, "忘记密码" the SMS reset,
- * and the password #*apptype*# the server switch (A3, A5, A8).
+ * and the password #*apptype*# the server switch.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginLinksTest {

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * A6: log out, from the settings screen and with Back on Main. Either way the dialog's OK clears
+ * Log out, from the settings screen and with Back on Main. Either way the dialog's OK clears
  * the stored user (agent_info) and opens login.
  */
 @RunWith(RobolectricTestRunner.class)

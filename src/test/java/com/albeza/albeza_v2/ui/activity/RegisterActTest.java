@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 
 /**
- * A3: registering on RegisterAct (image code, SMS code, password, agreement) creates the account
+ * Registering on RegisterAct (image code, SMS code, password, agreement) creates the account
  * on the stand-in and logs straight in; the rules the form rests on refuse bad input locally.
  */
 @RunWith(RobolectricTestRunner.class)

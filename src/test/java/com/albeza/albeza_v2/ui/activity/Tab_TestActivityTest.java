@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * I: the tab-strip test screen (/home/Tab_TestActivity): nine fixed tabs with no pager; a tap
+ * The tab-strip test screen (/home/Tab_TestActivity): nine fixed tabs with no pager; a tap
  * reports the tab chosen, a second tap on it reports it reselected.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * A8: the hidden server switch. A custom address is stored as test_key 3 / test_key_url, the
+ * The hidden server switch. A custom address is stored as test_key 3 / test_key_url, the
  * current domain choice is cleared and the app closes, so the next start uses that address.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import java.util.Map;
 import io.reactivex.observers.TestObserver;
 
 /**
- * A7: a 401 from the server (a session it no longer knows) opens TokenErrorAct; its OK clears the
+ * A 401 from the server (a session it no longer knows) opens TokenErrorAct; its OK clears the
  * stored user and the saved bank list, keeps the reason in status_code and goes to login.
  */
 @RunWith(RobolectricTestRunner.class)

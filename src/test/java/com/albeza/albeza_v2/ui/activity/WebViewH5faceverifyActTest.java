@@ -39,7 +39,7 @@ import java.net.URL;
 import java.util.Map;
 
 /**
- * C7: identity verification. The stand-in issues a verification order for the account and the
+ * Identity verification. The stand-in issues a verification order for the account and the
  * legal person, whose H5 page the screen loads; where the page ends decides what follows. On
  * "success" the screen queries the order's result (the face picture the check took) and goes on:
  * a micro merchant's application is submitted, an individual / enterprise goes to the signature.

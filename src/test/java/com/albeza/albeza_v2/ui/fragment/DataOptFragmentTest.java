@@ -34,8 +34,8 @@ import standin.AgentHandlers;
 import standin.StandInState;
 
 /**
- * H0: the agent's data dashboard (as the route gives it) counts the agent's terminals, all of them
- * not yet activated; H0 -> H1.2: its "waiting for activation" count opens the agent's terminals
+ * The agent's data dashboard (as the route gives it) counts the agent's terminals, all of them
+ * not yet activated; its "waiting for activation" count opens the agent's terminals
  * on that tab; pulling the dashboard down reloads its figures.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * H0/H7.6: the agent's home tab shows the "精选" and "活动" modules with the activities the backend
+ * The agent's home tab shows the "精选" and "活动" modules with the activities the backend
  * holds of each; an activity opens by its type (picture or rich text), and "更多" opens the
  * module's full list.
  */

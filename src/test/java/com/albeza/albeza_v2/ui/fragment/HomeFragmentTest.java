@@ -40,7 +40,7 @@ import standin.AgentHandlers;
 import standin.StandInState;
 
 /**
- * H0: the agent's home tab (as its route gives it) shows today's received terminals of the
+ * The agent's home tab (as its route gives it) shows today's received terminals of the
  * chosen scope, refreshes the totals when shown again and scrolls the announcements; its menu opens
  * device management once the agent is real-name verified.
  */

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 /**
- * H0: the agent's "my" tab (as its route gives it) shows the account balance the backend holds,
+ * The agent's "my" tab (as its route gives it) shows the account balance the backend holds,
  * and its "我的订单" entry opens the purchase orders.
  */
 @RunWith(RobolectricTestRunner.class)

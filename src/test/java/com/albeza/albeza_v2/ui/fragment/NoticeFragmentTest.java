@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 /**
- * H8.1 news centre, "系统公告" tab: NoticeFragment lists the agent's system announcements (not
+ * News centre, "系统公告" tab: NoticeFragment lists the agent's system announcements (not
  * its messages), newest first; with none it shows the empty page.
  */
 @RunWith(RobolectricTestRunner.class)

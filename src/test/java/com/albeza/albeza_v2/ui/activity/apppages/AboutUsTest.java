@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * H8.4: "关于我们" shows the service phone and the user agreement the back office set, and opens
+ * "关于我们" shows the service phone and the user agreement the back office set, and opens
  * the about-us page the backend serves; while the back office has set nothing, the page is refused.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
- * A1 / G12: the update check against the release the back office set (the stand-in's content
+ * The update check against the release the back office set (the stand-in's content
  * "appVersion"); the installed app is 1.1.7. The splash offers a newer release at most once in
  * 48 hours and forces one when the lowest version is newer (cancelling exits); the about screen's
  * check offers a newer release, downloaded from the stand-in, or says the app is up to date.

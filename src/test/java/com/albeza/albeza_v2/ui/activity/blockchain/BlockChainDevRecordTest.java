@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowActivity;
 import standin.StandInState;
 
 /**
- * H9 交易上链: BlockChainDevRecordAct, opened for one terminal as its detail page opens it, lists
+ * 交易上链: BlockChainDevRecordAct, opened for one terminal as its detail page opens it, lists
  * the chain entries of that terminal's transactions; one opens BlockChainDetailsAct, and the
  * filter's dates ask again for that period.
  */

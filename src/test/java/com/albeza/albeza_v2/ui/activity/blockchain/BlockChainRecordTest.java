@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.StandInState;
 
 /**
- * H9 chain records: the account's chain entries listed on BlockChainRecordAct (the "账户上链" entry
+ * Chain records: the account's chain entries listed on BlockChainRecordAct (the "账户上链" entry
  * of the agent's mine tab), one opened on BlockChainDetailsAct, and an unknown entry refused.
  */
 @RunWith(RobolectricTestRunner.class)

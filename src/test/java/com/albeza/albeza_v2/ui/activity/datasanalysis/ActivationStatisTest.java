@@ -36,7 +36,7 @@ import standin.RecordHandlers;
 import standin.StandInState;
 
 /**
- * H4.2 激活统计: the agent's terminals activated (first transaction) today on the day tab, the
+ * 激活统计: the agent's terminals activated (first transaction) today on the day tab, the
  * day's terminals on ActivationStatisDetilsAct, and the team scope chosen in the popup.
  */
 @RunWith(RobolectricTestRunner.class)

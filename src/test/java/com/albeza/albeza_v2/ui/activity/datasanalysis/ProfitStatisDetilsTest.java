@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.StandInState;
 
 /**
- * H4.4 收益明细: a day of ProfitStatisAct opens ProfitStatisDetilsAct with that day's profits and
+ * 收益明细: a day of ProfitStatisAct opens ProfitStatisDetilsAct with that day's profits and
  * their sum; the filter's profit type asks again for that type only.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.StandInState;
 
 /**
- * H4.4 profit statistics: the agent's profits summed by day, then by month, on ProfitStatisAct
+ * Profit statistics: the agent's profits summed by day, then by month, on ProfitStatisAct
  * (opened from the agent home with selectTab "0").
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import standin.RecordHandlers;
 import standin.StandInState;
 
 /**
- * H4.3 达标统计: on the month tab, this month's terminals whose transactions reached the standard
+ * 达标统计: on the month tab, this month's terminals whose transactions reached the standard
  * amount, and those terminals on StandardStatisDetilsAct.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import standin.RecordHandlers;
 import standin.StandInState;
 
 /**
- * H4.1 交易统计, team scope: after choosing 下级服务商 the day tab lists each member's transactions
+ * 交易统计, team scope: after choosing 下级服务商 the day tab lists each member's transactions
  * of today, largest first; the filter's ascending order asks again in that order.
  */
 @RunWith(RobolectricTestRunner.class)

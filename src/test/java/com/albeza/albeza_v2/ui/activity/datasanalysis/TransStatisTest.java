@@ -31,7 +31,7 @@ import standin.RecordHandlers;
 import standin.StandInState;
 
 /**
- * H4 交易统计: TransStatisAct's day tab shows the stored transactions of the agent's terminals,
+ * 交易统计: TransStatisAct's day tab shows the stored transactions of the agent's terminals,
  * today's total and, under it, the count and sum of each pay method.
  */
 @RunWith(RobolectricTestRunner.class)

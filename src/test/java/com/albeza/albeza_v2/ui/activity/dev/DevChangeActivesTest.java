@@ -28,7 +28,7 @@ import standin.AgentHandlers;
 import standin.StandInState;
 
 /**
- * H1.6/H1.7: the agent moves a range of terminals to another activity and finds the changes in
+ * The agent moves a range of terminals to another activity and finds the changes in
  * the activity-change records; a change without a chosen activity is refused.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import standin.AgentHandlers;
 import standin.StandInState;
 
 /**
- * H1.3 / H1.5: the hub's "机具划拨" lists the agent's terminals, the checked ones go on to the
+ * The hub's "机具划拨" lists the agent's terminals, the checked ones go on to the
  * recipient choice; in the change mode the checked terminals take the activity picked next; the
  * team list counts each member's terminals per model.
  */

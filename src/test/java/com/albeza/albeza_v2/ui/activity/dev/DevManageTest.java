@@ -39,7 +39,7 @@ import standin.AgentHandlers;
 import standin.StandInState;
 
 /**
- * H1.1 / H1.6: the device hub counts the agent's own and its team's terminals and the team's orders
+ * The device hub counts the agent's own and its team's terminals and the team's orders
  * waiting for delivery; the all-terminals list takes the values chosen on its filter screen and is
  * requested again with them, and the terminals checked there move to the activity chosen next.
  */

@@ -33,7 +33,7 @@ import standin.RecordHandlers;
 import standin.StandInState;
 
 /**
- * H1.2: "my terminals" lists every terminal the agent holds; H1.4: a row opens its detail, with the
+ * "My terminals" lists every terminal the agent holds; a row opens its detail, with the
  * payments taken on it, the rate change of the merchant it is bound to and its trades.
  */
 @RunWith(RobolectricTestRunner.class)

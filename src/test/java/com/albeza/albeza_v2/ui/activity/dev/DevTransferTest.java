@@ -30,7 +30,7 @@ import standin.AgentHandlers;
 import standin.StandInState;
 
 /**
- * H1.5: the agent hands two terminals to a team member (choose the recipient, confirm), and the
+ * The agent hands two terminals to a team member (choose the recipient, confirm), and the
  * transfer shows in the transfer records.
  */
 @RunWith(RobolectricTestRunner.class)

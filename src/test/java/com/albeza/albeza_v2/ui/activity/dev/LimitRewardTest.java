@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * H7.7: the limited-time activity's target rewards list the rewards the stand-in holds for the
+ * The limited-time activity's target rewards list the rewards the stand-in holds for the
  * agent; the 入账 state chosen on the filter screen comes back and the list is asked for again with
  * it; a reward opens the terminals that reached the target.
  */

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * H1.10: "领取机具" lists the agent's purchase orders; a state tab asks for that state's orders
+ * "领取机具" lists the agent's purchase orders; a state tab asks for that state's orders
  * again, and an order opens its detail.
  */
 @RunWith(RobolectricTestRunner.class)

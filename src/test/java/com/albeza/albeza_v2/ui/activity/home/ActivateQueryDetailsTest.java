@@ -25,7 +25,7 @@ import java.time.Duration;
 import standin.AgentHandlers;
 
 /**
- * H1.11: the activation detail of a terminal (opened by its route with the SN) shows the
+ * The activation detail of a terminal (opened by its route with the SN) shows the
  * terminal the backend holds; an SN that is not the agent's shows the backend's refusal.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.StandInState;
 
 /**
- * H2.5/H2.6: an order of the agent's list opens its detail (state, unit price, address, total);
+ * An order of the agent's list opens its detail (state, unit price, address, total);
  * an order the server does not know is reported; the downline's paid orders waiting to be shipped
  * are listed.
  */

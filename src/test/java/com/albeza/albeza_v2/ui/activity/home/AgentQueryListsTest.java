@@ -37,7 +37,7 @@ import standin.RecordHandlers;
 import standin.StandInState;
 
 /**
- * H1 routes written title-only before: 三方数据 (the team's trade data, sorted by the filter, a row
+ * The agent's query lists: 三方数据 (the team's trade data, sorted by the filter, a row
  * opening its last three months), 激活查询 (the activated terminals, the filter screen's first
  * assessment status asked again, a row opening the activation detail) and 交易查询 (the
  * transactions, the filter screen's SN asked again, a row's fee note).

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.StandInState;
 
 /**
- * H2.1/H2.2: the agent browses the goods on sale, opens one, and may order it only once real-name
+ * The agent browses the goods on sale, opens one, and may order it only once real-name
  * authenticated: before, the order button leads to the auth screen; after, to the order form.
  */
 @RunWith(RobolectricTestRunner.class)

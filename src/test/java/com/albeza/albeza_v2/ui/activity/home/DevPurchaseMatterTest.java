@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.StandInState;
 
 /**
- * H2.1: when the back office sells material as well as devices, the purchase screen shows both
+ * When the back office sells material as well as devices, the purchase screen shows both
  * tabs; the material tab lists only the material, and a material goods opens its detail.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import standin.AgentHandlers;
 import standin.StandInState;
 
 /**
- * H2.3/H2.4: after the agent's home has loaded the public data, the agent orders a device to its
+ * After the agent's home has loaded the public data, the agent orders a device to its
  * default address, goes on to choose how to pay (PayModeAct), and pays from its balance with the
  * pay password; a wrong pay password is refused.
  */

@@ -26,7 +26,7 @@ import io.reactivex.schedulers.Schedulers;
 import standin.StandInState;
 
 /**
- * H7.5/H4 历史数据: HistoricalDataActs, opened with a campaign type as the activity-progress page
+ * 历史数据: HistoricalDataActs, opened with a campaign type as the activity-progress page
  * opens it, lists the agent's past campaigns of that type only.
  */
 @RunWith(RobolectricTestRunner.class)

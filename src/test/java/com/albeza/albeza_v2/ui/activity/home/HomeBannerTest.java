@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * H0: the agent's home tab shows the banners the back office set, in their order, and a banner
+ * The agent's home tab shows the banners the back office set, in their order, and a banner
  * opens its page; with no banner set, the banner area is hidden.
  */
 @RunWith(RobolectricTestRunner.class)

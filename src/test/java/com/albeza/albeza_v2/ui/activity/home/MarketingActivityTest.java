@@ -21,8 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 import standin.StandInState;
 
 /**
- * H7.1 marketing campaigns: one tab per campaign the agent takes part in; the join button shows
- * only for a campaign that offers it. H7.5 activity progress: a campaign type's page lists that
+ * Marketing campaigns: one tab per campaign the agent takes part in; the join button shows
+ * only for a campaign that offers it. Activity progress: a campaign type's page lists that
  * type's campaigns.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import standin.RecordHandlers;
 import standin.StandInState;
 
 /**
- * H7.2 月度工资历史与详情: from MonthlySalaryAct the agent opens the past months (newest first,
+ * 月度工资历史与详情: from MonthlySalaryAct the agent opens the past months (newest first,
  * each with its level and salary, 0.1% of the month's team amount) and one month's detail (the
  * team amount, the direct members standard that month, and the members by level).
  */

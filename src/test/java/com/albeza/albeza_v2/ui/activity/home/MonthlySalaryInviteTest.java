@@ -27,7 +27,7 @@ import standin.RecordHandlers;
 import standin.StandInState;
 
 /**
- * H7.3 邀请服务商奖励: MonthlySalaryInvitealliesAct shows this month's invited members, those
+ * 邀请服务商奖励: MonthlySalaryInvitealliesAct shows this month's invited members, those
  * standard (10000 traded this month) and the reward for them (50 each), and lists the members
  * with their purchases and activated terminals, sorted by the column the agent taps.
  */

@@ -25,7 +25,7 @@ import standin.RecordHandlers;
 import standin.StandInState;
 
 /**
- * H7 月度工资: the month's figures on MonthlySalaryAct come from the transactions of the agent and
+ * 月度工资: the month's figures on MonthlySalaryAct come from the transactions of the agent and
  * its direct members this month (salary 0.1% of the team amount, accumulated over the months).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 /**
- * H7.6 更多精彩活动: MoreActiviesAct, opened by the home page for one module, lists that module's
+ * 更多精彩活动: MoreActiviesAct, opened by the home page for one module, lists that module's
  * activities; an image activity opens the picture, any other the rich-text page.
  */
 @RunWith(RobolectricTestRunner.class)

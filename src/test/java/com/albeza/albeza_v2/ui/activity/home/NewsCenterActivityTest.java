@@ -27,7 +27,7 @@ import java.time.Duration;
 import standin.StandInState;
 
 /**
- * H8.1 news centre: the "消息提醒" tab lists the agent's messages (not its system announcements).
+ * News centre: the "消息提醒" tab lists the agent's messages (not its system announcements).
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsCenterActivityTest {

@@ -25,7 +25,7 @@ import java.time.Duration;
 import standin.StandInState;
 
 /**
- * B6: the incentive-coupon screen lists the merchant's unused coupons under its first tab, with
+ * The incentive-coupon screen lists the merchant's unused coupons under its first tab, with
  * the balance it was opened with.
  */
 @RunWith(RobolectricTestRunner.class)

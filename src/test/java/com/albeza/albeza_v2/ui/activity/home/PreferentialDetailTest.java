@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * B6 鼓励金: a coupon tapped in the "待使用", "已使用" or "已过期" tab of the coupon screen opens its detail with
+ * 鼓励金: a coupon tapped in the "待使用", "已使用" or "已过期" tab of the coupon screen opens its detail with
  * what the backend holds for it; a used coupon's order row leads to the settlement it was used in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import standin.AgentHandlers;
 import standin.StandInState;
 
 /**
- * H2.5: the order filter. It opens once the terminal models and the buying types are known (the
+ * The order filter. It opens once the terminal models and the buying types are known (the
  * first tap fetches the models the agent received since the list opened); the order number typed
  * there comes back to the list, which asks the backend again with it.
  */

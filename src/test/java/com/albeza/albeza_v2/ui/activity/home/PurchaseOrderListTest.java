@@ -23,7 +23,7 @@ import java.time.Duration;
 import standin.StandInState;
 
 /**
- * H2.5: the agent's purchase orders are listed, newest first.
+ * The agent's purchase orders are listed, newest first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseOrderListTest {

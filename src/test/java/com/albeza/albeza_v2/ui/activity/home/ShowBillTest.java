@@ -23,7 +23,7 @@ import java.time.Duration;
 import standin.StandInState;
 
 /**
- * H7 海报: ShowBillAct shows one card per share poster the account holds, each with the agent's
+ * 海报: ShowBillAct shows one card per share poster the account holds, each with the agent's
  * name (its invite QR code from the poster reply's codeLink).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import standin.RecordHandlers;
 import standin.StandInState;
 
 /**
- * H4 交易查询: TransactionQueryAct opened for one terminal (as DevDetailAct opens it) shows that
+ * 交易查询: TransactionQueryAct opened for one terminal (as DevDetailAct opens it) shows that
  * terminal's transactions of today with their total; the filter's pay method asks again with it,
  * and a row opens TransactionQueryDetailAct.
  */

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 
 /**
- * H2.2 视频教程: the goods detail lists the course videos the backend holds for the goods; a course
+ * 视频教程: the goods detail lists the course videos the backend holds for the goods; a course
  * tapped opens the player, which plays the course's video under its title (a course without a
  * video address is refused).
  */

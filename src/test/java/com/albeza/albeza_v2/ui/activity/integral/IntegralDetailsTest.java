@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.StandInState;
 
 /**
- * H5 积分明细: the stored points records listed on IntegralDetailListAct, one opened on
+ * 积分明细: the stored points records listed on IntegralDetailListAct, one opened on
  * IntegralDetailsAct, the change type chosen on IntegralDetailsListScreenAct asked for again, and
  * an unknown record refused.
  */

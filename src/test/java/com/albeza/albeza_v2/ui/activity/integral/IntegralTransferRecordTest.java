@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowActivity;
 import standin.StandInState;
 
 /**
- * H5 积分转让记录: opened from MyIntegralAct, the stored transfers of the agent; the 转出 tab and
+ * 积分转让记录: opened from MyIntegralAct, the stored transfers of the agent; the 转出 tab and
  * then the keyword chosen on IntegralTransferRecordScreenAct ask again with those values.
  */
 @RunWith(RobolectricTestRunner.class)

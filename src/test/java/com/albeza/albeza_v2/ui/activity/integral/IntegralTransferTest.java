@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.StandInState;
 
 /**
- * H5 points: the balance on MyIntegralAct, the transfer to another agent picked on
+ * Points: the balance on MyIntegralAct, the transfer to another agent picked on
  * ChooseRecipientAct, and the records it leaves; the stand-in keeps every user's points.
  */
 @RunWith(RobolectricTestRunner.class)

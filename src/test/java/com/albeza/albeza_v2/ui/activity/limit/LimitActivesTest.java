@@ -33,7 +33,7 @@ import standin.AgentHandlers;
 import standin.RecordHandlers;
 
 /**
- * H7.7: the limited-time activity's tool list shows the agent's terminals under assessment; the
+ * The limited-time activity's tool list shows the agent's terminals under assessment; the
  * SN chosen on its filter screen comes back and the list is asked for again with it; a row opens
  * its reward detail: the terminal's payments against the standard amount and the reward paid for it.
  */

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.StandInState;
 
 /**
- * H3.2: the agent enters an amount against the balance and settlement card the stand-in holds, and
+ * The agent enters an amount against the balance and settlement card the stand-in holds, and
  * the confirm screen opens with the amount, card and fee; an empty amount, one above the balance
  * or one that the fee eats up is refused.
  */

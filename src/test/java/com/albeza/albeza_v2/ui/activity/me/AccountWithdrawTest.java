@@ -22,7 +22,7 @@ import standin.AgentHandlers;
 import standin.StandInState;
 
 /**
- * H3.3: the agent confirms a withdrawal with the SMS code it received and the money leaves its
+ * The agent confirms a withdrawal with the SMS code it received and the money leaves its
  * balance; a wrong code or no code is refused.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.StandInState;
 
 /**
- * H2.8: an address of the list is edited in place, and the default one is deleted after the
+ * An address of the list is edited in place, and the default one is deleted after the
  * confirmation, the default passing to the address left.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,9 +30,9 @@ import java.util.Date;
 import standin.StandInState;
 
 /**
- * H3: the agent's account. The balance screen shows the profit account's balance and its movements
- * and leads to the withdrawal of that account (H3.1); the account screen's tabs list this month's
- * income by type, leading to that type's detail (H3.2), the withdrawals and the payments from the
+ * The agent's account. The balance screen shows the profit account's balance and its movements
+ * and leads to the withdrawal of that account; the account screen's tabs list this month's
+ * income by type, leading to that type's detail, the withdrawals and the payments from the
  * balance.
  */
 @RunWith(RobolectricTestRunner.class)

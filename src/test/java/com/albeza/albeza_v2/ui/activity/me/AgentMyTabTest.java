@@ -33,7 +33,7 @@ import java.util.Date;
 import standin.StandInState;
 
 /**
- * H0/H3: the agent's "my" tab shows this month's income of the agent and of its team and the
+ * The agent's "my" tab shows this month's income of the agent and of its team and the
  * account balances the backend computes; its entries open the balance (with the account loaded
  * there), the settlement cards and the code of conduct the back office set.
  */

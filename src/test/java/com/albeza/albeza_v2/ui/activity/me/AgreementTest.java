@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * G5: my agreements. The Mine tab fetches the signing status from the backend; the agreements
+ * My agreements. The Mine tab fetches the signing status from the backend; the agreements
  * screen then opens the signed agreement (its image and date) or the one still to sign, and the
  * user agreement as a web page.
  */

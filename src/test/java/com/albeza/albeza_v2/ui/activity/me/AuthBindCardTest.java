@@ -34,7 +34,7 @@ import java.util.Arrays;
 import standin.StandInState;
 
 /**
- * H3.4: the agent's real-name auth. The SMS code goes to the card's phone after the picture code
+ * The agent's real-name auth. The SMS code goes to the card's phone after the picture code
  * (the agent screens' own field names), the branch is picked from the card bank's branches, and the
  * auth makes the agent authenticated with the card as its settlement card; a wrong code is refused
  * by the server, a missing one on the screen.

@@ -34,7 +34,7 @@ import java.util.Arrays;
 import standin.StandInState;
 
 /**
- * H3.5: an authenticated agent adds a personal settlement card with the SMS code sent to the
+ * An authenticated agent adds a personal settlement card with the SMS code sent to the
  * card's phone; the card joins its settlement cards. A public account is added with its branch
  * picked from the bank's branches and the code sent to the agent's own phone (the form has no
  * phone field then). A holder other than the authenticated name is refused by the server and shown.

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.StandInState;
 
 /**
- * B8: the credit-card real-name check. The SMS code goes to the bank phone after the picture code;
+ * The credit-card real-name check. The SMS code goes to the bank phone after the picture code;
  * the check passes with that code and closes the screen; a missing field is refused on the screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -45,7 +45,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
- * H8.4 授权证书: the agent's "my" tab opens the certificate picture (the backend's address, with the
+ * 授权证书: the agent's "my" tab opens the certificate picture (the backend's address, with the
  * session's token, served as an image) in ImageLoadAct; saving it needs the storage permission: once granted the picture
  * is saved, refused a dialog leads to the app's settings.
  */

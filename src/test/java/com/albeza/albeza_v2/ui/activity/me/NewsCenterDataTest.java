@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * H8.1 消息中心: the agent's "my" tab opens NewsCenterDataAct from its message bar; the screen
+ * 消息中心: the agent's "my" tab opens NewsCenterDataAct from its message bar; the screen
  * lists the messages the backend holds for the account, newest first.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 /**
- * H8.2 系统公告: NewsSystemAnnDataAct lists the agent's system announcements (not its messages),
+ * 系统公告: NewsSystemAnnDataAct lists the agent's system announcements (not its messages),
  * the unread ones with a red point. Tapping one without a link opens its detail, tapping one with
  * a link opens the link; either way the backend keeps it as read.
  */

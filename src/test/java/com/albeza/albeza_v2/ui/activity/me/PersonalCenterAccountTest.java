@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * H8.3 个人中心, its account rows: the login account is changed only by a real-name verified agent
+ * 个人中心, its account rows: the login account is changed only by a real-name verified agent
  * (the others are sent to the verification, whose success the stored user data keeps), and
  * "退出登录" asks, then drops the stored user and opens login.
  */

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * H8 个人中心: PersonalCenterAct shows the signed-in user kept in the stored user data (name,
+ * 个人中心: PersonalCenterAct shows the signed-in user kept in the stored user data (name,
  * masked login mobile, invite code), and the nickname saved on UpdateNicknameAct when it comes back.
  */
 @RunWith(RobolectricTestRunner.class)

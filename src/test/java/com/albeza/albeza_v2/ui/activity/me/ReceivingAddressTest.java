@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.StandInState;
 
 /**
- * H2.8: the agent adds a receiving address and finds it in the address list; an address without a
+ * The agent adds a receiving address and finds it in the address list; an address without a
  * receiver is refused on the screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import java.util.Map;
 import standin.StandInState;
 
 /**
- * G11: set the pay password. After the SMS code is verified (the ticket the stand-in hands out),
+ * Set the pay password. After the SMS code is verified (the ticket the stand-in hands out),
  * the confirmation screen takes the second entry and sends it; the stand-in stores it only with a
  * valid ticket and a matching entry.
  */

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * G8: settings. Each row opens its flow by route with the flags the next screens read; changing
+ * Settings. Each row opens its flow by route with the flags the next screens read; changing
  * the login phone needs a merchant number.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * B10: the agreement signature pad refuses to submit before anything is signed, and keeps the
+ * The agreement signature pad refuses to submit before anything is signed, and keeps the
  * submit button usable.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * B10: a signature drawn on SignAgeementAct's pad is saved as a PNG and uploaded; the stand-in
+ * A signature drawn on SignAgeementAct's pad is saved as a PNG and uploaded; the stand-in
  * keeps it with the merchant and records the agreement as signed, and the screen goes on to the
  * agreements, where the signed agreement shows the signature kept. The supplementary signature of a transaction is kept with that
  * transaction, and one for an order the merchant does not have is refused.

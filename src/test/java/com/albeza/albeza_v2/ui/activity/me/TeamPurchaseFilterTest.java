@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.StandInState;
 
 /**
- * H2.7: the team order filter hands the buyer's phone back to the team order list, which asks the
+ * The team order filter hands the buyer's phone back to the team order list, which asks the
  * backend again and then lists only that member's orders.
  */
 @RunWith(RobolectricTestRunner.class)

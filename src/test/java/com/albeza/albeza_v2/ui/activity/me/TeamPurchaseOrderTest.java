@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.StandInState;
 
 /**
- * H2.7: the team's purchase orders. A member's order opens its detail, from which the agent goes
+ * The team's purchase orders. A member's order opens its detail, from which the agent goes
  * on to ship it with the logistics companies the server offers; the "to ship" tab lists only the
  * paid orders.
  */

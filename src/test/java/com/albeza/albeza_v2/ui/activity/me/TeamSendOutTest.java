@@ -30,7 +30,7 @@ import java.util.List;
 import standin.StandInState;
 
 /**
- * H2: a team member's paid purchase order of two units is sent out with the agent's terminal SNs, added one by one, and a
+ * A team member's paid purchase order of two units is sent out with the agent's terminal SNs, added one by one, and a
  * logistics number, and the stand-in then holds it shipped; a missing logistics number is refused.
  */
 @RunWith(RobolectricTestRunner.class)

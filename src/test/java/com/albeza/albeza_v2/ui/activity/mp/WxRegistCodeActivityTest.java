@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * B3: the Alipay real-name QR card shows the merchant number it was opened with, and the copy
+ * The Alipay real-name QR card shows the merchant number it was opened with, and the copy
  * button puts that number on the clipboard.
  */
 @RunWith(RobolectricTestRunner.class)

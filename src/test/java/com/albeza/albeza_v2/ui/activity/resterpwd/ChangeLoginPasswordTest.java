@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * G9/G10 first step: the current login password is checked by the backend before a new password
+ * The current login password is checked by the backend before a new password
  * or a new phone can be set; a wrong or empty one is refused.
  */
 @RunWith(RobolectricTestRunner.class)

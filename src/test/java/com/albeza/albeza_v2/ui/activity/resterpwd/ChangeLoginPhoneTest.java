@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * G10: change the login phone. ChangePass1Act checks the password, ModifyPwdSmsActivity sends an
+ * Change the login phone. ChangePass1Act checks the password, ModifyPwdSmsActivity sends an
  * SMS code to the new phone and submits it; the stand-in moves the account to the new phone, so
  * afterwards the new phone logs in and the old one no longer does. A code that was not sent to
  * the new phone is refused and nothing moves.

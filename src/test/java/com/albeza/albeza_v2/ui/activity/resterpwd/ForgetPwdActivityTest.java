@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * A5: forgotten login password. ForgetPwdActivity checks the SMS code, ResterPwdActivity sets the
+ * Forgotten login password. ForgetPwdActivity checks the SMS code, ResterPwdActivity sets the
  * new password; afterwards the new password logs in and the old one no longer does.
  */
 @RunWith(RobolectricTestRunner.class)

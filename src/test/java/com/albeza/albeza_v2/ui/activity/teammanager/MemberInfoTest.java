@@ -31,7 +31,7 @@ import standin.RecordHandlers;
 import standin.StandInState;
 
 /**
- * H6 成员详情: MemberInfoAct shows the team member's data - name and invite code, level, this
+ * 成员详情: MemberInfoAct shows the team member's data - name and invite code, level, this
  * month's and the total transaction amount, activated and idle terminals - counted from what the
  * member's account holds; its level-change button offers the levels with the member's own.
  */

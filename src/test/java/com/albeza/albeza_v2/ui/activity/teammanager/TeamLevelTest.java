@@ -38,7 +38,7 @@ import standin.RecordHandlers;
 import standin.StandInState;
 
 /**
- * H6 team management: the agent's inviter and direct team listed on TeamManagerAct with each
+ * Team management: the agent's inviter and direct team listed on TeamManagerAct with each
  * member's team size and amounts, sorted as chosen and filtered by real-name state; and a
  * member's level changed on MemberLevalManagerAct (opened from MemberInfoAct), refused with no
  * level picked or for someone outside the agent's team.

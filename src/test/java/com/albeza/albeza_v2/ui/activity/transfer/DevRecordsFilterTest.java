@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * H1.7 / H1.8 / H1.9: each record list of the device hub shows the stand-in's stored records; the
+ * Each record list of the device hub shows the stand-in's stored records; the
  * values chosen on its filter screen come back and the list is asked for again with them.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -45,7 +45,7 @@ import standin.RecordHandlers;
 import standin.StandInState;
 
 /**
- * F1-F4: the activity reward fills the profit wallet once the month's takings reach the target;
+ * The activity reward fills the profit wallet once the month's takings reach the target;
  * the balance shows, its withdrawal is checked on the screen (empty, zero, above the balance) and
  * by the stand-in, and the bills list income and withdrawals with their detail.
  */
@@ -93,13 +93,13 @@ public class ProfitWalletTest {
         RecordHandlers.takePayment(account, "SN0002", "1", "6000.00");
         RecordHandlers.takePayment(account, "SN0002", "3", "4000.00");
 
-        // F4: the month's takings reach the target, the reward is credited
+        // the month's takings reach the target, the reward is credited
         HappyReturnActivity happy = open(HappyReturnActivity.class, new Bundle());
         assertEquals("100.00", text(happy, R.id.tv_happy_money));
         assertEquals("100%", text(happy, R.id.tv_seekbar_size));
         assertEquals("奖励入账状态：已入账", text(happy, R.id.tv_reward_state));
 
-        // F1: the wallet holds the reward
+        // the wallet holds the reward
         ProfitMoneyActivity wallet = open(ProfitMoneyActivity.class, new Bundle());
         assertEquals("100.00", text(wallet, R.id.tv_price));
         wallet.findViewById(R.id.tv_tx).performClick();
@@ -107,7 +107,7 @@ public class ProfitWalletTest {
         Intent next = shadowOf(wallet).getNextStartedActivity();
         assertEquals(ProfitWithdraWingActivity.class.getName(), next.getComponent().getClassName());
 
-        // F2: the bank card and the fee come from the stand-in; 40.00 is paid out
+        // the bank card and the fee come from the stand-in; 40.00 is paid out
         ProfitWithdraWingActivity withdraw = open(ProfitWithdraWingActivity.class, next.getExtras());
         assertEquals("中国建设银行(5678)", text(withdraw, R.id.tv_bank_name));
         submit(withdraw, "40");
@@ -118,7 +118,7 @@ public class ProfitWalletTest {
         ProfitMoneyActivity after = open(ProfitMoneyActivity.class, new Bundle());
         assertEquals("60.00", text(after, R.id.tv_price));
 
-        // F3: the bills: the income and the withdrawal, each opening its detail
+        // the bills: the income and the withdrawal, each opening its detail
         RecordProfitActivity bills = open(RecordProfitActivity.class, new Bundle());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         ListView income = fragment(bills, RecordWalletFragment.class).getView().findViewById(R.id.listView);

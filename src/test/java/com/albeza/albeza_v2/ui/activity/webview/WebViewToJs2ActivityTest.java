@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * B5: the page opened for "资料变更" talks to the app through YLJsBridge: "album" opens the
+ * The page opened for "资料变更" talks to the app through YLJsBridge: "album" opens the
  * picture picker (storage granted), "closeWindow" closes the page.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * G4: change the business address. Both steps show the address on record; the second sends the
+ * Change the business address. Both steps show the address on record; the second sends the
  * region picked and the detail typed, and an address left as it was is refused before any request.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,7 +37,7 @@ import java.io.File;
 import javax.imageio.ImageIO;
 
 /**
- * G3: change the settlement card. On ChangeCardActivity (opened from MyServerSettleActivity) the
+ * Change the settlement card. On ChangeCardActivity (opened from MyServerSettleActivity) the
  * merchant photographs the new card (uploaded), types its number (the bank is looked up), picks
  * the area (the branch is looked up there), and confirms with an SMS code; the stand-in puts the
  * new card on the merchant record under review, and the settlement screen then shows it. A

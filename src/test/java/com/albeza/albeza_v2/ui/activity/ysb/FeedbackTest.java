@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * G6: feedback. The problem types come from the backend; a type and a description are required;
+ * Feedback. The problem types come from the backend; a type and a description are required;
  * a sent feedback is kept by the backend and the screen closes.
  */
 @RunWith(RobolectricTestRunner.class)

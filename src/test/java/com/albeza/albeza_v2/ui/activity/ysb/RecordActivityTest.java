@@ -57,7 +57,7 @@ import standin.RecordHandlers;
 import standin.StandInState;
 
 /**
- * E1-E5: the business records against the stand-in. Payments taken on the merchant's terminal
+ * The business records against the stand-in. Payments taken on the merchant's terminal
  * (RecordHandlers.takePayment, the acquiring side) show in the transaction and arrival lists, open
  * their details, the sales slip and the flow-fee detail; merged settlement is withdrawn and its
  * detail lists the transactions it settled.
@@ -123,7 +123,7 @@ public class RecordActivityTest {
         assertEquals(1, adapter.getItems().get(0).getListCount().size());
         assertEquals("1", adapter.getItems().get(0).getListCount().get(0).getPay_method());
 
-        // E3: the row (below its day header) opens the detail of the card payment
+        // the row (below its day header) opens the detail of the card payment
         list.getChildAt(1).performClick();
         idle();
         Intent open = shadowOf(records).getNextStartedActivity();
@@ -136,7 +136,7 @@ public class RecordActivityTest {
         assertTrue(rows, rows.contains("SN0001"));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.btn_get_ticket).getVisibility());
 
-        // E4: the sales slip and the flow-fee detail, opened by their route paths
+        // the sales slip and the flow-fee detail, opened by their route paths
         detail.findViewById(R.id.btn_get_ticket).performClick();
         idle();
         Intent slipIntent = shadowOf(detail).getNextStartedActivity();
@@ -254,7 +254,7 @@ public class RecordActivityTest {
         assertEquals(1, adapter.getItems().get(2).getListCount().size());
         assertEquals(0, new BigDecimal("120.00").compareTo(adapter.getItems().get(2).getT0Money()));
 
-        // E1: 7 days back to yesterday
+        // 7 days back to yesterday
         filterTimes(records, day(7, 0, 0), day(1, 23, 59));
         Set<String> shown = new HashSet<>();
         for (RecordInfo.BodyBean group : adapter.getItems()) {
@@ -264,7 +264,7 @@ public class RecordActivityTest {
         }
         assertEquals(earlier, shown);
 
-        // E2: the arrival tab, the same days
+        // the arrival tab, the same days
         withText(records.getWindow().getDecorView(), "到账记录").performClick();
         idle();
         ArrivalRecordFragment arrivals = (ArrivalRecordFragment) tab(records, ArrivalRecordFragment.class);
@@ -335,7 +335,7 @@ public class RecordActivityTest {
         idle();
         assertEquals("暂无待结算金额", ShadowToast.getTextOfLatestToast());
 
-        // E2 -> E5: the merged settlement in the arrival list opens its detail
+        // the merged settlement in the arrival list opens its detail
         RecordActivity records = open(RecordActivity.class, new Bundle());
         ArrivalRecordFragment arrivals = (ArrivalRecordFragment) tab(records, ArrivalRecordFragment.class);
         SettleRecordAdapter adapter = (SettleRecordAdapter) ((CommonLinerRecyclerView) arrivals.getView().findViewById(R.id.rv_list)).getAdapter();

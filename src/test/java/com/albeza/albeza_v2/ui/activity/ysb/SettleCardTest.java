@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * G3: my settlement card. The screen shows the card the backend has on record (account masked,
+ * My settlement card. The screen shows the card the backend has on record (account masked,
  * bank, area), and a change under review can be withdrawn; a withdrawal with no change pending is
  * refused with the backend's message.
  */

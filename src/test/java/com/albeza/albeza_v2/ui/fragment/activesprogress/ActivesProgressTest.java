@@ -42,7 +42,7 @@ import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 
 /**
- * H7.5 活动进度: ActivesProgressAct, opened with no tabs, asks for them and has one page per
+ * 活动进度: ActivesProgressAct, opened with no tabs, asks for them and has one page per
  * campaign type; a type with a picture shows the
  * picture, the others the progress of the agent's campaign of that type (one campaign: its texts,
  * progress bars and values). The page leads to that type's past campaigns, and its "拓展团队"

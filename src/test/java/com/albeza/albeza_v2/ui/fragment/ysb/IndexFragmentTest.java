@@ -44,7 +44,7 @@ import standin.RecordHandlers;
 import standin.StandInState;
 
 /**
- * B1: the merchant home tab against the stand-in backend: today's figures, the service grid and
+ * The merchant home tab against the stand-in backend: today's figures, the service grid and
  * the entries the merchant's record opens, and the merchant-status gate in front of every service.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -147,7 +147,7 @@ public class IndexFragmentTest {
         assertEquals(WxRegistCodeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("WX" + "M" + account.userId, next.getStringExtra("authMerNo"));
         assertEquals("0", next.getStringExtra("authFlag"));
-        // B3: its QR code picture is served and shown
+        // its QR code picture is served and shown
         WxRegistCodeActivity card = Robolectric.buildActivity(WxRegistCodeActivity.class, next).setup().get();
         ImageView code = card.findViewById(R.id.image_code);
         for (int i = 0; i < 100 && code.getDrawable() == null; i++) {
@@ -156,7 +156,7 @@ public class IndexFragmentTest {
         }
         assertNotNull("the QR code shows", code.getDrawable());
 
-        // B5: the menu item opens 资料变更 after the popup shows; the popup's button opens its own link
+        // the menu item opens 资料变更 after the popup shows; the popup's button opens its own link
         grid.performItemClick(grid.getChildAt(6), 6, grid.getAdapter().getItemId(6));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请补充经营资料"));
@@ -233,7 +233,7 @@ public class IndexFragmentTest {
     public void followOfficialAccountNeedsWeChat() {
         merchant("4");
         View home = showHome().getView();
-        // B4: the account data came with the home page; with no WeChat on the phone the user is told
+        // the account data came with the home page; with no WeChat on the phone the user is told
         home.findViewById(R.id.bt_tofollow).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());

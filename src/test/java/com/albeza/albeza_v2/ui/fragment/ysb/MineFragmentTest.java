@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * G1/G2/G7: the Mine tab. It shows the merchant's name and phone from the backend; the name can be
+ * The Mine tab. It shows the merchant's name and phone from the backend; the name can be
  * changed in place while the backend allows it; the customer-service entry dials the numbers the
  * backend gives and is hidden when there are none.
  */

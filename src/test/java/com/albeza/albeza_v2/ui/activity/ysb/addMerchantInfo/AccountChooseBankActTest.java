@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * C10: choose the account bank. The name typed narrows the stand-in's bank directory; the bank
+ * Choose the account bank. The name typed narrows the stand-in's bank directory; the bank
  * picked goes back to the application form as "bank_name".
  */
 @RunWith(RobolectricTestRunner.class)

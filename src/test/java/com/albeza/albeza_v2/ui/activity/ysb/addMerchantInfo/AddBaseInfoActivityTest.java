@@ -34,7 +34,7 @@ import java.io.Serializable;
 import java.util.Map;
 
 /**
- * C3 and C4: the micro-merchant form (and the first step of the individual / enterprise form) shows the photos the stand-in requires for the product, and Next
+ * The micro-merchant form (and the first step of the individual / enterprise form) shows the photos the stand-in requires for the product, and Next
  * with a required photo not yet taken is refused before any check is sent.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -90,7 +90,7 @@ public class AddBaseInfoActivityTest {
         assertEquals("请拍照身份证人像面", ShadowToast.getTextOfLatestToast());
     }
 
-    /** C4: the individual / enterprise first step keeps the same rule. */
+    /** The individual / enterprise first step keeps the same rule. */
     @Test
     public void entityStepWithARequiredPhotoMissingIsRefused() {
         AddEntityMerAuthenActivity activity = Robolectric.buildActivity(AddEntityMerAuthenActivity.class,

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.StandInState;
 
 /**
- * C8: the commitment letter (承诺函). The letter the server asked for is shown with the legal
+ * The commitment letter (承诺函). The letter the server asked for is shown with the legal
  * person's name; the signature drawn under it is uploaded (the stand-in keeps it under a server
  * file name) and the application goes on to the liveness photo with that signature. If the upload
  * fails, the error is shown and the screen stays.

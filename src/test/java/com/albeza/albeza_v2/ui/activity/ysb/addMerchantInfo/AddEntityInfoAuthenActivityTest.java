@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 
 /**
- * C6: the business-licence step offers the stand-in's industry (MCC) tree (the industry picked is
+ * The business-licence step offers the stand-in's industry (MCC) tree (the industry picked is
  * shown as "parent-child"); the licence is checked by the server before the identity verification
  * opens with the licence's name, number and area.
  */

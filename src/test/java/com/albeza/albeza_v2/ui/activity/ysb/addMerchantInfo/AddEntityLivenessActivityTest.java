@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.StandInState;
 
 /**
- * C8: the individual / enterprise liveness photo (真人认证). The photo the camera takes is uploaded
+ * The individual / enterprise liveness photo (真人认证). The photo the camera takes is uploaded
  * and 下一步 goes on to the signature with the uploaded photo in the application's attachments; a
  * photo whose upload failed shows the error and 下一步 stays (it sends the photo again).
  */

@@ -40,7 +40,7 @@ import javax.imageio.ImageIO;
 import standin.StandInState;
 
 /**
- * C4: step one of the individual / enterprise application. With the ID card photographed (the
+ * Step one of the individual / enterprise application. With the ID card photographed (the
  * stand-in keeps the uploads), the legal person, the merchant name and the business area (from the
  * stand-in's area list) filled, Next runs the server checks in turn (age, ID not on another
  * merchant, merchant name, the legal person's ID check) and opens the settlement step.

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Map;
 
 /**
- * C5: the settlement step looks the bank up from the card number typed (the stand-in recognises
+ * The settlement step looks the bank up from the card number typed (the stand-in recognises
  * the card's bank) and its branch in the application's city; an unknown card is refused with the
  * server's message.
  */
@@ -67,7 +67,7 @@ public class AddEntitySettleActivityTest {
 
     @Test
     public void bankIsFoundFromTheCardNumber() {
-        // step 1 had the merchant name checked with the business address, as C4 sends it
+        // step 1 had the merchant name checked with the business address, as AddEntityMerAuthenActivity sends it
         Map<String, Object> check = ApiUtils.getPubParams();
         check.put("merchantType", "2");
         check.put("merchantName", "张三便利店");

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 
 /**
- * C8: the legal person signs the individual / enterprise application. The signature drawn on the
+ * The legal person signs the individual / enterprise application. The signature drawn on the
  * pad is saved as a picture and the application goes on to the confirmation with it; a pad with
  * fewer strokes than a signature is refused.
  */

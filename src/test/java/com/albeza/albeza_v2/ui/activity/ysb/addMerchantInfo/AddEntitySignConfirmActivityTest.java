@@ -28,7 +28,7 @@ import java.io.FileOutputStream;
 import standin.StandInState;
 
 /**
- * C8: the signed application is submitted. Confirming the signature uploads it, then sends the
+ * The signed application is submitted. Confirming the signature uploads it, then sends the
  * application with it attached; the stand-in keeps the merchant record (under review) and binds
  * the terminal, and the app goes back to the main screen with the new merchant number.
  */

@@ -43,7 +43,7 @@ import javax.imageio.ImageIO;
 import standin.StandInState;
 
 /**
- * C8: the micro merchant's liveness photo (真人认证), the last step of the application. The photo
+ * The micro merchant's liveness photo (真人认证), the last step of the application. The photo
  * the camera takes is uploaded, then 提交认证 sends the application: the stand-in keeps it as the
  * merchant record under review and binds the terminal, and the app goes back to the main screen
  * with the new merchant number. An application the server refuses shows its error and stays.

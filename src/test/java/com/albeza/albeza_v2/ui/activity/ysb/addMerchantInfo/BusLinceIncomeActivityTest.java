@@ -33,7 +33,7 @@ import javax.imageio.ImageIO;
 import standin.StandInState;
 
 /**
- * B9: an approved merchant with no licence on record submits the licence application; the page
+ * An approved merchant with no licence on record submits the licence application; the page
  * then shows it under review, as the server now reports it.
  */
 @RunWith(RobolectricTestRunner.class)

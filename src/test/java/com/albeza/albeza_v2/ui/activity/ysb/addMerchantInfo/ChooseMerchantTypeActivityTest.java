@@ -32,7 +32,7 @@ import java.time.Duration;
 import standin.StandInState;
 
 /**
- * C2: change the merchant type after a refused application. Picking another type and confirming
+ * Change the merchant type after a refused application. Picking another type and confirming
  * the warning asks the stand-in for the requirements of the new type.
  */
 @RunWith(RobolectricTestRunner.class)

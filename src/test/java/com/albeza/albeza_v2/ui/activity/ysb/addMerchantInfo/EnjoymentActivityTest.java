@@ -25,8 +25,8 @@ import org.robolectric.shadows.ShadowToast;
 import standin.StandInState;
 
 /**
- * B7: the merchant-exclusive switch shows the state the server keeps and turns it off and on
- * again; B2: the message centre then lists the notices those changes produced, newest first.
+ * The merchant-exclusive switch shows the state the server keeps and turns it off and on
+ * again; the message centre then lists the notices those changes produced, newest first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EnjoymentActivityTest {

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.StandInState;
 
 /**
- * C1: bind a terminal and start onboarding. The SN typed in gives the products the stand-in offers
+ * Bind a terminal and start onboarding. The SN typed in gives the products the stand-in offers
  * for it; with one chosen and the agreement accepted, Next asks for the application requirements,
  * which the stand-in answers for the chosen product and merchant type.
  */

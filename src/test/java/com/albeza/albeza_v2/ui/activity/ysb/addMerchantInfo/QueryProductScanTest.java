@@ -37,7 +37,7 @@ import java.io.File;
 import javax.imageio.ImageIO;
 
 /**
- * C1: the terminal's SN scanned instead of typed. The scan button opens the scanner
+ * The terminal's SN scanned instead of typed. The scan button opens the scanner
  * (/me/CaptureActivity); a picture of the terminal's QR code chosen from the album is decoded
  * (ZXing) and handed back, and the bind screen asks the stand-in for the SN's products. A picture
  * with no QR code is refused by the scanner.

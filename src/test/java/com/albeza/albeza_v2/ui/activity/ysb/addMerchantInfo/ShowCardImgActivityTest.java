@@ -31,7 +31,7 @@ import java.io.File;
 import javax.imageio.ImageIO;
 
 /**
- * C9: the photo example screen. It shows the item's name and rules (an ID card must be taken with
+ * The photo example screen. It shows the item's name and rules (an ID card must be taken with
  * the camera: no album), opens the card camera, and hands the picture the camera returns back to
  * the form with the item it belongs to.
  */

@@ -30,7 +30,7 @@ import java.util.Map;
 import standin.StandInState;
 
 /**
- * D1 and D3: after onboarding (the application sent the way the submit screens send it), the
+ * After onboarding (the application sent the way the submit screens send it), the
  * collection-service list shows the product the merchant applied for, and its bound-terminal page
  * shows the terminal bound with the application.
  */

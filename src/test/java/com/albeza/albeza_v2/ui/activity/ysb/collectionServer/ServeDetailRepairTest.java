@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Map;
 
 /**
- * D2: a refused application is repaired. The review (on the server) refused the legal person's ID
+ * A refused application is repaired. The review (on the server) refused the legal person's ID
  * number; the service list's detail opens it with the reason, the basic-info step takes the new
  * number, and the resubmitted application goes back to review with it.
  */

@@ -52,7 +52,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 /**
- * D2, the step screens of a service application: the limits of the service, and the repair of a
+ * The step screens of a service application: the limits of the service, and the repair of a
  * refused business address, settlement card and ID photo, each from the service detail, against
  * the application onboarding submitted (its fields and uploaded photos, as the stand-in keeps them).
  */
