@@ -8,7 +8,7 @@ import java.util.UUID;
 /**
  * Part of the stand-in for the app's backend, the merchant payment server behind
  * com.albeza.albeza_v2.api.Api, which can't be had (see StandInServer).
- * Handlers of the account jobs: SMS-code check, forgotten login password, change of the login
+ * Handlers of the account screens: SMS-code check, forgotten login password, change of the login
  * password (old password first). A passed check hands out a one-time ticket in body.code; the app
  * sends it back as "code" with the new password. Passwords are kept hashed as StartHandlers keeps
  * them, so the new one logs in and the old one no longer does.

@@ -30,13 +30,13 @@ import javax.imageio.ImageIO;
  * Part of the stand-in for the app's backend, the merchant payment server behind
  * com.albeza.albeza_v2.api.Api, which can't be had (see StandInServer).
  * Handlers of the agent's card and account screens that AgentHandlers does not answer: the
- * real-name auth with its withdrawal card (H3.4), the branch list of a card's bank, a new
- * settlement card (H3.5); the account's movements (H3.1/H3.2): what came in ("profits") and what
+ * real-name auth with its withdrawal card, the branch list of a card's bank, a new
+ * settlement card; the account's movements: what came in ("profits") and what
  * left the balance (the "withdrawals", and the "purchaseOrders" paid from it), listed as the
  * account detail, the payments list and the withdrawal list; the goods detail and the purchase
- * orders' detail, and the team members' paid orders waiting to be shipped (H2). Computed from the request and what
+ * orders' detail, and the team members' paid orders waiting to be shipped. Computed from the request and what
  * the account holds (see AgentHandlers): "settleCards", and "userName", "idCardNo", "beRealAuth"
- * once authenticated, which the authorisation certificate (H8.4, a picture) shows. The balance (AgentHandlers.balance) is the profit account, numbered
+ * once authenticated, which the authorisation certificate (a picture) shows. The balance (AgentHandlers.balance) is the profit account, numbered
  * PROFIT_ACCOUNT + userId; the other account has no movements here.
  */
 final class AgentAccountHandlers {

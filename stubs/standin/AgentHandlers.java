@@ -23,11 +23,11 @@ import java.util.function.IntFunction;
 /**
  * Part of the stand-in for the app's backend, the merchant payment server behind
  * com.albeza.albeza_v2.api.Api, which can't be had (see StandInServer).
- * Handlers of the agent jobs: terminals (H1) - the team members a terminal can be handed to, the
+ * Handlers of the agent screens: terminals - the team members a terminal can be handed to, the
  * transfer and its records, the activity change of terminals and its log; purchase and payment
- * (H2) - goods, purchase orders paid from the agent's balance with the pay password, and the
- * receiving addresses; the data dashboard (H0) - counts, this month, ranking and trend; the
- * withdrawal from the agent's balance (H3, kept in "withdrawals"). An
+ * - goods, purchase orders paid from the agent's balance with the pay password, and the
+ * receiving addresses; the data dashboard - counts, this month, ranking and trend; the
+ * withdrawal from the agent's balance (kept in "withdrawals"). An
  * agent's terminals come from upstream (dispatch), not from these screens: giveTerminals is that
  * side and stores them with the agent. Everything else is computed from what the accounts hold:
  * "terminals" (JSON array of {sn, hardwareNo, hardwareModel, companyNo, companyName, activityNo,

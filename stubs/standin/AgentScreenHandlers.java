@@ -23,10 +23,10 @@ import java.util.List;
 /**
  * Part of the stand-in for the app's backend, the merchant payment server behind
  * com.albeza.albeza_v2.api.Api, which can't be had (see StandInServer).
- * Handlers of the agent's home screens (H0: home modules, today's and total performance), the
+ * Handlers of the agent's home screens (home modules, today's and total performance), the
  * terminal counts of device management, the activation detail, a terminal's detail with its trend
- * and rate change (H1) and the limited-time activity's
- * lists (H7.7), which AgentHandlers does not answer. Computed from what the accounts hold (see
+ * and rate change and the limited-time activity's
+ * lists, which AgentHandlers does not answer. Computed from what the accounts hold (see
  * AgentHandlers): "terminals", "members", "profits", "purchaseOrders".
  */
 final class AgentScreenHandlers {
@@ -162,7 +162,7 @@ final class AgentScreenHandlers {
     }
 
     /**
-     * 机具详情 (H1.4): one of the agent's terminals, the payments taken on it (any account's
+     * 机具详情: one of the agent's terminals, the payments taken on it (any account's
      * "transactions" with its device_sn; activated by the first) and the merchant it is bound to
      * (the account holding "terminal.SN" = its business product, as onboarding binds it), whose
      * product the agent can change to another of the service's products.

@@ -16,7 +16,7 @@ import java.util.Map;
 /**
  * Part of the stand-in for the app's backend, the merchant payment server behind
  * com.albeza.albeza_v2.api.Api, which can't be had (see StandInServer).
- * Handlers of the agent's statistics (job H4): the profit totals by day or by month
+ * Handlers of the agent's statistics: the profit totals by day or by month
  * (reqMyProfitCountList), the profit types and the profits of one day or month
  * (reqMyProfitDetails). The agent's profits are its "profits" value, a JSON array of
  * {time "yyyy-MM-dd HH:mm:ss", amount, typeName}, newest first; a day (or month) row sums them and

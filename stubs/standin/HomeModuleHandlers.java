@@ -11,7 +11,7 @@ import com.google.gson.JsonObject;
 /**
  * Part of the stand-in for the app's backend, the merchant payment server behind
  * com.albeza.albeza_v2.api.Api, which can't be had (see StandInServer).
- * Handlers of the agent home page's content modules (H0/H7.6: MOD001 精选, MOD002 活动): the
+ * Handlers of the agent home page's content modules (MOD001 精选, MOD002 活动): the
  * entries of one module (reqAppCustomConfigDesc) are the activities the account holds of that
  * module, its "activities" value ({moduleNo, title, subTitle, contentImg, jumpType, jumpContent}),
  * the same list reqModelDescList (更多活动) pages through.

@@ -13,7 +13,7 @@ import java.util.Set;
 /**
  * Part of the stand-in for the app's backend, the merchant payment server behind
  * com.albeza.albeza_v2.api.Api, which can't be had (see StandInServer).
- * Handlers of the agent's marketing campaigns (job H7): the campaigns the agent takes part in
+ * Handlers of the agent's marketing campaigns: the campaigns the agent takes part in
  * with their progress (reqMarketShowList). They are the agent's "markets" value, a JSON array of
  * {marketName, marketType, showImg, showButton, jumpUrl, texts ...}; a marketType (or singleString)
  * parameter keeps only the campaigns of that type. The activity-progress tabs

@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Part of the stand-in for the app's backend, the merchant payment server behind
  * com.albeza.albeza_v2.api.Api, which can't be had (see StandInServer).
- * Handlers of the agent's news centre (job H8.1): the messages ("0") and the system announcements
+ * Handlers of the agent's news centre: the messages ("0") and the system announcements
  * ("1") of reqNoticeList. They are the agent's "news" value, a JSON array of {noticeType, title,
  * content, createTime}, newest first; the list is that type's entries, paged. The announcements
  * are also listed on their own (queryNoticeList, with an optional noticeNo, jumpUrl and

@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Part of the stand-in for the app's backend, the merchant payment server behind
  * com.albeza.albeza_v2.api.Api, which can't be had (see StandInServer).
- * Handlers of the agent points and chain-record screens (issue 11): the points balance
+ * Handlers of the agent points and chain-record screens: the points balance
  * (reqNewMyAccount's integralNum), the points records with their filter options (reqTranslateParam,
  * which also gives the logistics companies of the team-order shipping) and their detail, the recipient search, the
  * points transfer (reqGetMyIntegral) with its transfer records, and the account / transaction

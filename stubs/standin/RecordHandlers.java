@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Part of the stand-in for the app's backend, the merchant payment server behind
  * com.albeza.albeza_v2.api.Api, which can't be had (see StandInServer).
- * Handlers of the business records and the merchant wallet (jobs E and F): transaction and
+ * Handlers of the business records and the merchant wallet: transaction and
  * settlement lists with their details, the flow-service fee, merged settlement (switch, pending
  * amounts, withdraw, details), the activity reward (快乐返) and the profit wallet (balance, bills,
  * withdraw). A merchant's transactions come from its terminals, not from the app: takePayment is

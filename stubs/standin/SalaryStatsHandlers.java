@@ -28,7 +28,7 @@ import java.util.TreeMap;
  * Part of the stand-in for the app's backend, the merchant payment server behind
  * com.albeza.albeza_v2.api.Api, which can't be had (see StandInServer).
  * Handlers of the agent's statistics, transaction and activation query, team trade data (三方数据), salary, posters, activities and their
- * history, levels and member details (jobs H4, H6, H7). Everything is counted from what the
+ * history, levels and member details. Everything is counted from what the
  * accounts hold: an account's own "transactions" (as RecordHandlers.takePayment stores them: trans_time, trans_date, trans_amount,
  * pay_method_n, device_sn), its "terminals" and "members" (as AgentHandlers keeps them), "profits",
  * "purchaseOrders", "vipLevel", "initVipLevel", and the lists "posters" (image URLs of the share

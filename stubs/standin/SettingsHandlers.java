@@ -16,7 +16,7 @@ import java.util.Map;
 /**
  * Part of the stand-in for the app's backend, the merchant payment server behind
  * com.albeza.albeza_v2.api.Api, which can't be had (see StandInServer).
- * Handlers of two settings jobs: changing the settlement card (ChangeCardActivity,
+ * Handlers of two settings screens: changing the settlement card (ChangeCardActivity,
  * updateSettlementAccount) and moving the login to another phone (ModifyPwdSmsActivity,
  * reqUserUpdateMobilephone). Both read the logged-in account and the SMS codes this server
  * issued, and write the account: the new card goes on the merchant record (the one it replaces is

@@ -27,7 +27,7 @@ import java.util.Set;
 /**
  * Part of the stand-in for the app's backend, the merchant payment server behind
  * com.albeza.albeza_v2.api.Api, which can't be had (see StandInServer).
- * Handlers of the agent's team management (job H6): the team member list, the member levels one
+ * Handlers of the agent's team management: the team member list, the member levels one
  * may choose and the member level change. The team is the agent's "members" value (JSON array of
  * the members' mobiles, as AgentHandlers keeps it); a member's level is its "vipLevel" value
  * (default "1"). A level change is taken only for a member of the agent's team and a known level.

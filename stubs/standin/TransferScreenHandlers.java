@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Part of the stand-in for the app's backend, the merchant payment server behind
  * com.albeza.albeza_v2.api.Api, which can't be had (see StandInServer).
- * Handlers of the terminal lists and records behind the device hub (H1): the terminals the agent
+ * Handlers of the terminal lists and records behind the device hub: the terminals the agent
  * can hand on or move to another activity (reqTransferTerminalList, from the agent's "terminals"),
  * the team members' terminals counted per member and model (reqTerminalListPersonTeamAll, from the
  * members' "terminals"), the merchant-rate change records (reqListTerminalChangeRateLog, the
