@@ -43,7 +43,7 @@ import standin.StandInServer;
 import standin.StandInState;
 
 /**
- * The stand-in backend for the account-job tests, with the app pointed at it the way
+ * The stand-in backend for the account-screen tests, with the app pointed at it the way
  * TestUpdateIPAct does (test_key 3, test_key_url, test_key_pubkey) and the login key the version
  * check would hand over. The stand-in prints the image and SMS codes it issues (no screen, no
  * phone here); the tests read them from that output, as a user reads the picture and the SMS.
