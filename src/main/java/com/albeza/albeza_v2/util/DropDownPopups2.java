@@ -93,7 +93,7 @@ public final class DropDownPopups2 {
         dc_saleinfo_type.setDropDownListener(new DropDownView.DropDownListener() {
             @Override
             public void onExpandDropDown() {
-                // Here N0 follows the open state, while e0 gets down_gary on both events. The sort
+                // Here setLeftTvDrawableRight follows the open state, while setRightTvDrawableRight gets down_gary on both events. The sort
                 // popup swaps these two roles.
                 sl_saleinfo_type.setLeftTvDrawableRight(context.getResources().getDrawable(R.mipmap.up_gary));
                 sl_saleinfo_type.setRightTvDrawableRight(context.getResources().getDrawable(R.mipmap.down_gary));
@@ -147,8 +147,8 @@ public final class DropDownPopups2 {
         dc_saleinfo_type.setDropDownListener(new DropDownView.DropDownListener() {
             @Override
             public void onExpandDropDown() {
-                // The roles are swapped compared with the search popup: e0 follows the open state,
-                // while N0 stays on down_gary.
+                // The roles are swapped compared with the search popup: setRightTvDrawableRight follows the open state,
+                // while setLeftTvDrawableRight stays on down_gary.
                 sl_saleinfo_type.setRightTvDrawableRight(context.getResources().getDrawable(R.mipmap.up_gary));
                 sl_saleinfo_type.setLeftTvDrawableRight(context.getResources().getDrawable(R.mipmap.down_gary));
             }
