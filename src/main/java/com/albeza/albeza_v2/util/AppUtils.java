@@ -347,14 +347,14 @@ public class AppUtils {
 			dialog.setMessage(dialogText);
 			dialog.setPositiveButton("确定", new OnClickListener() {
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 					//重新申请收款服务
 					ActivityLauncher.start(context,CollectionServeActivity.class,null,-1);
 				}
 			});
 			dialog.setNegativeButton("取消", new OnClickListener() {
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 				}
 			});
 		}
@@ -469,13 +469,13 @@ public class AppUtils {
 			dialog.setTitles("温馨提示");
 			dialog.setNegativeButton("取消", new OnClickListener(){
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 
 				}
 			});
 			dialog.setPositiveButton("确定", new OnClickListener(){
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 					ActivityLauncher.start(context,QueryProductActivity.class,null,-1);
 				}
 			});
@@ -499,7 +499,7 @@ public class AppUtils {
 				dialog.setMessage("进件失败，请重新修改资料!");
 				dialog.setPositiveButton("确定", new OnClickListener(){
 					@Override
-					public void onClick(View arg0) {
+					public void onClick(View v) {
 						Map<String,Object>map = new HashMap<>();
 						map.put("merchantNo", YsbUserData.getUserDataInSP().getMerchantNo());
 						RetrofitManager.getInstance().getApi().reqMerchantGetMerStatus(map)
@@ -542,14 +542,14 @@ public class AppUtils {
 				});
 				dialog.setNegativeButton("取消", new OnClickListener(){
 					@Override
-					public void onClick(View arg0) {
+					public void onClick(View v) {
 					}
 				});
 			}else if("-1".equals(startKycstatus)){
 				dialog.setMessage("商户没有收款服务，请申请");
 				dialog.setOneButton("确定", new OnClickListener(){
 					@Override
-					public void onClick(View arg0) {
+					public void onClick(View v) {
 						ActivityLauncher.start(context,CollectionServeActivity.class,null,-1);
 						dialog.dismiss();
 					}
@@ -558,13 +558,13 @@ public class AppUtils {
 				dialog.setMessage("您的资料正在审核中…");
 				dialog.setPositiveButton("确定", new OnClickListener(){
 					@Override
-					public void onClick(View arg0) {
+					public void onClick(View v) {
 
 					}
 				});
 				dialog.setNegativeButton("取消", new OnClickListener(){
 					@Override
-					public void onClick(View arg0) {
+					public void onClick(View v) {
 
 					}
 				});

@@ -248,11 +248,11 @@ public final class DropDownPopups2 {
             @Override
             public void onItemClick(AdapterView<?> parent, final View view, final int postion, long id) {
                 adapter_fenrun_type.toggleItem(postion);
-                String str = adapter_fenrun_type.getSelectedValues();
+                String selectedValues = adapter_fenrun_type.getSelectedValues();
                 // An empty selection is not written. After the last item is deselected, the
                 // previous value stays in the map until confirm overwrites it.
-                if (!TextUtils.isEmpty(str)) {
-                    params.put("fenrunType", str);
+                if (!TextUtils.isEmpty(selectedValues)) {
+                    params.put("fenrunType", selectedValues);
                 }
             }
         });
@@ -265,9 +265,9 @@ public final class DropDownPopups2 {
             @Override
             public void onItemClick(AdapterView<?> parent, final View view, final int postion, long id) {
                 adapter_teamNumsType.toggleItem(postion);
-                String str = adapter_teamNumsType.getSelectedValues();
-                if (!TextUtils.isEmpty(str)) {
-                    params.put("teamNumsType", str);
+                String selectedValues = adapter_teamNumsType.getSelectedValues();
+                if (!TextUtils.isEmpty(selectedValues)) {
+                    params.put("teamNumsType", selectedValues);
                 }
             }
         });
@@ -280,9 +280,9 @@ public final class DropDownPopups2 {
             @Override
             public void onItemClick(AdapterView<?> parent, final View view, final int postion, long id) {
                 adapter_authType.toggleItem(postion);
-                String str = adapter_authType.getSelectedValues();
-                if (!TextUtils.isEmpty(str)) {
-                    params.put("authType", str);
+                String selectedValues = adapter_authType.getSelectedValues();
+                if (!TextUtils.isEmpty(selectedValues)) {
+                    params.put("authType", selectedValues);
                 }
             }
         });
@@ -295,9 +295,9 @@ public final class DropDownPopups2 {
             @Override
             public void onItemClick(AdapterView<?> parent, final View view, final int postion, long id) {
                 adapter_team_member_type.toggleItem(postion);
-                String str = adapter_team_member_type.getSelectedValues();
-                if (!TextUtils.isEmpty(str)) {
-                    params.put("memberType", str);
+                String selectedValues = adapter_team_member_type.getSelectedValues();
+                if (!TextUtils.isEmpty(selectedValues)) {
+                    params.put("memberType", selectedValues);
                 }
             }
         });
@@ -369,9 +369,9 @@ public final class DropDownPopups2 {
                 // notify first and collapse afterwards.
                 dc_saleinfo_type.collapseDropDown();
                 // type repeats the fenrunType selection, so either key gives the same value.
-                String str = adapter_fenrun_type.getSelectedValues();
-                if (!TextUtils.isEmpty(str)) {
-                    params.put("type", str);
+                String selectedValues = adapter_fenrun_type.getSelectedValues();
+                if (!TextUtils.isEmpty(selectedValues)) {
+                    params.put("type", selectedValues);
                 } else {
                     params.put("type", "");
                 }
@@ -510,9 +510,9 @@ public final class DropDownPopups2 {
                 } else {
                     params.put("transType", "");
                 }
-                String str = adapter2.getSelectedValues();
-                if (!TextUtils.isEmpty(str)) {
-                    params.put("type", str);
+                String selectedValues = adapter2.getSelectedValues();
+                if (!TextUtils.isEmpty(selectedValues)) {
+                    params.put("type", selectedValues);
                 } else {
                     params.put("type", "");
                 }
