@@ -136,7 +136,7 @@ public interface ApiContract {
     }
 
     interface MerAccInfoContract<T> {
-        void queryMerAccInfo(String str, ApiCallbacks.ResultCallback<T> resultCallback);
+        void queryMerAccInfo(String merchantNo, ApiCallbacks.ResultCallback<T> resultCallback);
     }
 
     interface MerInfoAddContract<T> {

@@ -24,16 +24,16 @@ public class MerAccInfoPresenter extends BasePresenter implements ApiContract.Me
      * Throws IllegalStateException before any work when the view or callback is null.
      */
     @Override
-    public void queryMerAccInfo(String str, final ApiCallbacks.ResultCallback<MerAccInfo> resultCallback) {
+    public void queryMerAccInfo(String merchantNo, final ApiCallbacks.ResultCallback<MerAccInfo> resultCallback) {
         if (mView == null) {
             throw new IllegalStateException("===  mView is null===");
         }
         if (resultCallback == null) {
             throw new IllegalStateException("=== resultCallBack is null===");
         }
-        // str is the merchant number. No check is made on it, so a null or empty value reaches the
+        // No check is made on merchantNo, so a null or empty value reaches the
         // request as given.
-        mParams.put("merchantNo",str);
+        mParams.put("merchantNo",merchantNo);
         // The built form body is not used by the request below
         new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("iD", "").addFormDataPart("version", "").addFormDataPart("token", "").addFormDataPart("s", "").build();
         // The request is sent with mParams only.
