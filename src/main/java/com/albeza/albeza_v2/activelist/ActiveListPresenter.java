@@ -58,8 +58,8 @@ public class ActiveListPresenter extends BasePresenter implements ActiveListCont
                     }
 
                     @Override
-                    public void onFailure(String tag, int e,String msg) {
-                        callback.onFail(tag,e,msg);
+                    public void onFailure(String tag, int code,String msg) {
+                        callback.onFail(tag,code,msg);
                     }
                 });
     }

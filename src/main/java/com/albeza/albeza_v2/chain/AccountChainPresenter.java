@@ -47,8 +47,8 @@ public class AccountChainPresenter extends BasePresenter implements AccountChain
                 .as(mView.bindAutoDispose())
                 .subscribe(new ApiCodeObserver<List<AccountChainListRsBean.DataBean>>(mContext) {
                     @Override
-                    public void onFailure(String msg, int code, String args) {
-                        callback.onError(msg, code, args);
+                    public void onFailure(String tag, int code, String msg) {
+                        callback.onError(tag, code, msg);
                     }
 
                     @Override

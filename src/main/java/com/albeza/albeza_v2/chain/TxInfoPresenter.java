@@ -41,8 +41,8 @@ public class TxInfoPresenter extends BasePresenter implements TxInfoContract<Get
                 .as(mView.bindAutoDispose())
                 .subscribe(new ApiCodeObserver<GetTxInfoRsBean.DataBean>(mContext) {
                     @Override
-                    public void onFailure(String msg, int code, String args) {
-                        callback.onError(msg, args);
+                    public void onFailure(String tag, int code, String msg) {
+                        callback.onError(tag, msg);
                     }
 
                     @Override

@@ -44,8 +44,8 @@ public class AutoMbpChannelPresenter extends BasePresenter implements AutoMbpCha
                 .as(mView.bindAutoDispose())
                 .subscribe(new ApiDataObserver<AutoMbpChannelInfo>(mContext) {
                     @Override
-                    public void onFailure(String msg, String args) {
-                        callback.onError(msg, args);
+                    public void onFailure(String tag, String msg) {
+                        callback.onError(tag, msg);
                     }
 
                     @Override

@@ -45,8 +45,8 @@ public class BankCodeInfoPresenter extends BasePresenter implements BankCodeInfo
                 .as(mView.bindAutoDispose())
                 .subscribe(new ApiDataObserver<GetBankCodeInfoRsBean>(mContext) {
                     @Override
-                    public void onFailure(String msg, String args) {
-                        callback.onError(msg, args);
+                    public void onFailure(String tag, String msg) {
+                        callback.onError(tag, msg);
                     }
 
                     @Override

@@ -45,8 +45,8 @@ public class BaseInfoCheckPresenter extends BasePresenter implements BaseInfoChe
                 .subscribe(new ApiDataObserver<BaseInfoCheckInfo>(mContext) {
 
                     @Override
-                    public void onFailure(String msg, String args) {
-                        callback.onError(msg, args);
+                    public void onFailure(String tag, String msg) {
+                        callback.onError(tag, msg);
                     }
 
                     @Override

@@ -45,8 +45,8 @@ public class BusLicenseAddMerPresenter extends BasePresenter implements BusLicen
                 .as(mView.bindAutoDispose())
                 .subscribe(new ApiDataObserver<BusLicenAddMerInfoRsBean>(mContext) {
                     @Override
-                    public void onFailure(String msg, String args) {
-                        callback.onError(msg, args);
+                    public void onFailure(String tag, String msg) {
+                        callback.onError(tag, msg);
                     }
 
                     @Override

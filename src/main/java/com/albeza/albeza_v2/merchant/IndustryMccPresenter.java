@@ -46,8 +46,8 @@ public class IndustryMccPresenter extends BasePresenter implements IndustryMccCo
                 .as(mView.bindAutoDispose())
                 .subscribe(new ApiDataObserver<IndustryMccGetListRsBean>(mContext) {
                     @Override
-                    public void onFailure(String msg, String args) {
-                        callback.onError(msg, args);
+                    public void onFailure(String tag, String msg) {
+                        callback.onError(tag, msg);
                     }
 
                     @Override

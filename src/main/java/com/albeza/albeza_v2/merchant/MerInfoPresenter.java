@@ -44,8 +44,8 @@ public class MerInfoPresenter extends BasePresenter implements MerInfoContract<G
                 .as(mView.bindAutoDispose())
                 .subscribe(new ApiDataObserver<GetMerInfoRsBean>(mContext) {
                     @Override
-                    public void onFailure(String msg, String args) {
-                        callback.onError(msg, args);
+                    public void onFailure(String tag, String msg) {
+                        callback.onError(tag, msg);
                     }
 
                     @Override

@@ -35,8 +35,8 @@ public class MerchantAreaPresenter extends BasePresenter implements MerchantArea
                 .onErrorResumeNext(new ErrorResumeFunction<>())
                 .subscribe(new ApiDataObserver<ListNposAddressInfo>(mContext) {
                     @Override
-                    public void onFailure(String msg, String args) {
-                        callback.onError(msg, args);
+                    public void onFailure(String tag, String msg) {
+                        callback.onError(tag, msg);
                     }
 
                     @Override

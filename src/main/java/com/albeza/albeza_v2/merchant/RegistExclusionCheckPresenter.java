@@ -45,8 +45,8 @@ public class RegistExclusionCheckPresenter extends BasePresenter implements Regi
                 .subscribe(new ApiDataObserver<CheckRegistIsExclusionInfo>(mContext) {
 
                     @Override
-                    public void onFailure(String msg, String args) {
-                        callback.onError(msg, args);
+                    public void onFailure(String tag, String msg) {
+                        callback.onError(tag, msg);
                     }
 
                     @Override

@@ -46,8 +46,8 @@ public class SettleAccountNoCheckPresenter extends BasePresenter implements Sett
                 .subscribe(new ApiDataObserver<CheckSettleAccountNoInfo>(mContext) {
 
                     @Override
-                    public void onFailure(String msg, String args) {
-                        callback.onError(msg, args);
+                    public void onFailure(String tag, String msg) {
+                        callback.onError(tag, msg);
                     }
 
                     @Override

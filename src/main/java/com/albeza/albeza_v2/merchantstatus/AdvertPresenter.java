@@ -52,7 +52,7 @@ public class AdvertPresenter  extends BasePresenter implements AdvertListContrac
 
                     // Only the message reaches the callback; the int error code is discarded.
                     @Override
-                    public void onFailure(String tag, int e,String msg) {
+                    public void onFailure(String tag, int code,String msg) {
                         callback.onFail(tag,msg);
                     }
                 });
