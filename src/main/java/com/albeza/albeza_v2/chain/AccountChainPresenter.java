@@ -52,8 +52,8 @@ public class AccountChainPresenter extends BasePresenter implements AccountChain
                     }
 
                     @Override
-                    public void onSuccess(String msg, int code, List<AccountChainListRsBean.DataBean> bean, int nums) {
-                        callback.onSuccess(msg, code, bean, nums);
+                    public void onSuccess(String tag, int code, List<AccountChainListRsBean.DataBean> bean, int nums) {
+                        callback.onSuccess(tag, code, bean, nums);
                     }
                 });
     }

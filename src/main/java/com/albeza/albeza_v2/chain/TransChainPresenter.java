@@ -46,13 +46,13 @@ public class TransChainPresenter extends BasePresenter implements TransChainCont
                 .as(mView.bindAutoDispose())
                 .subscribe(new ApiCodeObserver<List<TransChainListRsBean.DataBean>>(mContext) {
                     @Override
-                    public void onFailure(String msg,int code, String args) {
-                        callback.onError(msg, code, args);
+                    public void onFailure(String tag,int code, String msg) {
+                        callback.onError(tag, code, msg);
                     }
 
                     @Override
-                    public void onSuccess(String msg, int code,List<TransChainListRsBean.DataBean> rspData,int nums) {
-                        callback.onSuccess(msg, code, rspData, nums);
+                    public void onSuccess(String tag, int code,List<TransChainListRsBean.DataBean> rspData,int nums) {
+                        callback.onSuccess(tag, code, rspData, nums);
                     }
                 });
     }

@@ -46,8 +46,8 @@ public class TxInfoPresenter extends BasePresenter implements TxInfoContract<Get
                     }
 
                     @Override
-                    public void onSuccess(String msg, int code, GetTxInfoRsBean.DataBean ret, int nums) {
-                        callback.onSuccess(msg, ret);
+                    public void onSuccess(String tag, int code, GetTxInfoRsBean.DataBean ret, int nums) {
+                        callback.onSuccess(tag, ret);
                     }
                 });
     }

@@ -49,8 +49,8 @@ public class AutoMbpChannelPresenter extends BasePresenter implements AutoMbpCha
                     }
 
                     @Override
-                    public void onSuccess(String msg, AutoMbpChannelInfo rspData) {
-                        callback.onSuccess(msg, rspData);
+                    public void onSuccess(String tag, AutoMbpChannelInfo rspData) {
+                        callback.onSuccess(tag, rspData);
                     }
                 });
     }

@@ -50,8 +50,8 @@ public class BankCodeInfoPresenter extends BasePresenter implements BankCodeInfo
                     }
 
                     @Override
-                    public void onSuccess(String msg, GetBankCodeInfoRsBean response) {
-                        callback.onSuccess(msg, response);
+                    public void onSuccess(String tag, GetBankCodeInfoRsBean response) {
+                        callback.onSuccess(tag, response);
                     }
                 });
     }

@@ -50,8 +50,8 @@ public class BaseInfoCheckPresenter extends BasePresenter implements BaseInfoChe
                     }
 
                     @Override
-                    public void onSuccess(String msg, BaseInfoCheckInfo baseInfoCheckInfo) {
-                        callback.onSuccess(msg, baseInfoCheckInfo);
+                    public void onSuccess(String tag, BaseInfoCheckInfo baseInfoCheckInfo) {
+                        callback.onSuccess(tag, baseInfoCheckInfo);
                     }
                 });
     }

@@ -50,8 +50,8 @@ public class BusLicenseAddMerPresenter extends BasePresenter implements BusLicen
                     }
 
                     @Override
-                    public void onSuccess(String msg, BusLicenAddMerInfoRsBean rspData) {
-                        callback.onSuccess(msg, rspData);
+                    public void onSuccess(String tag, BusLicenAddMerInfoRsBean rspData) {
+                        callback.onSuccess(tag, rspData);
                     }
                 });
     }

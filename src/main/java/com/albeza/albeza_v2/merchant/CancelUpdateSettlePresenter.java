@@ -50,8 +50,8 @@ public class CancelUpdateSettlePresenter extends BasePresenter implements Cancel
                     }
 
                     @Override
-                    public void onSuccess(String msg, CancleUpdateSettleRsBean rspData) {
-                        callback.onSuccess(msg, rspData);
+                    public void onSuccess(String tag, CancleUpdateSettleRsBean rspData) {
+                        callback.onSuccess(tag, rspData);
                     }
                 });
     }

@@ -51,8 +51,8 @@ public class IndustryMccPresenter extends BasePresenter implements IndustryMccCo
                     }
 
                     @Override
-                    public void onSuccess(String msg, IndustryMccGetListRsBean rspData) {
-                        callback.onSuccess(msg, rspData);
+                    public void onSuccess(String tag, IndustryMccGetListRsBean rspData) {
+                        callback.onSuccess(tag, rspData);
                     }
                 });
     }

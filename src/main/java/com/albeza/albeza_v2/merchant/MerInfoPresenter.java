@@ -49,8 +49,8 @@ public class MerInfoPresenter extends BasePresenter implements MerInfoContract<G
                     }
 
                     @Override
-                    public void onSuccess(String msg, GetMerInfoRsBean rspData) {
-                        callback.onSuccess(msg, rspData);
+                    public void onSuccess(String tag, GetMerInfoRsBean rspData) {
+                        callback.onSuccess(tag, rspData);
                     }
                 });
     }

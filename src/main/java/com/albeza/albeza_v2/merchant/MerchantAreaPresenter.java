@@ -40,8 +40,8 @@ public class MerchantAreaPresenter extends BasePresenter implements MerchantArea
                     }
 
                     @Override
-                    public void onSuccess(String msg, ListNposAddressInfo rspData) {
-                        callback.onSuccess(msg, rspData);
+                    public void onSuccess(String tag, ListNposAddressInfo rspData) {
+                        callback.onSuccess(tag, rspData);
                     }
                 });
     }

@@ -50,8 +50,8 @@ public class MerchantNameCheckPresenter extends BasePresenter implements Merchan
                     }
 
                     @Override
-                    public void onSuccess(String msg, CheckMerchantNameInfo checkMerchantNameInfo) {
-                        callback.onSuccess(msg, checkMerchantNameInfo);
+                    public void onSuccess(String tag, CheckMerchantNameInfo checkMerchantNameInfo) {
+                        callback.onSuccess(tag, checkMerchantNameInfo);
                     }
                 });
     }

@@ -50,8 +50,8 @@ public class RegistExclusionCheckPresenter extends BasePresenter implements Regi
                     }
 
                     @Override
-                    public void onSuccess(String msg, CheckRegistIsExclusionInfo checkRegistIsExclusionInfo) {
-                        callback.onSuccess(msg, checkRegistIsExclusionInfo);
+                    public void onSuccess(String tag, CheckRegistIsExclusionInfo checkRegistIsExclusionInfo) {
+                        callback.onSuccess(tag, checkRegistIsExclusionInfo);
                     }
                 });
     }

@@ -51,8 +51,8 @@ public class SettleAccountNoCheckPresenter extends BasePresenter implements Sett
                     }
 
                     @Override
-                    public void onSuccess(String msg, CheckSettleAccountNoInfo checkSettleAccountNoInfo) {
-                        callback.onSuccess(msg, checkSettleAccountNoInfo);
+                    public void onSuccess(String tag, CheckSettleAccountNoInfo checkSettleAccountNoInfo) {
+                        callback.onSuccess(tag, checkSettleAccountNoInfo);
                     }
                 });
     }

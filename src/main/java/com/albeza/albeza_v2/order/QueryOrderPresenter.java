@@ -36,14 +36,14 @@ public class QueryOrderPresenter extends BasePresenter implements QueryOrderCont
                 .subscribe(new ApiCodeObserver<QueryOrderInfo.DataBean>(mContext) {
 
                     @Override
-                    public void onFailure(String msg, int eType, String args) {
-                        // eType is dropped; only message and args reach the callback.
-                        callback.onError(msg, args);
+                    public void onFailure(String tag, int code, String msg) {
+                        // code is dropped; only tag and message reach the callback.
+                        callback.onError(tag, msg);
                     }
 
                     @Override
-                    public void onSuccess(String msg, int type, QueryOrderInfo.DataBean data, int nums) {
-                        callback.onSuccess(msg, data);
+                    public void onSuccess(String tag, int code, QueryOrderInfo.DataBean data, int nums) {
+                        callback.onSuccess(tag, data);
                     }
                 });
     }
