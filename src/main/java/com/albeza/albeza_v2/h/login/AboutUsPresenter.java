@@ -42,9 +42,9 @@ public class AboutUsPresenter extends BasePresenter implements ApiContract.About
                     }
 
                     @Override
-                    public void onSuccess(String msgCode, int errorCode, AboutUsRsBean.DataBean response, int errorCount) {
+                    public void onSuccess(String msgCode, int code, AboutUsRsBean.DataBean response, int count) {
                         AboutUsPresenter.this.mView.hideLoading();
-                        callback.onSuccess(msgCode, errorCode, response, errorCount);
+                        callback.onSuccess(msgCode, code, response, count);
                     }
                 });
     }

@@ -36,8 +36,8 @@ public class AInfoPresenter extends BasePresenter implements ApiContract.AInfoCo
                 .onErrorResumeNext(new ErrorResumeFunction<>()).as(mView.bindAutoDispose())
                 .subscribe(new ApiCodeObserver<A_Info.DataBean>(mContext) {
                     @Override
-                    public void onSuccess(String msgCode, int errorCode, A_Info.DataBean response, int errorCount) {
-                        // errorCode and errorCount are dropped, so callers see only msgCode and
+                    public void onSuccess(String msgCode, int code, A_Info.DataBean response, int count) {
+                        // code and count are dropped, so callers see only msgCode and
                         // the data.
                         callback.onSuccess(msgCode, response);
                     }
