@@ -26,10 +26,10 @@ public class AllianceLevelPresenter extends BasePresenter<AllianceLevelView> imp
         request = new AllianceLevelRequest(view);
         request.reqAllianceLevelList(new CodeResultCallback<List<AllianceLeveListRsBean.DataBean>>() {
             @Override
-            public void onSuccess(String result, int netId, List<AllianceLeveListRsBean.DataBean> datas, int flag) {
+            public void onSuccess(String tag, int code, List<AllianceLeveListRsBean.DataBean> datas, int count) {
                 view.hideLoading();
-                // The list and flag are passed on as received.
-                view.showAllianceLevels(datas,flag);
+                // The list and count are passed on as received.
+                view.showAllianceLevels(datas,count);
             }
 
             @Override

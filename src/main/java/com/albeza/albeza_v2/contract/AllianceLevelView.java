@@ -8,7 +8,7 @@ import java.util.List;
 public interface AllianceLevelView extends BaseView {
 
     /**
-     * Receives the alliance level list and the flag that came with it.
+     * Receives the alliance level list and the count that came with it.
      */
-    void showAllianceLevels(List<AllianceLeveListRsBean.DataBean> datas, int flag);
+    void showAllianceLevels(List<AllianceLeveListRsBean.DataBean> datas, int count);
 }

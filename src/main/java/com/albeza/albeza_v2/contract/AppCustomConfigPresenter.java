@@ -24,10 +24,10 @@ public class AppCustomConfigPresenter extends BasePresenter<AppCustomConfigView>
         request = new AppCustomConfigRequest(view);
         request.reqAppCustomConfig(new CodeResultCallback<AppCustomConfigRsBean.DataBean>() {
             @Override
-            public void onSuccess(String result, int netId, AppCustomConfigRsBean.DataBean datas, int flag) {
+            public void onSuccess(String tag, int code, AppCustomConfigRsBean.DataBean datas, int count) {
                 view.hideLoading();
-                // Both the DataBean and the flag are handed to the view.
-                view.showAppCustomConfigData(datas,flag);
+                // Both the DataBean and the count are handed to the view.
+                view.showAppCustomConfigData(datas,count);
             }
 
             @Override

@@ -6,12 +6,12 @@ import com.albeza.albeza_v2.bean.AppCustomConfigRsBean;
 public interface AppCustomConfigView extends BaseView {
 
     /**
-     * Receives the configuration DataBean and its int flag.
+     * Receives the configuration DataBean and its count.
      */
-    void showAppCustomConfigData(AppCustomConfigRsBean.DataBean data, int flag);
+    void showAppCustomConfigData(AppCustomConfigRsBean.DataBean data, int count);
 
     /**
-     * Here the flag is a String, unlike the int flag in showAppCustomConfig.
+     * Receives the failure message.
      */
-    void showAppCustomConfigFailed(String flag);
+    void showAppCustomConfigFailed(String msg);
 }

@@ -24,10 +24,10 @@ public class BalanceOutListPresenter extends BasePresenter<BalanceOutListView> i
         request = new BalanceOutListRequest(view);
         request.reqBalanceOutList(pageNo, pageSize, new CodeResultCallback<BalanceOutListRsBean.DataBean>() {
             @Override
-            public void onSuccess(String result, int netId, BalanceOutListRsBean.DataBean datas, int flag) {
+            public void onSuccess(String tag, int code, BalanceOutListRsBean.DataBean datas, int count) {
                 view.hideLoading();
-                // The DataBean and flag are passed through unchanged.
-                view.showBalance(datas, flag);
+                // The DataBean and count are passed through unchanged.
+                view.showBalance(datas, count);
             }
 
             @Override

@@ -6,7 +6,7 @@ import com.albeza.albeza_v2.bean.BalanceOutListRsBean;
 public interface BalanceOutListView extends BaseView {
 
     /**
-     * Receives one page's DataBean along with its response flag.
+     * Receives one page's DataBean along with its response count.
      */
-    void showBalance(BalanceOutListRsBean.DataBean datas, int flag);
+    void showBalance(BalanceOutListRsBean.DataBean datas, int count);
 }

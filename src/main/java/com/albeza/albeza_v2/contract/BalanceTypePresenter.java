@@ -24,9 +24,9 @@ public class BalanceTypePresenter extends BasePresenter<BalanceTypeView> impleme
         request = new BalanceTypeRequest(view);
         request.reqBalanceType(balanceType, new CodeResultCallback<BalanceTypeRsBean.DataBean>() {
             @Override
-            public void onSuccess(String result, int netId, BalanceTypeRsBean.DataBean data, int flag) {
+            public void onSuccess(String tag, int code, BalanceTypeRsBean.DataBean data, int count) {
                 view.hideLoading();
-                // Only the DataBean reaches the view, and the flag is dropped.
+                // Only the DataBean reaches the view, and the count is dropped.
                 view.showBalanceType(data);
             }
 

@@ -6,7 +6,7 @@ import com.albeza.albeza_v2.bean.BalanceTypeRsBean;
 public interface BalanceTypeView extends BaseView {
 
     /**
-     * Receives the balance type DataBean, with no flag.
+     * Receives the balance type DataBean, with no count.
      */
     void showBalanceType(BalanceTypeRsBean.DataBean data);
 }

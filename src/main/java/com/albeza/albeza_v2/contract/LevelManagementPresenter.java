@@ -27,9 +27,9 @@ public class LevelManagementPresenter extends BasePresenter<LevelManagementView>
         request = new LevelManagementRequest(view);
         request.reqLevelManagement(mParams, new CodeResultCallback<List<LevelManagementRsBean.DataBean>>() {
             @Override
-            public void onSuccess(String result, int netId, List<LevelManagementRsBean.DataBean> datas, int flag) {
+            public void onSuccess(String tag, int code, List<LevelManagementRsBean.DataBean> datas, int count) {
                 view.hideLoading();
-                // Only the list reaches the view, and the response flag is dropped.
+                // Only the list reaches the view, and the response count is dropped.
                 view.showLevelManagementData(datas);
             }
 

@@ -8,7 +8,7 @@ import java.util.List;
 public interface LevelManagementView extends BaseView {
 
     /**
-     * Receives the level list with no flag.
+     * Receives the level list with no count.
      */
     void showLevelManagementData(List<LevelManagementRsBean.DataBean> datas);
 }

@@ -27,9 +27,9 @@ public class MarketShowConfigTabPresenter extends BasePresenter<MarketShowConfig
         request = new MarketShowConfigTabRequest(view);
         request.reqMarketShowConfigTab(new CodeResultCallback<List<SelectMarketShowConfigTabRsBean.DataBean>>() {
             @Override
-            public void onSuccess(String result, int netId, List<SelectMarketShowConfigTabRsBean.DataBean> datas, int flag) {
+            public void onSuccess(String tag, int code, List<SelectMarketShowConfigTabRsBean.DataBean> datas, int count) {
                 view.hideLoading();
-                view.showMarketShowConfigTab(datas,flag);
+                view.showMarketShowConfigTab(datas,count);
             }
 
             @Override

@@ -8,7 +8,7 @@ import java.util.List;
 public interface MarketShowConfigTabView extends BaseView {
 
     /**
-     * Receives the config tab entries plus the response flag.
+     * Receives the config tab entries plus the response count.
      */
-    void showMarketShowConfigTab(List<SelectMarketShowConfigTabRsBean.DataBean> datas, int flag);
+    void showMarketShowConfigTab(List<SelectMarketShowConfigTabRsBean.DataBean> datas, int count);
 }

@@ -28,9 +28,9 @@ public class MarketShowPresenter extends BasePresenter<MarketShowView> implement
         request = new com.albeza.albeza_v2.model.request.MarketShowListRequest(view);
         request.reqMarketShowList(mParams, new CodeResultCallback<List<MarketShowListData.DataBean>>() {
             @Override
-            public void onSuccess(String result, int netId, List<MarketShowListData.DataBean> datas, int flag) {
+            public void onSuccess(String tag, int code, List<MarketShowListData.DataBean> datas, int count) {
                 view.hideLoading();
-                view.showMarketShowList(datas,flag);
+                view.showMarketShowList(datas,count);
             }
 
             @Override

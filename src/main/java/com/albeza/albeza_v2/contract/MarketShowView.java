@@ -8,7 +8,7 @@ import java.util.List;
 public interface MarketShowView extends BaseView {
 
     /**
-     * Receives the market show list and the flag returned with it.
+     * Receives the market show list and the count returned with it.
      */
-    void showMarketShowList(List<MarketShowListData.DataBean> datas, int flag);
+    void showMarketShowList(List<MarketShowListData.DataBean> datas, int count);
 }

@@ -26,9 +26,9 @@ public class MemberInfoCountPresenter extends BasePresenter<MemberInfoCountView>
         request = new MemberInfoCountRequest(view);
         request.reqMemberInfoCount(mParams, new CodeResultCallback<MemberInfoCountDayMonthRsBean.DataBean>() {
             @Override
-            public void onSuccess(String result, int netId, MemberInfoCountDayMonthRsBean.DataBean datas, int flag) {
+            public void onSuccess(String tag, int code, MemberInfoCountDayMonthRsBean.DataBean datas, int count) {
                 view.hideLoading();
-                // The response flag is dropped, so the view gets only the DataBean.
+                // The response count is dropped, so the view gets only the DataBean.
                 view.showMemberInfoCount(datas);
             }
 

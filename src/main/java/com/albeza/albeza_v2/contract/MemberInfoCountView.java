@@ -6,7 +6,7 @@ import com.albeza.albeza_v2.bean.MemberInfoCountDayMonthRsBean;
 public interface MemberInfoCountView extends BaseView {
 
     /**
-     * Receives the member count DataBean, with no flag attached.
+     * Receives the member count DataBean, with no count attached.
      */
     void showMemberInfoCount(MemberInfoCountDayMonthRsBean.DataBean data);
 }

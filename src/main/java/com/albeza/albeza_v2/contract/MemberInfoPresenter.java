@@ -10,7 +10,7 @@ import com.albeza.albeza_v2.model.request.TeamRequest;
 import java.util.Map;
 
 /**
- * Loads member info for the keys in mParams and shows it without the response flag.
+ * Loads member info for the keys in mParams and shows it without the response count.
  */
 public class MemberInfoPresenter extends BasePresenter<MemberInfoView> implements RecordRequest {
 
@@ -29,7 +29,7 @@ public class MemberInfoPresenter extends BasePresenter<MemberInfoView> implement
         request = new MemberInfoRequest(view);
         request.reqMemberInfo(mParams, new CodeResultCallback<MemberInfoRsBean.DataBean>() {
             @Override
-            public void onSuccess(String result, int netId, MemberInfoRsBean.DataBean datas, int flag) {
+            public void onSuccess(String tag, int code, MemberInfoRsBean.DataBean datas, int count) {
                 view.hideLoading();
                 view.showMemberInfo(datas);
             }

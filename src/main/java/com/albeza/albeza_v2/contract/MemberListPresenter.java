@@ -30,10 +30,10 @@ public class MemberListPresenter extends BasePresenter<MemberListView> implement
         request = new com.albeza.albeza_v2.model.request.MemberListRequest(view);
         request.reqMemberList(pageNo, pageSize, mParams, new CodeResultCallback<List<MemberListRsBean.DataBean>>() {
             @Override
-            public void onSuccess(String result, int netId, List<MemberListRsBean.DataBean> datas, int flag) {
+            public void onSuccess(String tag, int code, List<MemberListRsBean.DataBean> datas, int count) {
                 view.hideLoading();
-                // The list and flag go to the view as received.
-                view.showMemberList(datas, flag);
+                // The list and count go to the view as received.
+                view.showMemberList(datas, count);
             }
 
             @Override

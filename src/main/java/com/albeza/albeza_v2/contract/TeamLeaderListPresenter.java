@@ -27,10 +27,10 @@ public class TeamLeaderListPresenter extends BasePresenter<TeamLeaderListView> i
         request = new TeamLeaderListRequest(view);
         request.reqTeamLeaderList(mParams, new CodeResultCallback<ShowTeamLeaderListRsBean.DataBean>() {
             @Override
-            public void onSuccess(String result, int netId, ShowTeamLeaderListRsBean.DataBean datas, int flag) {
+            public void onSuccess(String tag, int code, ShowTeamLeaderListRsBean.DataBean datas, int count) {
                 view.hideLoading();
-                // The raw result string fills the view parameter named method.
-                view.showTeamLeaderList(result, datas);
+                // The tag fills the view parameter named method.
+                view.showTeamLeaderList(tag, datas);
             }
 
             @Override

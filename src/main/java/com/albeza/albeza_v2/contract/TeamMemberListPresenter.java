@@ -28,10 +28,10 @@ public class TeamMemberListPresenter extends BasePresenter<MemberListView> imple
         request = new TeamMemberListRequest(view);
         request.reqTeamMemberList(pageNo, pageSize, mParams, new CodeResultCallback<List<MemberListRsBean.DataBean>>() {
             @Override
-            public void onSuccess(String result, int netId, List<MemberListRsBean.DataBean> datas, int flag) {
+            public void onSuccess(String tag, int code, List<MemberListRsBean.DataBean> datas, int count) {
                 view.hideLoading();
-                // The list and flag go to the same showMemberList as MemberListPresenter.
-                view.showMemberList(datas, flag);
+                // The list and count go to the same showMemberList as MemberListPresenter.
+                view.showMemberList(datas, count);
             }
 
             @Override

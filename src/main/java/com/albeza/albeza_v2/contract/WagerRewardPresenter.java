@@ -27,7 +27,7 @@ public class WagerRewardPresenter extends BasePresenter<MonthlySalaryView> imple
         // showLoading nor hideLoading.
         request.reqWagereward(pageNo, pageSize, mParams, new CodeResultCallback<WagerewardRsBean.DataBean>() {
             @Override
-            public void onSuccess(String result, int netId, WagerewardRsBean.DataBean datas, int flag) {
+            public void onSuccess(String tag, int code, WagerewardRsBean.DataBean datas, int count) {
                 view.showWagerReward(datas);
             }
 

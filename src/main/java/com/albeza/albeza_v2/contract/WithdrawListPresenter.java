@@ -24,10 +24,10 @@ public class WithdrawListPresenter extends BasePresenter<WithdrawListView> imple
         request = new WithdrawListRequest(view);
         request.reqWithdrawList(pageNo, pageSize, new CodeResultCallback<WithdrawllistRsBean.DataBean>() {
             @Override
-            public void onSuccess(String result, int netId, WithdrawllistRsBean.DataBean data, int flag) {
+            public void onSuccess(String tag, int code, WithdrawllistRsBean.DataBean data, int count) {
                 view.hideLoading();
-                // The whole DataBean and its flag reach the view unchanged.
-                view.showWithdrawList(data, flag);
+                // The whole DataBean and its count reach the view unchanged.
+                view.showWithdrawList(data, count);
             }
 
             @Override

@@ -6,7 +6,7 @@ import com.albeza.albeza_v2.bean.WithdrawllistRsBean;
 public interface WithdrawListView extends BaseView {
 
     /**
-     * Receives one page's DataBean and the flag from that response.
+     * Receives one page's DataBean and the count from that response.
      */
-    void showWithdrawList(WithdrawllistRsBean.DataBean datas, int flag);
+    void showWithdrawList(WithdrawllistRsBean.DataBean datas, int count);
 }
