@@ -1,6 +1,7 @@
 package com.albeza.albeza_v2.contract;
 
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
+import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
 import com.albeza.albeza_v2.api2.MerchantApi.CodeCallback;
 import com.albeza.albeza_v2.bean.BalanceTypeRsBean;
 import com.albeza.albeza_v2.mvp.base.ApiCallbacks.CodeResultCallback;
@@ -34,7 +35,7 @@ public class BalanceTypePresenter extends BasePresenter<BalanceTypeView> impleme
             public void onFailure(String tag, int code, String message) {
                 view.hideLoading();
                 // Code -1001 goes to showNetworkError, and all others go to showError.
-                if (code == -1001) {
+                if (code == ErrorResumeFunction.NETWORK_ERROR) {
                     view.showNetworkError(code, message);
                 } else {
                     view.showError(message);

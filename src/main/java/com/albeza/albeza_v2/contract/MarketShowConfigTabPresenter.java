@@ -1,6 +1,7 @@
 package com.albeza.albeza_v2.contract;
 
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
+import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
 import com.albeza.albeza_v2.api2.MerchantApi.ResetCallback;
 import com.albeza.albeza_v2.bean.SelectMarketShowConfigTabRsBean;
 import com.albeza.albeza_v2.mvp.base.ApiCallbacks.CodeResultCallback;
@@ -37,7 +38,7 @@ public class MarketShowConfigTabPresenter extends BasePresenter<MarketShowConfig
                 view.hideLoading();
                 // Code -1001 goes to showNetworkError. All other codes send just the message to
                 // showError.
-                if (code == -1001) {
+                if (code == ErrorResumeFunction.NETWORK_ERROR) {
                     view.showNetworkError(code, message);
                 } else {
                     view.showError(message);

@@ -1,6 +1,7 @@
 package com.albeza.albeza_v2.contract;
 
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
+import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
 import com.albeza.albeza_v2.api2.MerchantApi.MarketShowListRequest;
 import com.albeza.albeza_v2.bean.MarketShowListData;
 import com.albeza.albeza_v2.mvp.base.ApiCallbacks.CodeResultCallback;
@@ -38,7 +39,7 @@ public class MarketShowPresenter extends BasePresenter<MarketShowView> implement
                 view.hideLoading();
                 // Code -1001 goes to showNetworkError with the code. Any other failure goes to
                 // showError with only the message.
-                if (code == -1001) {
+                if (code == ErrorResumeFunction.NETWORK_ERROR) {
                     view.showNetworkError(code, message);
                 } else {
                     view.showError(message);

@@ -1,6 +1,7 @@
 package com.albeza.albeza_v2.contract;
 
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
+import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
 import com.albeza.albeza_v2.api2.MerchantApi.MemberListRequest;
 import com.albeza.albeza_v2.bean.MemberListRsBean;
 import com.albeza.albeza_v2.mvp.base.ApiCallbacks.CodeResultCallback;
@@ -38,7 +39,7 @@ public class TeamMemberListPresenter extends BasePresenter<MemberListView> imple
             public void onFailure(String tag, int code, String message) {
                 view.hideLoading();
                 // Code -1001 goes to showNetworkError, and any other code goes to showError.
-                if (code == -1001) {
+                if (code == ErrorResumeFunction.NETWORK_ERROR) {
                     view.showNetworkError(code, message);
                 } else {
                     view.showError(message);

@@ -1,6 +1,7 @@
 package com.albeza.albeza_v2.api2.accountchain;
 
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
+import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
 import com.albeza.albeza_v2.api2.MerchantApi;
 import com.albeza.albeza_v2.bean.TransChainListRsBean;
 import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
@@ -32,7 +33,7 @@ public class TransChainPresenter extends BasePresenter<TransChainView> implement
                 view.hideLoading();
                 // Code -1001 goes to the network-error display together with its code; any other
                 // failure shows only the message.
-                if (code == -1001) {
+                if (code == ErrorResumeFunction.NETWORK_ERROR) {
                     view.showNetworkError(code, message);
                 } else
                     view.showError(message);

@@ -1,6 +1,7 @@
 package com.albeza.albeza_v2.i.login;
 
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
+import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
 import com.albeza.albeza_v2.bean.AboutUsRsBean;
 import com.albeza.albeza_v2.mvp.base.ApiCallbacks.CodeResultCallback;
 import com.albeza.albeza_v2.api2.MerchantApi;
@@ -25,7 +26,7 @@ public class AboutUsPresenter extends BasePresenter<AboutUsView> implements Merc
             public void onFailure(String tag, int code, String msg) {
                 // Only code -1001 goes to showNetworkError along with its code; every other code
                 // shows just the message.
-                if (code == -1001) {
+                if (code == ErrorResumeFunction.NETWORK_ERROR) {
                     mView.showNetworkError(code, msg);
                 } else {
                     mView.showError(msg);
