@@ -125,7 +125,6 @@ public final class BaseUrlInterceptor implements Interceptor {
         }
 
         Request newRequest = requestBuilder.build();
-        Response response = chain.proceed(newRequest);
-        return response;
+        return chain.proceed(newRequest);
     }
 }

@@ -436,9 +436,7 @@ public final class RetrofitManager {
             // URL encoding keeps the JSON within the ASCII range OkHttp accepts in header values,
             // for example when the phone model has Chinese characters. UTF-8 is always supported,
             // so the empty-string fallback is not reached in practice.
-            String appInfo = URLEncoder.encode(json, "UTF-8");
-
-            return appInfo;
+            return URLEncoder.encode(json, "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }

@@ -113,16 +113,14 @@ public class DateUtils {
     public static String formatShortDateTime(final long timesamp) {
         SimpleDateFormat formmat = new SimpleDateFormat("yy-MM-dd HH:mm");
         Date currentTime = new Date(timesamp);
-        String time = formmat.format(currentTime);
-        return time;
+        return formmat.format(currentTime);
     }
 
     // 时间戳转换 格式 HH:mm
     public static String formatHourMinute(final long timesamp) {
         SimpleDateFormat formmat = new SimpleDateFormat("HH:mm");
         Date currentTime = new Date(timesamp);
-        String time = formmat.format(currentTime);
-        return time;
+        return formmat.format(currentTime);
     }
 
     // 时间戳转换为 多少时间之前 1s=1000ms(毫秒)
@@ -173,8 +171,7 @@ public class DateUtils {
         long lcc_time = Long.valueOf(time);
         int temp = Integer.parseInt(time);
         Date currentTime = new Date((long) temp * 1000);
-        String time2 = formmat.format(currentTime);
-        return time2;
+        return formmat.format(currentTime);
     }
 
     // 时间戳转换 格式yyyy-MM-dd HH:mm:ss
@@ -182,8 +179,7 @@ public class DateUtils {
         SimpleDateFormat formmat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         long lcc_time = Long.valueOf(time);
         Date currentTime = new Date(lcc_time);
-        String time2 = formmat.format(currentTime);
-        return time2;
+        return formmat.format(currentTime);
     }
 
     // ------------------------ 平常要用到的一些方法------------------------------------------

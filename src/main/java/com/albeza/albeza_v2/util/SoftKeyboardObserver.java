@@ -33,8 +33,7 @@ public class SoftKeyboardObserver {
     private int computeVisibleHeight() {
         Rect r = new Rect();
         contentView.getWindowVisibleDisplayFrame(r);
-        int output = r.bottom - r.top;
-        return output;
+        return r.bottom - r.top;
     }
 
     public static SoftKeyboardObserver attach(Activity activity) {

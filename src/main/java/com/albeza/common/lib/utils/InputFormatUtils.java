@@ -633,8 +633,7 @@ public class InputFormatUtils {
    	        // matches replace nothing.
    	        Pattern p = Pattern.compile("\\s*|\t|\r|\n");
    	        Matcher m = p.matcher(account);
-   	        String after = m.replaceAll("");
-   	        return after;
+   	        return m.replaceAll("");
    	    }
    	}
    	
