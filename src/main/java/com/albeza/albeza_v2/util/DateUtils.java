@@ -169,16 +169,16 @@ public class DateUtils {
     public static String formatUnixSeconds(final String time) {
         SimpleDateFormat formmat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         long lcc_time = Long.valueOf(time);
-        int temp = Integer.parseInt(time);
-        Date currentTime = new Date((long) temp * 1000);
+        int seconds = Integer.parseInt(time);
+        Date currentTime = new Date((long) seconds * 1000);
         return formmat.format(currentTime);
     }
 
     // 时间戳转换 格式yyyy-MM-dd HH:mm:ss
     public static String formatMillisString(final String time) {
         SimpleDateFormat formmat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        long lcc_time = Long.valueOf(time);
-        Date currentTime = new Date(lcc_time);
+        long millis = Long.valueOf(time);
+        Date currentTime = new Date(millis);
         return formmat.format(currentTime);
     }
 
