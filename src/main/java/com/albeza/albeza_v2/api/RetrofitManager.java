@@ -306,7 +306,7 @@ public final class RetrofitManager {
     private Request signInfo(Request request, TreeMap<String, Object> rootMap) {
 
         long millis = System.currentTimeMillis();
-        String t = millis + "";
+        String timestamp = millis + "";
 
         String param = "";
         String key = "";
@@ -314,7 +314,7 @@ public final class RetrofitManager {
         // These two entries overwrite any body or query field with the same name, so they always
         // sort into the signed text. An empty login token is dropped by the empty-string check
         // below.
-        rootMap.put("timestamp", t);
+        rootMap.put("timestamp", timestamp);
         rootMap.put("loginToken", UserData.getUserDataInSP().getLoginToken());
 
         for (Map.Entry<String, Object> entry : rootMap.entrySet()) {
@@ -365,7 +365,7 @@ public final class RetrofitManager {
         String tempSign = param + KEY_VALUE;
         String sign = EncryptUtils.digest(tempSign);
 
-        String appDeviceInfo = getAppDeviceInfo(sign, t);
+        String appDeviceInfo = getAppDeviceInfo(sign, timestamp);
 
         // addHeader appends rather than replaces, so running this twice on one request sends two
         // app-info headers.
@@ -396,7 +396,7 @@ public final class RetrofitManager {
      *
      * @return URL编码后的设备信息json
      */
-    private String getAppDeviceInfo(String splitSign, String t) {
+    private String getAppDeviceInfo(String splitSign, String timestamp) {
 
         try {
             AppDeviceInfo deviceInfo = new AppDeviceInfo();
