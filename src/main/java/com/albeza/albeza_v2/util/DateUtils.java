@@ -128,12 +128,12 @@ public class DateUtils {
         long currentSeconds = System.currentTimeMillis();
         long timeGap = (currentSeconds - timestamp) / 1000;// 与现在时间相差秒数
         String timeStr = null;
-        if (timeGap > 365 * 24 * 60 * 60) {// 1年以上
-            timeStr = timeGap / (365 * 24 * 60 * 60) + "年前";
-        } else if (timeGap > 30 * 24 * 60 * 60) {// 1个月以上
-            timeStr = timeGap / (30 * 24 * 60 * 60) + "个月前";
-        } else if (timeGap > 24 * 60 * 60) {// 1天以上
-            long day = timeGap / (24 * 60 * 60);
+        if (timeGap > SECONDS_PER_YEAR) {// 1年以上
+            timeStr = timeGap / SECONDS_PER_YEAR + "年前";
+        } else if (timeGap > SECONDS_PER_MONTH) {// 1个月以上
+            timeStr = timeGap / SECONDS_PER_MONTH + "个月前";
+        } else if (timeGap > SECONDS_PER_DAY) {// 1天以上
+            long day = timeGap / SECONDS_PER_DAY;
             if (day == 1)
                 timeStr = "昨天";
             else if (day == 2)
