@@ -125,8 +125,8 @@ public class DateUtils {
 
     // 时间戳转换为 多少时间之前 1s=1000ms(毫秒)
     public static String formatTimeAgo(final long timestamp) {
-        long currentSeconds = System.currentTimeMillis();
-        long timeGap = (currentSeconds - timestamp) / 1000;// 与现在时间相差秒数
+        long currentMillis = System.currentTimeMillis();
+        long timeGap = (currentMillis - timestamp) / 1000;// 与现在时间相差秒数
         String timeStr = null;
         if (timeGap > SECONDS_PER_YEAR) {// 1年以上
             timeStr = timeGap / SECONDS_PER_YEAR + "年前";
