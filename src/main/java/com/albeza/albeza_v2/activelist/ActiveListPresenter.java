@@ -51,10 +51,10 @@ public class ActiveListPresenter extends BasePresenter implements ActiveListCont
                 .subscribe(new ApiCodeObserver<ActiveListNewlyRsBean.DataBean>(mTag) {
 
                     @Override
-                    public void onSuccess(String tag, int code, ActiveListNewlyRsBean.DataBean Response, int total) {
+                    public void onSuccess(String tag, int code, ActiveListNewlyRsBean.DataBean data, int total) {
                         // code and total pass through unchanged, so paging decisions rest with the
                         // callback.
-                        callback.onSuccess(tag,code,Response,total);
+                        callback.onSuccess(tag,code,data,total);
                     }
 
                     @Override

@@ -46,8 +46,8 @@ public class AdvertPresenter  extends BasePresenter implements AdvertListContrac
 
                     // ResultCallback has no slot for code or total, so both are dropped here.
                     @Override
-                    public void onSuccess(String tag, int code, List<ListAdverInfoRsBean.DataBean> Response, int total) {
-                        callback.onSuccess(tag,Response);
+                    public void onSuccess(String tag, int code, List<ListAdverInfoRsBean.DataBean> data, int total) {
+                        callback.onSuccess(tag,data);
                     }
 
                     // Only the message reaches the callback; the int error code is discarded.

@@ -37,15 +37,15 @@ public class BeforeBuyingGoodsPresenter extends BasePresenter implements ApiCont
                 .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(mView.bindAutoDispose())
                 .subscribe(new ApiCodeObserver<BeforeBuyingGoodsInfo.DataBean>(mContext) {
-                    // Only flag and msg reach the caller; the numeric code is dropped.
+                    // Only tag and msg reach the caller; the numeric code is dropped.
                     @Override
-                    public void onFailure(String flag, int code, String msg) {
-                        resultCallback.onError(flag, msg);
+                    public void onFailure(String tag, int code, String msg) {
+                        resultCallback.onError(tag, msg);
                     }
 
                     @Override
-                    public void onSuccess(String flag, int size, BeforeBuyingGoodsInfo.DataBean bean, int times) {
-                        resultCallback.onSuccess(flag, bean);
+                    public void onSuccess(String tag, int code, BeforeBuyingGoodsInfo.DataBean bean, int count) {
+                        resultCallback.onSuccess(tag, bean);
                     }
                 });
     }

@@ -42,15 +42,15 @@ public class BuyingGoodsPresenter extends BasePresenter implements ApiContract.B
                 .as(mView.bindAutoDispose())
                 .subscribe(new ApiCodeObserver<BuyingGoodsInfo.DataBean>(mContext) {
                     @Override
-                    public void onFailure(String flag, int code, String msg) {
-                        resultCallback.onError(flag, msg);
+                    public void onFailure(String tag, int code, String msg) {
+                        resultCallback.onError(tag, msg);
                     }
 
-                    // size and times from the observer are not passed on; the caller gets only
-                    // flag and bean.
+                    // code and count from the observer are not passed on; the caller gets only
+                    // tag and bean.
                     @Override
-                    public void onSuccess(String flag, int size, BuyingGoodsInfo.DataBean bean, int times) {
-                        resultCallback.onSuccess(flag, bean);
+                    public void onSuccess(String tag, int code, BuyingGoodsInfo.DataBean bean, int count) {
+                        resultCallback.onSuccess(tag, bean);
                     }
                 });
     }

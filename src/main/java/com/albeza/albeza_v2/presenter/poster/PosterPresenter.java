@@ -41,8 +41,8 @@ public class PosterPresenter extends BasePresenter implements ApiContract.Poster
                     }
 
                     @Override
-                    public void onSuccess(String tag, int code, ShowBill.DataBean DataBean, int currentPage) {
-                        resultCallBack.onSuccess(tag, DataBean);
+                    public void onSuccess(String tag, int code, ShowBill.DataBean data, int count) {
+                        resultCallBack.onSuccess(tag, data);
                     }
                 });
     }
