@@ -47,12 +47,12 @@ public class AddressByLocationPresenter extends BasePresenter implements Address
                 .as(mView.<ResponseBody>bindAutoDispose())
                 .subscribe(new ApiDataObserver<ResponseBody>(context) {
                     @Override
-                    public void onFailure(String requestCode, String message) {
-                        callback.onError(requestCode, message);
+                    public void onFailure(String tag, String message) {
+                        callback.onError(tag, message);
                     }
 
                     @Override
-                    public void onSuccess(String requestCode, ResponseBody data) {
+                    public void onSuccess(String tag, ResponseBody data) {
                         // The body is read into a string and parsed twice: first only for the
                         // header's success flag, then in full.
                         String responseStr = parseResponse(data);
@@ -62,11 +62,11 @@ public class AddressByLocationPresenter extends BasePresenter implements Address
                         JsonHeader jsonHeadBean = new Gson().fromJson(responseStr, JsonHeader.class);
                         if (jsonHeadBean.getHeader().getSucceed()){
                             AddressByLocationInfo bean = new Gson().fromJson(responseStr, AddressByLocationInfo.class);
-                            callback.onSuccess(requestCode, bean);
+                            callback.onSuccess(tag, bean);
                         }else {
                             // A header-level failure reaches onError with the server's errMsg, the
                             // same path a transport failure takes.
-                            callback.onError(requestCode, jsonHeadBean.getHeader().getErrMsg());
+                            callback.onError(tag, jsonHeadBean.getHeader().getErrMsg());
                         }
                     }
                 });

@@ -44,13 +44,13 @@ public class BankAndCnapPresenter extends BasePresenter implements BankAndCnapCo
                 .as(mView.<BankAndCnapInfo>bindAutoDispose())
                 .subscribe(new ApiDataObserver<BankAndCnapInfo>(context) {
                     @Override
-                    public void onFailure(String requestCode, String message) {
-                        callback.onError(requestCode, message);
+                    public void onFailure(String tag, String message) {
+                        callback.onError(tag, message);
                     }
 
                     @Override
-                    public void onSuccess(String requestCode, BankAndCnapInfo data) {
-                        callback.onSuccess(requestCode, data);
+                    public void onSuccess(String tag, BankAndCnapInfo data) {
+                        callback.onSuccess(tag, data);
                     }
                 });
     }

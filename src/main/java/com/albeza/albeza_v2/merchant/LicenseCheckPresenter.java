@@ -48,13 +48,13 @@ public class LicenseCheckPresenter extends BasePresenter implements LicenseCheck
                     // Errors already converted by ErrorResumeFunction arrive here and are passed
                     // on unchanged.
                     @Override
-                    public void onFailure(String requestCode, String message) {
-                        callback.onError(requestCode, message);
+                    public void onFailure(String tag, String message) {
+                        callback.onError(tag, message);
                     }
 
                     @Override
-                    public void onSuccess(String requestCode, MerchantLicenseCheckInfo data) {
-                        callback.onSuccess(requestCode, data);
+                    public void onSuccess(String tag, MerchantLicenseCheckInfo data) {
+                        callback.onSuccess(tag, data);
                     }
                 });
     }

@@ -44,13 +44,13 @@ public class MerInfoAddPresenter extends BasePresenter implements MerInfoAddCont
                 .as(mView.<MerchantMerInfoAddInfo>bindAutoDispose())
                 .subscribe(new ApiDataObserver<MerchantMerInfoAddInfo>(context) {
                     @Override
-                    public void onFailure(String requestCode, String message) {
-                        callback.onError(requestCode, message);
+                    public void onFailure(String tag, String message) {
+                        callback.onError(tag, message);
                     }
 
                     @Override
-                    public void onSuccess(String requestCode, MerchantMerInfoAddInfo data) {
-                        callback.onSuccess(requestCode, data);
+                    public void onSuccess(String tag, MerchantMerInfoAddInfo data) {
+                        callback.onSuccess(tag, data);
                     }
                 });
     }

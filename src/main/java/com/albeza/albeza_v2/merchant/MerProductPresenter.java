@@ -42,13 +42,13 @@ public class MerProductPresenter extends BasePresenter implements MerProductCont
                 .as(mView.<ServiceInfo>bindAutoDispose())
                 .subscribe(new ApiDataObserver<ServiceInfo>(context) {
                     @Override
-                    public void onFailure(String requestCode, String message) {
-                        callback.onError(requestCode, message);
+                    public void onFailure(String tag, String message) {
+                        callback.onError(tag, message);
                     }
 
                     @Override
-                    public void onSuccess(String requestCode, ServiceInfo data) {
-                        callback.onSuccess(requestCode, data);
+                    public void onSuccess(String tag, ServiceInfo data) {
+                        callback.onSuccess(tag, data);
                     }
                 });
     }

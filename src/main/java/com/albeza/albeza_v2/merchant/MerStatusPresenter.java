@@ -42,15 +42,15 @@ public class MerStatusPresenter extends BasePresenter implements MerStatusContra
                 .as(mView.<MerchantGetMerStatusInfo>bindAutoDispose())
                 .subscribe(new ApiDataObserver<MerchantGetMerStatusInfo>(context) {
                     // Transport and converted errors both end up in the caller's onError with
-                    // their code and message.
+                    // their tag and message.
                     @Override
-                    public void onFailure(String requestCode, String message) {
-                        callback.onError(requestCode, message);
+                    public void onFailure(String tag, String message) {
+                        callback.onError(tag, message);
                     }
 
                     @Override
-                    public void onSuccess(String requestCode, MerchantGetMerStatusInfo data) {
-                        callback.onSuccess(requestCode, data);
+                    public void onSuccess(String tag, MerchantGetMerStatusInfo data) {
+                        callback.onSuccess(tag, data);
                     }
                 });
     }

@@ -43,13 +43,13 @@ public class RegAgeScopePresenter extends BasePresenter implements RegAgeScopeCo
                 .as(mView.<RegAgeScopeInfo>bindAutoDispose())
                 .subscribe(new ApiDataObserver<RegAgeScopeInfo>(context) {
                     @Override
-                    public void onFailure(String requestCode, String message) {
-                        callback.onError(requestCode, message);
+                    public void onFailure(String tag, String message) {
+                        callback.onError(tag, message);
                     }
 
                     @Override
-                    public void onSuccess(String requestCode, RegAgeScopeInfo data) {
-                        callback.onSuccess(requestCode, data);
+                    public void onSuccess(String tag, RegAgeScopeInfo data) {
+                        callback.onSuccess(tag, data);
                     }
                 });
     }

@@ -44,13 +44,13 @@ public class RequireItemPresenter extends BasePresenter implements RequireItemCo
                 .as(mView.<RequireItemInfo>bindAutoDispose())
                 .subscribe(new ApiDataObserver<RequireItemInfo>(context) {
                     @Override
-                    public void onFailure(String requestCode, String message) {
-                        callback.onError(requestCode, message);
+                    public void onFailure(String tag, String message) {
+                        callback.onError(tag, message);
                     }
 
                     @Override
-                    public void onSuccess(String requestCode, RequireItemInfo data) {
-                        callback.onSuccess(requestCode, data);
+                    public void onSuccess(String tag, RequireItemInfo data) {
+                        callback.onSuccess(tag, data);
                     }
                 });
     }

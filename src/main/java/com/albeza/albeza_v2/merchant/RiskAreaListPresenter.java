@@ -31,13 +31,13 @@ public class RiskAreaListPresenter extends BasePresenter implements RiskAreaList
                 .onErrorResumeNext(new ErrorResumeFunction<ListNposAddressInfo>())//异常转换器
                 .subscribe(new ApiDataObserver<ListNposAddressInfo>(context) {
                     @Override
-                    public void onFailure(String requestCode, String message) {
-                        resultCallBack.onError(requestCode, message);
+                    public void onFailure(String tag, String message) {
+                        resultCallBack.onError(tag, message);
                     }
 
                     @Override
-                    public void onSuccess(String requestCode, ListNposAddressInfo data) {
-                        resultCallBack.onSuccess(requestCode, data);
+                    public void onSuccess(String tag, ListNposAddressInfo data) {
+                        resultCallBack.onSuccess(tag, data);
                     }
                 });
     }

@@ -48,15 +48,15 @@ public class UpdateMerchantPresenter extends BasePresenter implements UpdateMerc
                 .as(mView.<UpdateMerchantInfo>bindAutoDispose())
                 .subscribe(new ApiDataObserver<UpdateMerchantInfo>(context) {
                     // Converted and transport errors both reach the caller's onError with their
-                    // code and message.
+                    // tag and message.
                     @Override
-                    public void onFailure(String requestCode, String message) {
-                        callback.onError(requestCode, message);
+                    public void onFailure(String tag, String message) {
+                        callback.onError(tag, message);
                     }
 
                     @Override
-                    public void onSuccess(String requestCode, UpdateMerchantInfo data) {
-                        callback.onSuccess(requestCode, data);
+                    public void onSuccess(String tag, UpdateMerchantInfo data) {
+                        callback.onSuccess(tag, data);
                     }
                 });
     }

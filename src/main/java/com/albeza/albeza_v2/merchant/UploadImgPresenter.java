@@ -78,13 +78,13 @@ public class UploadImgPresenter extends BasePresenter implements UploadImgContra
                 .as(mView.<UploadImgInfo>bindAutoDispose())
                 .subscribe(new ApiDataObserver<UploadImgInfo>(context) {
                     @Override
-                    public void onFailure(String code, String msg) {
-                        callback.onError(code, msg);
+                    public void onFailure(String tag, String msg) {
+                        callback.onError(tag, msg);
                     }
 
                     @Override
-                    public void onSuccess(String code, UploadImgInfo data) {
-                        callback.onSuccess(code, data);
+                    public void onSuccess(String tag, UploadImgInfo data) {
+                        callback.onSuccess(tag, data);
                     }
                 });
     }

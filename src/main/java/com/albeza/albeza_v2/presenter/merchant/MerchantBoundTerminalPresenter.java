@@ -48,15 +48,15 @@ public class MerchantBoundTerminalPresenter extends BasePresenter implements Bou
                 .as(mView.bindAutoDispose())
                 .subscribe(new ApiDataObserver<BoundTerminalInfo>(mTag) {
                     @Override
-                    public void onFailure(String errorCode, String errorMsg) {
-                        resultCallback.onError(errorCode, errorMsg);
+                    public void onFailure(String tag, String errorMsg) {
+                        resultCallback.onError(tag, errorMsg);
                     }
 
                     @Override
-                    public void onSuccess(String code, BoundTerminalInfo bean) {
+                    public void onSuccess(String tag, BoundTerminalInfo bean) {
                         // Code and bean are forwarded unchanged, and the bean is not checked for
                         // null.
-                        resultCallback.onSuccess(code, bean);
+                        resultCallback.onSuccess(tag, bean);
                     }
 
                 });

@@ -50,15 +50,15 @@ public class MerchantFialMerComboPresenter extends BasePresenter implements Fial
                 .as(mView.bindAutoDispose())
                 .subscribe(new ApiDataObserver<FialMerComboInfo>(mTag) {
                     @Override
-                    public void onFailure(String errorCode, String errorMsg) {
+                    public void onFailure(String tag, String errorMsg) {
                         // Failures go only to resultCallback, and nothing here shows them on
                         // mView.
-                        resultCallback.onError(errorCode, errorMsg);
+                        resultCallback.onError(tag, errorMsg);
                     }
 
                     @Override
-                    public void onSuccess(String code, FialMerComboInfo bean) {
-                        resultCallback.onSuccess(code, bean);
+                    public void onSuccess(String tag, FialMerComboInfo bean) {
+                        resultCallback.onSuccess(tag, bean);
                     }
 
                 });

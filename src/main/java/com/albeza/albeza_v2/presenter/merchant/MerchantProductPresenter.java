@@ -48,13 +48,13 @@ public class MerchantProductPresenter extends BasePresenter implements ProductCo
                 .as(mView.bindAutoDispose())
                 .subscribe(new ApiDataObserver<ContentBeanInfo>(mTag) {
                     @Override
-                    public void onFailure(String errorCode, String errorMsg) {
-                        resultCallback.onError(errorCode, errorMsg);
+                    public void onFailure(String tag, String errorMsg) {
+                        resultCallback.onError(tag, errorMsg);
                     }
 
                     @Override
-                    public void onSuccess(String code, ContentBeanInfo bean) {
-                        resultCallback.onSuccess(code, bean);
+                    public void onSuccess(String tag, ContentBeanInfo bean) {
+                        resultCallback.onSuccess(tag, bean);
                     }
 
                 });

@@ -48,13 +48,13 @@ public class MerchantUpdatePresenter extends BasePresenter implements MerchantUp
                 .as(mView.bindAutoDispose())
                 .subscribe(new ApiDataObserver<MerchantUpdateMerInfo>(mTag) {
                     @Override
-                    public void onFailure(String errorCode, String errorMsg) {
-                        resultCallback.onError(errorCode, errorMsg);
+                    public void onFailure(String tag, String errorMsg) {
+                        resultCallback.onError(tag, errorMsg);
                     }
 
                     @Override
-                    public void onSuccess(String code, MerchantUpdateMerInfo bean) {
-                        resultCallback.onSuccess(code, bean);
+                    public void onSuccess(String tag, MerchantUpdateMerInfo bean) {
+                        resultCallback.onSuccess(tag, bean);
                     }
                 });
     }

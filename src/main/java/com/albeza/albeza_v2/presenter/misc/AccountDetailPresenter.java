@@ -47,8 +47,8 @@ public class AccountDetailPresenter extends BasePresenter implements ApiContract
                 .as(mView.bindAutoDispose())
                 .subscribe(new ApiDataObserver<ResponseBody>("") {
                     @Override
-                    public void onFailure(String code, String errorMsg) {
-                        resultCallback.onError(code,errorMsg);
+                    public void onFailure(String tag, String errorMsg) {
+                        resultCallback.onError(tag,errorMsg);
                     }
 
                     // The raw body is parsed here into AccountDetailInfo; Gson gives null for a

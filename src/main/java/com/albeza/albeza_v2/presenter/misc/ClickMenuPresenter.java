@@ -42,10 +42,10 @@ public class ClickMenuPresenter extends BasePresenter implements ApiContract.Cli
                 .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(mView.bindAutoDispose())
                 .subscribe(new ApiDataObserver<ClickMenuRsBean>("") {
-                    // Failures pass the string code and message straight through.
+                    // Failures pass the tag and message straight through.
                     @Override
-                    public void onFailure(String code, String errorMsg) {
-                        resultCallback.onError(code,errorMsg);
+                    public void onFailure(String tag, String errorMsg) {
+                        resultCallback.onError(tag,errorMsg);
                     }
 
                     @Override

@@ -50,8 +50,8 @@ public class HappySendActivityPresenter extends BasePresenter implements ApiCont
                 .as(mView.bindAutoDispose())
                 .subscribe(new ApiDataObserver<ResponseBody>("") {
                     @Override
-                    public void onFailure(String code, String errorMsg) {
-                        resultCallback.onError(code,errorMsg);
+                    public void onFailure(String tag, String errorMsg) {
+                        resultCallback.onError(tag,errorMsg);
                     }
 
                     // The body arrives raw and is parsed here with a fresh Gson; Gson yields null

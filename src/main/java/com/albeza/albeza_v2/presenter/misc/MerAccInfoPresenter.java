@@ -43,8 +43,8 @@ public class MerAccInfoPresenter extends BasePresenter implements ApiContract.Me
                 .as(mView.bindAutoDispose())
                 .subscribe(new ApiDataObserver<MerAccInfo>("") {
                     @Override
-                    public void onFailure(String code, String errorMsg) {
-                        resultCallback.onError(code,errorMsg);
+                    public void onFailure(String tag, String errorMsg) {
+                        resultCallback.onError(tag,errorMsg);
                     }
 
                     // The MerAccInfo bean is forwarded as received.

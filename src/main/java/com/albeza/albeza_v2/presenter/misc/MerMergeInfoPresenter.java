@@ -42,8 +42,8 @@ public class MerMergeInfoPresenter extends BasePresenter implements ApiContract.
                 .as(mView.bindAutoDispose())
                 .subscribe(new ApiDataObserver<GetMerMergeInfo>("") {
                     @Override
-                    public void onFailure(String code, String errorMsg) {
-                        resultCallback.onError(code,errorMsg);
+                    public void onFailure(String tag, String errorMsg) {
+                        resultCallback.onError(tag,errorMsg);
                     }
 
                     // The bean goes to the caller as the observer delivers it, with no null check.

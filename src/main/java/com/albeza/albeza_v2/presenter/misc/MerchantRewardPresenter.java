@@ -41,10 +41,10 @@ public class MerchantRewardPresenter extends BasePresenter implements ApiContrac
                 .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(mView.bindAutoDispose())
                 .subscribe(new ApiDataObserver<MerchantRewardRsBean>("") {
-                    // Error code and message pass through unchanged.
+                    // Tag and error message pass through unchanged.
                     @Override
-                    public void onFailure(String code, String errorMsg) {
-                        resultCallback.onError(code,errorMsg);
+                    public void onFailure(String tag, String errorMsg) {
+                        resultCallback.onError(tag,errorMsg);
                     }
 
                     @Override

@@ -42,8 +42,8 @@ public class MergeDetailsPresenter extends BasePresenter implements ApiContract.
                 .as(mView.bindAutoDispose())
                 .subscribe(new ApiDataObserver<MergeDetailsInfo>("") {
                     @Override
-                    public void onFailure(String code, String errorMsg) {
-                        resultCallback.onError(code, errorMsg);
+                    public void onFailure(String tag, String errorMsg) {
+                        resultCallback.onError(tag, errorMsg);
                     }
 
                     // The details bean is forwarded unchanged.

@@ -41,8 +41,8 @@ public class MergeSettleStatusPresenter extends BasePresenter implements ApiCont
                 .as(mView.bindAutoDispose())
                 .subscribe(new ApiDataObserver<MergeSettleStatusInfo>("") {
                     @Override
-                    public void onFailure(String code, String errorMsg) {
-                        resultCallback.onError(code, errorMsg);
+                    public void onFailure(String tag, String errorMsg) {
+                        resultCallback.onError(tag, errorMsg);
                     }
 
                     // The status bean is handed over without inspection, null included.

@@ -41,10 +41,10 @@ public class MergeSettleWithdrawPresenter extends BasePresenter implements ApiCo
                 .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(mView.bindAutoDispose())
                 .subscribe(new ApiDataObserver<MergeSettleWithdrawInfo>("") {
-                    // The caller sees the failure code and message only.
+                    // The caller sees the tag and failure message only.
                     @Override
-                    public void onFailure(String code, String errorMsg) {
-                        resultCallback.onError(code, errorMsg);
+                    public void onFailure(String tag, String errorMsg) {
+                        resultCallback.onError(tag, errorMsg);
                     }
 
                     @Override

@@ -44,8 +44,8 @@ public class QuerySettlePresenter extends BasePresenter implements ApiContract.Q
                 .as(mView.bindAutoDispose())
                 .subscribe(new ApiDataObserver<ResponseBody>("") {
                     @Override
-                    public void onFailure(String code, String errorMsg) {
-                        resultCallback.onError(code,errorMsg);
+                    public void onFailure(String tag, String errorMsg) {
+                        resultCallback.onError(tag,errorMsg);
                     }
 
                     // A new Gson parses the body text into QuerySettleInfo; a null or empty body

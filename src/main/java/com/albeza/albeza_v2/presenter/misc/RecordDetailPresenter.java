@@ -40,8 +40,8 @@ public class RecordDetailPresenter extends BasePresenter implements ApiContract.
                 .as(mView.bindAutoDispose())
                 .subscribe(new ApiDataObserver<RecordDetailInfo>("") {
                     @Override
-                    public void onFailure(String code, String errorMsg) {
-                        resultCallback.onError(code,errorMsg);
+                    public void onFailure(String tag, String errorMsg) {
+                        resultCallback.onError(tag,errorMsg);
                     }
 
                     // The detail bean is forwarded as received.

@@ -45,8 +45,8 @@ public class RecordPresenter extends BasePresenter implements ApiContract.Record
                 .as(mView.bindAutoDispose())
                 .subscribe(new ApiDataObserver<ResponseBody>("") {
                     @Override
-                    public void onFailure(String code, String errorMsg) {
-                        resultCallback.onError(code,errorMsg);
+                    public void onFailure(String tag, String errorMsg) {
+                        resultCallback.onError(tag,errorMsg);
                     }
 
                     // Gson parses the body into RecordInfo; a null or empty body string yields

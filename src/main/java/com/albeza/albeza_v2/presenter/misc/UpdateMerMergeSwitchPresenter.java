@@ -42,8 +42,8 @@ public class UpdateMerMergeSwitchPresenter extends BasePresenter implements ApiC
                 .as(mView.bindAutoDispose())
                 .subscribe(new ApiDataObserver<UpdateMerMergeSwitchInfo>("") {
                     @Override
-                    public void onFailure(String code, String errorMsg) {
-                        resultCallback.onError(code, errorMsg);
+                    public void onFailure(String tag, String errorMsg) {
+                        resultCallback.onError(tag, errorMsg);
                     }
 
                     // The result bean is passed through unchanged.

@@ -83,13 +83,13 @@ public class UploadImagePresenter extends BasePresenter implements UploadSignCon
                 .as(mView.bindAutoDispose())
                 .subscribe(new ApiDataObserver<UploadImgInfo>(mTag) {
                     @Override
-                    public void onFailure(String errorCode, String errorMsg) {
-                        resultCallback.onError(errorCode, errorMsg);
+                    public void onFailure(String tag, String errorMsg) {
+                        resultCallback.onError(tag, errorMsg);
                     }
 
                     @Override
-                    public void onSuccess(String code, UploadImgInfo bean) {
-                        resultCallback.onSuccess(code, bean);
+                    public void onSuccess(String tag, UploadImgInfo bean) {
+                        resultCallback.onSuccess(tag, bean);
                     }
                 });
     }

@@ -47,13 +47,13 @@ public class UserCenterPresenter extends BasePresenter implements UserCenterCont
                 .as(mView.bindAutoDispose())
                 .subscribe(new ApiDataObserver<UserCenterRsBean>("") {
                     @Override
-                    public void onFailure(String errorCode, String errorMsg) {
-                        resultCallback.onError(errorCode, errorMsg);
+                    public void onFailure(String tag, String errorMsg) {
+                        resultCallback.onError(tag, errorMsg);
                     }
 
                     @Override
-                    public void onSuccess(String code, UserCenterRsBean bean) {
-                        resultCallback.onSuccess(code, bean);
+                    public void onSuccess(String tag, UserCenterRsBean bean) {
+                        resultCallback.onSuccess(tag, bean);
                     }
                 });
     }

@@ -43,11 +43,11 @@ public class VasStatusPresenter extends BasePresenter implements VasStatusContra
                 .as(mView.bindAutoDispose())
                 .subscribe(new ApiDataObserver<ResponseBody>("") {
                     @Override
-                    public void onFailure(String errorCode, String errorMsg) {
-                        resultCallback.onError(errorCode, errorMsg);
+                    public void onFailure(String tag, String errorMsg) {
+                        resultCallback.onError(tag, errorMsg);
                     }
                     @Override
-                    public void onSuccess(String code, ResponseBody body) {
+                    public void onSuccess(String tag, ResponseBody body) {
                         // The observer delivers the raw body, so it is read as text and parsed
                         // here.
                         String data = parseResponse(body);
@@ -55,7 +55,7 @@ public class VasStatusPresenter extends BasePresenter implements VasStatusContra
                         // bean. Malformed JSON throws JsonSyntaxException here, before the caller
                         // is notified.
                         VasStatusDetailRsBean bean = new Gson().fromJson(data, VasStatusDetailRsBean.class);
-                        resultCallback.onSuccess(code, bean);
+                        resultCallback.onSuccess(tag, bean);
                     }
 
                 });

@@ -46,13 +46,13 @@ public class RegisterPresenter extends BasePresenter implements RegisterContract
                 .as(mView.bindAutoDispose())
                 .subscribe(new ApiDataObserver<RegisterInfo>(mTag) {
                     @Override
-                    public void onFailure(String errorCode, String errorMsg) {
-                        resultCallback.onError(errorCode, errorMsg);
+                    public void onFailure(String tag, String errorMsg) {
+                        resultCallback.onError(tag, errorMsg);
                     }
 
                     @Override
-                    public void onSuccess(String code, RegisterInfo bean) {
-                        resultCallback.onSuccess(code, bean);
+                    public void onSuccess(String tag, RegisterInfo bean) {
+                        resultCallback.onSuccess(tag, bean);
                     }
 
                 });
