@@ -507,7 +507,7 @@ public class AppUtils {
 								.onErrorResumeNext(new ErrorResumeFunction<MerchantGetMerStatusInfo>())
 								.subscribe(new ApiDataObserver<MerchantGetMerStatusInfo>("") {
 									@Override
-									public void onSuccess(String hintMsg, MerchantGetMerStatusInfo dataBean) {
+									public void onSuccess(String tag, MerchantGetMerStatusInfo dataBean) {
 										if(!dataBean.getHeader().getSucceed()){
 											return;
 										}
@@ -534,7 +534,7 @@ public class AppUtils {
 									}
 
 									@Override
-									public void onFailure(String hintMsg, String errMsg) {
+									public void onFailure(String tag, String errMsg) {
 
 									}
 								});
@@ -583,7 +583,7 @@ public class AppUtils {
 				.onErrorResumeNext(new ErrorResumeFunction<ContentBeanInfo>())
 				.subscribe(new ApiDataObserver<ContentBeanInfo>("") {
 					@Override
-					public void onSuccess(String hintMsg, final ContentBeanInfo dataBean) {
+					public void onSuccess(String tag, final ContentBeanInfo dataBean) {
 						if (dataBean.getHeader().getSucceed()){
 							if (dataBean.getBody().getContent().size() > 0) {
 								if ("3".equals(dataBean.getBody().getContent().get(0).getStatus())) {
@@ -603,7 +603,7 @@ public class AppUtils {
 					}
 
 					@Override
-					public void onFailure(String hintMsg, String errMsg) {}
+					public void onFailure(String tag, String errMsg) {}
 				});
 	}
 

@@ -34,17 +34,17 @@ public class AboutUsPresenter extends BasePresenter implements ApiContract.About
                 .onErrorResumeNext(new ErrorResumeFunction<>()).as(mView.bindAutoDispose())
                 .subscribe(new ApiCodeObserver<AboutUsRsBean.DataBean>(mContext) {
                     @Override
-                    public void onFailure(String msgCode, int errorCode, String errorMsg) {
+                    public void onFailure(String tag, int errorCode, String errorMsg) {
                         // hideLoading runs before the callback on both paths, so the callback sees
                         // the loading state already cleared.
                         AboutUsPresenter.this.mView.hideLoading();
-                        callback.onFailure(msgCode, errorCode, errorMsg);
+                        callback.onFailure(tag, errorCode, errorMsg);
                     }
 
                     @Override
-                    public void onSuccess(String msgCode, int code, AboutUsRsBean.DataBean response, int count) {
+                    public void onSuccess(String tag, int code, AboutUsRsBean.DataBean response, int count) {
                         AboutUsPresenter.this.mView.hideLoading();
-                        callback.onSuccess(msgCode, code, response, count);
+                        callback.onSuccess(tag, code, response, count);
                     }
                 });
     }

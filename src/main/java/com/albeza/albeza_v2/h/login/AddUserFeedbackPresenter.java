@@ -38,13 +38,13 @@ public class AddUserFeedbackPresenter extends BasePresenter implements ApiContra
                 .onErrorResumeNext(new ErrorResumeFunction<>()).as(mView.bindAutoDispose())
                 .subscribe(new ApiDataObserver<AddUserFeedbackRsBean>(mContext) {
             @Override
-            public void onFailure(String msgCode, String msgInfo) {
-                callback.onFailure(msgCode, msgInfo);
+            public void onFailure(String tag, String msgInfo) {
+                callback.onFailure(tag, msgInfo);
             }
 
             @Override
-            public void onSuccess(String msgCode, AddUserFeedbackRsBean response) {
-                callback.onSuccess(msgCode, response);
+            public void onSuccess(String tag, AddUserFeedbackRsBean response) {
+                callback.onSuccess(tag, response);
             }
         });
     }

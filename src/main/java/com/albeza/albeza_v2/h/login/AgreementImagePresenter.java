@@ -74,13 +74,13 @@ public class AgreementImagePresenter extends BasePresenter implements ApiContrac
                 .onErrorResumeNext(new ErrorResumeFunction<>()).as(mView.bindAutoDispose());
         observable.subscribe(new ApiDataObserver<AgreementImageInfo>(mContext) {
             @Override
-            public void onFailure(String msgCode, String msgInfo) {
-                callback.onFailure(msgCode, msgInfo);
+            public void onFailure(String tag, String msgInfo) {
+                callback.onFailure(tag, msgInfo);
             }
 
             @Override
-            public void onSuccess(String msgCode, AgreementImageInfo response) {
-                callback.onSuccess(msgCode, response);
+            public void onSuccess(String tag, AgreementImageInfo response) {
+                callback.onSuccess(tag, response);
             }
         });
     }

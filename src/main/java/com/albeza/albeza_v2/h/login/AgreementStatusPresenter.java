@@ -36,13 +36,13 @@ public class AgreementStatusPresenter extends BasePresenter implements ApiContra
                 .onErrorResumeNext(new ErrorResumeFunction<>()).as(mView.bindAutoDispose())
                 .subscribe(new ApiDataObserver<AgreementGetStatusUrlInfo>(mContext) {
             @Override
-            public void onFailure(String msgCode, String msgInfo) {
-                callback.onFailure(msgCode, msgInfo);
+            public void onFailure(String tag, String msgInfo) {
+                callback.onFailure(tag, msgInfo);
             }
 
             @Override
-            public void onSuccess(String msgCode, AgreementGetStatusUrlInfo response) {
-                callback.onSuccess(msgCode, response);
+            public void onSuccess(String tag, AgreementGetStatusUrlInfo response) {
+                callback.onSuccess(tag, response);
             }
         });
     }

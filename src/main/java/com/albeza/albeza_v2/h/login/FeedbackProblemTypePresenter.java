@@ -37,13 +37,13 @@ public class FeedbackProblemTypePresenter extends BasePresenter implements ApiCo
                 .onErrorResumeNext(new ErrorResumeFunction<>()).as(mView.bindAutoDispose())
                 .subscribe(new ApiDataObserver<QueryFeedbackProblemTypeRsBean>(mContext) {
             @Override
-            public void onFailure(String msgCode, String msgInfo) {
-                callback.onFailure(msgCode, msgInfo);
+            public void onFailure(String tag, String msgInfo) {
+                callback.onFailure(tag, msgInfo);
             }
 
             @Override
-            public void onSuccess(String msgCode, QueryFeedbackProblemTypeRsBean response) {
-                callback.onSuccess(msgCode, response);
+            public void onSuccess(String tag, QueryFeedbackProblemTypeRsBean response) {
+                callback.onSuccess(tag, response);
             }
         });
     }

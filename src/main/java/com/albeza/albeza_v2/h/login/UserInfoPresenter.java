@@ -31,17 +31,17 @@ public class UserInfoPresenter extends BasePresenter implements ApiContract.User
                 .onErrorResumeNext(new ErrorResumeFunction<>()).as(mView.bindAutoDispose())
                 .subscribe(new ApiDataObserver<LoginInfo>(mContext) {
             @Override
-            public void onFailure(String msgCode, String msgInfo) {
+            public void onFailure(String tag, String msgInfo) {
                 // Hides the loading indicator on both outcomes before handing the result to the
                 // callback.
                 UserInfoPresenter.this.mView.hideLoading();
-                callback.onFailure(msgCode, msgInfo);
+                callback.onFailure(tag, msgInfo);
             }
 
             @Override
-            public void onSuccess(String msgCode, LoginInfo response) {
+            public void onSuccess(String tag, LoginInfo response) {
                 UserInfoPresenter.this.mView.hideLoading();
-                callback.onSuccess(msgCode, response);
+                callback.onSuccess(tag, response);
             }
         });
     }

@@ -29,7 +29,7 @@ public class DeleteAddressPresenter extends BasePresenter<DeleteAddressView> imp
             }
 
             @Override
-            public void onSucceed(String url, String json) {
+            public void onSucceed(String tag, String json) {
                 mView.hideLoading();
                 mView.onDeleteSuccess(json);
             }

@@ -28,13 +28,13 @@ public class ADetailPresenter extends BasePresenter<ADetailView> implements Merc
         request.queryAInfo(mParams, new ApiCallbacks.ResultCallback<A_Info.DataBean>() {
 
             @Override
-            public void onFailure(String url, String errMsg) {
+            public void onFailure(String tag, String errMsg) {
                 mView.hideLoading();
                 mView.showError(errMsg);
             }
 
             @Override
-            public void onSucceed(String url, A_Info.DataBean data) {
+            public void onSucceed(String tag, A_Info.DataBean data) {
                 mView.hideLoading();
                 mView.showADetail(data);
             }

@@ -35,7 +35,7 @@ public class LoginPresenter extends BasePresenter<LoginView> implements Merchant
             }
 
             @Override
-            public void onSucceed(String url, LoginInfo respData) {
+            public void onSucceed(String tag, LoginInfo respData) {
                 // Loading is hidden on every success reply, even a null one or one whose header is
                 // not a success.
                 mView.hideLoading();

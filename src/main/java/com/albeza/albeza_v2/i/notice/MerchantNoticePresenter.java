@@ -33,10 +33,10 @@ public class MerchantNoticePresenter extends BasePresenter<MerchantNoticeView>
             }
 
             @Override
-            public void onSucceed(String url, final MerchantNoticeRsBean data) {
+            public void onSucceed(String tag, final MerchantNoticeRsBean data) {
                 mView.hideLoading();
-                // The url string from the callback is passed to the view together with the data.
-                mView.showMerchantNotice(url, data);
+                // The tag string from the callback is passed to the view together with the data.
+                mView.showMerchantNotice(tag, data);
             }
 
         });

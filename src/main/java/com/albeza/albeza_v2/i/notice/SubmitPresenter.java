@@ -27,16 +27,16 @@ public class SubmitPresenter extends BasePresenter<SubmitView>
         submitRequest.submit(mParams, new ApiCallbacks.CountResultCallback<String>() {
 
             @Override
-            public void onFailure(String url, String errMsg) {
+            public void onFailure(String tag, String errMsg) {
                 // Loading is hidden on both outcomes before the result is reported.
                 mView.hideLoading();
                 mView.showError(errMsg);
             }
 
             @Override
-            public void onSucceed(String url, String data, int total) {
+            public void onSucceed(String tag, String data, int total) {
                 mView.hideLoading();
-                mView.showSubmitResult(url, data, total);
+                mView.showSubmitResult(tag, data, total);
             }
 
         });

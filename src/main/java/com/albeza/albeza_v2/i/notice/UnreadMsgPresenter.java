@@ -30,14 +30,14 @@ public class UnreadMsgPresenter extends BasePresenter<UnreadMsgView> implements
         unreadRequest.countUnreadMsg(mParams, new ApiCallbacks.CodeResultCallback<CountUnReadMsgRsBean.DataBean>() {
 
             @Override
-            public void onFailure(String url, int code, String errMsg) {
+            public void onFailure(String tag, int code, String errMsg) {
                 // Loading is hidden on both paths.
                 mView.hideLoading();
                 mView.showUnreadError(code, errMsg);
             }
 
             @Override
-            public void onSucceed(String url, int code, CountUnReadMsgRsBean.DataBean data, int total) {
+            public void onSucceed(String tag, int code, CountUnReadMsgRsBean.DataBean data, int total) {
                 mView.hideLoading();
                 mView.showUnreadCount(data);
             }

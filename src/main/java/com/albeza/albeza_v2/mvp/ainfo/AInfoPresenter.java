@@ -36,16 +36,16 @@ public class AInfoPresenter extends BasePresenter implements ApiContract.AInfoCo
                 .onErrorResumeNext(new ErrorResumeFunction<>()).as(mView.bindAutoDispose())
                 .subscribe(new ApiCodeObserver<A_Info.DataBean>(mContext) {
                     @Override
-                    public void onSuccess(String msgCode, int code, A_Info.DataBean response, int count) {
-                        // code and count are dropped, so callers see only msgCode and
+                    public void onSuccess(String tag, int code, A_Info.DataBean response, int count) {
+                        // code and count are dropped, so callers see only tag and
                         // the data.
-                        callback.onSuccess(msgCode, response);
+                        callback.onSuccess(tag, response);
                     }
 
                     @Override
-                    public void onFailure(String msgCode, int errorCode, String errorMsg) {
-                        // errorCode is dropped, so callers get only msgCode and the message text.
-                        callback.onFailure(msgCode, errorMsg);
+                    public void onFailure(String tag, int errorCode, String errorMsg) {
+                        // errorCode is dropped, so callers get only tag and the message text.
+                        callback.onFailure(tag, errorMsg);
                     }
                 });
     }
