@@ -171,8 +171,8 @@ public class ShareUtils {
                 break;
             case 2:
                 web = new UMWeb(shareParams.get("shareUrl"));
-                UMImage thumb2 = new UMImage(activity, shareParams.get("thumbUrl"));
-                web.setThumb(thumb2);
+                UMImage thumb = new UMImage(activity, shareParams.get("thumbUrl"));
+                web.setThumb(thumb);
                 web.setTitle(shareParams.get("title"));
                 web.setDescription(shareParams.get("description"));
                 break;
