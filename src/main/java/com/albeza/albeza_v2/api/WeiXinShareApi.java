@@ -49,8 +49,8 @@ public class WeiXinShareApi {
         msg.description = description;
 
         // 压缩bitmap
-        byte[] compressBitmap = ImageUtils.compressByQuality(bmp, 32768L, true);
-        // 32768L is 32 * 1024 bytes, the same limit as MAX_WEIXIN_PHOTO_SIZE_DATA. The third
+        byte[] compressBitmap = ImageUtils.compressByQuality(bmp, MAX_WEIXIN_PHOTO_SIZE_DATA, true);
+        // MAX_WEIXIN_PHOTO_SIZE_DATA is 32 * 1024 bytes. The third
         // argument makes compressByQuality recycle bmp, so bmp must not be used after this call.
         Logger.d("==========compressBitmap:" + compressBitmap);
         msg.thumbData = compressBitmap;
@@ -174,7 +174,7 @@ public class WeiXinShareApi {
         if (smallbitmap != null) {
             // Reached only for a non-null bitmap; otherwise the page is sent with no thumbData.
             // smallbitmap is recycled by this call.
-            byte[] compressBitmap = ImageUtils.compressByQuality(smallbitmap, 32768L, true);
+            byte[] compressBitmap = ImageUtils.compressByQuality(smallbitmap, MAX_WEIXIN_PHOTO_SIZE_DATA, true);
             Logger.d("==========compressBitmap:" + compressBitmap);
             msg.thumbData = compressBitmap;
         }
