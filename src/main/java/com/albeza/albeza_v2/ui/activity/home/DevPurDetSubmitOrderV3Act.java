@@ -394,7 +394,7 @@ public class DevPurDetSubmitOrderV3Act extends BaseMvpActivity implements Addres
         });
         btn_clean.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 dialog.dismiss();
             }
         });
