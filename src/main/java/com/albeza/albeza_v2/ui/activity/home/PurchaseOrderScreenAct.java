@@ -1,6 +1,7 @@
 package com.albeza.albeza_v2.ui.activity.home;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -225,9 +226,9 @@ public class PurchaseOrderScreenAct extends AbstractCommonTabLayout3 implements 
             jjmcAdapter = new AutoSelectGridAdapter(this,hardwareItems);
             jjmcAdapter.setSelectedPosition(devTypeIndex);
             gvJjmc.setAdapter(jjmcAdapter);
-            // A colour of 0 is transparent, so only the adapter's selected state highlights a
+            // The selector is transparent, so only the adapter's selected state highlights a
             // cell.
-            gvJjmc.setSelector(new ColorDrawable(0));
+            gvJjmc.setSelector(new ColorDrawable(Color.TRANSPARENT));
             gvJjmc.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> adapterView, View view, int postion, long l) {

@@ -67,6 +67,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
 
 /**
@@ -557,7 +558,7 @@ public class ShowBillAct extends BaseMvpActivity implements SetLevelView, ShowBi
         super.onActivityResult(requestCode, resultCode, data);
         // The save is retried for this request code whatever the resultCode, using the last
         // mSaveType.
-        if (requestCode == 16061) {
+        if (requestCode == AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE) {
             Log.i("ShareActionActivity","onPermissionsDenied:------>自定义设置授权后返回APP");
             saveByType();
         }
