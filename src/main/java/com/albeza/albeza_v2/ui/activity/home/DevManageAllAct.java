@@ -356,7 +356,7 @@ public class DevManageAllAct extends AbstractCommonTabLayout3 implements Termina
         });
 
         lvDataDevQuery.setAdapter(adapter);
-        // The activity is also registered as the adapter's item callback, U1.
+        // The activity is also registered as the adapter's item callback, OnItemClickListener.
         adapter.setOnItemClickListener(this);
 
         loadDevList();
