@@ -222,7 +222,7 @@ public class ActivateQueryDetailsAct extends BaseMvpActivity implements Activate
     private void showNoCheckDialog( int type,String status,String desc,String desc2,String desc3) {
         noCheckDialog = CommomDialog.with(mContext);
         noCheckDialog.setView(R.layout.dialog_layout_nocheck);
-        noCheckDialog.setViewListener((CommomDialog.ContentViewListener) contentView -> {
+        noCheckDialog.setViewListener(contentView -> {
                     RelativeLayout rlClose=contentView.findViewById(R.id.rl_close);
                     TextView tvTitle= contentView.findViewById(R.id.tv_auto_title);
                     LinearLayout llStatus= contentView.findViewById(R.id.ll_status);
@@ -264,7 +264,7 @@ public class ActivateQueryDetailsAct extends BaseMvpActivity implements Activate
     private void showStandardDialog(StandardRewardInfoRsBean.DataBean data) {
         standardDialog = CommomDialog.with(mContext);
         standardDialog.setView(R.layout.dialog_layout_dbjl_khjd);
-        standardDialog.setViewListener((CommomDialog.ContentViewListener) contentView -> {
+        standardDialog.setViewListener(contentView -> {
                     HopCustomizedProgressBar bar =  contentView.findViewById(R.id.hcp_jd);
                     // The white progress text is set so it stays readable over the bar's
                     // background.
@@ -323,7 +323,7 @@ public class ActivateQueryDetailsAct extends BaseMvpActivity implements Activate
         // Reuses the reward dialog layout; the title and the status wording (getAuditStatusOrEmpty
         // instead of getPeriodName) differ.
         unstandardDialog.setView(R.layout.dialog_layout_dbjl_khjd);
-        unstandardDialog.setViewListener((CommomDialog.ContentViewListener) contentView -> {
+        unstandardDialog.setViewListener(contentView -> {
                     RelativeLayout rlClose = (RelativeLayout) contentView.findViewById(R.id.rl_close);
                     HopCustomizedProgressBar bar =  contentView.findViewById(R.id.hcp_jd);
                     bar.setIsShowBg(true);

@@ -58,7 +58,6 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.orhanobut.logger.Logger;
 
 import java.io.File;
@@ -163,7 +162,7 @@ public class ShowBillAct extends BaseMvpActivity implements SetLevelView, ShowBi
      */
     private void fillBillCodeImageView() {
         if (!TextUtils.isEmpty(mShowBillDataBean.getHeadImg())) {
-            ((RequestBuilder) Glide.with(mContext).load(mShowBillDataBean.getHeadImg()).placeholder(R.mipmap.personal))
+            Glide.with(mContext).load(mShowBillDataBean.getHeadImg()).placeholder(R.mipmap.personal)
                     .into(civBillCodeimgHeadimg);
         }
         String name = mShowBillDataBean.getName();
@@ -435,7 +434,7 @@ public class ShowBillAct extends BaseMvpActivity implements SetLevelView, ShowBi
         }
         mShowBillDataBean = data;
         if (!TextUtils.isEmpty(data.getHeadImg())) {
-            ((RequestBuilder) Glide.with(mContext).load(mShowBillDataBean.getHeadImg()).placeholder(R.mipmap.personal))
+            Glide.with(mContext).load(mShowBillDataBean.getHeadImg()).placeholder(R.mipmap.personal)
                     .into(civBillCodeimgHeadimg);
         }
 
