@@ -46,7 +46,6 @@ import com.albeza.albeza_v2.ui.view.CustomButton;
 import com.albeza.albeza_v2_ysb.R;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.orhanobut.logger.Logger;
 
 import java.io.Serializable;
@@ -181,8 +180,8 @@ public class AuthBindCardAct extends BaseMvpActivity implements View.OnClickList
     /* 加载图形验证码*/
     @Override
     public void showCaptcha(byte[] imageData) {
-        ((RequestBuilder) Glide.with(mContext).load(imageData)
-                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).into(iv_imagecode);
+        Glide.with(mContext).load(imageData)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE).into(iv_imagecode);
     }
 
     /**

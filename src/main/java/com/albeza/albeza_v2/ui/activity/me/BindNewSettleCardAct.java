@@ -47,7 +47,6 @@ import com.albeza.albeza_v2.util.StringUtils;
 import com.albeza.albeza_v2_ysb.R;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.orhanobut.logger.Logger;
 
 import java.io.Serializable;
@@ -194,9 +193,9 @@ public class BindNewSettleCardAct extends BaseMvpActivity implements View.OnClic
 
     @Override
     public void showCaptchaImage(byte[] bytes) {
-        ((RequestBuilder) Glide.with(mContext)
+        Glide.with(mContext)
                 .load(bytes)
-                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE))
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
                 .into(iv_imagecode);
     }
 
