@@ -550,8 +550,7 @@ public class DevManageAllAct extends AbstractCommonTabLayout3 implements Termina
         // selector.
         if (!canReplaceBpListBeans.isEmpty()) {
             for (ListCanReplaceBpInfoRsBean.DataBean.CanReplaceBpListBean bean : canReplaceBpListBeans) {
-                NameValueGroup nameValueGroup = new NameValueGroup(bean.getBpName(), bean.getBpId());
-                canReplaceBpList.add(nameValueGroup);
+                canReplaceBpList.add(new NameValueGroup(bean.getBpName(), bean.getBpId()));
             }
         }
         // No dialog is shown when the server offers no product to switch to.

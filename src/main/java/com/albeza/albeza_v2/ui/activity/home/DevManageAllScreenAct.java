@@ -276,10 +276,7 @@ public class DevManageAllScreenAct extends AbstractCommonTabLayout3
         }
         for (ComHardwareTypeListRsBean.DataBean.ActiveConfigListBean item
                 : activeConfigList) {
-            String name = item.getActivityName();
-            String value = item.getActivityNo();
-            NameValueGroup nameValueGroup = new NameValueGroup(name, value);
-            pickerItems.add(nameValueGroup);
+            pickerItems.add(new NameValueGroup(item.getActivityName(), item.getActivityNo()));
         }
         OptionPicker.builder(mContext).setItems(pickerItems).build()
                 .show(tv, new OptionPicker.OnSelectedListener() {

@@ -670,8 +670,7 @@ public class DevPurDetSubmitOrderV3Act extends BaseMvpActivity implements Addres
                     setBuyNumberText(currentPackageUnit);
                     packageCount = Integer.valueOf(currentPackageUnit);
                     tvAboutPayDesc.setText("备注: 本商品只能以" + currentPackageUnit + "的倍数领取");
-                    int tempCount = packageCount;
-                    updatePrice(tempCount, unitPrice, payType);
+                    updatePrice(packageCount, unitPrice, payType);
                 }
             });
         }
@@ -808,10 +807,8 @@ public class DevPurDetSubmitOrderV3Act extends BaseMvpActivity implements Addres
                 if (numberFocused) {
                     String num = getBuyNumberText();
 
-                    String buyNum2 = normalizeNumber(num);
-                    setBuyNumberText(buyNum2);
-                    int tempCount = getBuyNumber();
-                    updatePrice(tempCount, unitPrice, payType);
+                    setBuyNumberText(normalizeNumber(num));
+                    updatePrice(getBuyNumber(), unitPrice, payType);
                 }
             }
         });
@@ -890,8 +887,7 @@ public class DevPurDetSubmitOrderV3Act extends BaseMvpActivity implements Addres
         // written into the field is then replaced with one package by the text watcher.
         int tempX = num2 % packageCountTemp;
         num2 = tempX != 0 ? num2 - tempX : num2;
-        String normalStr = String.valueOf(num2);
-        return normalStr;
+        return String.valueOf(num2);
     }
 
     @Override
@@ -1010,10 +1006,8 @@ public class DevPurDetSubmitOrderV3Act extends BaseMvpActivity implements Addres
                         num = packageCount;
                     }
                 }
-                String buyNum = normalizeNumber(String.valueOf(num));
-                setBuyNumberText(buyNum);
-                int tempCount = getBuyNumber();
-                updatePrice(tempCount, unitPrice, payType);
+                setBuyNumberText(normalizeNumber(String.valueOf(num)));
+                updatePrice(getBuyNumber(), unitPrice, payType);
                 break;
             case R.id.iv_submit_plus:
                 int num2 = getBuyNumber();
@@ -1032,8 +1026,7 @@ public class DevPurDetSubmitOrderV3Act extends BaseMvpActivity implements Addres
                 }
                 String buyNum2 = normalizeNumber(String.valueOf(num2));
                 setBuyNumberText(buyNum2);
-                int tempCount2 = Integer.valueOf(buyNum2);
-                updatePrice(tempCount2, unitPrice, payType);
+                updatePrice(Integer.valueOf(buyNum2), unitPrice, payType);
                 break;
             //更换收货地址
             case R.id.ll_replace_adderss:

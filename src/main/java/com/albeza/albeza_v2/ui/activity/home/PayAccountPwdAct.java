@@ -226,8 +226,7 @@ public class PayAccountPwdAct extends BaseMvpActivity implements PayView, PayPas
         if (order == null) {
             return;
         }
-        String payResult = order.getResult();
-        LogUtils.log(payResult + "");
+        LogUtils.log(order.getResult() + "");
         Bundle bundle = new Bundle();
         String totalFee = order.getTransAmount();//付款金额
 

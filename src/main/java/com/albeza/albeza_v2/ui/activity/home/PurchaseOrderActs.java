@@ -618,14 +618,12 @@ public class PurchaseOrderActs extends AbstractCommonTabLayout3
     // All-zero ids, one per title, so the tabs carry no icons.
     @Override
     protected int[] getIconSelectIds() {
-        int[] iconSelectedIds = new int[titles.length];
-        return iconSelectedIds;
+        return new int[titles.length];
     }
 
     @Override
     protected int[] getIconUnselectIds() {
-        int[] iconUnSelectedIds = new int[titles.length];
-        return iconUnSelectedIds;
+        return new int[titles.length];
     }
 
     @Override

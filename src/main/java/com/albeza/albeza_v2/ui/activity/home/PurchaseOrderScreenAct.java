@@ -179,8 +179,7 @@ public class PurchaseOrderScreenAct extends AbstractCommonTabLayout3 implements 
             // 1. With 3 types the grid has 4 cells, and index 2 is the second type.
             payModeItems.add(new AutoSelectItem("全部","") );
             for (ListBuyingTypeRsBean.DataBean item : buyingTypes) {
-                AutoSelectItem temp = new AutoSelectItem(item.getPayName(), item.getPayType());
-                payModeItems.add(temp);
+                payModeItems.add(new AutoSelectItem(item.getPayName(), item.getPayType()));
             }
 
             paymodeAdapter = new AutoSelectGridAdapter(mContext, payModeItems);
@@ -216,11 +215,9 @@ public class PurchaseOrderScreenAct extends AbstractCommonTabLayout3 implements 
             hardwareItems.clear();
             // Same layout as the pay-mode grid: "全部" with an empty value at 0, then one cell per
             // hardware type.
-            AutoSelectItem temp=new AutoSelectItem("全部","");
-            hardwareItems.add(temp);
+            hardwareItems.add(new AutoSelectItem("全部",""));
             for (ComHardwareTypeListRsBean.DataBean item : hardwareTypes) {
-                AutoSelectItem temp1 = new AutoSelectItem(item.getHardwareModel(), item.getHardwareNo());
-                hardwareItems.add(temp1);
+                hardwareItems.add(new AutoSelectItem(item.getHardwareModel(), item.getHardwareNo()));
             }
 
             jjmcAdapter = new AutoSelectGridAdapter(this,hardwareItems);
