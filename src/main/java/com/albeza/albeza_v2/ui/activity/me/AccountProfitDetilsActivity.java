@@ -321,8 +321,7 @@ public class AccountProfitDetilsActivity extends BaseMvpActivity
         typeItems.clear();
         for (ProfitTypeListRsBean.DataBean bean :
                 types) {
-            AutoSelectItem item = new AutoSelectItem(bean.getText(), bean.getValue());
-            typeItems.add(item);
+            typeItems.add(new AutoSelectItem(bean.getText(), bean.getValue()));
         }
         if (typeItems != null || !typeItems.isEmpty()) {
             initTypeSelection();

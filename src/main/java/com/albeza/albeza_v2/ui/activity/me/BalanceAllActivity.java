@@ -375,13 +375,11 @@ public class BalanceAllActivity extends BaseMvpActivity implements BalanceView,P
 
 
     protected int[] getIconSelectIds() {
-        int[] selectIds = new int[tabTitles.length];
-        return selectIds;
+        return new int[tabTitles.length];
     }
 
     protected int[] getIconUnselectIds() {
-        int[] selectIds = new int[tabTitles.length];
-        return selectIds;
+        return new int[tabTitles.length];
     }
 
     //返回item的title

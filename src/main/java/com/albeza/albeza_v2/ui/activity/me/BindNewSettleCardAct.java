@@ -599,8 +599,7 @@ public class BindNewSettleCardAct extends BaseMvpActivity implements View.OnClic
         // values must be at least as long as names, or indexing values[i] throws
         // ArrayIndexOutOfBoundsException.
         for (int i = 0; i < names.length; i++) {
-            NameValueGroup item = new NameValueGroup(names[i], values[i]);
-            accountTypeItems.add(item);
+            accountTypeItems.add(new NameValueGroup(names[i], values[i]));
         }
 
         ItemSelectPopup.Builder builder = ItemSelectPopup.builder(mContext);

@@ -91,8 +91,7 @@ public class TeamPurchaseOrderAct extends AbstractCommonTabLayout3 implements Pu
     private TeamPurchaseOrdeInfo.DataBean selectedOrder;
 
     private void initStatusTitles() {
-        int resId = R.array.team_order_status;
-        statusTitles = getResources().getStringArray(resId);
+        statusTitles = getResources().getStringArray(R.array.team_order_status);
     }
 
     private void resetFilterFields() {

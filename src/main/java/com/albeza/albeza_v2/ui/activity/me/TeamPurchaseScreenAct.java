@@ -298,14 +298,12 @@ public class TeamPurchaseScreenAct extends AbstractCommonTabLayout3 implements H
     @Override
     protected int[] getIconSelectIds() {
         // Sized to tabTitles so there is one entry per title. All entries stay 0.
-        int[] iconSelectIds = new int[tabTitles.length];
-        return iconSelectIds;
+        return new int[tabTitles.length];
     }
 
     @Override
     protected int[] getIconUnselectIds() {
-        int[] iconUnselectIds = new int[tabTitles.length];
-        return iconUnselectIds;
+        return new int[tabTitles.length];
     }
 
     @Override
