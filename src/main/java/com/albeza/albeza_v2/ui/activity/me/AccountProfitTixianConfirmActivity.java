@@ -379,7 +379,7 @@ public class AccountProfitTixianConfirmActivity extends BaseMvpActivity implemen
 
     @Override
     protected void initView() {
-        if (Build.VERSION.SDK_INT > 9) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
             StrictMode.ThreadPolicy StriMode = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(StriMode);
         }
