@@ -338,17 +338,17 @@ public class DevManageAct extends AbstractCommonTabLayout3 implements ShowTermin
         // nameCode must be non-null, since a switch on a null String throws.
         switch (nameCode) {
             case "0X001":
-                Bundle mFindBackpwdBundle = new Bundle();
-                mFindBackpwdBundle.putString("TYPE", "1");
-                goActivity("/dev/DevMachineListAct", mFindBackpwdBundle);
+                Bundle devListBundle = new Bundle();
+                devListBundle.putString("TYPE", "1");
+                goActivity("/dev/DevMachineListAct", devListBundle);
                 break;
             case "0X002":
                 goActivity("/transfer/TransferRecordAct");
                 break;
             case "0X003":
-                Bundle mFindBackpwdBundle1 = new Bundle();
-                mFindBackpwdBundle1.putString("TYPE", "2");
-                goActivity("/dev/DevMachineListAct", mFindBackpwdBundle1);
+                Bundle devListBundle1 = new Bundle();
+                devListBundle1.putString("TYPE", "2");
+                goActivity("/dev/DevMachineListAct", devListBundle1);
                 break;
             case "0X004":
                 goActivity("/transfer/DevChangeActivesRecordAct");

@@ -315,9 +315,9 @@ public class DevManageAllAct extends AbstractCommonTabLayout3 implements Termina
         adapter = new TerminalListAdapter(mContext);
         adapter.setDetailListener(new TerminalListAdapter.DetailListener() {
             @Override
-            public void onDetailClick(int position, TerminalListRsBean.DataBean t) {
+            public void onDetailClick(int position, TerminalListRsBean.DataBean dataBean) {
                 // The detail screen receives only the SN of the tapped row.
-                String modelSn = t.getSn();
+                String modelSn = dataBean.getSn();
                 Bundle extras = new Bundle();
                 extras.putString("sn", modelSn);
                 goActivity("/blockchain/BlockChainDevRecordAct", extras);
@@ -392,13 +392,13 @@ public class DevManageAllAct extends AbstractCommonTabLayout3 implements Termina
     }
 
     @Override
-    public void onMessage(String custom) {
+    public void onMessage(String msg) {
 
     }
 
     @Override
-    public void onFailed(String custom) {
-        showError(custom);
+    public void onFailed(String msg) {
+        showError(msg);
     }
 
     private void initStatusTitles() {

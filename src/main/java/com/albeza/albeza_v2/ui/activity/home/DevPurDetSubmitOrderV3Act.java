@@ -457,7 +457,7 @@ public class DevPurDetSubmitOrderV3Act extends BaseMvpActivity implements Addres
     private void showDeliveryPicker() {
         pickerView = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
             @Override
-            public void onOptionsSelect(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // options1 indexes goodsExtraInfos directly, because pickerItems were built from
                 // it in the same order. The caller returns early when goodsExtraCount is 0.
                 String select = goodsExtraInfos.get(options1).getDistributionMode();
@@ -815,8 +815,8 @@ public class DevPurDetSubmitOrderV3Act extends BaseMvpActivity implements Addres
 
         etDevBuyNumber.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (b) {
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (hasFocus) {
                     numberFocused = true;
                 } else {
                     numberFocused = false;
@@ -848,9 +848,9 @@ public class DevPurDetSubmitOrderV3Act extends BaseMvpActivity implements Addres
 
         cbCashPayment.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton buttonView, boolean b) {
-                LogUtils.log("========cbCashPayment:b::" + b);
-                if (b) {
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                LogUtils.log("========cbCashPayment:b::" + isChecked);
+                if (isChecked) {
                     setPayType(0);
                 }
             }
@@ -858,9 +858,9 @@ public class DevPurDetSubmitOrderV3Act extends BaseMvpActivity implements Addres
 
         cbIntegralPayment.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton buttonView, boolean b) {
-                LogUtils.log("========cbIntegralPayment:b::" + b);
-                if (b) {
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                LogUtils.log("========cbIntegralPayment:b::" + isChecked);
+                if (isChecked) {
                     setPayType(1);
                     tvPaytypeIntegralNums.setVisibility(View.VISIBLE);
                     return;

@@ -43,7 +43,7 @@ public class HistoricalDataActs extends BaseMvpActivity implements HistoricalDat
     private View footerView;
     private StatusLayoutManager stateLayout;
     private List<String> items = new ArrayList<>();
-    private String stringArg = "";
+    private String marketType = "";
 
     Map <String,Object> params=new HashMap<>();
     /**
@@ -59,9 +59,9 @@ public class HistoricalDataActs extends BaseMvpActivity implements HistoricalDat
         stateLayout = EmptyViewUtils.createEmptyService(rvList, "暂无数据~");
         // A missing "singleString" extra yields the default instead of null. The value goes into
         // params unchanged.
-        stringArg = bundle.getString("singleString","");
+        marketType = bundle.getString("singleString","");
 
-        params.put("singleString", stringArg);
+        params.put("singleString", marketType);
         // The request is sent once, from initView. No refresh or load-more listener is set here,
         // so pageIndex stays 1.
         presenter.requestHistoryData(params);

@@ -33,8 +33,8 @@ class LevelDialogViewListener implements CommomDialog.ContentViewListener {
 
     @Override
     public void onView(View view) {
-        final TextView tvCurrentLevalText = (TextView) view.findViewById(R.id.tv_change_level);
-        TextView tvJcolor = (TextView) view.findViewById(R.id.tv_current_leval);
+        final TextView tvChangeLevel = (TextView) view.findViewById(R.id.tv_change_level);
+        TextView tvCurrentLevel = (TextView) view.findViewById(R.id.tv_current_leval);
         TextView tvLevalDesc = (TextView) view.findViewById(R.id.tv_leval_desc);
         //是否可以进行等级调整的控制
         if ("0".equals(UserData.getUserDataInSP().getLevelModel()) && "0".equals(dataBean.getLevelAdjustLimit())) {
@@ -45,11 +45,11 @@ class LevelDialogViewListener implements CommomDialog.ContentViewListener {
         }
         TextView tvTeamConfirm = (TextView) view.findViewById(R.id.btn_team_confirm);
         // Concatenation shows a null level text as "null".
-        tvJcolor.setText("" + currentLevelText);
+        tvCurrentLevel.setText("" + currentLevelText);
 
         //选择等级类型
-        tvCurrentLevalText.setOnClickListener(new SubTypeClickListener(this, tvCurrentLevalText));
+        tvChangeLevel.setOnClickListener(new SubTypeClickListener(this, tvChangeLevel));
         //确定修改等级
-        tvTeamConfirm.setOnClickListener(new LevelConfirmClickListener(this, tvCurrentLevalText));
+        tvTeamConfirm.setOnClickListener(new LevelConfirmClickListener(this, tvChangeLevel));
     }
 }

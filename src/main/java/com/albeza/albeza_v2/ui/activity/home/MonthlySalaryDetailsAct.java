@@ -155,9 +155,9 @@ public class MonthlySalaryDetailsAct extends BaseMvpActivity implements MonthlyS
      */
     public StatusLayoutManager createEmptyView(@NonNull View contentLayout, String emptyText) {
         View view = LayoutInflater.from(SuperApplication.getContext()).inflate(R.layout.layout_empty, null);
-        TextView view1 = view.findViewById(R.id.tv_empty);
-        view1.setText(emptyText);
-        view1.setBackgroundColor(getResources().getColor(R.color.white));
+        TextView tvEmpty = view.findViewById(R.id.tv_empty);
+        tvEmpty.setText(emptyText);
+        tvEmpty.setBackgroundColor(getResources().getColor(R.color.white));
         return new StatusLayoutManager.Builder(contentLayout).setEmptyLayout(view)
                 .setErrorLayout(R.layout.layout_error)
                 .setDefaultLayoutsBackgroundColor(SuperApplication.getContext().getResources().getColor(R.color.white))

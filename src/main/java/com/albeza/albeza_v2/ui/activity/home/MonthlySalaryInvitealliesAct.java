@@ -224,7 +224,7 @@ public class MonthlySalaryInvitealliesAct extends BaseMvpActivity implements Inv
     }
 
     @Override
-    public void showInviteList(List<ExtendRewardListRsBean.DataBean> mDataBeans,int m) {
+    public void showInviteList(List<ExtendRewardListRsBean.DataBean> mDataBeans,int count) {
         // A null list changes neither nextPageState nor the status view.
         if (mDataBeans == null) return;
         if (mDataBeans == null || mDataBeans.isEmpty()) {

@@ -119,7 +119,7 @@ public class MoreActiviesAct extends BaseMvpActivity implements ModelDescView {
      * @param mDataBeans
      */
     @Override
-    public void showActiveList(List<ModelDescListRsBean.DataBean> mDataBeans,int m) {
+    public void showActiveList(List<ModelDescListRsBean.DataBean> mDataBeans,int count) {
         // Serialises the whole list to the log on every response.
         Log.d("tag", "===========showActiveListData:" + new Gson().toJson(mDataBeans));
         // An empty or null list stores pageNo for a retry, shows the empty state on page 1, and

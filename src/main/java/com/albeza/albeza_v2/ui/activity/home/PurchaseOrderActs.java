@@ -671,8 +671,8 @@ public class PurchaseOrderActs extends AbstractCommonTabLayout3
                 refreshLayout.autoRefresh();
             }
         } else if (resultCode == RESULT_CANCELED && data != null) {
-            Bundle b = data.getExtras();
-            tabLayoutIndex = b.getInt("tabLayoutIndex");
+            Bundle extras = data.getExtras();
+            tabLayoutIndex = extras.getInt("tabLayoutIndex");
             tabLayout.setCurrentTab(tabLayoutIndex);
             pageNo = 1;
             switch (tabLayoutIndex) {
