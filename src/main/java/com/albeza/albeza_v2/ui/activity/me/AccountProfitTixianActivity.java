@@ -132,7 +132,7 @@ public class AccountProfitTixianActivity extends BaseMvpActivity implements Bind
     /**
      * 计算手续费
      */
-    private void computeFee(String profitTYpe) {
+    private void computeFee(String profitType) {
         // Assumes balanceTypeData is set, which the only caller checks first. Without fee
         // parameters it returns and leaves actualFee and feeMessage as they were.
         BalanceTypeRsBean.DataBean.ProfitParamBean profitParam = balanceTypeData.getProfitParam();
@@ -142,7 +142,7 @@ public class AccountProfitTixianActivity extends BaseMvpActivity implements Bind
         // The type picks the fee rule. The result goes into the actualFee and feeMessage fields,
         // which the submit branch reads right after this call. An unknown type leaves actualFee at
         // its earlier value ("0.00" on first use).
-        switch (profitTYpe) {
+        switch (profitType) {
             case "0":
                 //固定费用
                 actualFee = AmountUtils.format(profitParam.getFixedIncome());

@@ -380,8 +380,8 @@ public class AccountProfitTixianConfirmActivity extends BaseMvpActivity implemen
     @Override
     protected void initView() {
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
-            StrictMode.ThreadPolicy StriMode = new StrictMode.ThreadPolicy.Builder().permitAll().build();
-            StrictMode.setThreadPolicy(StriMode);
+            StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
+            StrictMode.setThreadPolicy(policy);
         }
         letSafePhone.setLabel("手机号");
     }

@@ -478,8 +478,8 @@ public class BindNewSettleCardAct extends BaseMvpActivity implements View.OnClic
         //卡号失去焦点时识别开户行
         let_card_no.getEditText().setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View v, boolean hasFouce) {
-                if (hasFouce) {
+            public void onFocusChange(View v, boolean hasFocus) {
+                if (hasFocus) {
                     Logger.d("===et_open_bank获得焦点焦点");
                 } else {
                     Logger.d("====et_open_bank失去焦点");

@@ -144,10 +144,10 @@ public class NewsSystemAnnDataAct extends BaseMvpActivity implements NoticeListV
     /**
      * 更新公告已读状态
      **/
-    private void updateReadStatus(String selectStr) {
-        Logger.d("===========toUpdateNoticeReadStatus::" + selectStr);
+    private void updateReadStatus(String noticeNo) {
+        Logger.d("===========toUpdateNoticeReadStatus::" + noticeNo);
         Map<String, Object> datas = new HashMap<>();
-        datas.put("noticeNo", selectStr);
+        datas.put("noticeNo", noticeNo);
         // The result arrives in showSubmitResult, which does nothing, so the outcome is never
         // shown.
         updateReadPresenter.submit(datas);

@@ -357,8 +357,8 @@ public class TeamSendOutAct extends BaseMvpActivity
 
 
     @Override
-    public void onOrderLoadFailed(String msessage) {
-        showError(msessage);
+    public void onOrderLoadFailed(String message) {
+        showError(message);
         // On failure the screen returns to the team purchase order list and closes itself.
         goTopActivity("/me/TeamPurchaseOrderAct");
         finish();
