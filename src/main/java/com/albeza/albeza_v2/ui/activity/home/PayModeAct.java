@@ -197,7 +197,7 @@ public class PayModeAct extends BaseMvpActivity implements OrderQueryView,
         String result = data.getResult();
         String createTime = data.getTransTime();
         String transStatus = data.getTransStatus();
-        String goodsTyle = data.getGoodsType();
+        String goodsTypeCode = data.getGoodsType();
         String totalIntegral = data.getTotalIntegral();
         String payType  = data.getPayType();
 
@@ -211,8 +211,8 @@ public class PayModeAct extends BaseMvpActivity implements OrderQueryView,
 
         String goodsType = "";
 
-        if ("pos".equals(goodsTyle)) goodsType = "机具";
-        if ("matter".equals(goodsTyle)) goodsType = "物料";
+        if ("pos".equals(goodsTypeCode)) goodsType = "机具";
+        if ("matter".equals(goodsTypeCode)) goodsType = "物料";
         // Only status "2" gets the success text. Every other status, including "1" (submitted),
         // gets the failure text. An unknown goods type leaves the name empty inside the text.
         if ("2".equals(transStatus)){
