@@ -99,8 +99,8 @@ public class MarketingActivity extends BaseMvpActivity implements MarketShowView
 
     private WebViewClient webViewClient = new WebViewClient() {
         // Every URL loads in the same web view. Returning true stops the default handling.
-        public boolean shouldOverrideUrlLoading(WebView webView, String s) {
-            webView.loadUrl(s);
+        public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+            webView.loadUrl(url);
             return true;
         }
     };
