@@ -116,7 +116,6 @@ public class MarketingActivity extends BaseMvpActivity implements MarketShowView
         // The check skips the lookup before any market is bound. The position itself still has to
         // be below marketList.size().
         if (marketList.size() > 0) {
-            String type = marketList.get(position).getMarketType();
             // Only showButton "1" shows the button. Any other value, including null, hides it.
             if("1".equals(marketList.get(position).getShowButton())){
                 tv_market.setVisibility(View.VISIBLE);
