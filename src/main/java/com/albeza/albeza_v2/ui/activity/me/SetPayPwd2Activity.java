@@ -58,7 +58,7 @@ public class SetPayPwd2Activity extends BaseMvpActivity {
     protected void eventOnClick() {
         pswView.setOnPasswordChangedListener(new GridPasswordView.OnPasswordChangedListener() {
             @Override
-            public void onChanged(String s) {
+            public void onChanged(String psw) {
                 // the password itself is not written to the log
                 LogUtils.log("pay password changed");
             }

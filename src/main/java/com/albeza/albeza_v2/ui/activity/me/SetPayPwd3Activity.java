@@ -81,16 +81,16 @@ public class SetPayPwd3Activity extends BaseMvpActivity implements SetPayPwdView
     protected void eventOnClick() {
         pswView.setOnPasswordChangedListener(new GridPasswordView.OnPasswordChangedListener() {
             @Override
-            public void onChanged(String s) {
+            public void onChanged(String psw) {
                 // the password itself is not written to the log
                 LogUtils.log("pay password changed");
             }
 
             @Override
-            public void onMaxLength(String s) {
+            public void onMaxLength(String psw) {
                 // Submits automatically once six characters are entered.
-                if (s.length() == 6) {
-                    submitPwd(s);
+                if (psw.length() == 6) {
+                    submitPwd(psw);
                 }
             }
         });
