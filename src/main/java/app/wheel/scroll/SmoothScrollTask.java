@@ -44,12 +44,11 @@ public final class SmoothScrollTask extends TimerTask {
             }
         }
 
-        // The scroll stops once the absolute velocity is 1 or less. 3000 has the same value as
-        // WheelViewHandler.MSG_STOP_SCROLL.
+        // The scroll stops once the absolute velocity is 1 or less.
         if (Math.abs(velocity) <= 1) {
             wheelView.cancelFuture();
             // 手动发送一个停止滚动的消息
-            wheelView.getHandler().sendEmptyMessage(3000);
+            wheelView.getHandler().sendEmptyMessage(WheelViewHandler.MSG_STOP_SCROLL);
             return;
         }
 
@@ -73,13 +72,13 @@ public final class SmoothScrollTask extends TimerTask {
                 wheelView.setTotalScrollY(wheelView.getTotalScrollY() - step);
                 wheelView.cancelFuture();
                 // 手动发送一个停止滚动的消息
-                wheelView.getHandler().sendEmptyMessage(3000);
+                wheelView.getHandler().sendEmptyMessage(WheelViewHandler.MSG_STOP_SCROLL);
                 return;
             }
         }
 
         // 通知进行view刷新
-        wheelView.getHandler().sendEmptyMessage(1000);
+        wheelView.getHandler().sendEmptyMessage(WheelViewHandler.MSG_INVALIDATE);
 
         velocity -= step;
     }

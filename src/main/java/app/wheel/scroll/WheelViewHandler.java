@@ -22,8 +22,7 @@ public final class WheelViewHandler extends Handler {
 
     @Override
     public final void handleMessage(Message msg) {
-        // Any other what code is ignored. SmoothScrollTask sends 1000 and 3000 as bare numbers, so
-        // changing these constants means changing those senders too.
+        // Any other what code is ignored.
         switch (msg.what) {
             case MSG_INVALIDATE:
                 wheelView.invalidate();
