@@ -125,14 +125,14 @@ public class CustomDialog2 extends Dialog {
             btn.setTextColor(context.getResources().getColor(R.color.dialog_listview_item_textColor));
             btn.setGravity(Gravity.CENTER);
             // The click handler needs a final copy of the loop index.
-            final int b = i;
+            final int index = i;
 
             btn.setOnClickListener(new View.OnClickListener() {
 
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
-                        listener.onItemOnClick(b, items[b]);
+                        listener.onItemOnClick(index, items[index]);
                     }
                     // The dialog closes after every tap, whether or not a listener was given.
                     dismiss();
