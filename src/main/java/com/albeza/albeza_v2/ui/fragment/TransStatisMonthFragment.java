@@ -206,18 +206,18 @@ public class TransStatisMonthFragment extends RecDevBaseFragment implements Pers
             @Override
             public void onPopupOnClick(String tag, Map<String, Object> dates) {
                 filterValues = dates;
-                String s1 = dates.get("search").toString();
-                String s2 = dates.get("query_time").toString();
-                String trans_number_postion = transNumberOptions.get(Integer.valueOf(dates.get("trans_number_postion").toString())).getValue();
-                String team_member_postion = teamMemberOptions.get(Integer.valueOf(dates.get("team_member_postion").toString())).getValue();
-                userName = s1;
-                searchDate = s2;
-                if (TextUtils.isEmpty(s2)) {
+                String search = dates.get("search").toString();
+                String queryTime = dates.get("query_time").toString();
+                String transNumber = transNumberOptions.get(Integer.valueOf(dates.get("trans_number_postion").toString())).getValue();
+                String teamMember = teamMemberOptions.get(Integer.valueOf(dates.get("team_member_postion").toString())).getValue();
+                userName = search;
+                searchDate = queryTime;
+                if (TextUtils.isEmpty(queryTime)) {
                     searchDate = defaultDate;
                 }
                 tvTeamTime.setText(searchDate);
-                sort = trans_number_postion;
-                if ("0".equals(team_member_postion)) {
+                sort = transNumber;
+                if ("0".equals(teamMember)) {
                     directly = false;
                 } else {
                     directly = true;
