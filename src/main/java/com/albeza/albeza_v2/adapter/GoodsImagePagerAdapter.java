@@ -50,10 +50,10 @@ public class GoodsImagePagerAdapter extends PagerAdapter {
 	}
 
 	@Override
-	public boolean isViewFromObject(View arg0, Object arg1) {
+	public boolean isViewFromObject(View view, Object object) {
 		// Each page's key is the inflated view returned by instantiateItem, so an identity
 		// comparison is enough.
-		return arg0 == arg1;
+		return view == object;
 	}
 
 	@Override

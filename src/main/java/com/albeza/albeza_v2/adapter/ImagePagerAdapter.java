@@ -41,10 +41,10 @@ public class ImagePagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(View view, Object obj) {
+    public boolean isViewFromObject(View view, Object object) {
         // The pages are the image views themselves, so an identity check matches what
         // instantiateItem returns.
-        return view == obj;
+        return view == object;
     }
 
     @Override

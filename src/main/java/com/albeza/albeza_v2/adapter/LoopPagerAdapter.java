@@ -78,11 +78,11 @@ public abstract class LoopPagerAdapter<T> extends PagerAdapter implements ViewPa
     }
 
     @Override
-    public void destroyItem(ViewGroup arg0, int arg1, Object arg2) {
-        Logger.d("=====destroyItem::position" + arg1);
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        Logger.d("=====destroyItem::position" + position);
         // Pages are built once in the constructor and kept in pageViews. Destroying only detaches
         // the view so it can be re-added later.
-        arg0.removeView(pageViews.get(arg1));
+        container.removeView(pageViews.get(position));
     }
 
     @Override
@@ -91,21 +91,21 @@ public abstract class LoopPagerAdapter<T> extends PagerAdapter implements ViewPa
     }
 
     @Override
-    public boolean isViewFromObject(View arg0, Object arg1) {
+    public boolean isViewFromObject(View view, Object object) {
         // Identity comparison works because instantiateItem returns the page View itself as the
         // key.
-        return arg0 == arg1;
+        return view == object;
     }
 
     @Override
-    public Object instantiateItem(ViewGroup arg0, int arg1) {
-        Logger.d("=====instantiateItem::position" + arg1);
-        arg0.addView(pageViews.get(arg1));
-        return pageViews.get(arg1);
+    public Object instantiateItem(ViewGroup container, int position) {
+        Logger.d("=====instantiateItem::position" + position);
+        container.addView(pageViews.get(position));
+        return pageViews.get(position);
     }
 
     @Override
-    public void onPageScrollStateChanged(int position) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override

@@ -105,8 +105,7 @@ public class DevDatesQuestionsFragment extends BaseMvpFragment {
 
     private WebViewClient webViewClient = new WebViewClient() {
 
-        public boolean shouldOverrideUrlLoading(WebView webView, String s) {
-            String url = s;
+        public boolean shouldOverrideUrlLoading(WebView webView, String url) {
             webView.loadUrl(url);
             return true;
         }

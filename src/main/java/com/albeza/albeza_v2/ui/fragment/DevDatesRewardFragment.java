@@ -87,12 +87,12 @@ public class DevDatesRewardFragment extends BaseMvpFragment {
         // Returning true keeps navigation in this view. Any URL starting with "tel" opens the
         // dialer, which places no call by itself. Every other URL loads here.
         @Override
-        public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-            if (str.startsWith("tel")) {
-                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(str));
+        public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+            if (url.startsWith("tel")) {
+                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
                 startActivity(intent);
             } else {
-                webView.loadUrl(str);
+                webView.loadUrl(url);
             }
             return true;
         }
