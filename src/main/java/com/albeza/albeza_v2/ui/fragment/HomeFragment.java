@@ -465,7 +465,7 @@ public class HomeFragment extends BaseMvpFragment implements MarketShowConfigTab
         excellentAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View itemView, int viewType, int position) {
-                AppCustomConfigDescRsBean.DataBean dataBean = (AppCustomConfigDescRsBean.DataBean) excellentAdapter.getItem(position);
+                AppCustomConfigDescRsBean.DataBean dataBean = excellentAdapter.getItem(position);
                 if (dataBean == null) return;
                 String title = dataBean.getTitle();
                 String jumpContent = dataBean.getJumpContent();

@@ -455,7 +455,7 @@ public class MyFragment extends BaseMvpFragment implements MyFragmentView, PubDa
         // A tag of "0" means the user hid the balance, so new data only updates the cached strings
         // and the figure stays masked until the eye is tapped again. A null tag is not "0", so the
         // value is shown.
-        if ("0".equals((String) ivMyAccountoverviewEye.getTag())) {
+        if ("0".equals(ivMyAccountoverviewEye.getTag())) {
             tvMyAccountoverviewBalanceValue.setText("****");
         } else {
             tvMyAccountoverviewBalanceValue.setText(TextUtils.isEmpty(accountBalance) ? "0.00" : AmountUtils.formatMoney
@@ -468,7 +468,7 @@ public class MyFragment extends BaseMvpFragment implements MyFragmentView, PubDa
         monthTeamIncome = dataBean.getMonthTeamIncome();
         // This uses the same tag rule as the balance: "0" masks both monthly figures. The integral
         // figure above is never masked.
-        if ("0".equals((String) ivMyThismothProfitEye.getTag())) {
+        if ("0".equals(ivMyThismothProfitEye.getTag())) {
             tvMyThismothProfitPersonalValue.setText("****");
             tvMyThismothProfitTeamValue.setText("****");
         } else {
@@ -730,7 +730,7 @@ public class MyFragment extends BaseMvpFragment implements MyFragmentView, PubDa
 
                 // The tag value "0" means the figures are hidden. Any other tag, including none,
                 // counts as visible, so the first tap masks the value and sets the tag to "0".
-                if (!test.equals((String) ivMyAccountoverviewEye.getTag())) {
+                if (!test.equals(ivMyAccountoverviewEye.getTag())) {
                     ivMyAccountoverviewEye.setTag(test);
                     ivMyAccountoverviewEye.setBackgroundResource(R.mipmap.icon_home_today_ayes_nolook);
                     tvMyAccountoverviewBalanceValue.setText("****");
@@ -744,7 +744,7 @@ public class MyFragment extends BaseMvpFragment implements MyFragmentView, PubDa
                 break;
             case R.id.iv_my_thismoth_profit_eye:
 
-                if (!test.equals((String) ivMyThismothProfitEye.getTag())) {
+                if (!test.equals(ivMyThismothProfitEye.getTag())) {
                     ivMyThismothProfitEye.setTag(test);
                     ivMyThismothProfitEye.setBackgroundResource(R.mipmap.icon_home_today_ayes_nolook);
                     tvMyThismothProfitPersonalValue.setText("****");

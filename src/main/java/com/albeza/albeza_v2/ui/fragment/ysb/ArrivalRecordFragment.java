@@ -92,7 +92,7 @@ public class ArrivalRecordFragment extends BaseMvpFragment implements QuerySettl
             public void onChildClick(GroupedRecyclerViewAdapter adapter, BaseViewHolder holder, int groupPosition, int childPosition) {
                 // groupPosition selects a group in the adapter's item list, and childPosition
                 // selects a record inside that group's listCount.
-                QuerySettleInfo.BodyBean.ListCountBean countBean = ((QuerySettleInfo.BodyBean)ArrivalRecordFragment.this.adapter.getItemList().get(groupPosition)).getListCount().get(childPosition);
+                QuerySettleInfo.BodyBean.ListCountBean countBean = ArrivalRecordFragment.this.adapter.getItemList().get(groupPosition).getListCount().get(childPosition);
                 Bundle bundle = new Bundle();
                 bundle.putInt("selectType", 1);
                 bundle.putString("settleId", countBean.getId());
