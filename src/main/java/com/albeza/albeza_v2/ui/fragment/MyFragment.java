@@ -669,8 +669,8 @@ public class MyFragment extends BaseMvpFragment implements MyFragmentView, PubDa
     public void onViewClicked(View view) {
         // Tag values for the eye toggles: "1" means visible and "0" means masked.
         // onNewMyAccountLoaded checks the same values.
-        String thisYeye = "1";
-        String test = "0";
+        String shownTag = "1";
+        String hiddenTag = "0";
         switch (view.getId()) {
             case R.id.rl_news_container:
                 goActivity("/me/NewsCenterDataAct");
@@ -730,12 +730,12 @@ public class MyFragment extends BaseMvpFragment implements MyFragmentView, PubDa
 
                 // The tag value "0" means the figures are hidden. Any other tag, including none,
                 // counts as visible, so the first tap masks the value and sets the tag to "0".
-                if (!test.equals(ivMyAccountoverviewEye.getTag())) {
-                    ivMyAccountoverviewEye.setTag(test);
+                if (!hiddenTag.equals(ivMyAccountoverviewEye.getTag())) {
+                    ivMyAccountoverviewEye.setTag(hiddenTag);
                     ivMyAccountoverviewEye.setBackgroundResource(R.mipmap.icon_home_today_ayes_nolook);
                     tvMyAccountoverviewBalanceValue.setText("****");
                 } else {
-                    ivMyAccountoverviewEye.setTag(thisYeye);
+                    ivMyAccountoverviewEye.setTag(shownTag);
                     ivMyAccountoverviewEye.setBackgroundResource(R.mipmap.icon_home_today_eyes);
                     tvMyAccountoverviewBalanceValue.setText(TextUtils.isEmpty(accountBalance) ? "0" : AmountUtils
                             .formatMoney(AmountUtils
@@ -744,14 +744,14 @@ public class MyFragment extends BaseMvpFragment implements MyFragmentView, PubDa
                 break;
             case R.id.iv_my_thismoth_profit_eye:
 
-                if (!test.equals(ivMyThismothProfitEye.getTag())) {
-                    ivMyThismothProfitEye.setTag(test);
+                if (!hiddenTag.equals(ivMyThismothProfitEye.getTag())) {
+                    ivMyThismothProfitEye.setTag(hiddenTag);
                     ivMyThismothProfitEye.setBackgroundResource(R.mipmap.icon_home_today_ayes_nolook);
                     tvMyThismothProfitPersonalValue.setText("****");
                     tvMyThismothProfitTeamValue.setText("****");
 
                 } else {
-                    ivMyThismothProfitEye.setTag(thisYeye);
+                    ivMyThismothProfitEye.setTag(shownTag);
                     ivMyThismothProfitEye.setBackgroundResource(R.mipmap.icon_home_today_eyes);
                     tvMyThismothProfitPersonalValue.setText(TextUtils.isEmpty(monthIncome) ? "0" : AmountUtils
                             .formatMoney
