@@ -16,7 +16,7 @@ import app.shop.adapter.ViewHolder;
 public class AfterSalePicAdapter extends BaseListAdapter<String> {
 
     /**
-     * Each item is an image address string, bound into iv_picture of the layout that f() returns.
+     * Each item is an image address string, bound into iv_picture of the layout that getLayoutId() returns.
      */
     public AfterSalePicAdapter(Context context) {
         super(context);

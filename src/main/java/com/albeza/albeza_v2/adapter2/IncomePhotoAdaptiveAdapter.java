@@ -31,7 +31,7 @@ public class IncomePhotoAdaptiveAdapter extends BaseListAdapter<PhotoInfo.Body> 
     }
 
     /**
-     * Two view types, one for each of the two layouts f() can return.
+     * Two view types, one for each of the two layouts getLayoutId() can return.
      */
     @Override
     public int getViewTypeCount() {
