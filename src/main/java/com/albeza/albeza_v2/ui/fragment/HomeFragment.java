@@ -204,34 +204,34 @@ public class HomeFragment extends BaseMvpFragment implements MarketShowConfigTab
 
     // Each injected field's type must be listed in @PresenterBinding on the class.
     @InjectPresenter
-    private DataPresenter shopPresenter;
+    private DataPresenter dataPresenter;
     @InjectPresenter
     private PubDataPresenter pubDataPresenter;
     @InjectPresenter
-    private PerformancePresenter advertPresenter;
+    private PerformancePresenter performancePresenter;
     @InjectPresenter
-    private AppCustomConfigDescPresenter statsPresenter;
+    private AppCustomConfigDescPresenter appCustomConfigDescPresenter;
     @InjectPresenter
-    private BannerPresenter todayPresenter;
+    private BannerPresenter bannerPresenter;
     @InjectPresenter
-    private MarketShowConfigTabPresenter performancePresenter;
+    private MarketShowConfigTabPresenter marketShowConfigTabPresenter;
 
     @InjectPresenter
     private VipPopupPresenter vipPresenter;
 
     @InjectPresenter
-    private AppCustomConfigPresenter bannerPresenter;
+    private AppCustomConfigPresenter appCustomConfigPresenter;
 
     @InjectPresenter
-    private LoginPresenter marketPresenter;
+    private LoginPresenter loginPresenter;
 
     @InjectPresenter
-    private PopupNoticePresenter progressPresenter;
+    private PopupNoticePresenter popupNoticePresenter;
     @InjectPresenter
     private ScrollNoticePresenter noticePresenter;
 
     @InjectPresenter
-    private SubmitPresenter homePresenter;
+    private SubmitPresenter submitPresenter;
 
     private void initTotalAndTodayViews() {
         totalAchievementView = mInflater.inflate(R.layout.layout_home_total_achievement, null);
@@ -699,7 +699,7 @@ public class HomeFragment extends BaseMvpFragment implements MarketShowConfigTab
     }
 
     private void loadInitialData() {
-        bannerPresenter.complete();
+        appCustomConfigPresenter.complete();
     }
 
     private void onRightClick(View view) {
@@ -807,7 +807,7 @@ public class HomeFragment extends BaseMvpFragment implements MarketShowConfigTab
     }
 
     public void refreshShopData() {
-        shopPresenter.requestData();
+        dataPresenter.requestData();
     }
 
     public void loadPubData() {
@@ -815,19 +815,19 @@ public class HomeFragment extends BaseMvpFragment implements MarketShowConfigTab
     }
 
     public void reloadBanners() {
-        advertPresenter.requestTodayPerformance( selectedDateKey, advertParams);
+        performancePresenter.requestTodayPerformance( selectedDateKey, advertParams);
     }
 
     /**
      * 首页刷新
      */
     private void  resetHomeData() {
-        todayPresenter.load();
+        bannerPresenter.load();
         noticePresenter.requestScrollNoticeList();
     }
 
     private void  loadActivitiesProgress()  {
-        progressPresenter.requestPopupNoticeList();
+        popupNoticePresenter.requestPopupNoticeList();
     }
 
     @Override
@@ -1021,7 +1021,7 @@ public class HomeFragment extends BaseMvpFragment implements MarketShowConfigTab
                         setupExcellentGrid();
                         // Module data is fetched only after setupExcellentGrid has created
                         // excellentAdapter, which updateModuleData uses.
-                        statsPresenter.requestAppCustomConfigDesc( "MOD001");
+                        appCustomConfigDescPresenter.requestAppCustomConfigDesc( "MOD001");
                     } else if (homeModule.getModuleNo().equals("MOD002")) {
                         activitiesModuleShown = true;
                         activitiesStyle = homeModule.getArrayStyle();
@@ -1040,7 +1040,7 @@ public class HomeFragment extends BaseMvpFragment implements MarketShowConfigTab
                         setupActivitiesGrid();
                         // Same ordering as MOD001: the adapter is set up before its data is
                         // requested.
-                        statsPresenter.requestAppCustomConfigDesc( "MOD002");
+                        appCustomConfigDescPresenter.requestAppCustomConfigDesc( "MOD002");
                     }
                 }
             }
@@ -1308,7 +1308,7 @@ public class HomeFragment extends BaseMvpFragment implements MarketShowConfigTab
     }
 
     private void refreshPresenterState() {
-        marketPresenter.dismiss();
+        loginPresenter.dismiss();
     }
 
     @OnClick({R.id.tv_home_today_tofilter, R.id.iv_home_tofilter})
