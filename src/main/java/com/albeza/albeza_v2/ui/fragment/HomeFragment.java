@@ -186,7 +186,7 @@ public class HomeFragment extends BaseMvpFragment implements MarketShowConfigTab
 
     private boolean excellentModuleShown = false;
     private boolean activitiesModuleShown = false;
-    Map<String, Object> advertParams = new HashMap<>();
+    Map<String, Object> performanceParams = new HashMap<>();
     private String dateRangeType = "all";
     private String todayIncome = "0.00";
     private String todayTransCount = "0.00";
@@ -559,7 +559,7 @@ public class HomeFragment extends BaseMvpFragment implements MarketShowConfigTab
         todayFilterText.setCompoundDrawables(null, null, triangleDrawable, null);
         // This requests today's performance for selectedDateKey, so the figures follow the chosen
         // data scope.
-        reloadBanners();
+        loadTodayPerformance();
     }
 
     // The auth state is reread from stored user data on every call. Only "1" passes. Otherwise a
@@ -679,13 +679,13 @@ public class HomeFragment extends BaseMvpFragment implements MarketShowConfigTab
     // Menu first, then the config request, then pub data and today's performance.
     private void initContent() {
         setupShopGrid();
-        loadInitialData();
+        loadAppCustomConfig();
         refreshContent();
     }
 
     private void refreshContent() {
         loadPubData();
-        reloadBanners();
+        loadTodayPerformance();
     }
 
     @Override
@@ -698,7 +698,7 @@ public class HomeFragment extends BaseMvpFragment implements MarketShowConfigTab
 
     }
 
-    private void loadInitialData() {
+    private void loadAppCustomConfig() {
         appCustomConfigPresenter.complete();
     }
 
@@ -806,7 +806,7 @@ public class HomeFragment extends BaseMvpFragment implements MarketShowConfigTab
         }
     }
 
-    public void refreshShopData() {
+    public void loadTotalPerformance() {
         dataPresenter.requestData();
     }
 
@@ -814,8 +814,8 @@ public class HomeFragment extends BaseMvpFragment implements MarketShowConfigTab
         pubDataPresenter.requestPubData();
     }
 
-    public void reloadBanners() {
-        performancePresenter.requestTodayPerformance( selectedDateKey, advertParams);
+    public void loadTodayPerformance() {
+        performancePresenter.requestTodayPerformance( selectedDateKey, performanceParams);
     }
 
     /**
@@ -826,7 +826,7 @@ public class HomeFragment extends BaseMvpFragment implements MarketShowConfigTab
         noticePresenter.requestScrollNoticeList();
     }
 
-    private void  loadActivitiesProgress()  {
+    private void  loadPopupNotices()  {
         popupNoticePresenter.requestPopupNoticeList();
     }
 
@@ -1292,12 +1292,12 @@ public class HomeFragment extends BaseMvpFragment implements MarketShowConfigTab
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // On becoming visible, shop data, login state, pub data and today's performance are all
-        // refreshed, then the prompt is retried.
+        // On becoming visible, total performance, login state, pub data and today's performance
+        // are all refreshed, then the prompt is retried.
         if (!hidden) { // 现在可见
             Logger.d("=HomeFragment==if==onHiddenChanged:" + hidden);
-            refreshShopData();
-            refreshPresenterState();
+            loadTotalPerformance();
+            refreshLoginInfo();
             refreshContent();
             showVipUpgradePopup(true);
         } else {
@@ -1307,7 +1307,7 @@ public class HomeFragment extends BaseMvpFragment implements MarketShowConfigTab
         }
     }
 
-    private void refreshPresenterState() {
+    private void refreshLoginInfo() {
         loginPresenter.dismiss();
     }
 
