@@ -79,24 +79,24 @@ import java.util.Map;
 })
 public class RecDevDetailMineFragment extends BaseMvpFragment implements OrderListView, HardwareTypeView, PurchaseOrderListView, HardwareTypeView2, BuyingTypeView, OrderStatusView, OrderQueryView, GroupedRecyclerViewAdapter.OnChildClickListener, RecDevDetailAdapter.OrderActionListener {
     @InjectPresenter
-    BuyingTypePresenter orderPresenter;
+    BuyingTypePresenter buyingTypePresenter;
     private PurchaseOrdeInfo.DataBean selectedOrder;
     private List<ComHardwareTypeListRsBean.DataBean> hardwareTypes;
     private List<ListBuyingTypeRsBean.DataBean> buyingTypes;
     @InjectPresenter
     OrderListPresenter listPresenter;
     @InjectPresenter
-    HardwareTypePresenter devDetailPresenter;
+    HardwareTypePresenter hardwareTypePresenter;
     @InjectPresenter
-    HardwareTypePresenter2 hardwareTypePresenter;
+    HardwareTypePresenter2 orderDetailsPresenter;
     @BindView(R.id.atb_recdev_mine)
     AutoTabLayout atbRecdevMine;
     @InjectPresenter
-    OrderQueryPresenter buyingGoodsPresenter;
+    OrderQueryPresenter orderQueryPresenter;
     @InjectPresenter
     PurchaseOrderCancelPresenter cancelPresenter;
     @InjectPresenter
-    CancelOrderPresenter statusPresenter;
+    CancelOrderPresenter cancelOrderPresenter;
 
     public static Fragment newInstance() {
         RecDevDetailMineFragment fragment = new RecDevDetailMineFragment();
@@ -255,12 +255,12 @@ public class RecDevDetailMineFragment extends BaseMvpFragment implements OrderLi
 
     private void requestHardwareTypes() {
         HashMap<String, Object> params = new HashMap<>();
-        devDetailPresenter.requestDevDetail(params);
+        hardwareTypePresenter.requestDevDetail(params);
     }
 
     private void requestBuyingTypes() {
         HashMap<String, Object> params = new HashMap<>();
-        orderPresenter.requestBuyingTypes();
+        buyingTypePresenter.requestBuyingTypes();
     }
 
     @Override
@@ -510,7 +510,7 @@ public class RecDevDetailMineFragment extends BaseMvpFragment implements OrderLi
             case 0: // 待付
                 if (1 == type) {
                     //立即支付
-                    buyingGoodsPresenter.queryOrder(orderNo);
+                    orderQueryPresenter.queryOrder(orderNo);
                 } else {
                     sb.append("确定取消订单" + orderNo);
                 }
@@ -533,7 +533,7 @@ public class RecDevDetailMineFragment extends BaseMvpFragment implements OrderLi
                         cancelPresenter.cancelPurchaseOrder(orderNo);
                     }
                 } else {
-                    statusPresenter.cancelOrder(orderNo);
+                    cancelOrderPresenter.cancelOrder(orderNo);
                 }
             }
         });
