@@ -180,7 +180,7 @@ public class MyFragment extends BaseMvpFragment implements MyFragmentView, PubDa
     @InjectPresenter
     BalanceJumpPresenter balancePresenter;
     @InjectPresenter
-    private LoginPresenter menuPresenter;
+    private LoginPresenter loginPresenter;
     @InjectPresenter
     HomePresenter homePresenter;
     @InjectPresenter
@@ -354,7 +354,7 @@ public class MyFragment extends BaseMvpFragment implements MyFragmentView, PubDa
     }
 
     private void refreshMenuData() {
-        menuPresenter.dismiss();
+        loginPresenter.dismiss();
     }
 
     /**

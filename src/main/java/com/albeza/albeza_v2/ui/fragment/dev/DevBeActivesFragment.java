@@ -85,7 +85,7 @@ public class DevBeActivesFragment extends RecDevBaseFragment implements DevBeAct
     @InjectPresenter
     DevBeActivesPresenter presenter;
     @InjectPresenter
-    HardwareTypePresenter listPresenter;
+    HardwareTypePresenter hardwareTypePresenter;
 
     public static Fragment newInstance() {
         return new DevBeActivesFragment();
@@ -188,7 +188,7 @@ public class DevBeActivesFragment extends RecDevBaseFragment implements DevBeAct
     // 请求终端型号列表
     private void requestCommonData() {
         HashMap<String, Object> params = new HashMap<String, Object>();
-        listPresenter.reqHardwareTypeList(params);
+        hardwareTypePresenter.reqHardwareTypeList(params);
     }
 
     // 展开筛选 DropDown

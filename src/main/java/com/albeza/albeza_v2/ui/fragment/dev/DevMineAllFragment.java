@@ -86,7 +86,7 @@ public class DevMineAllFragment extends RecDevBaseFragment implements DevMineAll
     @InjectPresenter
     DevMineAllPresenter presenter;
     @InjectPresenter
-    HardwareTypePresenter listPresenter;
+    HardwareTypePresenter hardwareTypePresenter;
 
     public static Fragment newInstance() {
         return new DevMineAllFragment();
@@ -206,7 +206,7 @@ public class DevMineAllFragment extends RecDevBaseFragment implements DevMineAll
     // 请求终端型号列表
     private void requestCommonData() {
         HashMap<String, Object> params = new HashMap<String, Object>();
-        listPresenter.reqHardwareTypeList(params);
+        hardwareTypePresenter.reqHardwareTypeList(params);
     }
 
     // 展开筛选 DropDown, 尚无终端型号时重新请求

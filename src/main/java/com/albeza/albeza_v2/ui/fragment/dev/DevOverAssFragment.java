@@ -45,7 +45,7 @@ public class DevOverAssFragment extends RecDevBaseFragment implements HardwareTy
     @InjectPresenter
     TerminalListPersonPresenter presenter;
     @InjectPresenter
-    HardwareTypePresenter assPresenter;
+    HardwareTypePresenter hardwareTypePresenter;
 
     Unbinder unbinder;
     Unbinder extraUnbinder;
@@ -320,7 +320,7 @@ public class DevOverAssFragment extends RecDevBaseFragment implements HardwareTy
      */
     private void requestStatistics() {
         Map<String, Object> params = new HashMap<>();
-        assPresenter.reqHardwareTypeList(params);
+        hardwareTypePresenter.reqHardwareTypeList(params);
     }
 
     @Override

@@ -175,7 +175,7 @@ public class MineFragment extends BaseMvpFragment implements AgreementStatusView
     private CommomDialog callPhoneDialog;//电话客服
 
     @InjectPresenter
-    HappySendActPresenter merchantPresenter;
+    HappySendActPresenter happySendActPresenter;
     private HappySendAct_Info happySendActInfo;//快乐返活动响应
     @InjectPresenter
     ProductPresenter productPresenter;
@@ -402,7 +402,7 @@ public class MineFragment extends BaseMvpFragment implements AgreementStatusView
         if (!isSilentLoad) {
             hideLoading();
         }
-        merchantPresenter.requestTriple(YsbUserData.getUserDataInSP().getEntity_id(), "1", "1");
+        happySendActPresenter.requestTriple(YsbUserData.getUserDataInSP().getEntity_id(), "1", "1");
     }
 
     //是否展示快乐返、显示弹窗
