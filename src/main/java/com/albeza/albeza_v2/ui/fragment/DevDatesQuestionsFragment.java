@@ -72,8 +72,7 @@ public class DevDatesQuestionsFragment extends BaseMvpFragment {
                 x5WebViewExtension.setScrollBarFadingEnabled(false);
             }
             webView.setWebViewClient(webViewClient);
-            String helpUrls = helpInfo.getHelpCenterUrl();
-            webView.loadUrl(helpUrls);
+            webView.loadUrl(helpInfo.getHelpCenterUrl());
         } else if ("1".equals(helpCenterSource)) {
             listView.setVisibility(View.VISIBLE);
             tvNoData.setVisibility(View.GONE);

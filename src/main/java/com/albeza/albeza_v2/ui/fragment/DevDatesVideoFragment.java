@@ -89,8 +89,7 @@ public class DevDatesVideoFragment extends BaseMvpFragment implements AdapterVie
                     ext.setScrollBarFadingEnabled(false);
                 }
                 webView.setWebViewClient(webViewClient);
-                String rewardUrl = videoInfo.getHelpCenterUrl();
-                webView.loadUrl(rewardUrl);
+                webView.loadUrl(videoInfo.getHelpCenterUrl());
             }else if("1".equals(videoInfo.getHelpCenterSource())){
                 refreshLayout.setVisibility(View.VISIBLE);
                 listView.setVisibility(View.VISIBLE);

@@ -57,8 +57,7 @@ public class NoticeFragment extends BaseMvpFragment implements NewsView {
     SmartRefreshLayout refreshLayout;
 
     public static NoticeFragment newInstance() {
-        NoticeFragment fragment = new NoticeFragment();
-        return fragment;
+        return new NoticeFragment();
     }
 
     private void initAdapter() {

@@ -64,8 +64,7 @@ public class RecordTixianFragment extends BaseMvpFragment implements ProfitDetai
     private ProfitWithdrawAdapter adapter;
 
     public static RecordTixianFragment newInstance() {
-        RecordTixianFragment fragment = new RecordTixianFragment();
-        return fragment;
+        return new RecordTixianFragment();
     }
 
     // Builds a new map on every call and reads pageNum at that moment, so pageNum must be set

@@ -66,8 +66,7 @@ public class RecordWalletFragment extends BaseMvpFragment implements ProfitDetai
     private ProfitWalletAdapter adapter;
 
     public static RecordWalletFragment newInstance() {
-        RecordWalletFragment fragment = new RecordWalletFragment();
-        return fragment;
+        return new RecordWalletFragment();
     }
 
     private void requestRecords() {

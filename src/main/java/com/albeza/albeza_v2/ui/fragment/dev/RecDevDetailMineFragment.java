@@ -99,8 +99,7 @@ public class RecDevDetailMineFragment extends BaseMvpFragment implements OrderLi
     CancelOrderPresenter cancelOrderPresenter;
 
     public static Fragment newInstance() {
-        RecDevDetailMineFragment fragment = new RecDevDetailMineFragment();
-        return fragment;
+        return new RecDevDetailMineFragment();
     }
 
     @BindView(R.id.ll_select)
@@ -259,7 +258,6 @@ public class RecDevDetailMineFragment extends BaseMvpFragment implements OrderLi
     }
 
     private void requestBuyingTypes() {
-        HashMap<String, Object> params = new HashMap<>();
         buyingTypePresenter.requestBuyingTypes();
     }
 

@@ -106,8 +106,7 @@ public class ActiveThTargetLimitFragment extends BaseLimitFragment implements Li
 
 
     private String[] getTitles() {
-        LimitActivesActivity mActivity = (LimitActivesActivity) getActivity();
-        return mActivity.getTabTitles();
+        return ((LimitActivesActivity) getActivity()).getTabTitles();
     }
 
     // Sends pageNo as it is, so callers set it before calling. Only the five query fields are

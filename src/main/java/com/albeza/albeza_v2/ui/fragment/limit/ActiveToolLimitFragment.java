@@ -110,8 +110,7 @@ public class ActiveToolLimitFragment extends BaseLimitFragment implements LimTim
     }
 
     private String[] getTitles() {
-        LimitActivesActivity mActivity = (LimitActivesActivity) getActivity();
-        return mActivity.getTabTitles();
+        return ((LimitActivesActivity) getActivity()).getTabTitles();
     }
 
     // Uses pageNo unchanged, so callers set it first. Seven query keys are sent, always all

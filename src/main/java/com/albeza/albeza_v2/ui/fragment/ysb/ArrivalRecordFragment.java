@@ -71,8 +71,7 @@ public class ArrivalRecordFragment extends BaseMvpFragment implements QuerySettl
     private StatusLayoutManager emptyView;
 
     public static ArrivalRecordFragment newInstance() {
-        ArrivalRecordFragment fragment = new ArrivalRecordFragment();
-        return fragment;
+        return new ArrivalRecordFragment();
 
     }
 

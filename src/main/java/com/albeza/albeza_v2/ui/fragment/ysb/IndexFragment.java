@@ -743,8 +743,7 @@ public class IndexFragment extends BaseMvpFragment implements StoreQueryIndexVie
             return;
         }
         happySendInfo = bodyBean;
-        boolean bis = handleHappySend(bodyBean);
-        if (bis) {//判断开关关闭
+        if (handleHappySend(bodyBean)) {//判断开关关闭
             showPopsOrAction();
         }
 

@@ -923,16 +923,14 @@ public class MineFragment extends BaseMvpFragment implements AgreementStatusView
                         tvCallPhone1.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                String callPhone = tvCallPhone1.getText().toString().trim();
-                                callPhone(callPhone);
+                                callPhone(tvCallPhone1.getText().toString().trim());
                             }
                         });
                         //------代理商服务电话
                         tvCallPhone2.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                String callPhone = tvCallPhone2.getText().toString().trim();
-                                callPhone(callPhone);
+                                callPhone(tvCallPhone2.getText().toString().trim());
                             }
                         });
                         //------点击'知道了'
