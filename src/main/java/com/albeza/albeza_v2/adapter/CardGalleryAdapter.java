@@ -97,10 +97,10 @@ public class CardGalleryAdapter extends RecyclerView.Adapter<CardGalleryAdapter.
         }
         //二维码
         try {
-            String url1 = dataBean.getCodeLink();
+            String codeLink = dataBean.getCodeLink();
             // The QR code is square at cardWidth; any failure is only logged, and codeImage keeps
             // its previous bitmap.
-            Bitmap mBitmap = ShareUtils.createQrBitmap(url1, cardWidth, cardWidth);
+            Bitmap mBitmap = ShareUtils.createQrBitmap(codeLink, cardWidth, cardWidth);
             holder.codeImage.setImageBitmap(mBitmap);
         } catch (Exception e) {
             e.printStackTrace();

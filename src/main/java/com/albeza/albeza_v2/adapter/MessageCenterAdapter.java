@@ -51,21 +51,21 @@ public class MessageCenterAdapter extends org.byteam.superadapter.SuperAdapter<M
         TextView tvTime = (TextView) holder.findViewById(R.id.tv_time);
         TextView tvTitle = (TextView) holder.findViewById(R.id.tv_title);
         OriginalWebView webView = (OriginalWebView) holder.findViewById(R.id.orw_webview);
-        final CustomRoundAngleImageView humanCivs_icon = (CustomRoundAngleImageView) holder.findViewById(R.id.criv_content_img);
+        final CustomRoundAngleImageView contentImage = (CustomRoundAngleImageView) holder.findViewById(R.id.criv_content_img);
 
 
         tvTime.setText(DateUtils.formatMillis(item.getIssued_time(), "yyyy-MM-dd HH:mm:ss"));
         // The image view is hidden when there is no URL, so a reused row does not keep the
         // previous picture.
         if (!TextUtils.isEmpty(item.getMessage_img())) {
-            humanCivs_icon.setVisibility(View.VISIBLE);
+            contentImage.setVisibility(View.VISIBLE);
             String pic_small = item.getMessage_img();
             ((com.bumptech.glide.Glide.with(context).load(pic_small)
                     .placeholder(R.mipmap.icon_default_banner))
                     .error(R.mipmap.icon_default_banner))
-                    .into(humanCivs_icon);
+                    .into(contentImage);
         } else {
-            humanCivs_icon.setVisibility(View.GONE);
+            contentImage.setVisibility(View.GONE);
         }
 
         tvTitle.setText(item.getTitle());
