@@ -59,10 +59,9 @@ public class MessageCenterAdapter extends org.byteam.superadapter.SuperAdapter<M
         // previous picture.
         if (!TextUtils.isEmpty(item.getMessage_img())) {
             contentImage.setVisibility(View.VISIBLE);
-            String pic_small = item.getMessage_img();
-            ((com.bumptech.glide.Glide.with(context).load(pic_small)
-                    .placeholder(R.mipmap.icon_default_banner))
-                    .error(R.mipmap.icon_default_banner))
+            com.bumptech.glide.Glide.with(context).load(item.getMessage_img())
+                    .placeholder(R.mipmap.icon_default_banner)
+                    .error(R.mipmap.icon_default_banner)
                     .into(contentImage);
         } else {
             contentImage.setVisibility(View.GONE);

@@ -60,8 +60,7 @@ public class ImageGridAdapter extends BaseAdapter {
         CustomRoundAngleImageView iv_add_image = itemView.findViewById(R.id.iv_add_image);
         // Any position past the end of the list is the add cell.
         if (items != null && position < items.size()) {
-            String recFile = items.get(position);
-            Glide.with(context).load(recFile)
+            Glide.with(context).load(items.get(position))
                     .into(iv_add_image);
         } else {
             iv_add_image.setImageResource(R.mipmap.add_pic);
