@@ -212,9 +212,9 @@ public class StandardStatisMonthFragment extends RecDevBaseFragment implements P
                         filterParams = dates;
                         String search = dates.get("search").toString();
                         String queryTime = dates.get("query_time").toString();
-                        String value = personSortItems.get(Integer.valueOf(dates.get("trans_number_postion").toString()))
+                        String transNumber = personSortItems.get(Integer.valueOf(dates.get("trans_number_postion").toString()))
                                 .getValue();
-                        String value1 = teamMemberItems.get(Integer.valueOf(dates.get("team_member_postion").toString()))
+                        String teamMember = teamMemberItems.get(Integer.valueOf(dates.get("team_member_postion").toString()))
                                 .getValue();
                         userName = search;
                         searchDate = queryTime;
@@ -223,10 +223,10 @@ public class StandardStatisMonthFragment extends RecDevBaseFragment implements P
                         if (TextUtils.isEmpty(queryTime)) {
                             searchDate = defaultDate;
                         }
-                        sort = value;
+                        sort = transNumber;
                         // Team-member value "0" (全部) means all members, so directly is false. Any
                         // other value means direct members only.
-                        if ("0".equals(value1)) {
+                        if ("0".equals(teamMember)) {
                             directly = false;
                         } else {
                             directly = true;
