@@ -1078,7 +1078,7 @@ public class IndexFragment extends BaseMvpFragment implements StoreQueryIndexVie
     /**
      * 打开产品付费服务协议
      */
-    private void openAgreement(View v2) {
+    private void openAgreement(View view) {
         bundle = new Bundle();
         bundle.putString("title", mContext.getString(R.string.signnature_pay_agreement));
         bundle.putString("contentType", "1");
@@ -1096,21 +1096,21 @@ public class IndexFragment extends BaseMvpFragment implements StoreQueryIndexVie
     }
 
     private void onAgreementConfirm(final TextView tv_productServiceAgreement_hint, View view) {
-        String servicehint = happySendInfo.getBody().getIsAgreementSwitch();//协议开关状态 1开启
-        String servicehint2 = happySendInfo.getBody().getTextTip();//提示信息
+        String agreementSwitch = happySendInfo.getBody().getIsAgreementSwitch();//协议开关状态 1开启
+        String textTip = happySendInfo.getBody().getTextTip();//提示信息
         // Only switch "1" with an unsigned agreement ("0") keeps the dialog open and shows the
         // hint. Every other combination shows the tip and closes it.
-        if (servicehint.equals("1")) {
+        if (agreementSwitch.equals("1")) {
             if (TextUtils.equals(agreementSignFlag, "0")) {
                 tv_productServiceAgreement_hint.setVisibility(View.VISIBLE);
             } else {
                 tv_productServiceAgreement_hint.setVisibility(View.INVISIBLE);
-                ToastUtils.showToast(servicehint2);
+                ToastUtils.showToast(textTip);
                 activationDialog.dismiss();
             }
         } else {
             tv_productServiceAgreement_hint.setVisibility(View.INVISIBLE);
-            ToastUtils.showToast(servicehint2);
+            ToastUtils.showToast(textTip);
             activationDialog.dismiss();
         }
 
