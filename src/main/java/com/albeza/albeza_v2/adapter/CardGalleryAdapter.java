@@ -91,9 +91,9 @@ public class CardGalleryAdapter extends RecyclerView.Adapter<CardGalleryAdapter.
             holder.nameText.setText(name);
         }
         //加载邀请码
-        String recommendName = UserData.getUserDataInSP().getInviteCode();
-        if (!TextUtils.isEmpty(recommendName)) {
-            holder.inviteCodeText.setText("邀请码: " + recommendName);
+        String inviteCode = UserData.getUserDataInSP().getInviteCode();
+        if (!TextUtils.isEmpty(inviteCode)) {
+            holder.inviteCodeText.setText("邀请码: " + inviteCode);
         }
         //二维码
         try {
