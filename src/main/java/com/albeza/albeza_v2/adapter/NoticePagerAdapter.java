@@ -75,7 +75,7 @@ public class NoticePagerAdapter extends PagerAdapter {
         int SW = metrics.widthPixels;
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.width = SW;
-        layoutParams.height = (int) (new BigDecimal(310).divide(new BigDecimal(300), 2, 4).doubleValue()*SW);
+        layoutParams.height = (int) (new BigDecimal(310).divide(new BigDecimal(300), 2, BigDecimal.ROUND_HALF_UP).doubleValue()*SW);
         rl.setLayoutParams(layoutParams);
     }
 
@@ -88,7 +88,7 @@ public class NoticePagerAdapter extends PagerAdapter {
         int SW = metrics.widthPixels;
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.width = SW;
-        layoutParams.height = (int) (new BigDecimal(310).divide(new BigDecimal(300), 2, 4).doubleValue()*SW);
+        layoutParams.height = (int) (new BigDecimal(310).divide(new BigDecimal(300), 2, BigDecimal.ROUND_HALF_UP).doubleValue()*SW);
         iv.setLayoutParams(layoutParams);
     }
 
