@@ -4,7 +4,6 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 
 /**
@@ -34,8 +33,7 @@ public class ImageLoader {
         if (error != 0) {
             options = options.error(error);
         }
-        RequestBuilder<android.graphics.drawable.Drawable> request = Glide.with(imageView).load(url);
-        request.apply(options).into(imageView);
+        Glide.with(imageView).load(url).apply(options).into(imageView);
     }
 
     public static void loadWithDefault(String url, ImageView imageView, int placeholder, int error) {
