@@ -86,7 +86,7 @@ public class ViewHolder {
         return (T) view;
     }
 
-    public String getText2(int viewId) {
+    public String getText(int viewId) {
         TextView tv = findView(viewId);
         return tv.getText().toString();
     }
@@ -107,7 +107,7 @@ public class ViewHolder {
      * @param viewId :   控件id
      * @param visibility ：GONE、VISIBLE
      */
-    public ViewHolder setVisibility2(int viewId, int visibility) {
+    public ViewHolder setVisibility(int viewId, int visibility) {
         findView(viewId).setVisibility(visibility);
         return this;
     }
@@ -118,7 +118,7 @@ public class ViewHolder {
      * @param viewId   :控件id
      * @param leftText :控件左侧文字
      */
-    public ViewHolder setLeftText2(int viewId, String leftText) {
+    public ViewHolder setLeftText(int viewId, String leftText) {
         LeftRightText view = findView(viewId);
         view.setLeftText(leftText);
         return this;
@@ -138,9 +138,9 @@ public class ViewHolder {
         return this;
     }
 
-    public ViewHolder setRightTextColor2(int viewId, int color) {
+    public ViewHolder setRightTextColor(int viewId, int color) {
         LeftRightText view = findView(viewId);
-        // color is passed on unchanged, unlike setTextColor2, which takes a color resource id.
+        // color is passed on unchanged, unlike setTextColor, which takes a color resource id.
         view.setRightTextColor(color);
         return this;
     }
@@ -151,7 +151,7 @@ public class ViewHolder {
      * @param viewId :   控件id
      * @param text ：文本
      */
-    public ViewHolder setText2(int viewId, String text) {
+    public ViewHolder setText(int viewId, String text) {
         TextView view = findView(viewId);
         view.setText(text);
         return this;
@@ -175,7 +175,7 @@ public class ViewHolder {
      * @param viewId   :     控件id
      * @param colorResId :       颜色色值id
      */
-    public ViewHolder setTextColor2(int viewId, int colorResId) {
+    public ViewHolder setTextColor(int viewId, int colorResId) {
         TextView view = findView(viewId);
         // colorResId is a resource id, not a color value; passing a raw color here looks it up as
         // a resource.
@@ -222,7 +222,7 @@ public class ViewHolder {
      * @param viewId :     控件id
      * @param sp  :       文字大小
      */
-    public ViewHolder setTextSize2(int viewId, float sp) {
+    public ViewHolder setTextSize(int viewId, float sp) {
         TextView view = findView(viewId);
         // The unit is sp, the TextView default for this overload.
         view.setTextSize(sp);
@@ -235,7 +235,7 @@ public class ViewHolder {
      * @param viewId     ：     控件id
      * @param drawableId ：       图片资源id
      */
-    public ViewHolder setImageResource2(int viewId, int drawableId) {
+    public ViewHolder setImageResource(int viewId, int drawableId) {
         ImageView view = findView(viewId);
         view.setImageResource(drawableId);
         return this;
@@ -247,7 +247,7 @@ public class ViewHolder {
      * @param viewId ：     控件id
      * @param bitmap ：       图片bitmap
      */
-    public ViewHolder setImageBitmap2(int viewId, Bitmap bitmap) {
+    public ViewHolder setImageBitmap(int viewId, Bitmap bitmap) {
         ImageView view = findView(viewId);
         view.setImageBitmap(bitmap);
         return this;
@@ -334,7 +334,7 @@ public class ViewHolder {
      * @param viewId 控件id
      * @param colorId 控件的颜色id
      */
-    public ViewHolder setBackgroundColor2(int viewId,int colorId){
+    public ViewHolder setBackgroundColor(int viewId,int colorId){
         View view = findView(viewId);
         // colorId is a resource id, resolved through the context.
         view.setBackgroundColor(context.getResources().getColor(colorId));

@@ -30,12 +30,12 @@ public class AddressAdapter extends BaseListAdapter<AddressInfo.DataBean>{
 
     @Override
     public void convert(ViewHolder holder, final AddressInfo.DataBean data, int position) {
-        holder.setText2(R.id.tv_address_name,data.getReceiver());
-        holder.setText2(R.id.tv_address_phone,data.getReceiverPhone());
-        holder.setText2(R.id.tv_address_content,data.getAddress());
+        holder.setText(R.id.tv_address_name,data.getReceiver());
+        holder.setText(R.id.tv_address_phone,data.getReceiverPhone());
+        holder.setText(R.id.tv_address_content,data.getAddress());
         // The default tag shows only when beDefault is exactly "1". Null or any other value hides
         // it with GONE.
-        holder.setVisibility2(R.id.tv_default, TextUtils.equals("1",data.getBeDefault()) ?View.VISIBLE : View.GONE);
+        holder.setVisibility(R.id.tv_default, TextUtils.equals("1",data.getBeDefault()) ?View.VISIBLE : View.GONE);
         // The listener is used without a null check, so the constructor must receive a non-null
         // one. The callback gets this bind's data.
         holder.findView(R.id.tv_address_edit).setOnClickListener(new View.OnClickListener() {

@@ -18,10 +18,10 @@ public class ConsolidatedPaymentAdapter extends BaseListAdapter<GetMerMergeInfo.
     public void convert(ViewHolder holder, GetMerMergeInfo.BodyBean.MergeSettleListBean model, int position) {
         // Pay method "1" shows 刷卡. Any other value, null included, shows 扫码, because
         // TextUtils.equals accepts null.
-        holder.setText2(R.id.txt_name, TextUtils.equals("1", model.getPay_method()) ? "刷卡" : "扫码");
-        holder.setText2(R.id.txt_amount, AmountUtils.formatMoney(model.getOut_amount()));
+        holder.setText(R.id.txt_name, TextUtils.equals("1", model.getPay_method()) ? "刷卡" : "扫码");
+        holder.setText(R.id.txt_amount, AmountUtils.formatMoney(model.getOut_amount()));
         // The status text is the same fixed string for every row.
-        holder.setText2(R.id.txt_status, "正在结算中");
+        holder.setText(R.id.txt_status, "正在结算中");
     }
     @Override
     public int getLayoutId() {

@@ -39,8 +39,8 @@ public class GoodsListAdapter extends BaseListAdapter<BaseGoodsInfo.DataBean.Goo
         TextPaint tp = supplyName.getPaint();
         // Fake bold changes the TextView's own paint, so the whole name renders bold.
         tp.setFakeBoldText(true);
-        holder.setText2(R.id.name, data.getGoodsName());
-        holder.setText2(R.id.money, AmountFormatter.formatPrice(data.getSellPrice()));
+        holder.setText(R.id.name, data.getGoodsName());
+        holder.setText(R.id.money, AmountFormatter.formatPrice(data.getSellPrice()));
 
 
         // This cast requires R.id.icon in item_dev_dates to be a CustomRoundAngleImageView.

@@ -22,10 +22,10 @@ public class ProfitMoneyAdapter extends BaseListAdapter<CloudPayProfitNewInfo.Bo
 
     @Override
     public void convert(ViewHolder holder, final CloudPayProfitNewInfo.Body.MerchantProfit model, int position) {
-        holder.setText2(R.id.tv_sy_nmae, model.getProfit_source());
-        holder.setText2(R.id.tv_sy_time, model.getCreate_time());
+        holder.setText(R.id.tv_sy_nmae, model.getProfit_source());
+        holder.setText(R.id.tv_sy_time, model.getCreate_time());
         // Profit always shows a leading "+ " (plus and space) before the AmountUtils.formatMoney
         // text.
-        holder.setText2(R.id.tv_sy_p, "+ "+ AmountUtils.formatMoney(model.getMerchant_profit()));
+        holder.setText(R.id.tv_sy_p, "+ "+ AmountUtils.formatMoney(model.getMerchant_profit()));
     }
 }

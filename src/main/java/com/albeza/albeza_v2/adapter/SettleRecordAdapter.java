@@ -19,12 +19,12 @@ public class SettleRecordAdapter extends BaseListAdapter<MergeDetailsInfo.BodyBe
 
     @Override
     public void convert(ViewHolder holder, MergeDetailsInfo.BodyBean model, int position) {
-        holder.setImageResource2(R.id.iv_head, R.mipmap.t0);
-        holder.setText2(R.id.tv_item_record_name, model.getSettleTypeName());
+        holder.setImageResource(R.id.iv_head, R.mipmap.t0);
+        holder.setText(R.id.tv_item_record_name, model.getSettleTypeName());
         // transTime must be a millisecond count in decimal text; anything else makes
         // Long.parseLong throw NumberFormatException.
-        holder.setText2(R.id.tv_item_record_time, DateUtils.formatMillis(Long.parseLong(model.getTransTime()), "yyyy-MM-dd HH:mm:ss"));
-        holder.setText2(R.id.tv_item_record_amount, String.format("¥%s", AmountUtils.formatAmount(model.getOutAmount())));
+        holder.setText(R.id.tv_item_record_time, DateUtils.formatMillis(Long.parseLong(model.getTransTime()), "yyyy-MM-dd HH:mm:ss"));
+        holder.setText(R.id.tv_item_record_amount, String.format("¥%s", AmountUtils.formatAmount(model.getOutAmount())));
     }
 
     @Override

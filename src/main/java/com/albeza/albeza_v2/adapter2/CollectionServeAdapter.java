@@ -30,8 +30,8 @@ public class CollectionServeAdapter extends BaseListAdapter<ContentBeanInfo.Body
 
     @Override
     public void convert(ViewHolder holder, final ContentBeanInfo.BodyBean.ContentBean item, int position) {
-        holder.setText2(R.id.collect_serve_item_name, item.getBp_name());
-        holder.setText2(R.id.collect_serve_item_scribe, item.getRemark());
+        holder.setText(R.id.collect_serve_item_name, item.getBp_name());
+        holder.setText(R.id.collect_serve_item_scribe, item.getRemark());
         final ImageView imageView = (ImageView) holder.findView(R.id.collect_serve_item_status);
         String status = item.getStatus();
         item.getBp_id();
@@ -43,25 +43,25 @@ public class CollectionServeAdapter extends BaseListAdapter<ContentBeanInfo.Body
         // "3" show fail, plain "4" shows workable, and any other status hides the badge.
         if (status.equals("4") && reexamine_status.equals("2")) {
             imageView.setVisibility(View.VISIBLE);
-            holder.setImageResource2(R.id.collect_serve_item_status, R.mipmap.reexamine);
+            holder.setImageResource(R.id.collect_serve_item_status, R.mipmap.reexamine);
         } else if (status.equals("1") || status.equals("2") || status.equals("5") || status.equals("6")) {
             imageView.setVisibility(View.VISIBLE);
-            holder.setImageResource2(R.id.collect_serve_item_status, R.mipmap.audit_img);
+            holder.setImageResource(R.id.collect_serve_item_status, R.mipmap.audit_img);
         } else if (status.equals("0") || status.equals("3")) {
             imageView.setVisibility(View.VISIBLE);
-            holder.setImageResource2(R.id.collect_serve_item_status, R.mipmap.fail_img);
+            holder.setImageResource(R.id.collect_serve_item_status, R.mipmap.fail_img);
         } else if (status.equals("4")) {
             imageView.setVisibility(View.VISIBLE);
-            holder.setImageResource2(R.id.collect_serve_item_status, R.mipmap.workable_img);
+            holder.setImageResource(R.id.collect_serve_item_status, R.mipmap.workable_img);
         } else {
             imageView.setVisibility(View.GONE);
         }
         // The detail entry appears in the same cases that get the fail or reexamine badge: status
         // "0", "3", or "4" with reexamine_status "2".
         if (status.equals("0") || status.equals("3") || (status.equals("4") && reexamine_status.equals("2"))) {
-            holder.setVisibility2(R.id.collect_serve_item_detail, View.VISIBLE);
+            holder.setVisibility(R.id.collect_serve_item_detail, View.VISIBLE);
         } else {
-            holder.setVisibility2(R.id.collect_serve_item_detail, View.GONE);
+            holder.setVisibility(R.id.collect_serve_item_detail, View.GONE);
         }
 
         holder.findView(R.id.collect_serve_item_detail).setOnClickListener(new View.OnClickListener() {
@@ -80,9 +80,9 @@ public class CollectionServeAdapter extends BaseListAdapter<ContentBeanInfo.Body
         // A null or empty using_flag hides the time row, and any non-empty value shows it.
         String using_flag = item.getUsing_flag();
         if (TextUtils.isEmpty(using_flag) || using_flag.length() <= 0){
-            holder.setVisibility2(R.id.collect_serve_item_time, View.GONE);
+            holder.setVisibility(R.id.collect_serve_item_time, View.GONE);
         }else {
-            holder.setVisibility2(R.id.collect_serve_item_time, View.VISIBLE);
+            holder.setVisibility(R.id.collect_serve_item_time, View.VISIBLE);
         }
     }
 

@@ -52,7 +52,7 @@ public class IncomePhotoAdaptiveAdapter extends BaseListAdapter<PhotoInfo.Body> 
     @Override
     public void convert(ViewHolder holder, final PhotoInfo.Body item, int position) {
         int defaultImg = item.getExampleGridImg_id();
-        holder.setText2(R.id.tv_phone_desc, item.getItem_name());
+        holder.setText(R.id.tv_phone_desc, item.getItem_name());
         // Each branch sets both icons, so a rebound row never keeps the other state.
         if (StringUtils2.isNotEmpty(item.getFilaPath())){
             holder.findView(R.id.iv_income_add).setVisibility(View.GONE);

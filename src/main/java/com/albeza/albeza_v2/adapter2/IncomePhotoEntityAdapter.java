@@ -37,7 +37,7 @@ public class IncomePhotoEntityAdapter extends BaseListAdapter<PhotoInfo.Body> {
     @Override
     public void convert(ViewHolder holder, final PhotoInfo.Body item, int position) {
         int defaultImg = item.getExampleGridImg_id();
-        holder.setText2(R.id.tv_phone_desc, item.getItem_name());
+        holder.setText(R.id.tv_phone_desc, item.getItem_name());
         // With a file path, both icons are hidden and the local file loads with the example image
         // as fallback. Without one, the example shows with both icons visible. Each branch sets
         // both icons.

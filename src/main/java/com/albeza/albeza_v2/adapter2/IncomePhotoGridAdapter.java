@@ -41,7 +41,7 @@ public class IncomePhotoGridAdapter extends BaseListAdapter<PhotoInfo.Body> {
     @Override
     public void convert(ViewHolder holder, final PhotoInfo.Body item, int position) {
         int defaultImg = item.getExampleGridImg_id();
-        holder.setText2(R.id.tv_phone_desc, item.getItem_name());
+        holder.setText(R.id.tv_phone_desc, item.getItem_name());
         // Both branches set the add and help icons, so a rebound row never keeps the other state.
         // The example image id serves as the placeholder and the error image for the local file.
         if (StringUtils2.isNotEmpty(item.getFilaPath())){

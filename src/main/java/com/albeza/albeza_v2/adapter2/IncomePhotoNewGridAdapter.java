@@ -37,7 +37,7 @@ public class IncomePhotoNewGridAdapter extends BaseListAdapter<PhotoInfo.Body> {
     @Override
     public void convert(ViewHolder holder, final PhotoInfo.Body item, int position) {
         int defaultImg = item.getExampleGridImg_id();
-        holder.setText2(R.id.tv_phone_desc, item.getItem_name());
+        holder.setText(R.id.tv_phone_desc, item.getItem_name());
         // Each branch sets both icons, so a rebound row never keeps the other state. The example
         // image id is the fallback for a failed local load.
         if (StringUtils2.isNotEmpty(item.getFilaPath())){

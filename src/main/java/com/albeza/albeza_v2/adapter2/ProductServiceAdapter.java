@@ -27,8 +27,8 @@ public class ProductServiceAdapter extends app.shop.adapter.BaseListAdapter<Serv
 
 	@Override
 	public void convert(ViewHolder holder, final ServiceInfo.BodyBean.ResBean.ContentBean item, int position) {
-		holder.setText2(R.id.tv_service_name, item.getBp_name());
-        holder.setText2(R.id.tv_service_remark, item.getRemark());
+		holder.setText(R.id.tv_service_name, item.getBp_name());
+        holder.setText(R.id.tv_service_remark, item.getRemark());
 
 		// The check mark shows only on the row whose holder position equals getSelectedPosition(). Other rows use
 		// INVISIBLE, which keeps the space so the layout does not shift.

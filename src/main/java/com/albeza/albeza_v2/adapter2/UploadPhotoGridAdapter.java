@@ -58,7 +58,7 @@ public class UploadPhotoGridAdapter extends BaseListAdapter<FialMerComboInfo.Bod
             String content = model.getContent();
             if (TextUtils.isEmpty(content)) {
                 //没有任何资料,设置本地的默认图片
-                holder.setImageResource2(R.id.iv_demand,model.getExample_photo());
+                holder.setImageResource(R.id.iv_demand,model.getExample_photo());
             }else {
                 //有url,通过反显url
                 String base64Btmap = model.getBase64Btmap();
