@@ -1052,7 +1052,7 @@ public class HomeFragment extends BaseMvpFragment implements MarketShowConfigTab
     }
 
     @Override
-    public void showAppCustomConfigDesc(String str, final List<AppCustomConfigDescRsBean.DataBean> mDataBeans, int letfNumber, final String moduleNo) {
+    public void showAppCustomConfigDesc(String tag, final List<AppCustomConfigDescRsBean.DataBean> mDataBeans, int count, final String moduleNo) {
         if (mDataBeans == null || mDataBeans.isEmpty()) {
             if ("MOD001".equals(moduleNo)) {
                 if (excellentView != null && excellentView.getVisibility() == View.VISIBLE) {
@@ -1165,7 +1165,7 @@ public class HomeFragment extends BaseMvpFragment implements MarketShowConfigTab
     }
 
     @Override
-    public void showPopupNotices(String tag, List<PopupNoticeListRsBean.DataBean> mPopupNoticeListDatas, int letfNumber) {
+    public void showPopupNotices(String tag, List<PopupNoticeListRsBean.DataBean> mPopupNoticeListDatas, int total) {
 
     }
 
@@ -1181,7 +1181,7 @@ public class HomeFragment extends BaseMvpFragment implements MarketShowConfigTab
     }
 
     @Override
-    public void showTotalPerformanceData(String flag, TotalPerformanceRsBean.DataBean mDataBean, int letfNumber) {
+    public void showTotalPerformanceData(String flag, TotalPerformanceRsBean.DataBean mDataBean, int count) {
         Logger.d("========showTotalPerformanceData::"+new Gson().toJson(mDataBean));
         if (mDataBean == null){
             return;
@@ -1204,7 +1204,7 @@ public class HomeFragment extends BaseMvpFragment implements MarketShowConfigTab
     }
 
     @Override
-    public void showTodayPerformanceData(String flag, TodayPerformanceRsBean.DataBean mDataBean, int letfNumber) {
+    public void showTodayPerformanceData(String flag, TodayPerformanceRsBean.DataBean mDataBean, int count) {
         Logger.d("========showTodayPerformanceData::"+new Gson().toJson(mDataBean));
         if (mDataBean == null){
             return;
