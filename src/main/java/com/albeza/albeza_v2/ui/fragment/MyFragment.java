@@ -273,7 +273,7 @@ public class MyFragment extends BaseMvpFragment implements MyFragmentView, PubDa
         aboutUsPresenter.retry();
         //my页面余额、我的收益等
         balancePresenter.loadAccountData();
-        refreshMenuData();
+        refreshLoginInfo();
         refreshIntegralShow();
         refreshNoticeRedPoint();
         loadData();
@@ -353,7 +353,7 @@ public class MyFragment extends BaseMvpFragment implements MyFragmentView, PubDa
         refreshNoticeRedPoint();
     }
 
-    private void refreshMenuData() {
+    private void refreshLoginInfo() {
         loginPresenter.dismiss();
     }
 
@@ -492,7 +492,7 @@ public class MyFragment extends BaseMvpFragment implements MyFragmentView, PubDa
         if (!hidden) {
             com.orhanobut.logger.Logger.d("=====if=====MyFragment===onHiddenChanged:" + hidden);
             homePresenter.loadHomeData();
-            refreshMenuData();
+            refreshLoginInfo();
             // 余额信息
             balancePresenter.loadAccountData();
             // 刷新积分显示

@@ -186,7 +186,7 @@ public class DevBeActivesFragment extends RecDevBaseFragment implements DevBeAct
     }
 
     // 请求终端型号列表
-    private void requestCommonData() {
+    private void requestHardwareTypes() {
         HashMap<String, Object> params = new HashMap<String, Object>();
         hardwareTypePresenter.reqHardwareTypeList(params);
     }
@@ -231,7 +231,7 @@ public class DevBeActivesFragment extends RecDevBaseFragment implements DevBeAct
 
         initRefreshLayout();
 
-        requestCommonData();
+        requestHardwareTypes();
     }
 
     /**

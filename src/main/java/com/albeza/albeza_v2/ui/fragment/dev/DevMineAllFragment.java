@@ -204,7 +204,7 @@ public class DevMineAllFragment extends RecDevBaseFragment implements DevMineAll
     }
 
     // 请求终端型号列表
-    private void requestCommonData() {
+    private void requestHardwareTypes() {
         HashMap<String, Object> params = new HashMap<String, Object>();
         hardwareTypePresenter.reqHardwareTypeList(params);
     }
@@ -214,7 +214,7 @@ public class DevMineAllFragment extends RecDevBaseFragment implements DevMineAll
         // With no hardware types yet, the tap only asks for them again. The user has to tap once
         // more after they arrive.
         if (hardwareTypes == null || hardwareTypes.isEmpty()) {
-            requestCommonData();
+            requestHardwareTypes();
             return;
         }
         buildFilterItems();
@@ -267,7 +267,7 @@ public class DevMineAllFragment extends RecDevBaseFragment implements DevMineAll
             goActivity("/dev/DevDetailAct", args);
         });
 
-        requestCommonData();
+        requestHardwareTypes();
 
         // Runs after the adapter is set, since the refresh listeners deliver rows into it.
         initRefreshLayout();

@@ -215,7 +215,7 @@ public class DevOverAssFragment extends RecDevBaseFragment implements HardwareTy
         emptyFooterView = LayoutInflater.from(mContext).inflate(R.layout.layout_nodata_gravy,null);
         emptyView = EmptyViewUtils.createEmptyService(rvList, "暂无数据~");
         //先查询厂商和设备型号，点击筛选时若仍为空再去查询。
-        requestStatistics();
+        requestHardwareTypes();
 
         adapter = new DevMineOverassAdapter(getContext());
         rvList.setAdapter(adapter);
@@ -270,7 +270,7 @@ public class DevOverAssFragment extends RecDevBaseFragment implements HardwareTy
         // query and the user has to tap again.
         if (hardwareTypes == null || hardwareTypes.isEmpty()) {
             //需要查询厂商和设备型号
-            requestStatistics();
+            requestHardwareTypes();
             return;
         }
         // The lists are rebuilt on every open so they match the latest hardware list.
@@ -318,7 +318,7 @@ public class DevOverAssFragment extends RecDevBaseFragment implements HardwareTy
     /**
      * 查询厂商和设备型号列表
      */
-    private void requestStatistics() {
+    private void requestHardwareTypes() {
         Map<String, Object> params = new HashMap<>();
         hardwareTypePresenter.reqHardwareTypeList(params);
     }

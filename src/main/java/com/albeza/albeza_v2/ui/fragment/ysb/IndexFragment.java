@@ -306,7 +306,7 @@ public class IndexFragment extends BaseMvpFragment implements StoreQueryIndexVie
      */
     private void reqMerStatus(final int clickType) {
         // Saved before the request because the answer comes back through showMerStatus, then
-        // reqMerchantIndex, showHappySendAct and finally handleShopAction(clickType). A later call
+        // requestHappySendAct, showHappySendAct and finally handleShopAction(clickType). A later call
         // overwrites it, so only the most recent action runs.
         this.clickType = clickType;
         requestParams.clear();
@@ -730,7 +730,7 @@ public class IndexFragment extends BaseMvpFragment implements StoreQueryIndexVie
     /**
      * 请求开心送活动信息
      */
-    private void reqMerchantIndex() {
+    private void requestHappySendAct() {
         // keepLoading is true after onResume and false after a user tap, so the loading indicator
         // is hidden here only on the tap path.
         if (!keepLoading) hideLoading();
@@ -915,7 +915,7 @@ public class IndexFragment extends BaseMvpFragment implements StoreQueryIndexVie
                     merStatus = body.get(0).getStatus();
                     YsbUserData.getUserDataInSP().setMerStatus(merStatus);
                     if (checkMerStatusPass(merStatus)) {
-                        reqMerchantIndex();
+                        requestHappySendAct();
                     }
 
                 }
@@ -941,7 +941,7 @@ public class IndexFragment extends BaseMvpFragment implements StoreQueryIndexVie
             merStatus = response.getBody().getStatus();
             YsbUserData.getUserDataInSP().setMerStatus(merStatus);
             if (checkMerStatusPass(merStatus)) {
-                reqMerchantIndex();
+                requestHappySendAct();
             }
         }
     }
@@ -1303,7 +1303,7 @@ public class IndexFragment extends BaseMvpFragment implements StoreQueryIndexVie
         // visible.
         if (hidden) return;
 
-        // Marks this as an automatic refresh so reqMerchantIndex leaves the loading indicator as
+        // Marks this as an automatic refresh so requestHappySendAct leaves the loading indicator as
         // it is.
         keepLoading = true;
 
@@ -1341,7 +1341,7 @@ public class IndexFragment extends BaseMvpFragment implements StoreQueryIndexVie
 
     @OnClick({R.id.tv_amount, R.id.tv_amount_glj, R.id.ssl_merPer, R.id.tv_left_youxiang, R.id.btn_wx_auth, R.id.btn_zfb_auth})
     public void onClick(View view) {
-        // Lets reqMerchantIndex hide the loading indicator during this user-started chain.
+        // Lets requestHappySendAct hide the loading indicator during this user-started chain.
         keepLoading = false;
         if (!checkMerchantNo()) return;
         switch (view.getId()) {

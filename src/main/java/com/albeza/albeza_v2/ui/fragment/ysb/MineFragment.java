@@ -235,7 +235,7 @@ public class MineFragment extends BaseMvpFragment implements AgreementStatusView
         if (isHiddenPage) return;
         updateRedPointVisibility();
         // Requests started from a resume are silent. onClick resets this to false, and
-        // requestMerRecord reads it to decide whether to hide the loading indicator.
+        // requestHappySendAct reads it to decide whether to hide the loading indicator.
         isSilentLoad = true;
         if (!checkMerchantNo()) return;
         requestMerNameAndOff();
@@ -396,7 +396,7 @@ public class MineFragment extends BaseMvpFragment implements AgreementStatusView
     /**
      * 请求快乐返
      */
-    private void requestMerRecord() {
+    private void requestHappySendAct() {
         // Only a user-started chain hides the loading indicator here; a resume-triggered chain
         // leaves it alone.
         if (!isSilentLoad) {
@@ -455,7 +455,7 @@ public class MineFragment extends BaseMvpFragment implements AgreementStatusView
         // Every menu gate passes through here. An empty status falls back to the signed-product
         // list. Otherwise only status "4" lets the flow continue. Settle-card setup (type 3) opens
         // directly here without the happy-returns check. Every other type goes through
-        // requestMerRecord first, and so does type 3 when it arrives through the product list.
+        // requestHappySendAct first, and so does type 3 when it arrives through the product list.
         if (!response.getHeader().getSucceed()) {
             return;
         }
@@ -468,7 +468,7 @@ public class MineFragment extends BaseMvpFragment implements AgreementStatusView
             if (currentClickType == REQ_TYPE_THREE) {
                 goActivity("/resterpwd/MyServerSettleActivity");
             } else {
-                requestMerRecord();
+                requestHappySendAct();
             }
         }
     }
@@ -543,7 +543,7 @@ public class MineFragment extends BaseMvpFragment implements AgreementStatusView
                     merStatus = dataBean.getBody().getContent().get(0).getStatus();
                     YsbUserData.getUserDataInSP().setMerStatus(merStatus);
                     if (!ensureMerStatus(merStatus)) return;
-                    requestMerRecord();
+                    requestHappySendAct();
                 }
             }
 
