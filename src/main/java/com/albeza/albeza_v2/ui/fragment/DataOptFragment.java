@@ -555,8 +555,8 @@ public class DataOptFragment extends BaseMvpFragment implements DataHomeView, Mo
 
     // When hidden, all three amounts are replaced by "****"; when shown, today and month are
     // formatted at this point.
-    private void updateVolumeVisibility(boolean tempShowToal){
-        if(tempShowToal){
+    private void updateVolumeVisibility(boolean visible){
+        if(visible){
             tvVolumeTotal.setText(totalProfitText);
             ivVolumeTotal.setBackgroundResource(R.mipmap.icon_open_white);
             tvThisday.setText("" + AmountUtils.formatAmount(todayProfit));
