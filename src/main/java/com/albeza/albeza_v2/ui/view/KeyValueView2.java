@@ -39,9 +39,9 @@ public class KeyValueView2 extends LinearLayout {
         //设置padding
         setPadding(DensityUtils.dp2px(13, context), 0, DensityUtils.dp2px(13, context), 0);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.KeyValueView);
-        String key = typedArray.getString(0);
-        String value = typedArray.getString(2);
-        int key_text_color = typedArray.getColor(1, getResources().getColor(R.color.left_text_color));
+        String key = typedArray.getString(R.styleable.KeyValueView_key);
+        String value = typedArray.getString(R.styleable.KeyValueView_value);
+        int key_text_color = typedArray.getColor(R.styleable.KeyValueView_keyTextColor, getResources().getColor(R.color.left_text_color));
         View view = null ;
         if(indexPage==0){
             //显示加载主布局

@@ -116,16 +116,16 @@ public class ScrollerDataPicker extends View{
     private void init(Context context, AttributeSet attrs) {
         // Each value falls back to the given default when the attribute is not set in XML.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.NumberPicker);
-        unitHeight = (int) a.getDimension(9, 32);
-        normalFont = a.getDimension(6, 13);
-        selectedFont = a.getDimension(8, 25);
-        itemNumber = a.getInt(1, 7);
-        normalColor = a.getColor(5, Color.parseColor("#909090"));
-        selectedColor = a.getColor(7, Color.parseColor("#323232"));
-        lineColor = a.getColor(2, Color.BLACK);
-        maskHight = a.getDimension(3, 48);
-        noEmpty = a.getBoolean(4, false);
-        isEnable = a.getBoolean(0, true);
+        unitHeight = (int) a.getDimension(R.styleable.NumberPicker_unitHeight, 32);
+        normalFont = a.getDimension(R.styleable.NumberPicker_normalFont, 13);
+        selectedFont = a.getDimension(R.styleable.NumberPicker_selectedFont, 25);
+        itemNumber = a.getInt(R.styleable.NumberPicker_itemNumber, 7);
+        normalColor = a.getColor(R.styleable.NumberPicker_normalColor, Color.parseColor("#909090"));
+        selectedColor = a.getColor(R.styleable.NumberPicker_selectedColor, Color.parseColor("#323232"));
+        lineColor = a.getColor(R.styleable.NumberPicker_lineColor, Color.BLACK);
+        maskHight = a.getDimension(R.styleable.NumberPicker_maskHight, 48);
+        noEmpty = a.getBoolean(R.styleable.NumberPicker_noEmpty, false);
+        isEnable = a.getBoolean(R.styleable.NumberPicker_isEnable, true);
         a.recycle();
 
         // The visible height is a whole number of rows. With the defaults 32 and 7 it is 224 px,

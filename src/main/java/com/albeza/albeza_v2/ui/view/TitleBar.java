@@ -52,27 +52,24 @@ public class TitleBar extends RelativeLayout implements View.OnClickListener {
 	public TitleBar(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
 		mContext = context;
-		// The numeric indices below must follow the attribute order in
-		// R.styleable.TitleBar; reordering that array changes which attribute each field
-		// reads.
 		TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.TitleBar);
-		centreTitle = ta.getString(1);
-		leftTitle = ta.getString(3);
-		rightTitle = ta.getString(6);
+		centreTitle = ta.getString(R.styleable.TitleBar_centreTitle);
+		leftTitle = ta.getString(R.styleable.TitleBar_leftTitle);
+		rightTitle = ta.getString(R.styleable.TitleBar_rightTitle);
 		// Defaults when the attribute is absent: the back button is shown, and the right and
 		// second right buttons are hidden.
-		showRight = ta.getBoolean(9, false);
-		showLeft = ta.getBoolean(8, true);
-		shorRightSecond = ta.getBoolean(10, false);
-		int backDrawableResId = ta.getResourceId(2, R.drawable.lib_view_back_select_bg);
+		showRight = ta.getBoolean(R.styleable.TitleBar_showRight, false);
+		showLeft = ta.getBoolean(R.styleable.TitleBar_showLeft, true);
+		shorRightSecond = ta.getBoolean(R.styleable.TitleBar_showRightSecond, false);
+		int backDrawableResId = ta.getResourceId(R.styleable.TitleBar_leftDrawable, R.drawable.lib_view_back_select_bg);
 		left_drawable = context.getResources().getDrawable(backDrawableResId);
 
 		// -1 marks an absent attribute, leaving the drawable null so no icon is set.
-		int rightDrawableResId = ta.getResourceId(4, -1);
+		int rightDrawableResId = ta.getResourceId(R.styleable.TitleBar_rightDrawable, -1);
 		if (rightDrawableResId != -1) {
 			right_drawable = context.getResources().getDrawable(rightDrawableResId);
 		}
-		int right_secondDrawableResId = ta.getResourceId(5, -1);
+		int right_secondDrawableResId = ta.getResourceId(R.styleable.TitleBar_rightSecondDrawable, -1);
 		if (right_secondDrawableResId != -1) {
 			right_secondDrawable = context.getResources().getDrawable(right_secondDrawableResId);
 		}
