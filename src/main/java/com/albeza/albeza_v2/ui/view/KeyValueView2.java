@@ -70,8 +70,8 @@ public class KeyValueView2 extends LinearLayout {
         tv_key.setText(key);
     }
 
-    public void setTextKeyColor(int colorId) {
-        tv_key.setTextColor(colorId);
+    public void setTextKeyColor(int color) {
+        tv_key.setTextColor(color);
     }
 
     public void setTextKeyColor(ColorStateList color) {
@@ -86,8 +86,8 @@ public class KeyValueView2 extends LinearLayout {
         tv_value.setText(value);
     }
 
-    public void setTextValueColor(int colorId) {
-        tv_value.setTextColor(colorId);
+    public void setTextValueColor(int color) {
+        tv_value.setTextColor(color);
     }
 
     public void setTextValueColor(ColorStateList color) {

@@ -38,7 +38,7 @@ public class PopupTrendSearch {
     private List<AutoSelectItem> devTypeList = new ArrayList<AutoSelectItem>();
     private List<AutoSelectItem> dataScopeList = new ArrayList<AutoSelectItem>();
     private Dialog dialog;
-    private AutoSelectGridAdapter devTypeAdapter, dataScopeAadapter;
+    private AutoSelectGridAdapter devTypeAdapter, dataScopeAdapter;
 
     private OnOnClickListener onClickListener;
     private String type;
@@ -48,11 +48,11 @@ public class PopupTrendSearch {
      * hold both position keys with values whose toString() parses as an int.
      */
     public PopupTrendSearch(Context context, String type, Map<String, Object> listMap,
-                            List<AutoSelectItem> datalist1, List<AutoSelectItem> datalist2, OnOnClickListener onOnClickListener) {
+                            List<AutoSelectItem> devTypeList, List<AutoSelectItem> dataScopeList, OnOnClickListener onOnClickListener) {
         this.mContext = context;
         this.listMap = listMap;
-        this.devTypeList = datalist1;
-        this.dataScopeList = datalist2;
+        this.devTypeList = devTypeList;
+        this.dataScopeList = dataScopeList;
         this.onClickListener = onOnClickListener;
         this.type = type;
         WindowManager windowManager = (WindowManager) context
@@ -98,14 +98,14 @@ public class PopupTrendSearch {
             }
         });
 
-        dataScopeAadapter = new AutoSelectGridAdapter(mContext, dataScopeList);
-        dataScopeAadapter.setSelectedPosition(Integer.valueOf(listMap.get("teamPostion").toString()));
-        gv_data_scope.setAdapter(dataScopeAadapter);
+        dataScopeAdapter = new AutoSelectGridAdapter(mContext, dataScopeList);
+        dataScopeAdapter.setSelectedPosition(Integer.valueOf(listMap.get("teamPostion").toString()));
+        gv_data_scope.setAdapter(dataScopeAdapter);
         gv_data_scope.setSelector(new ColorDrawable(Color.TRANSPARENT));
         gv_data_scope.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int postion, long id) {
-                dataScopeAadapter.setSelectedPosition(postion);
+                dataScopeAdapter.setSelectedPosition(postion);
                 listMap.put("teamPostion", postion + "");
             }
         });
@@ -148,12 +148,12 @@ public class PopupTrendSearch {
     public void cleanPopupData() {
         if (type.equals("per_thismonth_popup")) {
             devTypeAdapter.setSelectedPosition(0);
-            dataScopeAadapter.setSelectedPosition(2);
+            dataScopeAdapter.setSelectedPosition(2);
             listMap.put("devTypePostion", "0");
             listMap.put("teamPostion", "2");
         } else {
             devTypeAdapter.setSelectedPosition(0);
-            dataScopeAadapter.setSelectedPosition(0);
+            dataScopeAdapter.setSelectedPosition(0);
             listMap.put("devTypePostion", "0");
             listMap.put("teamPostion", "0");
         }

@@ -32,10 +32,10 @@ public final class SettlePeriodPickerBuilder implements
 		View.OnClickListener {
 	private View popupView;
 	private PopupWindow popupWindow = null;
-	private SettlePeriodAdapter bankListAdapter;
-	private List<SettlePeriodBean> cardList;
+	private SettlePeriodAdapter periodAdapter;
+	private List<SettlePeriodBean> periodList;
 	private Context mContext;
-	private SettlePeriodBean cardInfo;
+	private SettlePeriodBean selectedPeriod;
 	private OnCardSelectListener listener;
 	private TranslateAnimation animation;
 	private View targetView;
@@ -49,8 +49,8 @@ public final class SettlePeriodPickerBuilder implements
 	public static class Builder {
 		private Context mContext;
 		private View targetView;
-		private String id;
-		private List<SettlePeriodBean> cardList;
+		private String type;
+		private List<SettlePeriodBean> periodList;
 		private OnCardSelectListener listener;
 		private String defaultSelectValue;
 
@@ -65,8 +65,8 @@ public final class SettlePeriodPickerBuilder implements
 			return new SettlePeriodPickerBuilder(this);
 		}
 
-		public Builder setData(List<SettlePeriodBean> cardList) {
-			this.cardList = cardList;
+		public Builder setData(List<SettlePeriodBean> periodList) {
+			this.periodList = periodList;
 			return this;
 		}
 
@@ -86,14 +86,14 @@ public final class SettlePeriodPickerBuilder implements
 		}
 
 		public Builder setType(String type) {
-			this.id = type;
+			this.type = type;
 			return this;
 		}
 	}
 
 	public SettlePeriodPickerBuilder(Builder builder) {
 		this.mContext = builder.mContext;
-		this.cardList = builder.cardList;
+		this.periodList = builder.periodList;
 		this.listener = builder.listener;
 		this.targetView = builder.targetView;
 		this.defaultSelectValue = builder.defaultSelectValue;
@@ -138,14 +138,14 @@ public final class SettlePeriodPickerBuilder implements
 	}
 
 	/**
-	 * Does nothing unless both the current and the new list have items. cardList is the same list
+	 * Does nothing unless both the current and the new list have items. periodList is the same list
 	 * object given to the Builder, so clear and addAll change that list as well.
 	 */
 	public void setData(List<SettlePeriodBean> data) {
-		if (!AppUtils.isListEmpty(cardList) && !AppUtils.isListEmpty(data)) {
-			cardList.clear();
-			cardList.addAll(data);
-			this.bankListAdapter.replaceAll(cardList);
+		if (!AppUtils.isListEmpty(periodList) && !AppUtils.isListEmpty(data)) {
+			periodList.clear();
+			periodList.addAll(data);
+			this.periodAdapter.replaceAll(periodList);
 		}
 	}
 
@@ -154,28 +154,28 @@ public final class SettlePeriodPickerBuilder implements
 			this.popupView = LayoutInflater.from(mContext)
 					.inflate(R.layout.layout_settle_period_select, null);
 			TextView tv_cancle = (TextView) this.popupView.findViewById(R.id.tv_cancle);
-			ListView lv_banks = (ListView) this.popupView.findViewById(R.id.listView);
-			this.bankListAdapter = new SettlePeriodAdapter(mContext, cardList, R.layout.item_settleperiod_select);
-			lv_banks.setAdapter(this.bankListAdapter);
+			ListView periodListView = (ListView) this.popupView.findViewById(R.id.listView);
+			this.periodAdapter = new SettlePeriodAdapter(mContext, periodList, R.layout.item_settleperiod_select);
+			periodListView.setAdapter(this.periodAdapter);
 			tv_cancle.setOnClickListener(this);
-			lv_banks.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+			periodListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 				@Override
 				public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-					cardInfo = cardList.get(position);
-					for (SettlePeriodBean data : cardList) {
+					selectedPeriod = periodList.get(position);
+					for (SettlePeriodBean data : periodList) {
 						// Every item whose value equals the tapped one is marked, so duplicate
 						// values are marked together.
-						data.setSelected(TextUtils.equals(cardInfo.getValue(),data.getValue()));
+						data.setSelected(TextUtils.equals(selectedPeriod.getValue(),data.getValue()));
 					}
-					bankListAdapter.notifyDataSetChanged();
-					bankListAdapter.notifyDataSetHasChanged();
+					periodAdapter.notifyDataSetChanged();
+					periodAdapter.notifyDataSetHasChanged();
 					// The 500 ms delay keeps the new highlight visible before the listener runs
 					// and the popup closes.
 					new Handler().postDelayed(new Runnable() {
 						@Override
 						public void run() {
 							if (listener != null) {
-								listener.onCardSelect(cardInfo);
+								listener.onCardSelect(selectedPeriod);
 							}
 							if (popupWindow != null && popupWindow.isShowing()) {
 								popupWindow.dismiss();
@@ -219,11 +219,11 @@ public final class SettlePeriodPickerBuilder implements
 		}
 		// Marks are reset from defaultSelectValue on every show, so a tapped selection lasts only
 		// until the next show(). A null default matches only items whose value is null.
-		for (SettlePeriodBean data : cardList) {
+		for (SettlePeriodBean data : periodList) {
 			data.setSelected(TextUtils.equals(data.getValue(), defaultSelectValue));
 		}
-		bankListAdapter.replaceAll(cardList);
-		bankListAdapter.notifyDataSetChanged();
+		periodAdapter.replaceAll(periodList);
+		periodAdapter.notifyDataSetChanged();
 		if (this.popupWindow.isShowing()) {
 			this.popupWindow.dismiss();
 			show();
@@ -236,6 +236,6 @@ public final class SettlePeriodPickerBuilder implements
 	}
 
 	public interface OnCardSelectListener {
-		void onCardSelect(SettlePeriodBean cardInfo);
+		void onCardSelect(SettlePeriodBean selectedPeriod);
 	}
 }

@@ -37,17 +37,17 @@ public final class SettlePickerComfirmBuilder implements View.OnClickListener {
 	private View popupView;
 	private TranslateAnimation animation;
 	private PopupWindow popupWindow = null;
-	private SettlePeriodAdapter bankListAdapter;
+	private SettlePeriodAdapter periodAdapter;
 	private OnCardSelectListener listener;
 	private View targetView;
-	private List<SettlePeriodBean> cardList;
-	private SettlePeriodBean cardInfo;
+	private List<SettlePeriodBean> periodList;
+	private SettlePeriodBean selectedPeriod;
 	private String type = "";
 	private String defaultSelectValue = "";
 
 	public SettlePickerComfirmBuilder(Builder builder) {
 		mContext = builder.mContext;
-		cardList = builder.cardList;
+		periodList = builder.periodList;
 		listener = builder.listener;
 		targetView = builder.targetView;
 		defaultSelectValue = builder.defaultSelectValue;
@@ -89,15 +89,15 @@ public final class SettlePickerComfirmBuilder implements View.OnClickListener {
 					// With no row tapped, fall back to the entry whose value equals
 					// defaultSelectValue; if none matches, the listener receives null. Confirm
 					// leaves the popup open.
-					if (cardInfo == null){
-						for (SettlePeriodBean bean : cardList) {
+					if (selectedPeriod == null){
+						for (SettlePeriodBean bean : periodList) {
 							if (TextUtils.equals(defaultSelectValue,bean.getValue())){
-								cardInfo = bean;
+								selectedPeriod = bean;
 								break;
 							}
 						}
 					}
-					listener.onCardSelect(cardInfo);
+					listener.onCardSelect(selectedPeriod);
 				}
 				break;
 
@@ -106,15 +106,15 @@ public final class SettlePickerComfirmBuilder implements View.OnClickListener {
 	}
 
 	public void setData(List<SettlePeriodBean> dataList) {
-		// Only works after show(), since bankListAdapter is created there; an empty current or new
+		// Only works after show(), since periodAdapter is created there; an empty current or new
 		// list leaves everything unchanged.
-		if (AppUtils.isListEmpty(cardList) || AppUtils.isListEmpty(dataList)) {
+		if (AppUtils.isListEmpty(periodList) || AppUtils.isListEmpty(dataList)) {
 			return;
 		}
 		// Refill in place because the adapter was built on this same list.
-		cardList.clear();
-		cardList.addAll(dataList);
-		bankListAdapter.replaceAll(cardList);
+		periodList.clear();
+		periodList.addAll(dataList);
+		periodAdapter.replaceAll(periodList);
 	}
 
 	public void show() {
@@ -126,8 +126,8 @@ public final class SettlePickerComfirmBuilder implements View.OnClickListener {
 			TextView tv_confirm = (TextView) popupView.findViewById(R.id.tv_confirm);
 
 			ListView listView = (ListView) popupView.findViewById(R.id.listView);
-			bankListAdapter = new SettlePeriodAdapter(mContext, cardList, R.layout.item_settleperiod_select);
-			listView.setAdapter(bankListAdapter);
+			periodAdapter = new SettlePeriodAdapter(mContext, periodList, R.layout.item_settleperiod_select);
+			listView.setAdapter(periodAdapter);
 
 			tv_cancle.setOnClickListener(this);
 			tv_confirm.setOnClickListener(this);
@@ -135,15 +135,15 @@ public final class SettlePickerComfirmBuilder implements View.OnClickListener {
 			listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 				@Override
 				public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-					cardInfo = cardList.get(position);
+					selectedPeriod = periodList.get(position);
 					// Marks every row whose value equals the tapped one, so duplicate values are
 					// highlighted together.
-					for (SettlePeriodBean cardInfo : cardList) {
-						cardInfo.setSelected(TextUtils.equals(SettlePickerComfirmBuilder.this.cardInfo.getValue(),
-								cardInfo.getValue()));
+					for (SettlePeriodBean period : periodList) {
+						period.setSelected(TextUtils.equals(selectedPeriod.getValue(),
+								period.getValue()));
 					}
-					bankListAdapter.notifyDataSetChanged();
-					bankListAdapter.notifyDataSetHasChanged();
+					periodAdapter.notifyDataSetChanged();
+					periodAdapter.notifyDataSetHasChanged();
 				}
 			});
 			WindowManager wm = ((Activity) mContext).getWindowManager();
@@ -174,12 +174,12 @@ public final class SettlePickerComfirmBuilder implements View.OnClickListener {
 			animation.setDuration(200);
 		}
 		// Each show resets the highlight to defaultSelectValue.
-		cardInfo = null;
-		for (SettlePeriodBean cardInfo : cardList) {
-			cardInfo.setSelected(TextUtils.equals(cardInfo.getValue(),defaultSelectValue));
+		selectedPeriod = null;
+		for (SettlePeriodBean period : periodList) {
+			period.setSelected(TextUtils.equals(period.getValue(),defaultSelectValue));
 		}
-		bankListAdapter.replaceAll(cardList);
-		bankListAdapter.notifyDataSetChanged();
+		periodAdapter.replaceAll(periodList);
+		periodAdapter.notifyDataSetChanged();
 		if (popupWindow.isShowing()) {
 			popupWindow.dismiss();
 			show();
@@ -196,7 +196,7 @@ public final class SettlePickerComfirmBuilder implements View.OnClickListener {
 	}
 
 	public interface OnCardSelectListener {
-		void onCardSelect(SettlePeriodBean cardInfo);
+		void onCardSelect(SettlePeriodBean selectedPeriod);
 	}
 
 	public static class Builder {
@@ -206,10 +206,10 @@ public final class SettlePickerComfirmBuilder implements View.OnClickListener {
 			this.mContext = context;
 		}
 
-		private List<SettlePeriodBean> cardList;
+		private List<SettlePeriodBean> periodList;
 		private OnCardSelectListener listener;
 		private View targetView;
-		private String id;
+		private String type;
 		private String defaultSelectValue;
 
 
@@ -218,8 +218,8 @@ public final class SettlePickerComfirmBuilder implements View.OnClickListener {
 		}
 
 
-		public Builder setData(List<SettlePeriodBean> cardList) {
-			this.cardList = cardList;
+		public Builder setData(List<SettlePeriodBean> periodList) {
+			this.periodList = periodList;
 			return this;
 		}
 
@@ -238,8 +238,8 @@ public final class SettlePickerComfirmBuilder implements View.OnClickListener {
 			return this;
 		}
 
-		public Builder setType(String id) {
-			this.id = id;
+		public Builder setType(String type) {
+			this.type = type;
 			return this;
 		}
 
