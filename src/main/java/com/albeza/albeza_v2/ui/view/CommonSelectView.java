@@ -40,8 +40,7 @@ public class CommonSelectView extends PopupWindow implements View.OnClickListene
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            int What = msg.what;
-            switch (What) {
+            switch (msg.what) {
                 case REFRESH_VIEW:
                     break;
             }
@@ -147,9 +146,8 @@ public class CommonSelectView extends PopupWindow implements View.OnClickListene
                 if(tempDataIndex != id){
                     com.orhanobut.logger.Logger.d("endselect");
                     int size = dataPicker.getListSize();
-                    int index = Integer.valueOf(size);
-                    if(id>index){
-                        dataPicker.setDefault(index-1);
+                    if(id>size){
+                        dataPicker.setDefault(size-1);
                     }
                 }
                 // Stored so the block above runs only when the selection index has changed.

@@ -186,8 +186,6 @@ public final class SettlePeriodPickerBuilder implements
 				}
 			});
 
-			((Activity) mContext).getWindowManager().getDefaultDisplay();
-
 			// 设置窗口背景半透明
 			WindowManager.LayoutParams lp = ((Activity) mContext).getWindow().getAttributes();
 			// Dims the activity to 60% until dismiss() restores alpha to 1.

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.text.TextUtils;
-import android.view.Display;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -146,8 +145,6 @@ public final class SettlePickerComfirmBuilder implements View.OnClickListener {
 					periodAdapter.notifyDataSetHasChanged();
 				}
 			});
-			WindowManager wm = ((Activity) mContext).getWindowManager();
-			Display d = wm.getDefaultDisplay();
 			WindowManager.LayoutParams lp = ((Activity) mContext).getWindow().getAttributes();
 			// Dims the host activity while the picker is open, and dismiss() restores 1.0.
 			// mContext must be an Activity.
