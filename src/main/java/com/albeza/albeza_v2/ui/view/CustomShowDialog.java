@@ -1,6 +1,7 @@
 package com.albeza.albeza_v2.ui.view;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,7 +49,7 @@ public class CustomShowDialog extends CustomDialog<CustomShowDialog> {
         ProgressBar progressBar = new ProgressBar(getContext());
         layout.addView(progressBar, new LinearLayout.LayoutParams(dp(32), dp(32)));
         TextView textView = new TextView(getContext());
-        textView.setTextColor(0xFFFFFFFF);
+        textView.setTextColor(Color.WHITE);
         textView.setText(text);
         textView.setPadding(dp(10), dp(6), dp(10), dp(6));
         layout.addView(textView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
