@@ -35,7 +35,7 @@ public class TitleBar extends RelativeLayout implements View.OnClickListener {
 	private String rightTitle;
 	private boolean showRight;
 	private boolean showLeft;
-	private boolean shorRightSecond;
+	private boolean showRightSecond;
 	private Drawable left_drawable;
 	private Drawable right_drawable;
 	private Drawable right_secondDrawable;
@@ -60,7 +60,7 @@ public class TitleBar extends RelativeLayout implements View.OnClickListener {
 		// second right buttons are hidden.
 		showRight = ta.getBoolean(R.styleable.TitleBar_showRight, false);
 		showLeft = ta.getBoolean(R.styleable.TitleBar_showLeft, true);
-		shorRightSecond = ta.getBoolean(R.styleable.TitleBar_showRightSecond, false);
+		showRightSecond = ta.getBoolean(R.styleable.TitleBar_showRightSecond, false);
 		int backDrawableResId = ta.getResourceId(R.styleable.TitleBar_leftDrawable, R.drawable.lib_view_back_select_bg);
 		left_drawable = context.getResources().getDrawable(backDrawableResId);
 
@@ -122,7 +122,7 @@ public class TitleBar extends RelativeLayout implements View.OnClickListener {
 			tv_right.setCompoundDrawables(null, null, right_drawable, null);
 		}
 
-		tv_rightSecond.setVisibility(shorRightSecond ? VISIBLE : GONE);
+		tv_rightSecond.setVisibility(showRightSecond ? VISIBLE : GONE);
 		if (right_secondDrawable != null) {
 			right_secondDrawable.setBounds(0, 0, right_secondDrawable.getMinimumWidth(), right_secondDrawable.getMinimumHeight());
 			tv_rightSecond.setCompoundDrawables(null, null, right_secondDrawable, null);
@@ -198,8 +198,8 @@ public class TitleBar extends RelativeLayout implements View.OnClickListener {
 	/**
 	 * 右边第二个按钮的点击事件回调
 	 */
-	public void setRightSecondOnClickListener(RightSecondBtnOnClickListener rightSencondOnClickListener) {
-		this.rightSecondOnClickListener = rightSencondOnClickListener;
+	public void setRightSecondOnClickListener(RightSecondBtnOnClickListener rightSecondOnClickListener) {
+		this.rightSecondOnClickListener = rightSecondOnClickListener;
 	}
 
 	/**
@@ -229,36 +229,36 @@ public class TitleBar extends RelativeLayout implements View.OnClickListener {
 	/**
 	 * 设置左边按钮的是否显示
 	 */
-	public void setShowLeft(int isVisibility) {
+	public void setShowLeft(int visibility) {
 		// Expects a View visibility constant such as VISIBLE or GONE.
-		tv_back.setVisibility(isVisibility);
+		tv_back.setVisibility(visibility);
 	}
 
 	/**
 	 * 设置右边按钮的是否显示
 	 */
-	public void setShowRight(int isVisibility) {
-		tv_right.setVisibility(isVisibility);
+	public void setShowRight(int visibility) {
+		tv_right.setVisibility(visibility);
 	}
 
 	/**
 	 * 中间标题文字
 	 */
-	public void setTiteTextView(CharSequence tite_text) {
-		tv_title.setText(tite_text);
+	public void setTiteTextView(CharSequence title_text) {
+		tv_title.setText(title_text);
 	}
 
 	/**
 	 * 中间标题颜色
 	 */
-	public void setTiteTextViewColor(int color) {
+	public void setTiteTextViewColor(int colorResId) {
 		// Takes a color resource id, not a color value; setTitleBgValue takes the color value
 		// itself.
-		tv_title.setTextColor(getResources().getColor(color));
+		tv_title.setTextColor(getResources().getColor(colorResId));
 	}
 
-	public void setRightTextColor(int color) {
-		tv_right.setTextColor(getResources().getColor(color));
+	public void setRightTextColor(int colorResId) {
+		tv_right.setTextColor(getResources().getColor(colorResId));
 	}
 
 	/**
