@@ -66,7 +66,7 @@ public class NoScrollOriginalWebView extends WebView {
 
 
         WebSettings webSetting = this.getSettings();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         // 启动javascript支持
@@ -78,7 +78,7 @@ public class NoScrollOriginalWebView extends WebView {
         //启用DOM storage API
         webSetting.setDomStorageEnabled(true);
 
-        if(Build.VERSION.SDK_INT >= 21){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
