@@ -249,8 +249,8 @@ public class ScrollerDataPicker extends View{
         return isScrolling;
     }
 
-    public void setEnable(boolean isEable) {
-        this.isEnable = isEable;
+    public void setEnable(boolean enable) {
+        this.isEnable = enable;
     }
 
     /***
@@ -369,7 +369,7 @@ public class ScrollerDataPicker extends View{
         if (!isEnable)
             return true;
 
-        int Y = (int) event.getY();
+        int y = (int) event.getY();
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 synchronized (itemList) {
@@ -386,21 +386,21 @@ public class ScrollerDataPicker extends View{
             // replaces the offset rather than adding to it.
             case MotionEvent.ACTION_MOVE:
                 //改变所有项的y坐标
-                actionMove(Y - downY);
+                actionMove(y - downY);
                 //判断各项选中情况
                 onSelectListener();
                 break;
             case MotionEvent.ACTION_UP:
                 // Absolute drag distance in px.
-                int temp = Y - downY > 0 ? Y - downY : (Y-downY) * -1;
+                int distance = y - downY > 0 ? y - downY : (y-downY) * -1;
                 // A fling needs a release within goonTime ms of the press and a travel of more
                 // than goonDistence px. Anything else just snaps.
-                if(System.currentTimeMillis()-downTime < goonTime && temp > goonDistence){
+                if(System.currentTimeMillis()-downTime < goonTime && distance > goonDistence){
                     //快速滑动，启动惯性滚动
-                    defaultMove(Y-downY);
-                    goonMove(Y-downY);
+                    defaultMove(y-downY);
+                    goonMove(y-downY);
                 }else{
-                    actionUp(Y - downY);
+                    actionUp(y - downY);
 
                 }
                 //如果不允许不选中
@@ -409,7 +409,7 @@ public class ScrollerDataPicker extends View{
                 isScrolling = false;
                 break;
             case MotionEvent.ACTION_CANCEL:
-                actionUp(Y - downY);
+                actionUp(y - downY);
                 noEmpty();
                 isScrolling = false;
                 break;
@@ -608,13 +608,13 @@ public class ScrollerDataPicker extends View{
                     }
                 }
 
-                // After the loop, i is one step past the last offset, so temp repeats the last
+                // After the loop, i is one step past the last offset, so lastOffset repeats the last
                 // value used. For 160 px that is 150, or -150 when moving up.
-                int temp = (move > 0?(i-10): ((i*-1)+10));
+                int lastOffset = (move > 0?(i-10): ((i*-1)+10));
                 handler.post(() -> {
                     if (generation != moveGeneration)
                         return;
-                    actionUp(temp);
+                    actionUp(lastOffset);
                     //如果不允许不选中
                     noEmpty();
                 });
