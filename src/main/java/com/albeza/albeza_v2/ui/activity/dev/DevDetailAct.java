@@ -567,8 +567,7 @@ public class DevDetailAct extends BaseMvpActivity implements TerminalDetailView,
 
         }else{
             for(ListCanReplaceBpInfoRsBean.DataBean.CanReplaceBpListBean bean : canReplaceBpList){
-                NameValueGroup item = new NameValueGroup(bean.getBpName(), bean.getBpId());
-                subTypes.add(item);
+                subTypes.add(new NameValueGroup(bean.getBpName(), bean.getBpId()));
             }
         }
         // When no replacement product exists, no dialog is shown and nothing tells the user.

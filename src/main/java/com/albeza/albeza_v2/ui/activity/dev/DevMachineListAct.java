@@ -211,13 +211,11 @@ public class DevMachineListAct extends BaseMvpActivity implements ActiveChangeVi
         hardwareTypeItems.clear();
         // The "全部" entry, with an empty value, always sits at position 0 and means no hardware
         // filter.
-        AutoSelectItem autoSelectItem = new AutoSelectItem("全部", "");
-        hardwareTypeItems.add(autoSelectItem);
+        hardwareTypeItems.add(new AutoSelectItem("全部", ""));
         // hardwareTypeList is non-empty here, because showFilterDropDown only calls this in its
         // else branch.
         for (ComHardwareTypeListRsBean.DataBean dataBean : hardwareTypeList) {
-            AutoSelectItem item = new AutoSelectItem(dataBean.getHardwareModel(), dataBean.getHardwareNo());
-            hardwareTypeItems.add(item);
+            hardwareTypeItems.add(new AutoSelectItem(dataBean.getHardwareModel(), dataBean.getHardwareNo()));
         }
 
         filterItems.clear();
@@ -392,8 +390,7 @@ public class DevMachineListAct extends BaseMvpActivity implements ActiveChangeVi
             return;
         }
         for (BeforeTerminalChangeActiveRsBean.DataBean.ActiveConfigListBean item : activeList) {
-            NameValueGroup value1 = new NameValueGroup(item.getActivityName(), item.getActivityNo());
-            activeItems.add(value1);
+            activeItems.add(new NameValueGroup(item.getActivityName(), item.getActivityNo()));
         }
 
         OptionPicker.builder(mContext)
@@ -720,8 +717,7 @@ public class DevMachineListAct extends BaseMvpActivity implements ActiveChangeVi
                     return;
                 }
                 for (ComHardwareTypeListRsBean.DataBean.ActiveConfigListBean item : activeList) {
-                    NameValueGroup value1 = new NameValueGroup(item.getActivityName(), item.getActivityNo());
-                    activeItems.add(value1);
+                    activeItems.add(new NameValueGroup(item.getActivityName(), item.getActivityNo()));
                 }
                 OptionPicker.builder(mContext)
                         .setItems(activeItems)

@@ -124,24 +124,17 @@ public class DevTeamAllAct extends BaseMvpActivity implements HardwareTypeView, 
         // All three lists are cleared and rebuilt each time the popup opens, so entries do not
         // pile up. "全部", with an empty value, is always at index 0.
         hardwareOptions.clear();
-        AutoSelectItem autoSelectItem = new AutoSelectItem("全部", "");
-        hardwareOptions.add(autoSelectItem);
+        hardwareOptions.add(new AutoSelectItem("全部", ""));
         for (ComHardwareTypeListRsBean.DataBean dataBean : hardwareTypes) {
-            AutoSelectItem selectItem = new AutoSelectItem(dataBean.getHardwareModel(), dataBean.getHardwareNo());
-            hardwareOptions.add(selectItem);
+            hardwareOptions.add(new AutoSelectItem(dataBean.getHardwareModel(), dataBean.getHardwareNo()));
         }
         sortOptions.clear();
-        AutoSelectItem itema = new AutoSelectItem("全部", "");
-        sortOptions.add(itema);
-        AutoSelectItem itemb = new AutoSelectItem("数量由多到少", "1");
-        sortOptions.add(itemb);
-        AutoSelectItem itemc = new AutoSelectItem("数量由少到多", "2");
-        sortOptions.add(itemc);
+        sortOptions.add(new AutoSelectItem("全部", ""));
+        sortOptions.add(new AutoSelectItem("数量由多到少", "1"));
+        sortOptions.add(new AutoSelectItem("数量由少到多", "2"));
         directOptions.clear();
-        AutoSelectItem dird = new AutoSelectItem("全部", "");
-        directOptions.add(dird);
-        AutoSelectItem dire = new AutoSelectItem("直属", "1");
-        directOptions.add(dire);
+        directOptions.add(new AutoSelectItem("全部", ""));
+        directOptions.add(new AutoSelectItem("直属", "1"));
     }
     /*初始化筛选参数*/
     private void initFilterParams() {

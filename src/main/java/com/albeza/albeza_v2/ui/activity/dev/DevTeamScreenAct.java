@@ -400,8 +400,7 @@ public class DevTeamScreenAct extends AbstractCommonTabLayout3 implements Hardwa
     private void showDevTypePicker(final TextView textView, List<ComHardwareTypeListRsBean.DataBean> data) {
         hardwareTypeItems.clear();
         for (ComHardwareTypeListRsBean.DataBean dataBean : data) {
-            NameValueGroup nv = new NameValueGroup(dataBean.getHardwareModel(), dataBean.getHardwareNo(), dataBean.getCompanyName(), dataBean.getCompanyNo());
-            hardwareTypeItems.add(nv);
+            hardwareTypeItems.add(new NameValueGroup(dataBean.getHardwareModel(), dataBean.getHardwareNo(), dataBean.getCompanyName(), dataBean.getCompanyNo()));
         }
         ItemSelectPopup.builder(mContext)
                 .setItems(hardwareTypeItems)
