@@ -2,6 +2,7 @@ package com.albeza.albeza_v2.ui.activity.dev;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -677,7 +678,7 @@ public class DevMachineListAct extends BaseMvpActivity implements ActiveChangeVi
         // defaults and cancel both store "0".
         adapter.setSelectedPosition(Integer.valueOf(filterResult.get("jjmcType_position")));
         // A transparent selector leaves the highlight to the adapter's selected position alone.
-        gvFilters.setSelector(new ColorDrawable(0));
+        gvFilters.setSelector(new ColorDrawable(Color.TRANSPARENT));
         gvFilters.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override

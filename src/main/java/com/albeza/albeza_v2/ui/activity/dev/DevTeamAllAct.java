@@ -1,5 +1,6 @@
 package com.albeza.albeza_v2.ui.activity.dev;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -277,8 +278,8 @@ public class DevTeamAllAct extends BaseMvpActivity implements HardwareTypeView, 
     protected void initData() {
         initFilterParams();
         requestHardwareTypes();
-        // Color 0 is transparent, so tapped rows show no highlight.
-        rvList.setSelector(new ColorDrawable(0));
+        // A transparent selector means tapped rows show no highlight.
+        rvList.setSelector(new ColorDrawable(Color.TRANSPARENT));
         adapter = new TerminalTeamAdapter(this);
         adapter.setOnExpandClickListener(new TerminalTeamAdapter.OnExpandClickListener() {
             @Override

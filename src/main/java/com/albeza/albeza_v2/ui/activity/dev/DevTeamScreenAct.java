@@ -349,9 +349,9 @@ public class DevTeamScreenAct extends AbstractCommonTabLayout3 implements Hardwa
                 }
                 bundle.putInt("tabLayoutIndex", tabIndex);
                 intent.putExtras(bundle);
-                // Result code -1 marks a confirmed filter, while a tab switch in getCurrentTab
+                // RESULT_OK marks a confirmed filter, while a tab switch in getCurrentTab
                 // returns 0. The caller can tell the two apart by the code.
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 closeScreen();
                 break;
             case R.id.rl_dev_type:
