@@ -116,8 +116,8 @@ public class DevTeamAllAct extends BaseMvpActivity implements HardwareTypeView, 
 
             atbDevTeam.getTabAt(i).setCustomView(tabView);
         }
-        TextView tv00 = (TextView) atbDevTeam.getTabAt(0).getCustomView().findViewById(R.id.tab_text);
-        tv00.setTextColor(getResColor(R.color.white));
+        TextView firstTabText = (TextView) atbDevTeam.getTabAt(0).getCustomView().findViewById(R.id.tab_text);
+        firstTabText.setTextColor(getResColor(R.color.white));
         atbDevTeam.getTabAt(0).getCustomView().findViewById(R.id.tab_text).setVisibility(View.VISIBLE);
         atbDevTeam.getTabAt(0).getCustomView().findViewById(R.id.tab_text).setBackgroundResource(R.drawable.tablayout_item_selected);
     }
@@ -200,8 +200,8 @@ public class DevTeamAllAct extends BaseMvpActivity implements HardwareTypeView, 
     /*下拉筛选*/
     private void requestHardwareTypes() {
         // Empty params request every hardware type.
-        HashMap<String, Object> monthParams = new HashMap<>();
-        hardwarePresenter.getHardwareTypeList(monthParams);
+        HashMap<String, Object> params = new HashMap<>();
+        hardwarePresenter.getHardwareTypeList(params);
     }
 
     /*刷新数据*/
@@ -252,8 +252,8 @@ public class DevTeamAllAct extends BaseMvpActivity implements HardwareTypeView, 
         PopupFilters.showTeamFilter(mContext, dropDownView, filterValues, hardwareOptions, sortOptions,directOptions,
                 new PopupFilters.OnPopupConfirmListener() {
                     @Override
-                    public void onConfirm(Map<Object, String> dates) {
-                        filterValues = dates;
+                    public void onConfirm(Map<Object, String> values) {
+                        filterValues = values;
                         hardwareNo = filterValues.get("jjmcType");
                         searchKey = filterValues.get("inputSearch");
                         orderByNum = filterValues.get("jjslType");

@@ -425,9 +425,9 @@ public class DevTeamScreenAct extends AbstractCommonTabLayout3 implements Hardwa
      * With a null or empty list no popup opens, and the current type selection stays as it was.
      */
     @Override
-    public void onDevTypesLoaded(List<ComHardwareTypeListRsBean.DataBean> _data) {
-        if (_data != null && !_data.isEmpty()) {
-            showDevTypePicker(tvDevTypeValue, _data);
+    public void onDevTypesLoaded(List<ComHardwareTypeListRsBean.DataBean> data) {
+        if (data != null && !data.isEmpty()) {
+            showDevTypePicker(tvDevTypeValue, data);
         }
     }
 }
