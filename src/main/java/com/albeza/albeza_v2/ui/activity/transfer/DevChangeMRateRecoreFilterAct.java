@@ -361,8 +361,7 @@ public class DevChangeMRateRecoreFilterAct extends BaseMvpActivity implements Ha
             // onSelected reads name, value, second name and second value back as model, hardware
             // number, company name and company number, so this argument order must stay in step
             // with it.
-            NameValueGroup temp = new NameValueGroup(device.getHardwareModel(), device.getHardwareNo(), device.getCompanyName(), device.getCompanyNo(), "",device.getHaveDeposit());
-            deviceTypes.add(temp);
+            deviceTypes.add(new NameValueGroup(device.getHardwareModel(), device.getHardwareNo(), device.getCompanyName(), device.getCompanyNo(), "",device.getHaveDeposit()));
         }
 
         ItemSelectPopup.builder(mContext).setData(deviceTypes).create().show(tvDevType, new ItemSelectPopup.OnItemSelectedListener() {

@@ -781,9 +781,8 @@ public class DevTransferSendOutAct extends BaseMvpActivity implements TransferSe
         // The picker list is rebuilt on each load, so repeated taps do not add duplicate entries.
         hardwareTypes.clear();
         for (ComHardwareTypeListRsBean.DataBean hardwareType : hardwareTypeList) {
-            NameValueGroup nvg = new NameValueGroup(hardwareType.getHardwareModel(), hardwareType.getHardwareNo(), hardwareType.getCompanyName(),
-                    hardwareType.getCompanyNo(), "", hardwareType.getHaveDeposit());
-            hardwareTypes.add(nvg);
+            hardwareTypes.add(new NameValueGroup(hardwareType.getHardwareModel(), hardwareType.getHardwareNo(), hardwareType.getCompanyName(),
+                    hardwareType.getCompanyNo(), "", hardwareType.getHaveDeposit()));
         }
         OptionPicker.builder(mContext).setData(hardwareTypes).build()
                 .show(textView, new OptionPicker.OnSelectedListener() {

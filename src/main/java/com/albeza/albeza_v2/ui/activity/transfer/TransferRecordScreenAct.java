@@ -399,8 +399,7 @@ public class TransferRecordScreenAct extends AbstractCommonTabLayout3 implements
         // Cleared on every tap so that repeated requests do not pile up duplicate options.
         hardwareItems.clear();
         for (ComHardwareTypeListRsBean.DataBean dataBean : list) {
-            NameValueGroup nv = new NameValueGroup(dataBean.getHardwareModel(), dataBean.getHardwareNo(), dataBean.getCompanyName(), dataBean.getCompanyNo());
-            hardwareItems.add(nv);
+            hardwareItems.add(new NameValueGroup(dataBean.getHardwareModel(), dataBean.getHardwareNo(), dataBean.getCompanyName(), dataBean.getCompanyNo()));
         }
         OptionPicker.builder(mContext).setData(hardwareItems).build().show(textView, new OptionPicker.OnSelectedListener() {
             @Override

@@ -222,12 +222,11 @@ public class TransferTerminalChooseRecipientAct extends BaseMvpActivity implemen
         TextView view1 = view.findViewById(R.id.tv_empty);
         view1.setText(emptyText);
         view1.setBackgroundColor(SuperApplication.getContext().getResources().getColor(R.color.white));
-        StatusLayoutManager statusView = new StatusLayoutManager.Builder(contentLayout)
+        return new StatusLayoutManager.Builder(contentLayout)
                 .setEmptyLayout(view)
                 .setErrorLayout(R.layout.layout_error)
                 .setDefaultLayoutsBackgroundColor(SuperApplication.getContext().getResources().getColor(R.color.white))
                 .build();
-        return statusView;
     }
 
     private void submitTransfer() {
