@@ -792,14 +792,14 @@ public class DevTransferSendOutAct extends BaseMvpActivity implements TransferSe
                         String typeValue = selectedGroup.getValue();
                         String companyName = selectedGroup.getSecondName();
                         String companyNo = selectedGroup.getSecondValue();
-                        String purduct = selectedGroup.getThirdValue();
+                        String product = selectedGroup.getThirdValue();
                         textView.setText(typeName + "");
                         hardwareNo = typeValue;
                         hardwareModel = typeName;
                         // The fields are qualified with this because the locals above shadow them.
                         DevTransferSendOutAct.this.companyNo = companyNo;
                         DevTransferSendOutAct.this.companyName = companyName;
-                        productType = purduct;
+                        productType = product;
                         // The SN entry area becomes visible only after a device type has been
                         // chosen.
                         if (llMerchantscanContainer.getVisibility() != View.VISIBLE) {

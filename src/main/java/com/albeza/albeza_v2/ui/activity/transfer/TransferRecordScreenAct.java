@@ -251,8 +251,8 @@ public class TransferRecordScreenAct extends AbstractCommonTabLayout3 implements
         switch (view.getId()) {
             case R.id.rl_dev_type:
                 // No filter parameters are sent. The answer arrives in showHardwareTypes.
-                HashMap<String, Object> paramsDD = new HashMap<>();
-                presenter.getHardwareTypeList(paramsDD);
+                HashMap<String, Object> params = new HashMap<>();
+                presenter.getHardwareTypeList(params);
                 break;
 
             case R.id.rl_begin_time://申请的开始时间

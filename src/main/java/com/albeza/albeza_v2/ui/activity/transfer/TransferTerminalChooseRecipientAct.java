@@ -161,7 +161,7 @@ public class TransferTerminalChooseRecipientAct extends BaseMvpActivity implemen
     }
 
     @Override
-    public void onMessage(String msessage) {
+    public void onMessage(String message) {
     }
 
     @Override
@@ -219,9 +219,9 @@ public class TransferTerminalChooseRecipientAct extends BaseMvpActivity implemen
     public static StatusLayoutManager createEmptyView(@NonNull View contentLayout, String emptyText) {
         // Inflated with the application context, so the returned view holds no activity reference.
         View view = LayoutInflater.from(SuperApplication.getContext()).inflate(R.layout.layout_empty_teammanager, null);
-        TextView view1 = view.findViewById(R.id.tv_empty);
-        view1.setText(emptyText);
-        view1.setBackgroundColor(SuperApplication.getContext().getResources().getColor(R.color.white));
+        TextView emptyTextView = view.findViewById(R.id.tv_empty);
+        emptyTextView.setText(emptyText);
+        emptyTextView.setBackgroundColor(SuperApplication.getContext().getResources().getColor(R.color.white));
         return new StatusLayoutManager.Builder(contentLayout)
                 .setEmptyLayout(view)
                 .setErrorLayout(R.layout.layout_error)
