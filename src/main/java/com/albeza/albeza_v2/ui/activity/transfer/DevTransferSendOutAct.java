@@ -766,9 +766,8 @@ public class DevTransferSendOutAct extends BaseMvpActivity implements TransferSe
      */
     private void startScanCapture() {
         if (!EasyPermissions.hasPermissions(mContext, cameraPermissions)) {
-            // The literal 10 equals cameraRequestCode, which onPermissionsGranted and
-            // onPermissionsDenied check. Keep them in step.
-            EasyPermissions.requestPermissions(this, getString(R.string.permission_camera_before), 10, cameraPermissions);
+            // onPermissionsGranted and onPermissionsDenied check for cameraRequestCode.
+            EasyPermissions.requestPermissions(this, getString(R.string.permission_camera_before), cameraRequestCode, cameraPermissions);
         } else {
             goActivityForResult("/me/CaptureActivity", 100);
         }

@@ -313,8 +313,7 @@ public class TransferTerminalChooseRecipientAct extends BaseMvpActivity implemen
                 bundle.putSerializable("USERINFO_BEAN", selectedRecipient);
 
                 intent.putExtras(bundle);
-                // -1 is Activity.RESULT_OK.
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
                 // Called after finish with 0, 0 to suppress the exit animation.
                 overridePendingTransition(0, 0);
