@@ -95,7 +95,7 @@ public class DevMineAllAct extends BaseMvpActivity {
 
             @Override
             public Fragment getItem(int position) {
-                return (Fragment) fragments.get(position);
+                return fragments.get(position);
             }
         };
         viewpager.setAdapter(pagerAdapter);
