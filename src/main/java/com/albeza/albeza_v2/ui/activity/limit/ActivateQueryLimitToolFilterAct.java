@@ -233,8 +233,7 @@ public class ActivateQueryLimitToolFilterAct extends AbstractCommonTabLayout3 im
         for (ComHardwareTypeListRsBean.DataBean bean : beans) {
             // Maps model to name, hardware number to value, and company name and number to the
             // second name and value.
-            NameValueGroup group = new NameValueGroup(bean.getHardwareModel(), bean.getHardwareNo(), bean.getCompanyName(), bean.getCompanyNo(), "", bean.getChangeActivity());
-            devTypeItems.add(group);
+            devTypeItems.add(new NameValueGroup(bean.getHardwareModel(), bean.getHardwareNo(), bean.getCompanyName(), bean.getCompanyNo(), "", bean.getChangeActivity()));
         }
 
         OptionPicker.builder(mContext).setItems(devTypeItems).build().show(tv, new OptionPicker.OnSelectedListener() {

@@ -439,8 +439,7 @@ public class ActivateQueryNewlyFilterAct extends AbstractCommonTabLayout3 implem
         }
         for (int i = 0; i < activityList.size(); i++) {
             ComHardwareTypeListRsBean.DataBean.ActiveConfigListBean bean = activityList.get(i);
-            NameValueGroup nameValue = new NameValueGroup(bean.getActivityName(), bean.getActivityNo());
-            optionList.add(nameValue);
+            optionList.add(new NameValueGroup(bean.getActivityName(), bean.getActivityNo()));
         }
 
         ItemSelectPopup.builder(mContext)
@@ -600,8 +599,7 @@ public class ActivateQueryNewlyFilterAct extends AbstractCommonTabLayout3 implem
                 if (hardwareTypeList == null || hardwareTypeList.isEmpty()) {
                     loadHardwareTypes();
                 } else {
-                    List<ComHardwareTypeListRsBean.DataBean> buList = hardwareTypeList;
-                    showHardwareTypePicker(tvActiveType, buList);
+                    showHardwareTypePicker(tvActiveType, hardwareTypeList);
                 }
                 break;
             case R.id.rl_act_machineActivities_type:
