@@ -32,7 +32,6 @@ class TeamLeaderViewListener implements CommomMagicalDialog.ContentViewListener 
     public void onView(View view) {
         CustomButton ctb_cancel = (CustomButton) view.findViewById(R.id.ctb_cancel_teamleader);
         CustomButton ctb_ok = (CustomButton) view.findViewById(R.id.ctb_ok_teamleader);
-        TextView getback = (TextView) view.findViewById(R.id.btn_team_confirm);
         TextView tv_change_title = (TextView) view.findViewById(R.id.tv_change_title);
         TextView tv_change_level = (TextView) view.findViewById(R.id.tv_change_level);
         TextView tv_leval_desc = (TextView) view.findViewById(R.id.tv_leval_desc);
