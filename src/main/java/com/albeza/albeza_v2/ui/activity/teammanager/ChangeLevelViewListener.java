@@ -33,7 +33,7 @@ class ChangeLevelViewListener implements CommomDialog.ContentViewListener {
         TextView tvcurrentLevel = (TextView) view.findViewById(R.id.tv_current_leval);
         TextView tvtitle = (TextView) view.findViewById(R.id.tv_title);
         tvtitle.setText("变更用户等级");
-        TextView getback = (TextView) view.findViewById(R.id.btn_team_confirm);
+        TextView confirmView = (TextView) view.findViewById(R.id.btn_team_confirm);
         TextView safetips_tv = (TextView) view.findViewById(R.id.tv_leval_desc);
         // The tip shows only under level model "0" with adjust limit "0". INVISIBLE rather than
         // GONE keeps its space in the layout.
@@ -44,6 +44,6 @@ class ChangeLevelViewListener implements CommomDialog.ContentViewListener {
         }
         tvcurrentLevel.setText(""+currentLevelText);
         tvlevel.setOnClickListener(new OpenLevelPickerListener(this, tvlevel));
-        getback.setOnClickListener(new ConfirmLevelChangeListener(this));
+        confirmView.setOnClickListener(new ConfirmLevelChangeListener(this));
     }
 }

@@ -20,9 +20,9 @@ class LevelDialogViewListener implements CommomDialog.ContentViewListener {
     final String initLevelText;
     final List levels;
 
-    LevelDialogViewListener(TeamManagerAct teamManagerAct, ViplevelRsBean.DataBean dataBean2, String text, List list) {
+    LevelDialogViewListener(TeamManagerAct teamManagerAct, ViplevelRsBean.DataBean dataBean, String text, List list) {
         activity = teamManagerAct;
-        dataBean = dataBean2;
+        this.dataBean = dataBean;
         initLevelText = text;
         levels = list;
     }
@@ -31,13 +31,13 @@ class LevelDialogViewListener implements CommomDialog.ContentViewListener {
     public void onView(View view) {
         TextView levelView = view.findViewById(R.id.tv_change_level);
         TextView currentLevel = view.findViewById(R.id.tv_current_leval);
-        TextView levelView2 = view.findViewById(R.id.tv_leval_desc);
+        TextView levelDescView = view.findViewById(R.id.tv_leval_desc);
         // The description appears only when both the level model and levelAdjustLimit are "0".
         // INVISIBLE keeps its layout space otherwise.
         if ("0".equals(UserData.getUserDataInSP().getLevelModel()) && "0".equals(dataBean.getLevelAdjustLimit())) {
-            levelView2.setVisibility(View.VISIBLE);
+            levelDescView.setVisibility(View.VISIBLE);
         } else {
-            levelView2.setVisibility(View.INVISIBLE);
+            levelDescView.setVisibility(View.INVISIBLE);
         }
         TextView confirmView = view.findViewById(R.id.btn_team_confirm);
         currentLevel.setText(initLevelText + "");

@@ -373,16 +373,16 @@ public class MemberInfoAct extends BaseMvpActivity implements LevelManagementVie
         // A null payload leaves all four charts unchanged.
         if (data == null)
             return;
-        List<MemberInfoCountDayMonthRsBean.DataBean.InfoDataBean> infoDataBeanList1 = data.getTransAmount();
-        List<MemberInfoCountDayMonthRsBean.DataBean.InfoDataBean> infoDataBeanList2 = data.getActiveTerminal();
-        List<MemberInfoCountDayMonthRsBean.DataBean.InfoDataBean> infoDataBeanList3 = data.getUnstandardTerminal();
-        List<MemberInfoCountDayMonthRsBean.DataBean.InfoDataBean> infoDataBeanList4 = data.getAverageTransAmount();
+        List<MemberInfoCountDayMonthRsBean.DataBean.InfoDataBean> transAmounts = data.getTransAmount();
+        List<MemberInfoCountDayMonthRsBean.DataBean.InfoDataBean> activeTerminals = data.getActiveTerminal();
+        List<MemberInfoCountDayMonthRsBean.DataBean.InfoDataBean> unstandardTerminals = data.getUnstandardTerminal();
+        List<MemberInfoCountDayMonthRsBean.DataBean.InfoDataBean> averageTransAmounts = data.getAverageTransAmount();
         // Terminal counts use the plain chart. Transaction amount and its average use the amount
         // chart with their unit labels.
-        setupTrendChart(blcNewActivationTrend, infoDataBeanList2, false);
-        setupTrendChart(blcNewComplianceTrendChart, infoDataBeanList3, false);
-        setupAmountTrendChart(blcTransactionTrendChartt, infoDataBeanList1, false, tvTransactionChartUnit);
-        setupAmountTrendChart(blcAverageTransactionTrendChart, infoDataBeanList4, false, tvPerhouseholeUnit);
+        setupTrendChart(blcNewActivationTrend, activeTerminals, false);
+        setupTrendChart(blcNewComplianceTrendChart, unstandardTerminals, false);
+        setupAmountTrendChart(blcTransactionTrendChartt, transAmounts, false, tvTransactionChartUnit);
+        setupAmountTrendChart(blcAverageTransactionTrendChart, averageTransAmounts, false, tvPerhouseholeUnit);
     }
 
     @Override
@@ -393,7 +393,7 @@ public class MemberInfoAct extends BaseMvpActivity implements LevelManagementVie
     }
 
     @Override
-    public void onUpdateSuccess(String bean,String resppnse) {
+    public void onUpdateSuccess(String bean,String response) {
         // Reload details so the shown level follows the change.
         logPresenter.loadMemberInfo(requestParams);
     }
@@ -554,9 +554,9 @@ public class MemberInfoAct extends BaseMvpActivity implements LevelManagementVie
 
 
     @Override
-    public void onUpdateFailed(String bean,String resppnse) {
+    public void onUpdateFailed(String bean,String response) {
         // Shows the server message, then reloads so the screen again matches the stored level.
-        showError(resppnse);
+        showError(response);
         //失败后记得重新计算页面数据
         logPresenter.loadMemberInfo(requestParams);
     }

@@ -90,7 +90,7 @@ public class TeamManagerAct extends BaseMvpActivity implements AllianceLevelView
     @InjectPresenter
     TeamMemberListPresenter filterPresenter;
     @InjectPresenter
-    LevelListPresenter levelPresenterB;
+    LevelListPresenter levelListPresenter;
     @InjectPresenter
     AllianceLevelPresenter inviterPresenter;
     @InjectPresenter
