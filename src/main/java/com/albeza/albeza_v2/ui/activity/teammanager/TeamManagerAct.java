@@ -338,7 +338,7 @@ public class TeamManagerAct extends BaseMvpActivity implements AllianceLevelView
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Rows open the member detail screen keyed by the member's user number under
                 // "singleString".
-                MemberListRsBean.DataBean bean = (MemberListRsBean.DataBean) memberAdapter.getItem(position);
+                MemberListRsBean.DataBean bean = memberAdapter.getItem(position);
                 if (bean == null) {
                     return;
                 }
