@@ -301,8 +301,7 @@ public class IntegralTransferAct extends BaseMvpActivity implements IntegralTran
         // names and values are parallel arrays; values must be at least as long as names.
         typeItems.clear();
         for (int i = 0; i < names.length; i++) {
-            NameValueGroup group = new NameValueGroup(names[i], values[i]);
-            typeItems.add(group);
+            typeItems.add(new NameValueGroup(names[i], values[i]));
         }
         ItemSelectPopup
                 .builder(mContext)
