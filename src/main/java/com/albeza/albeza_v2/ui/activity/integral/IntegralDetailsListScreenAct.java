@@ -425,8 +425,8 @@ public class IntegralDetailsListScreenAct extends AbstractCommonTabLayout3<Integ
                 bundle.putString("endTime", endTime);
                 bundle.putInt("tabLayoutIndex", currentTab);
                 intent.putExtras(bundle);
-                // -1 is RESULT_OK, which tells the caller to apply the filters.
-                setResult(-1, intent);
+                // RESULT_OK tells the caller to apply the filters.
+                setResult(RESULT_OK, intent);
                 exitPage();
                 break;
         }
