@@ -264,8 +264,7 @@ public class IntegralDetailsListScreenAct extends AbstractCommonTabLayout3<Integ
         for (GetTranslateParamInfo.DataBean.IntegralChangeTypeBean bean : translateParams) {
             // The bean's value becomes the displayed name and its text becomes the stored code, as
             // read back in onSelected.
-            NameValueGroup option = new NameValueGroup(bean.getValue(), bean.getText());
-            options.add(option);
+            options.add(new NameValueGroup(bean.getValue(), bean.getText()));
         }
 
         OptionPicker.builder(mContext)
@@ -295,8 +294,7 @@ public class IntegralDetailsListScreenAct extends AbstractCommonTabLayout3<Integ
         // As above, "全部" with an empty code clears the reason filter.
         options.add(new NameValueGroup("全部", ""));
         for (GetTranslateParamInfo.DataBean.IntegralServiceTypeBean bean : translateParams) {
-            NameValueGroup option = new NameValueGroup(bean.getValue(), bean.getText());
-            options.add(option);
+            options.add(new NameValueGroup(bean.getValue(), bean.getText()));
         }
         OptionPicker.builder(mContext)
                 .setData(options)
