@@ -174,10 +174,10 @@ public class ActivationStatisDetilsAct extends BaseMvpActivity implements Active
     }
 
     @Override
-    public void showDetailList(List<PersonActiveCountDetailInfo.Data> mDataBean, int count) {
+    public void showDetailList(List<PersonActiveCountDetailInfo.Data> details, int count) {
         // A null list is handled like an empty one. The page is recorded for retry, page 1 shows
         // the empty view, and later pages mark the adapter as having no more data.
-        if (mDataBean == null) {
+        if (details == null) {
             failedPage = pageNum;
             if (pageNum == 1) {
                 emptyViewHelper.showEmptyLayout();
@@ -189,7 +189,7 @@ public class ActivationStatisDetilsAct extends BaseMvpActivity implements Active
                 // The total count is shown only from the first page's response.
                 tvCountNum.setText(count + "台");
             }
-            if (mDataBean == null || mDataBean.isEmpty()) {
+            if (details == null || details.isEmpty()) {
                 failedPage = pageNum;
                 if (pageNum == 1) {
                     emptyViewHelper.showEmptyLayout();
@@ -201,10 +201,10 @@ public class ActivationStatisDetilsAct extends BaseMvpActivity implements Active
                 failedPage = -1;
                 if (pageNum == 1) {
                     // Page 1 replaces the list; later pages append to it.
-                    activeCountAdapter.replaceAll(mDataBean);
+                    activeCountAdapter.replaceAll(details);
                     listView.setAdapter(activeCountAdapter);
                 } else {
-                    activeCountAdapter.addAll(mDataBean);
+                    activeCountAdapter.addAll(details);
                 }
             }
         }

@@ -212,8 +212,8 @@ public class ProfitStatisDetilsAct extends BaseMvpActivity implements ProfitDeta
     }
 
     @Override
-    public void onProfitTypesLoaded(List<MyProfitTypeListInfo.Data> mDataBean, int total) {
-        if (mDataBean == null || mDataBean.isEmpty())
+    public void onProfitTypesLoaded(List<MyProfitTypeListInfo.Data> types, int total) {
+        if (types == null || types.isEmpty())
             return;
 
         // Rebuilt on every load. Index 0 is always "全部" with value "", so popup position n maps to
@@ -221,7 +221,7 @@ public class ProfitStatisDetilsAct extends BaseMvpActivity implements ProfitDeta
         typeItems.clear();
         AutoSelectItem autoItem = new AutoSelectItem("全部", "");
         typeItems.add(autoItem);
-        for (MyProfitTypeListInfo.Data data : mDataBean) {
+        for (MyProfitTypeListInfo.Data data : types) {
             autoItem = new AutoSelectItem(data.getText(), data.getValue());
             typeItems.add(autoItem);
         }
@@ -231,12 +231,12 @@ public class ProfitStatisDetilsAct extends BaseMvpActivity implements ProfitDeta
     private void showDateFilter() {
         DropDownPopups2.showProfitStatisPopup(mContext, dateType, filterParams, typeItems, dropDownView, new DropDownPopups2.OnFilterConfirmedListener() {
             @Override
-            public void onFilterConfirmed(Map<String, Object> dates) {
-                filterParams = dates;
-                String time = dates.get("query_time").toString();
+            public void onFilterConfirmed(Map<String, Object> result) {
+                filterParams = result;
+                String time = result.get("query_time").toString();
                 // The stored position is read back as an index into typeItems. Position 0 gives
                 // "", which leaves profitType empty.
-                String selectType = typeItems.get(Integer.valueOf(dates.get("trans_number_postion").toString())).getValue();
+                String selectType = typeItems.get(Integer.valueOf(result.get("trans_number_postion").toString())).getValue();
 
                 searchDate = time;
                 tvTime.setText(searchDate);
