@@ -219,11 +219,9 @@ public class ProfitStatisDetilsAct extends BaseMvpActivity implements ProfitDeta
         // Rebuilt on every load. Index 0 is always "全部" with value "", so popup position n maps to
         // the n-th loaded type (1-based).
         typeItems.clear();
-        AutoSelectItem autoItem = new AutoSelectItem("全部", "");
-        typeItems.add(autoItem);
+        typeItems.add(new AutoSelectItem("全部", ""));
         for (MyProfitTypeListInfo.Data data : types) {
-            autoItem = new AutoSelectItem(data.getText(), data.getValue());
-            typeItems.add(autoItem);
+            typeItems.add(new AutoSelectItem(data.getText(), data.getValue()));
         }
     }
 
