@@ -93,8 +93,7 @@ public class AboutVerActivity extends BaseMvpActivity implements AboutVerView, E
     web_view_tip.getSettings().setDefaultTextEncodingName("utf-8");
     // When online, the normal cache rules apply. When offline, cached content is preferred over
     // the network.
-    boolean b = NetworkUtils.isNetworkConnected(getApplicationContext());
-    if (b) {
+    if (NetworkUtils.isNetworkConnected(getApplicationContext())) {
       web_view_tip.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
     } else {
       web_view_tip.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
