@@ -209,8 +209,8 @@ public class AboutVerActivity extends BaseMvpActivity implements AboutVerView, E
   protected class PageWebViewClient extends WebViewClient {
 
     @Override
-    public void onPageFinished(WebView webView, String s) {
-      super.onPageFinished(webView, s);
+    public void onPageFinished(WebView webView, String url) {
+      super.onPageFinished(webView, url);
     }
 
     @Override
@@ -225,8 +225,8 @@ public class AboutVerActivity extends BaseMvpActivity implements AboutVerView, E
     }
 
     @Override
-    public boolean shouldOverrideUrlLoading(final WebView webView, String str) {
-      web_view_tip.loadUrl(str);
+    public boolean shouldOverrideUrlLoading(final WebView webView, String url) {
+      web_view_tip.loadUrl(url);
       return true;
     }
   }
