@@ -2,7 +2,6 @@ package com.albeza.albeza_v2.ui.activity.apppages;
 
 import android.graphics.Bitmap;
 import android.net.http.SslError;
-import android.text.TextUtils;
 import android.view.View;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebSettings;
@@ -139,7 +138,6 @@ public class AboutVerActivity extends BaseMvpActivity implements AboutVerView, E
     String lowestVersion = data.getLowestVersion();
     String loginPubkey = data.getLoginPubkey();
     CryptoUtils.setLoginPubkey(loginPubkey);
-    boolean equals = TextUtils.equals(downFlag, "2");
     try {
       // A positive result builds and shows the update dialog. Zero or below only shows the
       // up-to-date toast.
