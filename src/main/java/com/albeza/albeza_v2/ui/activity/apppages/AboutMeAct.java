@@ -83,7 +83,7 @@ public class AboutMeAct extends BaseMvpActivity implements AboutUsView, AboutVer
     @BindView(R.id.rl_about_aboutme)
     RelativeLayout rlAboutAboutme;    //关于我们
     @InjectPresenter
-    private AboutUsPresenter userInfoPresenter;
+    private AboutUsPresenter aboutUsPresenter;
     @InjectPresenter
     AboutVerPresenter checkVersionPresenter;
     private AboutUsRsBean.DataBean aboutUsData; //关于我们数据
@@ -123,7 +123,7 @@ public class AboutMeAct extends BaseMvpActivity implements AboutUsView, AboutVer
     @Override
     protected void initData() {
         tvCheckversionNo.setText("版本号 V" + ApiUtils.getVersionName());
-        userInfoPresenter.retry();
+        aboutUsPresenter.retry();
         try {
             String homeData = SpUtils.getString("home_data", "");
             if (!TextUtils.isEmpty(homeData)) {
@@ -413,19 +413,19 @@ public class AboutMeAct extends BaseMvpActivity implements AboutUsView, AboutVer
 
     //检测版本更新回调
     @Override
-    public void showAppInfo(GetAppInfoRsBean mDataBean) {
+    public void showAppInfo(GetAppInfoRsBean appInfo) {
         hideLoading();
-        if (mDataBean == null) {
+        if (appInfo == null) {
             showToast("当前已是最新版本");
             return;
         }
         try {
-            String updateFlag = String.valueOf(mDataBean.getUpdateFlag());
-            String downloadUrl = mDataBean.getAppUrl();
-            String verDesc = mDataBean.getUpdateRemark();
-            String latestVersion = mDataBean.getVersion();
-            String lowestVersion = mDataBean.getLowestVersion();
-            String pubKey = mDataBean.getLoginPubkey();
+            String updateFlag = String.valueOf(appInfo.getUpdateFlag());
+            String downloadUrl = appInfo.getAppUrl();
+            String verDesc = appInfo.getUpdateRemark();
+            String latestVersion = appInfo.getVersion();
+            String lowestVersion = appInfo.getLowestVersion();
+            String pubKey = appInfo.getLoginPubkey();
             CryptoUtils.setPublicKey(pubKey);   // 更新公钥
             showUpdateDialog(updateFlag, downloadUrl, verDesc, latestVersion, lowestVersion);
         } catch (Exception e) {
