@@ -382,10 +382,9 @@ public class AboutMeAct extends BaseMvpActivity implements AboutUsView, AboutVer
                     String allianceName = aboutUsData.getAllianceName();
                     String createTime = aboutUsData.getCreateTime();
                 }
-                String canps_query_ys = agreementUrl;
                 Bundle canps_query_string = new Bundle();
                 canps_query_string.putString("title", "隐私政策");
-                canps_query_string.putString("canps_query", canps_query_ys);
+                canps_query_string.putString("canps_query", agreementUrl);
                 canps_query_string.putString("intent_flag", "canps_query");
                 goActivity("/config/path/WebViewRichTxtAct", canps_query_string);
                 break;
