@@ -119,12 +119,12 @@ public class ProfitWithdraWingActivity extends BaseMvpActivity
         }
         withdrawalInfo = result;
         //处理银行名字和尾号
-        String longBand = result.getBody().getBankName();//银行名称
+        String bankName = result.getBody().getBankName();//银行名称
         String cardNumber = result.getBody().getBankNo();//提现银行卡号
         // Only numbers longer than four characters get a label. For a number ending 1234 the label
         // is the bank name followed by "(1234)".
         if (!TextUtils.isEmpty(cardNumber) && cardNumber.length() > 4) {//截取尾号
-            tvBankName.setText(longBand + "(" + cardNumber.substring(cardNumber.length() - 4, cardNumber.length()) + ")");
+            tvBankName.setText(bankName + "(" + cardNumber.substring(cardNumber.length() - 4, cardNumber.length()) + ")");
         }
         singleMinAmount = result.getBody().getSingleMinAmount();//最小提现金额
         singleMaxAmount = result.getBody().getSingleCountAmount();
@@ -149,14 +149,14 @@ public class ProfitWithdraWingActivity extends BaseMvpActivity
 
             @Override
             public void afterTextChanged(Editable s) {
-                String str = s.toString().trim();
+                String amountText = s.toString().trim();
 
                 // No fee can be computed without the service rate, so text typed before the info
                 // arrives leaves the fee and arrival labels unchanged.
                 if (withdrawalInfo == null || withdrawalInfo.getBody().getServiceRate() == null) {
                     return;
                 }
-                updateFeeDisplay(str);
+                updateFeeDisplay(amountText);
             }
         });
     }
@@ -252,18 +252,18 @@ public class ProfitWithdraWingActivity extends BaseMvpActivity
 
     // Shows the fee and the arrival amount for the typed text. Empty input, a lone "." and zero
     // all show 0.00 without computing a fee.
-    private void updateFeeDisplay(String str) {
-        if (TextUtils.isEmpty(str)) {//如果为空的话就不计算
+    private void updateFeeDisplay(String amountText) {
+        if (TextUtils.isEmpty(amountText)) {//如果为空的话就不计算
             arrivalAmountText = "0.00";
             tvShouxufeiMoney.setText(AmountUtils.formatAmount("0.00") + "元");
             tvDaozhangMoney.setText(AmountUtils.formatAmount("0.00") + "元");
-        } else if (str.equals(".")) {//如果单独只是个点，也不计算
+        } else if (amountText.equals(".")) {//如果单独只是个点，也不计算
 
             arrivalAmountText = "0.00";
             tvShouxufeiMoney.setText(AmountUtils.formatAmount("0.00") + "元");
             tvDaozhangMoney.setText(AmountUtils.formatAmount("0.00") + "元");
             return;
-        } else if (0 == AmountUtils.toDouble(str)) {//如果是0元不计算
+        } else if (0 == AmountUtils.toDouble(amountText)) {//如果是0元不计算
             arrivalAmountText = "0.00";
             tvShouxufeiMoney.setText(AmountUtils.formatAmount("0.00") + "元");
             tvDaozhangMoney.setText(AmountUtils.formatAmount("0.00") + "元");
@@ -272,7 +272,7 @@ public class ProfitWithdraWingActivity extends BaseMvpActivity
             // new BigDecimal(double) keeps the exact binary value, for example 0.1 becomes
             // 0.1000000000000000055..., so the difference below is passed through formatAmount
             // before display.
-            BigDecimal money = new BigDecimal(Double.parseDouble(str));//提现金额
+            BigDecimal money = new BigDecimal(Double.parseDouble(amountText));//提现金额
             BigDecimal feeAmount = FeeUtil.calculateFee(withdrawalInfo.getBody().getServiceRate(), money);//手续费
             serviceFee = Double.parseDouble(feeAmount.toString());
             arrivalAmountText = AmountUtils.formatAmount(money.subtract(feeAmount).toString());//设置两位小数
