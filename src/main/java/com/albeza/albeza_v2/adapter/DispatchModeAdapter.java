@@ -17,7 +17,7 @@ public class DispatchModeAdapter extends BaseListAdapter<BeforeBuyingGoodsInfo.D
 	/**
 	 * -1 means nothing has been chosen yet. In that state row 0 shows as checked.
 	 */
-	private int selectedPosition2 = -1;// 选中的位置
+	private int checkedPosition = -1;// 选中的位置
 
 	public DispatchModeAdapter(Context context) {
 		super(context);
@@ -32,7 +32,7 @@ public class DispatchModeAdapter extends BaseListAdapter<BeforeBuyingGoodsInfo.D
 		tv_dispat_name.setText(model.getDistributionMode());
 		tv_dispat_type.setText(model.getFreightCharges());
 
-		if (selectedPosition2 == -1){// 没有点击的时候默认第一个item选中
+		if (checkedPosition == -1){// 没有点击的时候默认第一个item选中
 			if (position == 0){
 				cb_select_check.setChecked(true);
 			}else {
@@ -41,7 +41,7 @@ public class DispatchModeAdapter extends BaseListAdapter<BeforeBuyingGoodsInfo.D
 		}else {
 			// Once a position is set, only that row is checked. A position outside the list leaves
 			// every row unchecked.
-			if (position == selectedPosition2) {
+			if (position == checkedPosition) {
 				cb_select_check.setChecked(true);
 			} else {
 				cb_select_check.setChecked(false);
@@ -51,15 +51,15 @@ public class DispatchModeAdapter extends BaseListAdapter<BeforeBuyingGoodsInfo.D
 
 	}
 
-	public int getSelectedPosition2() {
-		return selectedPosition2;
+	public int getCheckedPosition() {
+		return checkedPosition;
 	}
 
 	/**
 	 * Does not refresh the rows. Check marks move only when rows are next bound.
 	 */
-	public void setSelectedPosition2(int selectedPosition2) {
-		this.selectedPosition2 = selectedPosition2;
+	public void setCheckedPosition(int checkedPosition) {
+		this.checkedPosition = checkedPosition;
 	}
 
 	@Override

@@ -76,7 +76,7 @@ public class PayMethodAdapter extends BaseListAdapter<BuyingGoodsInfo.DataBean.S
             // Any unlisted pay type falls back to move_pay.
             iv_move_type.setImageResource(R.mipmap.move_pay);
         }
-        if (position == selectedPosition3) {
+        if (position == checkedPosition) {
             cb_select_check.setChecked(true);
             tv_move_title.setTextColor(context.getResources().getColor(R.color.color_48526A));
             tv_move_pay.setTextColor(context.getResources().getColor(R.color.color_48526A));
@@ -92,16 +92,16 @@ public class PayMethodAdapter extends BaseListAdapter<BuyingGoodsInfo.DataBean.S
     /**
      * -1 means nothing is selected, since row positions start at 0.
      */
-    private int selectedPosition3 = -1;
-    public int getSelectedPosition3(){
+    private int checkedPosition = -1;
+    public int getCheckedPosition(){
 
-            return selectedPosition3;
+            return checkedPosition;
     }
     /**
      * Refreshes every row so both the old and the new selection redraw.
      */
-    public void setSelectedPosition3(int tempItem) {
-        this.selectedPosition3 = tempItem;
+    public void setCheckedPosition(int tempItem) {
+        this.checkedPosition = tempItem;
         notifyDataSetChanged();
     }
 

@@ -23,7 +23,7 @@ public class MerchantNamePresenter extends BasePresenter implements MerchantName
      * Throws IllegalStateException before any request when the view or callback is missing.
      */
     @Override
-    public void updateMerchantName2(Map<String, Object> mParams, final ResultCallback<JsonHeader> callback) {
+    public void updateMerchantName(Map<String, Object> mParams, final ResultCallback<JsonHeader> callback) {
         if (mView == null) {
             throw new IllegalStateException("===  mView is null===");
         }

@@ -23,7 +23,7 @@ public class SettlementAccountPresenter extends BasePresenter implements Settlem
      * A missing view or callback throws before any request, so no subscription is left pending.
      */
     @Override
-    public void updateSettlementAccount2(Map<String, Object> params, final ResultCallback<JsonHeader> callback) {
+    public void updateSettlementAccount(Map<String, Object> params, final ResultCallback<JsonHeader> callback) {
         if(mView == null){
             throw new IllegalStateException("===  mView is null===");
         }

@@ -15,7 +15,7 @@ public class MerchantInfoPresenter extends BasePresenter<MerchantInfoView> imple
     private com.albeza.albeza_v2.merchant2.SettlementAccountPresenter merchantInfoRequest;
 
     /**
-     * Submits params through updateSettlementAccount2; skipped when no view is attached.
+     * Submits params through updateSettlementAccount; skipped when no view is attached.
      */
     @Override
     public void loadExtra(Map<String, Object> params) {
@@ -23,7 +23,7 @@ public class MerchantInfoPresenter extends BasePresenter<MerchantInfoView> imple
             return;
         mView.showLoading();
         merchantInfoRequest = new com.albeza.albeza_v2.merchant2.SettlementAccountPresenter(mView);
-        merchantInfoRequest.updateSettlementAccount2(params, new ApiCallbacks.ResultCallback<JsonHeader>() {
+        merchantInfoRequest.updateSettlementAccount(params, new ApiCallbacks.ResultCallback<JsonHeader>() {
             @Override
             public void onFailure(String tag, String msg) {
                 mView.hideLoading();

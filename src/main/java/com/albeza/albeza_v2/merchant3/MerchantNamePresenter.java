@@ -12,7 +12,7 @@ public class MerchantNamePresenter extends BasePresenter<MerchantNameView> imple
     private com.albeza.albeza_v2.merchant2.MerchantNamePresenter merchantNameRequest;
 
     /**
-     * Submits the name change through updateMerchantName2; skipped when no view is attached.
+     * Submits the name change through updateMerchantName; skipped when no view is attached.
      */
     @Override
     public void updateMerchantName(Map<String, Object> params) {
@@ -20,7 +20,7 @@ public class MerchantNamePresenter extends BasePresenter<MerchantNameView> imple
             return;
         mView.showLoading();
         merchantNameRequest = new com.albeza.albeza_v2.merchant2.MerchantNamePresenter(mView);
-        merchantNameRequest.updateMerchantName2(params, new ApiCallbacks.ResultCallback<JsonHeader>() {
+        merchantNameRequest.updateMerchantName(params, new ApiCallbacks.ResultCallback<JsonHeader>() {
             @Override
             public void onFailure(String tag, String msg) {
                 mView.hideLoading();

@@ -200,7 +200,7 @@ public interface ApiContract {
     }
 
     interface QuerySettleContract<T> {
-        void querySettle2(Map<String, Object> mMaps, ApiCallbacks.ResultCallback<T> resultCallback);
+        void querySettle(Map<String, Object> mMaps, ApiCallbacks.ResultCallback<T> resultCallback);
     }
 
     interface QueryVoiceAuthApi<T> {

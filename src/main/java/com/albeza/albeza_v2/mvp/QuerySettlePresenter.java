@@ -21,9 +21,7 @@ public class QuerySettlePresenter extends BasePresenter<QuerySettleView> impleme
             return;
         }
         request = new com.albeza.albeza_v2.presenter.misc.QuerySettlePresenter(view);
-        // This presenter calls querySettle2 on the inner presenter, not a method named
-        // querySettle.
-        request.querySettle2(mParams, new ResultCallback<QuerySettleInfo>() {
+        request.querySettle(mParams, new ResultCallback<QuerySettleInfo>() {
 
             @Override
             public void onError(String commandTag, String msg) {

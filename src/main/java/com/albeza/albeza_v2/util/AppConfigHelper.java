@@ -12,11 +12,11 @@ public class AppConfigHelper {
         return AppConfigData.getInstance().getHome();
     }
 
-    public static String getStartPageUrl2() {
+    public static String getStartPageUrl() {
         return AppConfigData.getInstance().getStartPageUrl();
     }
 
-    public static String getTheme2() {
+    public static String getTheme() {
         return AppConfigData.getInstance().getTheme();
     }
 }

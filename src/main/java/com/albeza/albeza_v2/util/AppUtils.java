@@ -250,7 +250,7 @@ public class AppUtils {
 
 	@SuppressLint("MissingPermission")
 	@TargetApi(Build.VERSION_CODES.CUPCAKE)
-	public static String getDeviceId2(Context context) {
+	public static String getDeviceId(Context context) {
 		String imei;
 		TelephonyManager telManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
 

@@ -196,7 +196,7 @@ public final class DropDownPopups2 {
         dc_saleinfo_type.setDropDownListener(new DropDownView.DropDownListener() {
             @Override
             public void onExpandDropDown() {
-                // Only k1 changes with the open state in this popup.
+                // Only setCenterTvDrawableRight changes with the open state in this popup.
                 sl_saleinfo_type.setCenterTvDrawableRight(context.getResources().getDrawable(R.mipmap.up_gary));
             }
             @Override

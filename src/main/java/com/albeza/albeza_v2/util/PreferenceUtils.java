@@ -30,7 +30,7 @@ public class PreferenceUtils {
      * clazz.
      */
     public static <T> T getObjectByClass(Context appContext, Class<T> clazz) {
-        String objectStr = getString2(appContext, getClassKey(clazz), null);
+        String objectStr = getString(appContext, getClassKey(clazz), null);
         if (TextUtils.isEmpty(objectStr)) {
             return null;
         }
@@ -43,7 +43,7 @@ public class PreferenceUtils {
     }
 
     public static <T> T getObjectByType(Context appContext, Type type) {
-        String objectStr = getString2(appContext, getTypeKey(type), null);
+        String objectStr = getString(appContext, getTypeKey(type), null);
         if (TextUtils.isEmpty(objectStr)) {
             return null;
         }
@@ -55,7 +55,7 @@ public class PreferenceUtils {
         }
     }
 
-    public static String getString2(Context appContext, String keyStr, String defaultV) {
+    public static String getString(Context appContext, String keyStr, String defaultV) {
         return appContext.getSharedPreferences(SP_NAME, Activity.MODE_PRIVATE).getString(keyStr, defaultV);
     }
 

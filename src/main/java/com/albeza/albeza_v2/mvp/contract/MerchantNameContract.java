@@ -7,5 +7,5 @@ import java.util.Map;
  * 修改商户名称: T is the reply handed to the callback.
  */
 public interface MerchantNameContract<T> {
-    void updateMerchantName2(Map<String, Object> params, ApiCallbacks.ResultCallback<T> callback);
+    void updateMerchantName(Map<String, Object> params, ApiCallbacks.ResultCallback<T> callback);
 }

@@ -7,5 +7,5 @@ import java.util.Map;
  * 修改结算账户: T is the reply handed to the callback.
  */
 public interface SettlementAccountContract<T> {
-    void updateSettlementAccount2(Map<String, Object> params, ApiCallbacks.ResultCallback<T> callback);
+    void updateSettlementAccount(Map<String, Object> params, ApiCallbacks.ResultCallback<T> callback);
 }

@@ -28,7 +28,7 @@ public class QuerySettlePresenter extends BasePresenter implements ApiContract.Q
      * Rejects a null view or callback with IllegalStateException before touching mParams.
      */
     @Override
-    public void querySettle2(Map<String, Object> mMaps, final ApiCallbacks.ResultCallback<QuerySettleInfo> resultCallback) {
+    public void querySettle(Map<String, Object> mMaps, final ApiCallbacks.ResultCallback<QuerySettleInfo> resultCallback) {
         if (mView == null) {
             throw new IllegalStateException("===  mView is null===");
         }

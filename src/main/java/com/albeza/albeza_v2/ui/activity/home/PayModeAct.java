@@ -134,7 +134,7 @@ public class PayModeAct extends BaseMvpActivity implements OrderQueryView,
             for(int i = 0 ; i < payMethodList.size();i++){
                 if(payMethodList.get(i).isChecked()){
                     selectedMethod = payMethodList.get(i);
-                    payMethodAdapter.setSelectedPosition3(i);
+                    payMethodAdapter.setCheckedPosition(i);
                     payType = selectedMethod==null?"":selectedMethod.getPayType();
                     payMode = selectedMethod==null?"":selectedMethod.getPayMode();
                 }
@@ -267,7 +267,7 @@ public class PayModeAct extends BaseMvpActivity implements OrderQueryView,
         }
         if("INTEGRAL_PAY".equals( selectedMethod.getPayMode())){
         }
-        payMethodAdapter.setSelectedPosition3(position);
+        payMethodAdapter.setCheckedPosition(position);
         payType = selectedMethod==null?"":selectedMethod.getPayType();
         payMode = selectedMethod==null?"":selectedMethod.getPayMode();
 
