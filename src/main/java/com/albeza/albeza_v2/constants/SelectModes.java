@@ -9,7 +9,7 @@ import java.lang.annotation.RetentionPolicy;
 public class SelectModes {
 
     /**
-     * Same values as AppConstants2.SelectMode, so change both together.
+     * Same values as AppConstants.SelectMode, so change both together.
      */
     public static final int selectModeOne = 1 ;
     public static final int selectModeTwo  = 2 ;
