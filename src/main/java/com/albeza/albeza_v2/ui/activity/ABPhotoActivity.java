@@ -263,9 +263,9 @@ public abstract class ABPhotoActivity extends BaseMvpActivity implements EasyPer
      * extras and spannable must be stored before the permission request, because startCameraView
      * reads them from the fields.
      */
-    protected void startCameraWithExtras(boolean compress, int itemId,  CameraActivity.MongolianLayerType cameraListener,int cameraFlag,Bundle extras,SpannableStringBuilder spannsting){
+    protected void startCameraWithExtras(boolean compress, int itemId,  CameraActivity.MongolianLayerType cameraListener,int cameraFlag,Bundle extras,SpannableStringBuilder spannable){
         this.extras = extras;
-        this.spannable = spannsting;
+        this.spannable = spannable;
         checkCameraViewWithFlag(compress,itemId,cameraListener,cameraFlag);
     }
 

@@ -186,18 +186,18 @@ public class LoginAppAct extends BaseMvpActivity implements LoginView, MyFragmen
         showError("网络异常，请稍后重试");
     }
 
-    public void hideKeyboard(Context paramContext) {
-        if (paramContext == null) {
+    public void hideKeyboard(Context context) {
+        if (context == null) {
             return;
         }
-        Activity localActivity = (Activity) paramContext;
-        if (localActivity.getWindow().getAttributes().softInputMode == 2) {
+        Activity activity = (Activity) context;
+        if (activity.getWindow().getAttributes().softInputMode == 2) {
             return;
         }
-        if (localActivity.getCurrentFocus() == null) {
+        if (activity.getCurrentFocus() == null) {
             return;
         }
-        ((InputMethodManager) localActivity.getSystemService("input_method")).hideSoftInputFromWindow(localActivity.getCurrentFocus().getWindowToken(), 2);
+        ((InputMethodManager) activity.getSystemService("input_method")).hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 2);
     }
 
     @Override

@@ -370,9 +370,9 @@ public class RegisterAct  extends BaseMvpActivity implements SendSMSCodeView, Ca
     }
 
     @Override
-    public void onCaptchaImage(byte[] response1) {
+    public void onCaptchaImage(byte[] image) {
         Logger.d("<---注册图形验证码刷新了--->");
-        Glide.with(mContext).load(response1)
+        Glide.with(mContext).load(image)
                 .into(ivewCode);
     }
 

@@ -223,8 +223,8 @@ public class SplashActivity extends BaseMvpActivity implements AboutVerView, Eas
                     public void onCoreInitFinished() {
                     }
 
-                    public void onViewInitFinished(boolean arg0) {
-                        Logger.d("onViewInitFinished is " + arg0);
+                    public void onViewInitFinished(boolean isX5Core) {
+                        Logger.d("onViewInitFinished is " + isX5Core);
                     }
                 });
         HashMap<String, Object> map = new HashMap<>();
@@ -270,11 +270,11 @@ public class SplashActivity extends BaseMvpActivity implements AboutVerView, Eas
         String versionName = mContext.getPackageManager().getPackageInfo(mContext.getPackageName(), 0).versionName;
         // An update is offered only when this comparison is positive. Any other result goes
         // straight on.
-        int lc = AppUtils.compareVersion(version, versionName);
-        if (lc > 0) {
-            int lc2 = AppUtils.compareVersion(lowestVersion, versionName);
+        int latestVsInstalled = AppUtils.compareVersion(version, versionName);
+        if (latestVsInstalled > 0) {
+            int lowestVsInstalled = AppUtils.compareVersion(lowestVersion, versionName);
             // below the lowest supported version: the update is forced
-            if (lc2 > 0) {
+            if (lowestVsInstalled > 0) {
                 // The forced dialog gets an empty time, which is never stored because cancelling
                 // it exits the app.
                 showUpdateDialog("2", downloadUrl, verDesc,"");

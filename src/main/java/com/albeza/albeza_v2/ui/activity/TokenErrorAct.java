@@ -31,7 +31,7 @@ public class TokenErrorAct extends BaseMvpActivity {
     TextView tvOneOk;
     @BindView(R.id.btn_one)
     LinearLayout btnOne;
-    private String message1 = "";
+    private String messageText = "";
     private int type;
 
     @Override
@@ -57,13 +57,13 @@ public class TokenErrorAct extends BaseMvpActivity {
     protected void initView() {
         //获取上个activity传递过来的值
         if (bundle != null) {
-            // Without a bundle, type stays 0 and message1 stays empty.
+            // Without a bundle, type stays 0 and messageText stays empty.
             type = bundle.getInt("mType");
-            message1 = bundle.getString("message");
+            messageText = bundle.getString("message");
         }
 
         //显示弹框消息
-        message.setText(message1);
+        message.setText(messageText);
 
         tvOneOk.setOnClickListener(new View.OnClickListener() {
             @Override

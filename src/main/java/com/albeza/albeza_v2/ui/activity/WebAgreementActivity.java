@@ -137,8 +137,8 @@ public class WebAgreementActivity extends BaseWebViewAct {
                 // this WebView. It always returns true, so the WebView never navigates on its own.
                 boolean apkDownload = handleApkDownload(url);
                 if (!apkDownload) {
-                    boolean ret1 = handleWxShare(url);
-                    if (!ret1) {
+                    boolean wxShare = handleWxShare(url);
+                    if (!wxShare) {
                         view.loadUrl(url);
                     }
                 }

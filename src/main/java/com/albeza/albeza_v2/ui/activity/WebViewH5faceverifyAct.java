@@ -131,13 +131,13 @@ public class WebViewH5faceverifyAct extends BaseMvpActivity implements AddMercha
         }
     }
 
-    private void goToLivenessActivity(Bundle bundlrs) {
+    private void goToLivenessActivity(Bundle extras) {
         // Only "1" (小微) goes to AddLivenessInfoActivity. Any other value, including null, goes to
         // the entity liveness screen.
-        if (TextUtils.equals("1", bundlrs.getString("merchantType"))) {
-            goActivity("/ysb/addMerchantInfo/AddLivenessInfoActivity", bundlrs);
+        if (TextUtils.equals("1", extras.getString("merchantType"))) {
+            goActivity("/ysb/addMerchantInfo/AddLivenessInfoActivity", extras);
         } else {
-            goActivity("/ysb/addMerchantInfo/AddEntityLivenessActivity", bundlrs);
+            goActivity("/ysb/addMerchantInfo/AddEntityLivenessActivity", extras);
         }
     }
 
