@@ -258,21 +258,21 @@ public class AccountChooseBankAct extends BaseMvpActivity implements BankCodeVie
 
         bankAdapter.setItemCheckListener(new BankCodeAdapter.OnItemToCheckListener() {
             @Override
-            public void onItemToCheck(View v, int position, GetBankCodeInfoRsBean.BodyBean asdfasdf) {
+            public void onItemToCheck(View v, int position, GetBankCodeInfoRsBean.BodyBean item) {
                 // mDataBean, taken by position, is used only in the log line. The selection itself
                 // comes from the item passed in.
                 GetBankCodeInfoRsBean.BodyBean mDataBean = bankAdapter.getData().get(position);
                 // A null item leaves the current selection unchanged.
-                if (asdfasdf == null) {
+                if (item == null) {
                     return;
                 }
-                selectedBean = asdfasdf;
+                selectedBean = item;
                 Logger.d("===setOnItemToCheckListener:mDataBean::" + new Gson().toJson(mDataBean));
                 // Single choice: every row is unchecked before the chosen one is checked.
                 for (GetBankCodeInfoRsBean.BodyBean bodyBean : bankAdapter.getData()) {
                     bodyBean.setCheck(false);
                 }
-                asdfasdf.setCheck(true);
+                item.setCheck(true);
                 bankAdapter.notifyDataSetHasChanged();
             }
         });

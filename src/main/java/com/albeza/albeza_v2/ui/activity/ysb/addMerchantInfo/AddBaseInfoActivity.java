@@ -1480,8 +1480,8 @@ public class AddBaseInfoActivity extends ABPhotoActivity implements AddMerchantV
         });
         letStep1SettleNo.getEditText().setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (!b) {
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (!hasFocus) {
                     if (!isPredictRegister && InputFormatUtils.isValidBankCard(StringUtils.removeSpaces(letStep1SettleNo.getEditContent()))) {
                         requestSettleAccountCheck();
                     } else {

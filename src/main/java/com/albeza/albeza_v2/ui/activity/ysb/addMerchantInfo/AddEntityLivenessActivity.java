@@ -90,7 +90,7 @@ public class AddEntityLivenessActivity extends ABPhotoActivity implements Upload
     private String photoAddress;
     private File photoDir;
     private String filePath;
-    private int itemId2;
+    private int photoItemId;
     private int exampleBigImgId;
     private int exampleSmallImgId;
     private String uploadedFileName = "";
@@ -306,8 +306,8 @@ public class AddEntityLivenessActivity extends ABPhotoActivity implements Upload
         imagePaths.add(filepath);
 
         Map<String, String> params = new HashMap<>(1);
-        // brId is itemId2, the item id found in initData, whatever itemid is passed in.
-        params.put("brId", itemId2 + "");
+        // brId is photoItemId, the item id found in initData, whatever itemid is passed in.
+        params.put("brId", photoItemId + "");
         ocrPresenter.reqUploadImageOcr(imagePaths, params);
     }
 
@@ -509,7 +509,7 @@ public class AddEntityLivenessActivity extends ABPhotoActivity implements Upload
                     // attachment name.
                     if (TextUtils.isEmpty(uploadedFileName)) {
                         //照片还没有上传成功时，重新上传照片
-                        uploadImageForOcr(imagePath, itemId2);
+                        uploadImageForOcr(imagePath, photoItemId);
                     } else {
                         //跳转到签名界面
                         goSignActivity();
@@ -517,7 +517,7 @@ public class AddEntityLivenessActivity extends ABPhotoActivity implements Upload
                 } else if (TextUtils.equals(btnIncomeChooseimageIntoAlbum.getText().toString(), "提交认证")) {
                     if (TextUtils.isEmpty(uploadedFileName)) {
                         //照片还没有上传成功时，重新上传照片
-                        uploadImageForOcr(imagePath, itemId2);
+                        uploadImageForOcr(imagePath, photoItemId);
                     } else {
                         //需调用接口提交认证
                         if ("0".equals(addBaseType)) {
@@ -542,16 +542,16 @@ public class AddEntityLivenessActivity extends ABPhotoActivity implements Upload
                             bundle.putString("CommitmentLetterSignPicPath", this.bundle.getString("CommitmentLetterSignPicPath"));
 
                             // The item id is used as the file name of the photo.
-                            setFileName(String.valueOf(itemId2));
-                            startCameraWithExtras(true, itemId2, CameraActivity.MongolianLayerType.SMALLIVENESS, 1, bundle, StringUtils.buildAgreementText(this, commitmentBean.getContent(), commitmentBean.getActAmount(), this.bundle.getString("account_name")));
+                            setFileName(String.valueOf(photoItemId));
+                            startCameraWithExtras(true, photoItemId, CameraActivity.MongolianLayerType.SMALLIVENESS, 1, bundle, StringUtils.buildAgreementText(this, commitmentBean.getContent(), commitmentBean.getActAmount(), this.bundle.getString("account_name")));
                         } else {
-                            setFileName(String.valueOf(itemId2));
+                            setFileName(String.valueOf(photoItemId));
                             // Without a complete commitment, the plain LIVENESS camera is opened.
-                            checkCameraViewWithFlag(true, itemId2, CameraActivity.MongolianLayerType.LIVENESS, ABPhotoActivity.defaultType);
+                            checkCameraViewWithFlag(true, photoItemId, CameraActivity.MongolianLayerType.LIVENESS, ABPhotoActivity.defaultType);
                         }
                     } else {
-                        setFileName(String.valueOf(itemId2));
-                        checkCameraViewWithFlag(true, itemId2, CameraActivity.MongolianLayerType.LIVENESS, ABPhotoActivity.defaultType);
+                        setFileName(String.valueOf(photoItemId));
+                        checkCameraViewWithFlag(true, photoItemId, CameraActivity.MongolianLayerType.LIVENESS, ABPhotoActivity.defaultType);
                     }
                 }
 
@@ -562,7 +562,7 @@ public class AddEntityLivenessActivity extends ABPhotoActivity implements Upload
     @Override
     protected void initData() {
         // Only item id 16 is used. If several items match, the last one wins. If none match,
-        // photoBody stays null, the labels keep their layout text and itemId2 stays 0.
+        // photoBody stays null, the labels keep their layout text and photoItemId stays 0.
         for (int i = 0, size = requireItems.size(); i < size; i++) {
             if (16 == requireItems.get(i).getItem_id()) {
                 photoBody = new PhotoInfo.Body();
@@ -587,7 +587,7 @@ public class AddEntityLivenessActivity extends ABPhotoActivity implements Upload
             // Activity第一次进入回显照片
             photoAddress = photoBody.getPhoto_address();
             // 拍照或者显示例子图片的Tag
-            itemId2 = photoBody.getItem_id();
+            photoItemId = photoBody.getItem_id();
             // 新拍照的照片保存地址
             filePath = photoBody.getFilaPath();
             // 加载图片的id

@@ -396,7 +396,7 @@ public class AddEntitySettleActivity extends ABPhotoActivity implements SettlePe
     // The callback's item id is ignored. The upload uses currentItemId, set before the photo was
     // requested.
     @Override
-    protected void onImageCompressed(File file, Bitmap bitmap, int itmeid) {
+    protected void onImageCompressed(File file, Bitmap bitmap, int itemId) {
         uploadOcrImage(file.getAbsolutePath(), currentItemId);
     }
 

@@ -75,7 +75,7 @@ public class ShowCardImgActivity extends ABPhotoActivity {
 	private String photoType;
 	private String remark;
 	private String photoAddress;
-	private int itemId4;
+	private int photoItemId;
 	private String filePath;//照片保存的路径
 	private int exampleBigImgId;// 大示例图片id
 	private int exampleSmallImgId;// 小示例图片id
@@ -125,7 +125,7 @@ public class ShowCardImgActivity extends ABPhotoActivity {
 		choosePosition = extras.getInt("key_choose_position");
 		photoInfoBody = (PhotoInfo.Body) bundle.getSerializable("income_choose_photoinfo");
 		// With no item the screen stays bare: title, images and remark are not set, the directory
-		// is not created, and itemId4 stays 0.
+		// is not created, and photoItemId stays 0.
 		if (photoInfoBody == null) {
 			return;
 		}
@@ -134,7 +134,7 @@ public class ShowCardImgActivity extends ABPhotoActivity {
 		remark = photoInfoBody.getRemark();
 		LogUtils.log(TAG, "========remarks::"+remark);
 		photoAddress = photoInfoBody.getPhoto_address();
-		itemId4=photoInfoBody.getItem_id();
+		photoItemId=photoInfoBody.getItem_id();
 		filePath = photoInfoBody.getFilaPath();
 		exampleBigImgId=photoInfoBody.getExampleBigImg_id();
 		exampleSmallImgId=photoInfoBody.getExampleSmallImg_id();
@@ -167,24 +167,24 @@ public class ShowCardImgActivity extends ABPhotoActivity {
 		switch (view.getId()) {
 		case R.id.btn_income_chooseimage_into_camera:
 			// The file is named after the item id, so retaking the same item reuses the same name.
-			setFileName(String.valueOf(itemId4));
-			if (itemId4 == 9){
-				checkCameraViewPermission(true,itemId4, CameraActivity.MongolianLayerType.IDCARD_POSITIVE);// 拍身份证正面
-			}else if (itemId4==10){
-				checkCameraViewPermission(true,itemId4, CameraActivity.MongolianLayerType.IDCARD_NEGATIVE);// 拍身份证反面
-			}else if (itemId4==11){
-				checkCameraViewPermission(true,itemId4, CameraActivity.MongolianLayerType.BANK_CARD);// 拍银行卡
+			setFileName(String.valueOf(photoItemId));
+			if (photoItemId == 9){
+				checkCameraViewPermission(true,photoItemId, CameraActivity.MongolianLayerType.IDCARD_POSITIVE);// 拍身份证正面
+			}else if (photoItemId==10){
+				checkCameraViewPermission(true,photoItemId, CameraActivity.MongolianLayerType.IDCARD_NEGATIVE);// 拍身份证反面
+			}else if (photoItemId==11){
+				checkCameraViewPermission(true,photoItemId, CameraActivity.MongolianLayerType.BANK_CARD);// 拍银行卡
 			}else {
 				// Item ids other than 9, 10 and 11 use the plain camera instead of the
 				// card-specific camera modes.
-				takePhotoForItem(true, itemId4);
+				takePhotoForItem(true, photoItemId);
 			}
 			break;
 		case R.id.btn_income_chooseimage_into_album:
-			setFileName(String.valueOf(itemId4));
+			setFileName(String.valueOf(photoItemId));
 			// The album path also names the file by item id, so both buttons give the same name
 			// for one item.
-			pickImageForItem(true, itemId4);
+			pickImageForItem(true, photoItemId);
 			break;
 		}
 	}

@@ -432,8 +432,8 @@ public class ServerPhotoActivity extends ABPhotoActivity implements CompoundButt
         }
     }
 
-    public void onPhotoGridItemClick(String oType, int position) {
-        switch (oType) {
+    public void onPhotoGridItemClick(String photoType, int position) {
+        switch (photoType) {
             case "idcard":
                 handleItemPhotoClick(position, idcardPhotos);
                 break;
