@@ -84,12 +84,12 @@ public abstract class BaseWebViewAct extends BaseMvpActivity implements EasyPerm
         String prefixString = "albezaWxFenXiang?";
         boolean hasFenXiang = url.contains(prefixString);
         if(hasFenXiang){
-            String str = url.substring(url.indexOf(prefixString)+prefixString.length());
+            String shareData = url.substring(url.indexOf(prefixString)+prefixString.length());
             try {
                 // 解码数据
-                byte[] decode = ShareDataCodec.decode(str);
-                String texet = new String(decode);
-                JSONObject jsonObject = new JSONObject(texet);
+                byte[] decode = ShareDataCodec.decode(shareData);
+                String json = new String(decode);
+                JSONObject jsonObject = new JSONObject(json);
                 String shareType  = jsonObject.optString("shareType");
                 final String imageUrl  = jsonObject.optString("imageUrl");
                 final String shareUrl  = jsonObject.optString("shareUrl");
