@@ -193,7 +193,7 @@ public abstract class ABPhotoActivity extends BaseMvpActivity implements EasyPer
         }
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         Uri uri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             String packageName = mContext.getPackageName();
             uri = FileProvider.getUriForFile(mContext, packageName + ".FileProvider", photoFile);
             // Lets the camera app open the content URI.

@@ -1,6 +1,7 @@
 package com.albeza.albeza_v2.ui.activity;
 
 import android.graphics.Bitmap;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
@@ -77,7 +78,7 @@ public class WebAgreementActivity extends BaseWebViewAct {
     }
 
     @Override
-    @RequiresApi(api = 23)
+    @RequiresApi(api = Build.VERSION_CODES.M)
     protected void eventOnClick() {
         super.eventOnClick();
         // bundle must not be null here. A missing "title" leaves title null, and the page's own

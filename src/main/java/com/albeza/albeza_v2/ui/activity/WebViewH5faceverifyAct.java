@@ -145,7 +145,7 @@ public class WebViewH5faceverifyAct extends BaseMvpActivity implements AddMercha
         int result;
         // Below API 23 permissions are granted at install time, so the package manager answers
         // directly. Both paths return PERMISSION_GRANTED or PERMISSION_DENIED.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             result = getPackageManager().checkPermission(sdkPermission, getPackageName());
             Log.d(TAG, "checkSdkPermission <23 =" + result + " permission=" + sdkPermission);
         } else {
