@@ -928,16 +928,15 @@ public class ChangeCardActivity extends ABPhotoActivity implements SettlePeriodP
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Request code 600 matches the ShowCardImgActivity launches in
-        // onClick.
-        if (-1 == resultCode) {
+        // Request code 600 matches the ShowCardImgActivity launches in onClick.
+        if (RESULT_OK == resultCode) {
             if (requestCode == REQUEST_CHOOSE_BANK) {
                 if (data == null) {
                     return;
                 }
                 String bankName = data.getStringExtra("bank_name");
                 let_step2_bank_name.setEditContent(bankName);
-            } else if (requestCode == 600 && resultCode == -1) {
+            } else if (requestCode == 600 && resultCode == RESULT_OK) {
                 Bundle bundle = data.getExtras();
                 int itemId = bundle.getInt("income_choose_photo_itemid");
                 String filePath = bundle.getString("income_chooseimage_filepath_key");

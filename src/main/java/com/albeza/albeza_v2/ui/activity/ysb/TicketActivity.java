@@ -184,7 +184,7 @@ public class TicketActivity extends BaseMvpActivity implements EasyPermissions.P
                         int buildVersion = Build.VERSION.SDK_INT;
                         // Below API 29 a broadcast names the single saved file. From API 29 on,
                         // the external storage root is passed to the scanner instead.
-                        if (buildVersion < 29) {
+                        if (buildVersion < Build.VERSION_CODES.Q) {
                             Logger.d("buildVersion< 29 ="+buildVersion );
                             sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(fileName))));
                         } else {

@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -662,8 +663,8 @@ public class AddBaseInfoActivity extends ABPhotoActivity implements AddMerchantV
         InputFormatUtils.addFourDigitSpacing(letStep1SettleNo.getEditText());//结算卡
         letStep1SettleNo.getEditText().setPadding(36, 5, 85, 5);
         letStep1SettleNo.setFilter(500);
-        // InputType 1 is plain text, so ID numbers ending in X can be typed.
-        letStep1IdcardNo.setInputType(1);
+        // Plain text, so ID numbers ending in X can be typed.
+        letStep1IdcardNo.setInputType(InputType.TYPE_CLASS_TEXT);
         Map<String, Object> map = new HashMap<>();
         autoChannelPresenter.reqAutoCheckGetAutoMbpChannel(map);
         // Only in mode "0" may the name and ID fields be edited and filled by OCR. Otherwise they
