@@ -2,6 +2,7 @@ package com.albeza.albeza_v2.ui.activity.webview;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
 import android.webkit.URLUtil;
@@ -100,7 +101,7 @@ public abstract class BaseWebViewAct extends BaseMvpActivity implements EasyPerm
                     Map<Object,Object> map=new HashMap<>();
                     SharePopupHelper.showSharePopup(mContext, getWebView(), new View.OnClickListener() {
                         @Override
-                        @RequiresApi(api = 19)
+                        @RequiresApi(api = Build.VERSION_CODES.KITKAT)
                         public void onClick(View v) {
                             switch (v.getId()) {
                                 case R.id.share_wx:  //发送到微信

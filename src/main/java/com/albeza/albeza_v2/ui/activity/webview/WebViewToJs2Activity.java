@@ -100,7 +100,7 @@ public class WebViewToJs2Activity extends BaseMvpActivity implements EasyPermiss
     private void openAlbum() {
         mSaveDir = new File(FileUtils.getSaveDirPath());
         Intent albumIntent;
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             (albumIntent = new Intent(Intent.ACTION_GET_CONTENT)).setType("image/*");
         } else {
             albumIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
