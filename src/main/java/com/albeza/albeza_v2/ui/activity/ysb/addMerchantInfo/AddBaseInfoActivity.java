@@ -1442,7 +1442,7 @@ public class AddBaseInfoActivity extends ABPhotoActivity implements AddMerchantV
                 } else
                 {
                     if (photoDialog == null) {
-                        photoDialog = new ActionPhotoDialog((Activity) AddBaseInfoActivity.this).builder().setCancelable(false)
+                        photoDialog = new ActionPhotoDialog(AddBaseInfoActivity.this).builder().setCancelable(false)
                                 .setCanceledOnTouchOutside(true);
                         photoDialog.setOnSheetPhotoItemClickListener(AddBaseInfoActivity.this);
                     }
