@@ -174,8 +174,8 @@ public class HappyReturnActivity extends BaseMvpActivity implements MerchantRewa
         // indexMonth must be a decimal integer string, or this throws NumberFormatException. For
         // "3" the items are 第1月, 第2月 and 第3月, with values "1", "2" and "3". "0" gives an empty
         // list.
-        int intValue = Integer.valueOf(indexMonth);
-        for (int i = 1; i <= intValue; i++) {
+        int monthCount = Integer.valueOf(indexMonth);
+        for (int i = 1; i <= monthCount; i++) {
             NameValueGroup monthItem = new NameValueGroup("第" + i + "月", i + "");
             monthItems.add(monthItem);
         }
