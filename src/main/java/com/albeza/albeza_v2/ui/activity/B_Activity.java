@@ -3,7 +3,6 @@ package com.albeza.albeza_v2.ui.activity;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
-import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -109,8 +108,7 @@ public class B_Activity extends BaseMvpActivity {
 
                 // Only the two-button dialog centres its message, both horizontally and
                 // vertically.
-                TextView   messageTextView=	twoButtonDialog.getMessageTextView();
-                messageTextView.setGravity(Gravity.CENTER_HORIZONTAL|Gravity.CENTER_VERTICAL);
+                twoButtonDialog.getMessageTextView().setGravity(Gravity.CENTER_HORIZONTAL|Gravity.CENTER_VERTICAL);
                 twoButtonDialog.show();
                 break;
             case R.id.btn_red://     设置成红色

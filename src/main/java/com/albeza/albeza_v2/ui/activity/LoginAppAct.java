@@ -246,8 +246,7 @@ public class LoginAppAct extends BaseMvpActivity implements LoginView, MyFragmen
 
     @Override
     protected void initData() {
-        String l_m = SpUtils.getString("L_M", "");
-        etPhone.setText(l_m);
+        etPhone.setText(SpUtils.getString("L_M", ""));
         userAgreementTitle = "用户协议";
         userAgreementUrl = mContext.getString(R.string.ServiceAgreementURL);
         phoneNumberAgreementTitle = "隐私政策";
