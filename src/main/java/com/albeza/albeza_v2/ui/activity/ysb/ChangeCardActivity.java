@@ -996,8 +996,7 @@ public class ChangeCardActivity extends ABPhotoActivity implements SettlePeriodP
                 sendSMSCodePresenter.sendSMSCode(yzmParams);
                 break;
             case R.id.btn_tx:
-                Boolean flat = validateInput();
-                if (flat) {
+                if (validateInput()) {
                     submit();
                 }
                 break;

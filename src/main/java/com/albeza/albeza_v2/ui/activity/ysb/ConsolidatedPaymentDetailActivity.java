@@ -1,6 +1,5 @@
 package com.albeza.albeza_v2.ui.activity.ysb;
 
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -87,8 +86,7 @@ public class ConsolidatedPaymentDetailActivity extends BaseMvpActivity implement
 
     @Override
     protected void initView() {
-        Drawable dNot = getResources().getDrawable(R.mipmap.not_available);
-        emptyView = EmptyViewUtils.createCustomEmptyService(listView, dNot, "暂无记录~");
+        emptyView = EmptyViewUtils.createCustomEmptyService(listView, getResources().getDrawable(R.mipmap.not_available), "暂无记录~");
         emptyView.showEmptyLayout();
         // The head is hidden until data arrives. INVISIBLE keeps its space, so the list does not
         // shift when it appears.

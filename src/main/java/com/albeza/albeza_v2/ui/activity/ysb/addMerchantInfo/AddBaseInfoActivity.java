@@ -1014,9 +1014,8 @@ public class AddBaseInfoActivity extends ABPhotoActivity implements AddMerchantV
                 industryList.get(options1).getId();
                 // The shown text joins parent and child names, for example "餐饮-快餐". Only the
                 // child's MCC is kept in industryType.
-                String tx = optionsItems1.get(options1).getName()
-                        + "-" + optionsItems2.get(options1).get(options2).getName();
-                letBusinessIndustry.setEditContent(tx);
+                letBusinessIndustry.setEditContent(optionsItems1.get(options1).getName()
+                        + "-" + optionsItems2.get(options1).get(options2).getName());
                 industryType = optionsItems2.get(options1).get(options2).getValue();
             }
         })
@@ -1056,8 +1055,7 @@ public class AddBaseInfoActivity extends ABPhotoActivity implements AddMerchantV
         }
         Map<String, Object> map = new HashMap<>();
         map.put("bpId", bundle.getString("bpId"));
-        String entity_id = bundle.getString("agentNo");//获取代理商号
-        map.put("agentNo", entity_id);
+        map.put("agentNo", bundle.getString("agentNo"));//获取代理商号
         map.put("lawyer", isPredictRegister && merchantGainGoods != null ? merchantGainGoods.getUserName() : letStep2CompanypersonalName.getEditContent());//法人名称
         try {
             map.put("idCardNo", isPredictRegister && merchantGainGoods != null ? merchantGainGoods.getIdcard() : letStep1IdcardNo.getEditContent());//法人身份证

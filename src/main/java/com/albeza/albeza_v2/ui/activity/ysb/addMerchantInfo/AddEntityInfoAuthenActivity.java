@@ -510,8 +510,7 @@ public class AddEntityInfoAuthenActivity extends ABPhotoActivity implements
                 industryMccList.get(options1).getId();
                 // Shows "level1-level2". industryType takes the second-level value, which is the
                 // MCC.
-                String tx = options1Items.get(options1).getName() + "-" + options2Items.get(options1).get(options2).getName();
-                letStep3Industry.setEditContent(tx);
+                letStep3Industry.setEditContent(options1Items.get(options1).getName() + "-" + options2Items.get(options1).get(options2).getName());
                 industryType = options2Items.get(options1).get(options2).getValue();
             }
         })

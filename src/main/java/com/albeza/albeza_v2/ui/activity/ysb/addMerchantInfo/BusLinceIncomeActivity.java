@@ -559,8 +559,7 @@ public class BusLinceIncomeActivity extends BaseMvpActivity implements BusLicenA
         if (requestCode == 600 && resultCode == RESULT_OK) {// 上传图片
             bundle = data.getExtras();
             int itemid = bundle.getInt("income_choose_photo_itemid");
-            String filePathKey = "income_chooseimage_filepath_key";
-            String filepath = bundle.getString(filePathKey);
+            String filepath = bundle.getString("income_chooseimage_filepath_key");
 
             // Uploads with the item id saved when the picker was opened.
             uploadChooseImage(filepath, chooseItemId);
