@@ -101,7 +101,7 @@ public class LoginAppAct extends BaseMvpActivity implements LoginView, MyFragmen
     /**
      * 隐私协议标题
      */
-    private String phoneNumberAgreementTitle = "";
+    private String privacyAgreementTitle = "";
 
     /**
      * 协议更新时间
@@ -111,7 +111,7 @@ public class LoginAppAct extends BaseMvpActivity implements LoginView, MyFragmen
     /**
      * 隐私协议地址
      */
-    private String phoneNumberAgreementUrl = "";
+    private String privacyAgreementUrl = "";
 
 
     @OnClick({R.id.iv_del_all, R.id.login_eye, R.id.tv_register, R.id.tv_forget_pwd, R.id.btn_login, R.id.cb_xy})
@@ -249,10 +249,10 @@ public class LoginAppAct extends BaseMvpActivity implements LoginView, MyFragmen
         etPhone.setText(SpUtils.getString("L_M", ""));
         userAgreementTitle = "用户协议";
         userAgreementUrl = mContext.getString(R.string.ServiceAgreementURL);
-        phoneNumberAgreementTitle = "隐私政策";
+        privacyAgreementTitle = "隐私政策";
         agreementUpdateTime = "2022年1月4日 17:47:25";
-        phoneNumberAgreementUrl = mContext.getString(R.string.PrivacyPolicyURL);
-        UpdateAgreement();
+        privacyAgreementUrl = mContext.getString(R.string.PrivacyPolicyURL);
+        updateAgreement();
     }
 
     @Override
@@ -275,7 +275,7 @@ public class LoginAppAct extends BaseMvpActivity implements LoginView, MyFragmen
     /**
      * 初始化协议信息
      */
-    private void UpdateAgreement() {
+    private void updateAgreement() {
 
         String first = !TextUtils.isEmpty(userAgreementTitle) ? "《" + userAgreementTitle + "》 " : "";
 
@@ -308,7 +308,7 @@ public class LoginAppAct extends BaseMvpActivity implements LoginView, MyFragmen
                 .clickSpan(new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View view) {
-                        String url = !TextUtils.isEmpty(phoneNumberAgreementUrl) ? phoneNumberAgreementUrl : "";
+                        String url = !TextUtils.isEmpty(privacyAgreementUrl) ? privacyAgreementUrl : "";
                         Bundle bundle = new Bundle();
                         bundle.putString("title", "");
                         bundle.putString("canps_query", url);

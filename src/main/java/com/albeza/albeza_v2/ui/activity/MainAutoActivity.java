@@ -256,20 +256,20 @@ public class MainAutoActivity extends BaseMvpActivity implements UserCenterView 
         try {
             BottomNavigationMenuView bottomNavigationMenuView = (BottomNavigationMenuView) bottomNavigation.getChildAt(0);
             // Child index 1 is the second tab, the "我的" item, so the badge follows the menu order.
-            BottomNavigationItemView collectionView = (BottomNavigationItemView) bottomNavigationMenuView.getChildAt(1);
+            BottomNavigationItemView mineItemView = (BottomNavigationItemView) bottomNavigationMenuView.getChildAt(1);
             // Slot 2 of the item view is taken as the badge position. If a child already sits
             // there, it is treated as the badge and nothing new is inflated.
-            redDotView = collectionView.getChildAt(2);
+            redDotView = mineItemView.getChildAt(2);
             if (isShow) {
                 if (redDotView == null){
                     // Passing the parent supplies layout params, while attachToRoot false leaves
                     // adding the view to the explicit addView at index 2.
                     redDotView = LayoutInflater.from(this).inflate(R.layout.layout_navigation_bottom_red,bottomNavigationMenuView,false);
-                    collectionView.addView(redDotView,2);
+                    mineItemView.addView(redDotView,2);
                 }
             }else {
                 if (redDotView != null){
-                    collectionView.removeViewAt(2);
+                    mineItemView.removeViewAt(2);
                 }
             }
         }catch (Exception e){}
