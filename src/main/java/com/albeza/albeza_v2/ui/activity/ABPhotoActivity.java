@@ -81,10 +81,10 @@ public abstract class ABPhotoActivity extends BaseMvpActivity implements EasyPer
     Bundle extras;
     SpannableStringBuilder spannable;
     /**
-     * Listener, flag, extras and spannable are kept in fields because the camera launch happens in
+     * Layer type, flag, extras and spannable are kept in fields because the camera launch happens in
      * a later callback. They are cleared after every result.
      */
-    CameraActivity.MongolianLayerType cameraListener;
+    CameraActivity.MongolianLayerType layerType;
 
     /**
      * @param toUpFile      原来自定义的图片
@@ -126,17 +126,17 @@ public abstract class ABPhotoActivity extends BaseMvpActivity implements EasyPer
                         }
 
                         @Override
-                        public void onSuccess(int index, File mCompressFile) {
+                        public void onSuccess(int index, File compressedFile) {
 
                             try {
 
-                                Logger.d("Compress====压缩后=======tempImagePath mCompressFile:" + mCompressFile.getAbsolutePath());
-                                Logger.d("Compress====压缩后=======tempImagePath mCompressFile:" + FileUtils.getFileBytes(mCompressFile).length);
+                                Logger.d("Compress====压缩后=======tempImagePath compressedFile:" + compressedFile.getAbsolutePath());
+                                Logger.d("Compress====压缩后=======tempImagePath compressedFile:" + FileUtils.getFileBytes(compressedFile).length);
 
                                 // Only the requestCameraView result sets this to true. Captured
                                 // and picked inputs are left on disk, and so is a picture under
                                 // the ignoreBy size, which comes back as the same file.
-                                if (deleteOriginal && !toUpFile.equals(mCompressFile)) {
+                                if (deleteOriginal && !toUpFile.equals(compressedFile)) {
                                     boolean deleteResult = toUpFile.delete();
 
                                     Logger.d("Compress====压缩后=======原自定义图片删除:" + (deleteResult ? "成功" : "失败"));
@@ -146,7 +146,7 @@ public abstract class ABPhotoActivity extends BaseMvpActivity implements EasyPer
                                 // BitmapFactory.decodeFile returns null when the file cannot be
                                 // decoded, so implementations must accept a null bitmap. itemId is
                                 // read when this callback runs, not when compression starts.
-                                onImageCompressed(mCompressFile, BitmapFactory.decodeFile(mCompressFile.getAbsolutePath()), itemId);
+                                onImageCompressed(compressedFile, BitmapFactory.decodeFile(compressedFile.getAbsolutePath()), itemId);
 
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -208,15 +208,15 @@ public abstract class ABPhotoActivity extends BaseMvpActivity implements EasyPer
      * photoFile is set here only so the result branch sees it as non-null. The actual image path
      * comes back in the "imagePath" extra.
      */
-    private void startCameraView(CameraActivity.MongolianLayerType cameraListener, int cameraFlag) {
+    private void startCameraView(CameraActivity.MongolianLayerType layerType, int cameraFlag) {
         this.cameraFlag  = cameraFlag;
-        this.cameraListener = cameraListener;
+        this.layerType = layerType;
         if (!TextUtils.isEmpty(fileName)){
             photoFile = new File(cameraDir, fileName + ".jpg");
         }else {
             photoFile = new File(cameraDir, new Date().getTime() + ".jpg");
         }
-        CameraActivity.startMe(this,requestCameraView,cameraListener,cameraFlag,extras,spannable);
+        CameraActivity.startMe(this,requestCameraView,layerType,cameraFlag,extras,spannable);
     }
     @Override
     public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
@@ -236,10 +236,10 @@ public abstract class ABPhotoActivity extends BaseMvpActivity implements EasyPer
      * Does not set cameraFlag, so the camera opens with whatever flag is stored, which is 0 after
      * any result.
      */
-    protected void checkCameraViewPermission(boolean compress, int itemId, CameraActivity.MongolianLayerType cameraListener){
+    protected void checkCameraViewPermission(boolean compress, int itemId, CameraActivity.MongolianLayerType layerType){
         this.itemId = itemId;
         this.compress = compress;
-        this.cameraListener = cameraListener;
+        this.layerType = layerType;
         PermissionDialogs.requestPermissionsWithRationale((Activity) mContext, getString(R.string.permission_dialog_title_check_before),
                 String.format(getString(R.string.permission_camera_storage_check_before), getString(R.string.app_name)), new PermissionDialogs.PermissionRationaleCallback() {
 
@@ -251,7 +251,7 @@ public abstract class ABPhotoActivity extends BaseMvpActivity implements EasyPer
             @Override
             public void onGranted() {
 
-                startCameraView(cameraListener,cameraFlag);
+                startCameraView(layerType,cameraFlag);
             }
 
             @Override
@@ -263,17 +263,17 @@ public abstract class ABPhotoActivity extends BaseMvpActivity implements EasyPer
      * extras and spannable must be stored before the permission request, because startCameraView
      * reads them from the fields.
      */
-    protected void startCameraWithExtras(boolean compress, int itemId,  CameraActivity.MongolianLayerType cameraListener,int cameraFlag,Bundle extras,SpannableStringBuilder spannable){
+    protected void startCameraWithExtras(boolean compress, int itemId,  CameraActivity.MongolianLayerType layerType,int cameraFlag,Bundle extras,SpannableStringBuilder spannable){
         this.extras = extras;
         this.spannable = spannable;
-        checkCameraViewWithFlag(compress,itemId,cameraListener,cameraFlag);
+        checkCameraViewWithFlag(compress,itemId,layerType,cameraFlag);
     }
 
-    protected void checkCameraViewWithFlag(boolean compress, int itemId,  CameraActivity.MongolianLayerType cameraListener,int cameraFlag){
+    protected void checkCameraViewWithFlag(boolean compress, int itemId,  CameraActivity.MongolianLayerType layerType,int cameraFlag){
         this.itemId = itemId;
         this.compress = compress;
         this.cameraFlag = cameraFlag;
-        this.cameraListener = cameraListener;
+        this.layerType = layerType;
         PermissionDialogs.requestPermissionsWithRationale((Activity) mContext, getString(R.string.permission_dialog_title_check_before),
                 String.format(getString(R.string.permission_camera_storage_check_before), getString(R.string.app_name)), new PermissionDialogs.PermissionRationaleCallback() {
 
@@ -285,7 +285,7 @@ public abstract class ABPhotoActivity extends BaseMvpActivity implements EasyPer
             @Override
             public void onGranted() {
 
-                startCameraView(cameraListener,cameraFlag);
+                startCameraView(layerType,cameraFlag);
             }
 
             @Override
@@ -365,7 +365,7 @@ public abstract class ABPhotoActivity extends BaseMvpActivity implements EasyPer
             }
         }else if(requestCode == requestCameraView) {
             if (perms.size() >= 3) {
-                startCameraView(this.cameraListener,this.cameraFlag);
+                startCameraView(this.layerType,this.cameraFlag);
             }
         }else if(requestCode == requestPick) {
                 pickImage();
@@ -477,13 +477,13 @@ public abstract class ABPhotoActivity extends BaseMvpActivity implements EasyPer
             }
             // Cleared on both branches so that state from one request never leaks into the next.
             this.cameraFlag = 0;
-            this.cameraListener = null;
+            this.layerType = null;
             this.extras = null;
             this.spannable = null;
             super.onActivityResult(requestCode, resultCode, data);
         }else{
             this.cameraFlag = 0;
-            this.cameraListener = null;
+            this.layerType = null;
             this.extras = null;
             this.spannable = null;
         }
