@@ -290,8 +290,8 @@ public class SplashActivity extends BaseMvpActivity implements AboutVerView, Eas
                         String nowTimeStr = DateUtils.format2(new Date(System.currentTimeMillis()), "yyyy-MM-dd HH:mm:ss");
                         String lastTimeStr = SpUtils.getString("update_app_time", "");
                         if (!TextUtils.isEmpty(lastTimeStr)) {
-                            boolean is48Hours = DateUtils.isOverFortyEightHours(lastTimeStr, nowTimeStr);
-                            if (is48Hours) {
+                            boolean isOver48Hours = DateUtils.isOverFortyEightHours(lastTimeStr, nowTimeStr);
+                            if (isOver48Hours) {
                                 showUpdateDialog(downFlag, downloadUrl, verDesc, nowTimeStr);
                             } else {
                                 proceedToNext();
