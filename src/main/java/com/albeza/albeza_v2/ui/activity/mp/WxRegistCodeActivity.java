@@ -40,8 +40,8 @@ import pub.devrel.easypermissions.EasyPermissions;
 @Route(path = "/mp/WxRegistCodeActivity")
 public class WxRegistCodeActivity extends BaseMvpActivity implements QueryResultView, EasyPermissions.PermissionCallbacks {
     /**
-     * Request code that ties the storage permission request to its result callbacks; L reacts only
-     * to this value.
+     * Request code that ties the storage permission request to its result callbacks;
+     * onPermissionsDenied reacts only to this value.
      */
     private static final int storagePermissionRequestCode = 16;
     @BindView(R.id.image_code)
