@@ -217,10 +217,10 @@ public class WebViewToJs2Activity extends BaseMvpActivity implements EasyPermiss
         btnOK.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent label = new Intent();
-                label.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-                label.setData(Uri.fromParts("package", "com.albeza.albeza_v2_ysb", null));
-                startActivity(label);
+                Intent intent = new Intent();
+                intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                intent.setData(Uri.fromParts("package", "com.albeza.albeza_v2_ysb", null));
+                startActivity(intent);
                 dialog.dismiss();
             }
         });
@@ -277,11 +277,11 @@ public class WebViewToJs2Activity extends BaseMvpActivity implements EasyPermiss
     /**
      * 压缩照片并返回给webview
      */
-    private void compressAndSendImage(final File formFile, final String fileName) {
+    private void compressAndSendImage(final File sourceFile, final String fileName) {
         try {
-            Log.d(TAG, "Compress===========压缩前:" + formFile.getAbsolutePath());
+            Log.d(TAG, "Compress===========压缩前:" + sourceFile.getAbsolutePath());
             Luban.with(this) //
-                    .load(formFile) //要压缩的图片
+                    .load(sourceFile) //要压缩的图片
                     .ignoreBy(200) //图像压缩之前的大小阈值（以千字节为单位）
                     .setTargetDir(mSaveDir.getAbsolutePath()) //设置目标目录
                     .setFocusAlpha(false) //false没有alpha通道
@@ -305,11 +305,11 @@ public class WebViewToJs2Activity extends BaseMvpActivity implements EasyPermiss
                     })
                     .setCompressListener(new OnCompressListener() {
                         @Override
-                        public void onSuccess(int index, File mCompressFile) {
+                        public void onSuccess(int index, File compressedFile) {
                             String tempImagePath;
                             try {
-                                Log.d(TAG, "Compress====压缩后=======tempImagePath mCompressFile:" + mCompressFile.getAbsolutePath());
-                                tempImagePath = "data:image/jpg;base64," + ClipboardUtils.encodeFileToBase64(mCompressFile.getPath());
+                                Log.d(TAG, "Compress====压缩后=======tempImagePath compressedFile:" + compressedFile.getAbsolutePath());
+                                tempImagePath = "data:image/jpg;base64," + ClipboardUtils.encodeFileToBase64(compressedFile.getPath());
                                 Log.d("tempFileStrBase64", "tempFileStrBase64=" + tempImagePath);
                                 YLJsFnResultInfo info = new YLJsFnResultInfo();
                                 info.setCallbackId(mCallbackId);
