@@ -101,7 +101,8 @@ public class WebViewToJs2Activity extends BaseMvpActivity implements EasyPermiss
         mSaveDir = new File(FileUtils.getSaveDirPath());
         Intent albumIntent;
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
-            (albumIntent = new Intent(Intent.ACTION_GET_CONTENT)).setType("image/*");
+            albumIntent = new Intent(Intent.ACTION_GET_CONTENT);
+            albumIntent.setType("image/*");
         } else {
             albumIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         }
