@@ -72,12 +72,12 @@ public abstract class BaseWebViewAct extends BaseMvpActivity implements EasyPerm
      * @return  true表示已处理该url；否则返回false
      */
     protected boolean handleApkDownload(@NonNull String url) {
-        boolean dealed = false;
+        boolean handled = false;
         if (!TextUtils.isEmpty(url) && URLUtil.isNetworkUrl(url) && url.endsWith(".apk")) {
             ApkUtils.installApk(mContext, url);
-            dealed = true;
+            handled = true;
         }
-        return dealed;
+        return handled;
     }
 
     // 拦截微信分享url：albezaWxFenXiang?xxx，xxx为编码后的分享数据
@@ -137,8 +137,8 @@ public abstract class BaseWebViewAct extends BaseMvpActivity implements EasyPerm
                 }else {
                     return false;
                 }
-            } catch (Exception pE) {
-                pE.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
                 return false;
             }
         }else {
