@@ -1,5 +1,6 @@
 package com.albeza.albeza_v2.ui.activity.webview;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
@@ -36,8 +37,8 @@ import org.json.JSONObject;
 import pub.devrel.easypermissions.EasyPermissions;
 
 public abstract class BaseWebViewAct extends BaseMvpActivity implements EasyPermissions.PermissionCallbacks {
-    private static final String[] storagePermissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE",
-            "android.permission.WRITE_EXTERNAL_STORAGE"};
+    private static final String[] storagePermissions = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
     private CommomDialog commonDialog = null;
     private int contentType = 1;
