@@ -119,7 +119,7 @@ public class WebViewH5faceverifyAct extends BaseMvpActivity implements AddMercha
      * 用于拍照和视频
      */
     private boolean cameraBelowApi21;
-    private boolean cameraWillShowRationale;
+    private boolean cameraWithAudio;
 
     private static final int CAMERA_AND_SOME_REQUEST_CODE = 11;
 
@@ -451,15 +451,15 @@ public class WebViewH5faceverifyAct extends BaseMvpActivity implements AddMercha
 
         if ("shoukuan_fuwu".equals(goEntityType)) {
             //通知其他界面刷新
-            Intent intent2 = new Intent();
-            intent2.setAction("serve_detail_receiver");
-            intent2.setPackage(getPackageName());
-            intent2.putExtra("receiver_type", "voiceauth");
-            intent2.putExtra("tempLivPic", tempLivePic);
-            intent2.putExtra("voice_order_no", voiceOrderNo);
-            intent2.putExtra("voice_activity_type_no", voiceActivityTypeNo);
-            intent2.putExtra("act_amount", actAmount);
-            sendBroadcast(intent2);
+            Intent intent = new Intent();
+            intent.setAction("serve_detail_receiver");
+            intent.setPackage(getPackageName());
+            intent.putExtra("receiver_type", "voiceauth");
+            intent.putExtra("tempLivPic", tempLivePic);
+            intent.putExtra("voice_order_no", voiceOrderNo);
+            intent.putExtra("voice_activity_type_no", voiceActivityTypeNo);
+            intent.putExtra("act_amount", actAmount);
+            sendBroadcast(intent);
             finish();
         } else if (bundle.getBoolean("ISAddMerchantInfoAgain", false)) { // 单独修改基础信息
             submitMerchantInfo();
@@ -608,7 +608,7 @@ public class WebViewH5faceverifyAct extends BaseMvpActivity implements AddMercha
         // The two flags are only stored here. The request itself always asks for both camera and
         // audio under code 41.
         cameraBelowApi21 = lessThanL;
-        cameraWillShowRationale = hasAudio;
+        cameraWithAudio = hasAudio;
         PermissionDialogs.requestPermissionsWithRationale((Activity) mContext, getString(R.string.permission_dialog_title_check_before),
                 String.format(getString(R.string.permission_record_camera_check_before), getString(com.albeza.albeza_v2_ysb.R.string.app_name)), new PermissionDialogs.PermissionRationaleCallback() {
                     @Override
