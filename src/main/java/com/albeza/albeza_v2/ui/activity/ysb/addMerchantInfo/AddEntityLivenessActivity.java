@@ -349,7 +349,6 @@ public class AddEntityLivenessActivity extends ABPhotoActivity implements Upload
             String error = dataBean.getHeader().getError();
             // With no error code, only the message is shown and the user stays on this screen.
             if (TextUtils.isEmpty(error)) return;
-            Bundle bdl =new Bundle();
             // The bundle is cloned so that keys removed or replaced for the next screen do not
             // change this activity's own bundle.
             Bundle bundle = (Bundle) this.bundle.clone();
@@ -423,7 +422,6 @@ public class AddEntityLivenessActivity extends ABPhotoActivity implements Upload
             ToastUtils.showToast( dataBean.getHeader().getErrMsg());
             String error = dataBean.getHeader().getError();
             if (TextUtils.isEmpty(error)) return;
-            Bundle bdl =new Bundle();
             Bundle bundle = (Bundle) this.bundle.clone();
             if (error.equals("0000")) {//跳H5
                 bundle.remove("commitment");

@@ -27,7 +27,6 @@ import com.albeza.albeza_v2.address.UploadImageOcrPresenter;
 import com.albeza.albeza_v2.address.UploadImageOcrView;
 import com.albeza.albeza_v2.adapter2.UploadPhotoGridAdapter;
 import com.albeza.albeza_v2.bean.FialMerComboInfo;
-import com.albeza.albeza_v2.bean.PhotoInfo;
 import com.albeza.albeza_v2.bean.UploadImgInfo;
 import com.albeza.albeza_v2.ui.activity.ABPhotoActivity;
 import com.albeza.albeza_v2.ui.view.ActionPhotoDialog;
@@ -216,7 +215,6 @@ public class ServerPhotoActivity extends ABPhotoActivity implements CompoundButt
         bankPhotos = new ArrayList<>();
         merInfoPhotos = new ArrayList<>();
         // 组装数据
-        PhotoInfo photoInfo = new PhotoInfo();
         int mriIdSize = photoMriIds.length;
         int itemPhotoSize = itemPhotos.size();
         // After filterAndOrderPhotos there is at most one item per id, so this cap never cuts the
