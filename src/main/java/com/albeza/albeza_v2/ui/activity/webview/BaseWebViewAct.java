@@ -28,9 +28,7 @@ import com.albeza.albeza_v2_ysb.R;
 
 import com.orhanobut.logger.Logger;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import org.json.JSONObject;
 
@@ -99,7 +97,6 @@ public abstract class BaseWebViewAct extends BaseMvpActivity implements EasyPerm
                 final String shareDesc = jsonObject.optString("shareDesc");
 
                 if(TextUtils.equals(shareType , "1")||TextUtils.equals(shareType,"2")){
-                    Map<Object,Object> map=new HashMap<>();
                     SharePopupHelper.showSharePopup(mContext, getWebView(), new View.OnClickListener() {
                         @Override
                         @RequiresApi(api = Build.VERSION_CODES.KITKAT)
