@@ -1,5 +1,6 @@
 package com.albeza.albeza_v2.ui.activity.ysb;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -161,7 +162,7 @@ public class TicketActivity extends BaseMvpActivity implements EasyPermissions.P
                     }
                 },
                 40,
-                PermissionUtils.getGroupPermissions("android.permission-group.STORAGE")
+                PermissionUtils.getGroupPermissions(Manifest.permission_group.STORAGE)
         );
     }
 

@@ -213,7 +213,7 @@ public class AddCommitmentLetterSignActivity extends BaseMvpActivity implements 
                     public void onCancel() {
 
                     }
-                }, 0x28, PermissionUtils.getPermissionsForGroup("android.permission-group.STORAGE"));
+                }, 0x28, PermissionUtils.getPermissionsForGroup(Manifest.permission_group.STORAGE));
     }
 
     private void submitSignature() {

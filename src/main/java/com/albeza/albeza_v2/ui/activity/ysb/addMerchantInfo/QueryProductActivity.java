@@ -207,8 +207,8 @@ public class QueryProductActivity extends BaseMvpActivity implements AdapterView
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 100 is the same code as the 0x64 passed to goActivityForResult for the capture screen,
-        // and -1 is Activity.RESULT_OK, so only a completed scan gets here.
-        if (100 == requestCode && -1 == resultCode) {
+        // so only a completed scan gets here.
+        if (100 == requestCode && RESULT_OK == resultCode) {
             deviceSn = data.getStringExtra("codedContent");
             if (TextUtils.isEmpty(deviceSn)) return;
             // Keep only the text after the last "/", e.g. "a/b/SN123" becomes "SN123". Content
@@ -377,7 +377,7 @@ public class QueryProductActivity extends BaseMvpActivity implements AdapterView
 
 
                     }
-                }, cameraRequestCode, PermissionUtils.getGroupPermissions("android.permission-group.CAMERA"));
+                }, cameraRequestCode, PermissionUtils.getGroupPermissions(Manifest.permission_group.CAMERA));
     }
 
     /**
