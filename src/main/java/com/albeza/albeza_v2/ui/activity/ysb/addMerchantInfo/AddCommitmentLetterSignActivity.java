@@ -213,7 +213,7 @@ public class AddCommitmentLetterSignActivity extends BaseMvpActivity implements 
                     public void onCancel() {
 
                     }
-                }, 0x28, PermissionUtils.getPermissionsForGroup(Manifest.permission_group.STORAGE));
+                }, 40, PermissionUtils.getPermissionsForGroup(Manifest.permission_group.STORAGE));
     }
 
     private void submitSignature() {
@@ -250,7 +250,7 @@ public class AddCommitmentLetterSignActivity extends BaseMvpActivity implements 
     @Override
     public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
         //拒绝权限
-        if (requestCode == 0x28) {
+        if (requestCode == 40) {
             DialogFactory.showSettingsDialog(mContext,
                     getString(R.string.permission_storage_title),
                     String.format(getString(R.string.permission_storage_check_before), getString(com.albeza.albeza_v2_ysb.R.string.app_name)));
@@ -259,7 +259,7 @@ public class AddCommitmentLetterSignActivity extends BaseMvpActivity implements 
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        if (requestCode == 0x28) {
+        if (requestCode == 40) {
             submitSignature();
         }
     }

@@ -206,8 +206,8 @@ public class QueryProductActivity extends BaseMvpActivity implements AdapterView
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 100 is the same code as the 0x64 passed to goActivityForResult for the capture screen,
-        // so only a completed scan gets here.
+        // 100 is the code passed to goActivityForResult for the capture screen, so only a
+        // completed scan gets here.
         if (100 == requestCode && RESULT_OK == resultCode) {
             deviceSn = data.getStringExtra("codedContent");
             if (TextUtils.isEmpty(deviceSn)) return;
@@ -373,7 +373,7 @@ public class QueryProductActivity extends BaseMvpActivity implements AdapterView
                     @Override
                     public void onGranted() {
                         //可访问摄像头
-                        goActivityForResult("/me/CaptureActivity", 0x64);
+                        goActivityForResult("/me/CaptureActivity", 100);
 
 
                     }
@@ -657,7 +657,7 @@ public class QueryProductActivity extends BaseMvpActivity implements AdapterView
         // Same capture launch as onGranted in checkCameraAndScan, for when the grant arrives
         // through the EasyPermissions callback.
         if (requestCode == cameraRequestCode) {
-            goActivityForResult("/me/CaptureActivity", 0x64);
+            goActivityForResult("/me/CaptureActivity", 100);
         }
     }
 
