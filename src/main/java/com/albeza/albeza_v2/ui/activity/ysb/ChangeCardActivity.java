@@ -277,8 +277,8 @@ public class ChangeCardActivity extends ABPhotoActivity implements SettlePeriodP
         picCodeKey = AppContextUtil.generateKey();
         let_imagecode.getEditText().setText("");
         String baseUrl = NetUtil.getReplaceUrl(ApiUrlProvider.getBaseUrl());
-        String nomalUrl = baseUrl.replace("front/", "") + "card/createPicCode?key=";
-        app.shop.config.util.ImageLoader.load(nomalUrl + picCodeKey, iv_imagecode, 0, 0);
+        String picCodeUrl = baseUrl.replace("front/", "") + "card/createPicCode?key=";
+        app.shop.config.util.ImageLoader.load(picCodeUrl + picCodeKey, iv_imagecode, 0, 0);
     }
 
     // Rebuilt each time the picker opens. Each value string is parsed by onCardSelect as the
@@ -305,8 +305,8 @@ public class ChangeCardActivity extends ABPhotoActivity implements SettlePeriodP
     }
 
     private void requestAutoMbpChannel() {
-        Map<String, Object> parmas = new HashMap<>();
-        autoMbpChannelPresenter.reqAutoCheckGetAutoMbpChannel(parmas);
+        Map<String, Object> params = new HashMap<>();
+        autoMbpChannelPresenter.reqAutoCheckGetAutoMbpChannel(params);
     }
 
     // Switching account type clears the phone, image code, SMS code and account name, so nothing
@@ -413,9 +413,9 @@ public class ChangeCardActivity extends ABPhotoActivity implements SettlePeriodP
      * 校验结算卡
      */
     private void checkSettleAccountNo() {
-        Map<String, Object> parmas = new HashMap<>();
-        parmas.put("settleAccountNo", com.albeza.albeza_v2.util.StringUtils.removeSpaces(let_step1_settle_no.getEditContent()));
-        settleAccountNoPresenter.reqMerchantCheckSettleAccountNo(parmas);
+        Map<String, Object> params = new HashMap<>();
+        params.put("settleAccountNo", com.albeza.albeza_v2.util.StringUtils.removeSpaces(let_step1_settle_no.getEditContent()));
+        settleAccountNoPresenter.reqMerchantCheckSettleAccountNo(params);
     }
 
     /**
@@ -680,10 +680,10 @@ public class ChangeCardActivity extends ABPhotoActivity implements SettlePeriodP
             }
 
             @Override
-            public void onTick(long miniseconds) {
+            public void onTick(long millisUntilFinished) {
                 btn_getsmscode.setEnabled(false);
                 // Shows whole seconds left, e.g. 59000 ms becomes "59s".
-                btn_getsmscode.setText((miniseconds / 1000) + "s");
+                btn_getsmscode.setText((millisUntilFinished / 1000) + "s");
                 btn_getsmscode.setTextColor(getResources().getColor(R.color.white));
             }
         };

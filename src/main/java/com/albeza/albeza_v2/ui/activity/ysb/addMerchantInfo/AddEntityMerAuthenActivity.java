@@ -855,7 +855,7 @@ public class AddEntityMerAuthenActivity extends ABPhotoActivity implements IdCar
     public class LocationReceiver extends BDAbstractLocationListener {
         @Override
         public void onReceiveLocation(BDLocation location) {
-            double logitude = location.getLongitude();
+            double longitude = location.getLongitude();
             double latitude = location.getLatitude();
             String addr = location.getAddrStr();
             String country = location.getCountry();
@@ -865,7 +865,7 @@ public class AddEntityMerAuthenActivity extends ABPhotoActivity implements IdCar
             String street = location.getStreet();
             // Text is "latitude,longitude" with latitude first, in bd09ll coordinates, e.g.
             // "31.23,121.47".
-            locationText = latitude + "," + logitude;
+            locationText = latitude + "," + longitude;
             Logger.d("定位信息=" + addr);
             // The client is stopped after the first fix, so the 1000 ms scan span yields one
             // address request per start.

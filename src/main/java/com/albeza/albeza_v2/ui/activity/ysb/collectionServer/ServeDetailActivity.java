@@ -1158,10 +1158,10 @@ public class ServeDetailActivity extends BaseMvpActivity implements FialMerCombo
             idCardImg = photoItemMap.get("9").getService_picName();
             params.put("idCardImg", idCardImg);
         } else {
-            FialMerComboInfo.BodyBean.ItemPhotoBean item_phote = photoItemMap.get("9");
-            if (item_phote != null) {
-                idCardImg = item_phote.getFileName();
-                params.put("idCardImg", item_phote.getFileName());
+            FialMerComboInfo.BodyBean.ItemPhotoBean idCardPhoto = photoItemMap.get("9");
+            if (idCardPhoto != null) {
+                idCardImg = idCardPhoto.getFileName();
+                params.put("idCardImg", idCardPhoto.getFileName());
             }
         }
         //法人修改
