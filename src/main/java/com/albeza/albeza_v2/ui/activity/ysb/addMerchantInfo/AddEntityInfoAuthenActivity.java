@@ -77,7 +77,7 @@ public class AddEntityInfoAuthenActivity extends ABPhotoActivity implements
         ActionPhotoDialog.OnSheetPhotoItemClickListener {
 
     @BindView(R.id.btn_step3_income_next_step)
-    CustomButton btnStep1IncomeNextStep;
+    CustomButton btnStep3IncomeNextStep;
     @InjectPresenter
     VoiceAuthPresenter voiceAuthPresenter;
     @InjectPresenter

@@ -47,8 +47,8 @@ public class AddEntityInfoAuthenActivity_ViewBinding implements Unbinder {
     target.rlStep3IncomeMerchantArea = Utils.findRequiredViewAsType(source, R.id.rl_step3_income_merchant_area, "field 'rlStep3IncomeMerchantArea'", RelativeLayout.class);
     target.letStep3BusinessLicenseDetail = Utils.findRequiredViewAsType(source, R.id.let_step3_business_license_detail, "field 'letStep3BusinessLicenseDetail'", LabelEditText.class);
     target.rlStep3Detail = Utils.findRequiredViewAsType(source, R.id.rl_step3_detail, "field 'rlStep3Detail'", RelativeLayout.class);
-    View view = Utils.findRequiredView(source, R.id.btn_step3_income_next_step, "field 'btnStep1IncomeNextStep' and method 'onClick'");
-    target.btnStep1IncomeNextStep = Utils.castView(view, R.id.btn_step3_income_next_step, "field 'btnStep1IncomeNextStep'", CustomButton.class);
+    View view = Utils.findRequiredView(source, R.id.btn_step3_income_next_step, "field 'btnStep3IncomeNextStep' and method 'onClick'");
+    target.btnStep3IncomeNextStep = Utils.castView(view, R.id.btn_step3_income_next_step, "field 'btnStep3IncomeNextStep'", CustomButton.class);
     nextStepButton = view;
     // All three click targets call the same onClick, so the activity must tell them apart by view
     // id.
@@ -97,7 +97,7 @@ public class AddEntityInfoAuthenActivity_ViewBinding implements Unbinder {
     target.rlStep3IncomeMerchantArea = null;
     target.letStep3BusinessLicenseDetail = null;
     target.rlStep3Detail = null;
-    target.btnStep1IncomeNextStep = null;
+    target.btnStep3IncomeNextStep = null;
 
     // Listeners are cleared through the binding's own view references, which are still set after
     // the activity fields above are nulled. Clearing them drops each listener's hold on the

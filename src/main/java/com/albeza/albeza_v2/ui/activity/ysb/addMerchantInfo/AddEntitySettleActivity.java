@@ -84,7 +84,7 @@ public class AddEntitySettleActivity extends ABPhotoActivity implements SettlePe
     @BindView(R.id.let_step2_area)
     LabelEditText letStep2Area;
     @BindView(R.id.btn_step2_income_next_step)
-    CustomButton btnStep1IncomeNextStep;
+    CustomButton btnStep2IncomeNextStep;
     @BindView(R.id.sgv_income_merchca_into_photos)
     ScrollGridView sgvIncomeMerchcaIntoPhotos;
     @BindView(R.id.iv_step2_bank_name)

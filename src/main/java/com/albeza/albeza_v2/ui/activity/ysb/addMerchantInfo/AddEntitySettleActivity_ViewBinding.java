@@ -53,7 +53,7 @@ public class AddEntitySettleActivity_ViewBinding implements Unbinder {
         target.letStep2Area = null;
         target.ivStep2Area = null;
         target.rlStep2BankArea = null;
-        target.btnStep1IncomeNextStep = null;
+        target.btnStep2IncomeNextStep = null;
         target.tvSettleType = null;
         target.ivZhlx = null;
         target.llZhlx = null;
@@ -109,9 +109,8 @@ public class AddEntitySettleActivity_ViewBinding implements Unbinder {
         activity.ivStep2Area = Utils.findRequiredViewAsType(source, R.id.iv_step2_area, "field 'ivStep2Area'", ImageView.class);
         activity.rlStep2BankArea = Utils.findRequiredViewAsType(source, R.id.rl_step2_bank_area, "field 'rlStep2BankArea'", RelativeLayout.class);
 
-        // The field is named for step 1 but holds the view with the btn_step2_income_next_step id.
-        View next_step_view = Utils.findRequiredView(source, R.id.btn_step2_income_next_step, "field 'btnStep1IncomeNextStep' and method 'onClick'");
-        activity.btnStep1IncomeNextStep = Utils.castView(next_step_view, R.id.btn_step2_income_next_step, "field 'btnStep1IncomeNextStep'", CustomButton.class);
+        View next_step_view = Utils.findRequiredView(source, R.id.btn_step2_income_next_step, "field 'btnStep2IncomeNextStep' and method 'onClick'");
+        activity.btnStep2IncomeNextStep = Utils.castView(next_step_view, R.id.btn_step2_income_next_step, "field 'btnStep2IncomeNextStep'", CustomButton.class);
         nextStepButton = next_step_view;
         next_step_view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
