@@ -72,7 +72,7 @@ public class AddEntityLivenessActivity extends ABPhotoActivity implements Upload
     @BindView(R.id.tv_income_chooseimage_type)
     TextView tvIncomeChooseimageType;
     @BindView(R.id.btn_income_chooseimage_into_camera)
-    CustomButton btnIncomeChooseimageIntoAlbum;
+    CustomButton btnIncomeChooseimageIntoCamera;
     @BindView(R.id.tv_item_remark)
     TextView tvItemRemark;
     @BindView(R.id.tv_income_chooseimage_desc_content)
@@ -319,9 +319,9 @@ public class AddEntityLivenessActivity extends ABPhotoActivity implements Upload
         // The ISAddMerchantInfoAgain extra decides whether the next press submits from here or
         // moves on to the signing screen.
         if (bundle.getBoolean("ISAddMerchantInfoAgain", false)) {
-            btnIncomeChooseimageIntoAlbum.setText("提交认证");
+            btnIncomeChooseimageIntoCamera.setText("提交认证");
         } else {
-            btnIncomeChooseimageIntoAlbum.setText("下一步");
+            btnIncomeChooseimageIntoCamera.setText("下一步");
         }
         uploadImageForOcr(file.getAbsolutePath(), itemid);
     }
@@ -501,7 +501,7 @@ public class AddEntityLivenessActivity extends ABPhotoActivity implements Upload
                 // The button text acts as the state. Only onImageCompressed sets it to "下一步" or
                 // "提交认证", so any other text means no photo has been taken on this screen yet, and
                 // the camera is opened.
-                if (TextUtils.equals(btnIncomeChooseimageIntoAlbum.getText().toString(), "下一步")) {
+                if (TextUtils.equals(btnIncomeChooseimageIntoCamera.getText().toString(), "下一步")) {
                     // uploadedFileName stays empty until showUploadImageOcr succeeds. Until then a
                     // press resends the last compressed file instead of going on without an
                     // attachment name.
@@ -512,7 +512,7 @@ public class AddEntityLivenessActivity extends ABPhotoActivity implements Upload
                         //跳转到签名界面
                         goSignActivity();
                     }
-                } else if (TextUtils.equals(btnIncomeChooseimageIntoAlbum.getText().toString(), "提交认证")) {
+                } else if (TextUtils.equals(btnIncomeChooseimageIntoCamera.getText().toString(), "提交认证")) {
                     if (TextUtils.isEmpty(uploadedFileName)) {
                         //照片还没有上传成功时，重新上传照片
                         uploadImageForOcr(imagePath, photoItemId);

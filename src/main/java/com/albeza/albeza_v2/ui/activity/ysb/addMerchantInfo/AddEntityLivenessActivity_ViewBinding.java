@@ -21,7 +21,7 @@ import com.albeza.albeza_v2_ysb.R;
  */
 public class AddEntityLivenessActivity_ViewBinding implements Unbinder {
     private AddEntityLivenessActivity activity;
-    private View albumButton;
+    private View cameraButton;
 
     @UiThread
     public AddEntityLivenessActivity_ViewBinding(AddEntityLivenessActivity target) {
@@ -46,12 +46,12 @@ public class AddEntityLivenessActivity_ViewBinding implements Unbinder {
         target.tvItemRemark = null;
         target.tvIncomeChooseimageDescContent = null;
         target.llButton = null;
-        target.btnIncomeChooseimageIntoAlbum = null;
+        target.btnIncomeChooseimageIntoCamera = null;
 
         // The listener holds the activity, so detaching it stops this view from keeping the
         // activity reachable.
-        albumButton.setOnClickListener(null);
-        albumButton = null;
+        cameraButton.setOnClickListener(null);
+        cameraButton = null;
     }
 
     @UiThread
@@ -66,11 +66,10 @@ public class AddEntityLivenessActivity_ViewBinding implements Unbinder {
         activity.tvItemRemark = Utils.findRequiredViewAsType(source, R.id.tv_item_remark, "field 'tvItemRemark'", TextView.class);
         activity.tvIncomeChooseimageDescContent = Utils.findRequiredViewAsType(source, R.id.tv_income_chooseimage_desc_content, "field 'tvIncomeChooseimageDescContent'", LinearLayout.class);
         activity.llButton = Utils.findRequiredViewAsType(source, R.id.ll_button, "field 'llButton'", LinearLayout.class);
-        // The field named for the album holds the view with the camera button id; its clicks go to
-        // activity.onClick.
-        View view = Utils.findRequiredView(source, R.id.btn_income_chooseimage_into_camera, "field 'btnIncomeChooseimageIntoAlbum' and method 'onClick'");
-        activity.btnIncomeChooseimageIntoAlbum = Utils.castView(view, R.id.btn_income_chooseimage_into_camera, "field 'btnIncomeChooseimageIntoAlbum'", CustomButton.class);
-        albumButton = view;
+        // Clicks on the camera button go to activity.onClick.
+        View view = Utils.findRequiredView(source, R.id.btn_income_chooseimage_into_camera, "field 'btnIncomeChooseimageIntoCamera' and method 'onClick'");
+        activity.btnIncomeChooseimageIntoCamera = Utils.castView(view, R.id.btn_income_chooseimage_into_camera, "field 'btnIncomeChooseimageIntoCamera'", CustomButton.class);
+        cameraButton = view;
         // DebouncingOnClickListener drops a click that arrives while another debounced click is
         // still being handled.
         view.setOnClickListener(new DebouncingOnClickListener() {
