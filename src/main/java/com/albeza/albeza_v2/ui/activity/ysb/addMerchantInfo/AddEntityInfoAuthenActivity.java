@@ -87,9 +87,9 @@ public class AddEntityInfoAuthenActivity extends ABPhotoActivity implements
     @InjectPresenter
     LicenseCheckPresenter licenseCheckPresenter;
     @BindView(R.id.iv_step3_area)
-    ImageView ivStep2Area;
+    ImageView ivStep3Area;
     @BindView(R.id.rl_step3_bank_area)
-    RelativeLayout rlStep2BankArea;
+    RelativeLayout rlStep3BankArea;
     @BindView(R.id.rl_step3_income_merchant_area)
     RelativeLayout rlStep3IncomeMerchantArea;
     @BindView(R.id.sgv_income_merchca_into_photos)

@@ -38,8 +38,8 @@ public class AddEntityInfoAuthenActivity_ViewBinding implements Unbinder {
 
     target.sgvIncomeMerchcaIntoPhotos = Utils.findRequiredViewAsType(source, R.id.sgv_income_merchca_into_photos, "field 'sgvIncomeMerchcaIntoPhotos'", ScrollGridView.class);
     target.letStep3Industry = Utils.findRequiredViewAsType(source, R.id.let_step3_industry, "field 'letStep3Industry'", LabelEditText.class);
-    target.ivStep2Area = Utils.findRequiredViewAsType(source, R.id.iv_step3_area, "field 'ivStep2Area'", ImageView.class);
-    target.rlStep2BankArea = Utils.findRequiredViewAsType(source, R.id.rl_step3_bank_area, "field 'rlStep2BankArea'", RelativeLayout.class);
+    target.ivStep3Area = Utils.findRequiredViewAsType(source, R.id.iv_step3_area, "field 'ivStep3Area'", ImageView.class);
+    target.rlStep3BankArea = Utils.findRequiredViewAsType(source, R.id.rl_step3_bank_area, "field 'rlStep3BankArea'", RelativeLayout.class);
     target.letStep3BusinessLicenseName = Utils.findRequiredViewAsType(source, R.id.let_step3_business_license_name, "field 'letStep3BusinessLicenseName'", LabelEditText.class);
     target.letStep3BusinessLicenseNo = Utils.findRequiredViewAsType(source, R.id.let_step3_business_license_no, "field 'letStep3BusinessLicenseNo'", LabelEditText.class);
     target.letStep3BusinessLicenseArea = Utils.findRequiredViewAsType(source, R.id.let_step3_business_license_area, "field 'letStep3BusinessLicenseArea'", LabelEditText.class);
@@ -88,8 +88,8 @@ public class AddEntityInfoAuthenActivity_ViewBinding implements Unbinder {
 
     target.sgvIncomeMerchcaIntoPhotos = null;
     target.letStep3Industry = null;
-    target.ivStep2Area = null;
-    target.rlStep2BankArea = null;
+    target.ivStep3Area = null;
+    target.rlStep3BankArea = null;
     target.letStep3BusinessLicenseName = null;
     target.letStep3BusinessLicenseNo = null;
     target.letStep3BusinessLicenseArea = null;

@@ -78,7 +78,7 @@ public class AddLivenessInfoActivity extends ABPhotoActivity implements UploadIm
     @BindView(R.id.tv_item_remark)
     TextView tvItemRemark;// 照片的文字说明
     @BindView(R.id.btn_income_chooseimage_into_camera)
-    CustomButton btnIncomeChooseimageIntoAlbum;// 跳转到相机,进行拍摄
+    CustomButton btnIncomeChooseimageIntoCamera;// 跳转到相机,进行拍摄
     @BindView(R.id.icon_income_chooseimage_example2)
     ImageView iconIncomeChooseimageExample2;// 显示照片示例小图
     @BindView(R.id.tv_income_chooseimage_desc_content)
@@ -384,7 +384,7 @@ public class AddLivenessInfoActivity extends ABPhotoActivity implements UploadIm
                 // to "提交认证" or "确认" after a photo is taken, and any other caption means no photo
                 // yet, so taking one comes next. Keep these literals in step with
                 // onImageCompressed.
-                if (TextUtils.equals(btnIncomeChooseimageIntoAlbum.getText().toString(), "提交认证")) {
+                if (TextUtils.equals(btnIncomeChooseimageIntoCamera.getText().toString(), "提交认证")) {
                     // An empty uploadedFileName means no upload reply has set it yet. A tap then
                     // sends the last photo again instead of submitting, so an upload always comes
                     // before submission.
@@ -400,7 +400,7 @@ public class AddLivenessInfoActivity extends ABPhotoActivity implements UploadIm
 
                     }
 
-                } else if (TextUtils.equals(btnIncomeChooseimageIntoAlbum.getText().toString(), "确认")) {
+                } else if (TextUtils.equals(btnIncomeChooseimageIntoCamera.getText().toString(), "确认")) {
 
                     if (TextUtils.isEmpty(uploadedFileName)) {
                         uploadOcrImage(imagePath, itemId);
@@ -659,9 +659,9 @@ public class AddLivenessInfoActivity extends ABPhotoActivity implements UploadIm
                 .placeholder(R.mipmap.personal).into(iconIncomeChooseimageContent);
         //收款服务入口只需确认，其余入口提交认证
         if ("shoukuan_fuwu".equals(goEntityType)) {
-            btnIncomeChooseimageIntoAlbum.setText("确认");
+            btnIncomeChooseimageIntoCamera.setText("确认");
         } else {
-            btnIncomeChooseimageIntoAlbum.setText("提交认证");
+            btnIncomeChooseimageIntoCamera.setText("提交认证");
         }
 
         uploadOcrImage(imgFile.getAbsolutePath(), itemid);

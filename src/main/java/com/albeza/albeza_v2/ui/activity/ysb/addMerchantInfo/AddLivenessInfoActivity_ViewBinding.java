@@ -49,8 +49,8 @@ public class AddLivenessInfoActivity_ViewBinding implements Unbinder {
     target.tvIncomeChooseimageType = Utils.findRequiredViewAsType(source, R.id.tv_income_chooseimage_type, "field 'tvIncomeChooseimageType'", TextView.class);
     target.tvItemRemark = Utils.findRequiredViewAsType(source, R.id.tv_item_remark, "field 'tvItemRemark'", TextView.class);
     target.tvIncomeChooseimageDescContent = Utils.findRequiredViewAsType(source, R.id.tv_income_chooseimage_desc_content, "field 'tvIncomeChooseimageDescContent'", LinearLayout.class);
-    View view = Utils.findRequiredView(source, R.id.btn_income_chooseimage_into_camera, "field 'btnIncomeChooseimageIntoAlbum' and method 'onClick'");
-    target.btnIncomeChooseimageIntoAlbum = Utils.castView(view, R.id.btn_income_chooseimage_into_camera, "field 'btnIncomeChooseimageIntoAlbum'", CustomButton.class);
+    View view = Utils.findRequiredView(source, R.id.btn_income_chooseimage_into_camera, "field 'btnIncomeChooseimageIntoCamera' and method 'onClick'");
+    target.btnIncomeChooseimageIntoCamera = Utils.castView(view, R.id.btn_income_chooseimage_into_camera, "field 'btnIncomeChooseimageIntoCamera'", CustomButton.class);
     // The clicked view is kept so unbind() can detach its listener later.
     intoAlbumView = view;
     // The debouncing listener collapses rapid repeated taps into one onClick call.
@@ -83,7 +83,7 @@ public class AddLivenessInfoActivity_ViewBinding implements Unbinder {
     target.tvIncomeChooseimageType = null;
     target.tvItemRemark = null;
     target.tvIncomeChooseimageDescContent = null;
-    target.btnIncomeChooseimageIntoAlbum = null;
+    target.btnIncomeChooseimageIntoCamera = null;
     target.llButton = null;
 
     // Removing the listener drops the anonymous class's reference to the activity.
