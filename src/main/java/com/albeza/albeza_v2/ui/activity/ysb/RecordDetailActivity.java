@@ -178,14 +178,14 @@ public class RecordDetailActivity extends BaseMvpActivity implements RecordDetai
         // The settlement method is shown as T plus the server value, e.g. "0" gives "T0到账".
         tv_pay.setText(String.format("T%s到账", recordDetailInfo.getSettlement_method()));
         // 手续费
-        String pro = AmountUtils.formatAmount(recordDetailInfo.getActual_fee());
+        String fee = AmountUtils.formatAmount(recordDetailInfo.getActual_fee());
 
         StringBuffer feeBuf = new StringBuffer();
-        if (!TextUtils.isEmpty(pro)) {
+        if (!TextUtils.isEmpty(fee)) {
             // Order type "3" is labelled a service opening fee and hides tv_pay; other types show
             // it. tv_pay visibility only changes when the formatted fee is non-empty.
             feeBuf.append("3".equals(recordDetailInfo.getOrder_type())?"服务开通费：":"交易手续费：" );
-            feeBuf.append( pro + "元");
+            feeBuf.append( fee + "元");
             if("3".equals(recordDetailInfo.getOrder_type())){
                 tv_pay.setVisibility(View.GONE);
             }else {
