@@ -10,6 +10,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.CheckBox;
 import android.widget.CheckedTextView;
@@ -232,10 +233,9 @@ public class QueryProductActivity extends BaseMvpActivity implements AdapterView
         lrtIntoCode.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // 0 and 3 are EditorInfo.IME_ACTION_UNSPECIFIED and IME_ACTION_SEARCH. A null
-                // event is ignored, so the action fires only when a key event comes with it.
+                // A null event is ignored, so the action fires only when a key event comes with it.
                 // Returning true consumes the action even when the field is empty.
-                if (((actionId == 0) || (actionId == 3)) && (event != null)) {
+                if (((actionId == EditorInfo.IME_ACTION_UNSPECIFIED) || (actionId == EditorInfo.IME_ACTION_SEARCH)) && (event != null)) {
                     deviceSn = lrtIntoCode.getText().toString();
                     if(TextUtils.isEmpty(deviceSn)){
                         ToastUtils.showToast("请输入设备号");
