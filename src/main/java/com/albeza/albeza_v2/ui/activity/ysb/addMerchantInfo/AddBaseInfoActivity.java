@@ -128,7 +128,7 @@ public class AddBaseInfoActivity extends ABPhotoActivity implements AddMerchantV
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION
     };
-    private static final String[] cameraPermissions2 = {Manifest.permission.CAMERA};
+    private static final String[] cameraOnlyPermissions = {Manifest.permission.CAMERA};
     private static final String[] recordPermissions = {Manifest.permission.RECORD_AUDIO};
     private static final String[] micPermissionGroup = {Manifest.permission.RECORD_AUDIO};
     @InjectPresenter
@@ -427,11 +427,11 @@ public class AddBaseInfoActivity extends ABPhotoActivity implements AddMerchantV
                 if (subIndustryMccList != null && subIndustryMccList.size() > 0) {
                     ArrayList<DevPickerinfo> list = new ArrayList<>();
                     for (int j = 0; j < subIndustryMccList.size(); j++) {
-                        IndustryMccGetListRsBean.Body.SubIndustryMccList subIndustryMccList1 = subIndustryMccList.get(j);
+                        IndustryMccGetListRsBean.Body.SubIndustryMccList subIndustry = subIndustryMccList.get(j);
                         DevPickerinfo subDevPickerinfo = new DevPickerinfo();
-                        subDevPickerinfo.setId(subIndustryMccList1.getParentId());
-                        subDevPickerinfo.setName(subIndustryMccList1.getIndustryName());
-                        subDevPickerinfo.setValue(subIndustryMccList1.getMcc());
+                        subDevPickerinfo.setId(subIndustry.getParentId());
+                        subDevPickerinfo.setName(subIndustry.getIndustryName());
+                        subDevPickerinfo.setValue(subIndustry.getMcc());
                         list.add(subDevPickerinfo);
                     }
                     optionsItems1.add(devPickerinfo);
@@ -829,7 +829,7 @@ public class AddBaseInfoActivity extends ABPhotoActivity implements AddMerchantV
                     public void onGranted() {
                         requestRecordPermission();
                     }
-                }, 101, cameraPermissions2);
+                }, 101, cameraOnlyPermissions);
     }
 
     public void requestRecordPermission() {
