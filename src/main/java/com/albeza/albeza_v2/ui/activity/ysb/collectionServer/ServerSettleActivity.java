@@ -109,7 +109,7 @@ public class ServerSettleActivity extends BaseMvpActivity implements SettleAccou
     @BindView(R.id.layout_bankhint)
     LinearLayout layoutBankhint;
     @InjectPresenter
-    BankAndCnapPresenter model;
+    BankAndCnapPresenter bankAndCnapPresenter;
     @BindView(R.id.tv_bank_name)
     TextView tvBankName;
     @BindView(R.id.layout_name)
