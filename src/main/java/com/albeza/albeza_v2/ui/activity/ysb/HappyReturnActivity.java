@@ -184,10 +184,9 @@ public class HappyReturnActivity extends BaseMvpActivity implements MerchantRewa
             @Override
             public void onSelected(NameValueGroup item) {
                 item.getName();
-                String values = item.getValue();
                 // The choice is stored before the request because requestRewardData reads this
                 // field.
-                month = values;
+                month = item.getValue();
                 requestRewardData();
             }
         });
