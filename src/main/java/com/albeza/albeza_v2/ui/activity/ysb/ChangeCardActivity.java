@@ -444,8 +444,7 @@ public class ChangeCardActivity extends ABPhotoActivity implements SettlePeriodP
         } else {
             if (itemPrayerMap.containsKey("7")) {
                 String cnapsNo = itemPrayerMap.get("7").getContent();
-                String ADQ2 = com.albeza.albeza_v2.util.StringUtils.getSecondSegment(cnapsNo);
-                requestBankAndCnap(ADQ2);
+                requestBankAndCnap(com.albeza.albeza_v2.util.StringUtils.getSecondSegment(cnapsNo));
             } else {
                 showError("数据配置错误");
             }
