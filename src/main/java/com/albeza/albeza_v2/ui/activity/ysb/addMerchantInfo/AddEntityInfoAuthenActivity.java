@@ -330,7 +330,6 @@ public class AddEntityInfoAuthenActivity extends ABPhotoActivity implements
                 if (body != null) {
                     String corporateName = body.getCorporateName();
                     String creditCode = body.getCreditCode();
-                    String businessScope = body.getResiDence();
                     letStep3BusinessLicenseName.setEditContent(corporateName);
                     letStep3BusinessLicenseNo.setEditContent(creditCode);
                 }

@@ -265,7 +265,6 @@ public class BusLinceIncomeActivity extends BaseMvpActivity implements BusLicenA
             case R.id.tv_to_copy:
                 if (merchantInfo != null) { //当前接口域名非空 复制到剪贴板
                     if (StringUtils2.isNotEmpty(merchantInfo.getLoginUrl())) { //有登录url
-                        String copyString = merchantInfo.getLoginUrl();
                         // Copies the text shown in tvNetipData, which showClosedStatus sets from
                         // the login URL.
                         ClipboardUtils.copyText(mContext, tvNetipData.getText().toString());
