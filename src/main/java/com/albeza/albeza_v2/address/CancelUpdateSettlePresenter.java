@@ -17,7 +17,7 @@ public class CancelUpdateSettlePresenter extends BasePresenter<CancelUpdateSettl
     private com.albeza.albeza_v2.merchant.CancelUpdateSettlePresenter cancelUpdateSettleModel;
 
     @Override
-    public void submit(Map<String, Object> mParams) {
+    public void cancelUpdateSettle(Map<String, Object> mParams) {
         // The request is skipped when no view is attached.
         if (!isViewAttached()) {
             return;

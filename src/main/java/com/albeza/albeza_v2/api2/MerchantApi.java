@@ -496,7 +496,7 @@ public interface MerchantApi {
     }
 
     interface PageCallback {
-        void onPage(int loadedCount, int pageSize);
+        void loadBalanceOutList(int pageNo, int pageSize);
     }
 
     interface MemberLevelListRequest {
@@ -561,7 +561,7 @@ public interface MerchantApi {
     }
 
     interface CompleteAction {
-        void complete();
+        void loadAppCustomConfig();
     }
 
     interface InviteRecordRequest {
@@ -623,7 +623,7 @@ public interface MerchantApi {
      */
     interface IndexLoadAction {
         void prepare();
-        void load();
+        void loadBanners();
         void cleanup();
         void reqLoadIndexData();
         void refresh();
@@ -850,7 +850,7 @@ public interface MerchantApi {
      * only by callers.
      */
     interface TripleRequest {
-        void requestTriple(String first, String second, String third);
+        void sendHappyActivity(String first, String second, String third);
     }
 
     interface TripleCallback {
@@ -902,7 +902,7 @@ public interface MerchantApi {
      * time.
      */
     interface PairRequest {
-        void requestPair(String first, String second);
+        void queryRecordDetail(String first, String second);
     }
 
     interface ListenerRequest {
@@ -1014,7 +1014,7 @@ public interface MerchantApi {
     }
 
     interface ReportCallback {
-        void onReport(String report);
+        void loadVasStatus(String report);
     }
 
     /**
@@ -1044,7 +1044,7 @@ public interface MerchantApi {
      * Key and value are both Strings; passing them reversed compiles silently.
      */
     interface PairUpdateRequest {
-        void updatePair(String key, String value);
+        void updateMerAddress(String key, String value);
     }
 
     interface UpdateMerchantNameRequest { void updateMerchantName(Map<String, Object> params);
@@ -1063,19 +1063,19 @@ public interface MerchantApi {
     }
 
     interface CleanupAction {
-        void cleanup();
+        void loadAddressList();
     }
 
     interface ClearCallback {
-        void clear();
+        void loadAllianceLevels();
     }
 
     interface CodeCallback {
-        void onCode(String balanceType);
+        void loadBalanceType(String balanceType);
     }
 
     interface ContentLoadRequest {
-        void load(Map<String, Object> params);
+        void queryMerchantReward(Map<String, Object> params);
     }
 
     interface DetailRequest {
@@ -1083,7 +1083,7 @@ public interface MerchantApi {
     }
 
     interface DismissAction {
-        void dismiss();
+        void loadUserInfo();
     }
 
     interface ExtraLoadRequest {
@@ -1095,11 +1095,11 @@ public interface MerchantApi {
     }
 
     interface ItemCallback {
-        void onItem(String addrId);
+        void deleteAddress(String addrId);
     }
 
     interface LoadCallback {
-        void onLoad(String merchantNo);
+        void loadMerAccInfo(String merchantNo);
     }
 
     interface MarketShowBriefRequest {
@@ -1111,7 +1111,7 @@ public interface MerchantApi {
     }
 
     interface OrderPageRequest {
-        void requestByOrder(int pageNo, int pageSize, Map<String, Object> params);
+        void loadWageRewards(int pageNo, int pageSize, Map<String, Object> params);
     }
 
     interface PagedListRequest {
@@ -1119,19 +1119,19 @@ public interface MerchantApi {
     }
 
     interface ParamSubmitRequest {
-        void submit(Map<String, Object> params);
+        void cancelUpdateSettle(Map<String, Object> params);
     }
 
     interface PayInfoRequest {
-        void requestPay(Map<String, Object> params);
+        void queryTxInfo(Map<String, Object> params);
     }
 
     interface ProgressCallback {
-        void onProgress(int pageNo, int pageSize);
+        void loadWithdrawList(int pageNo, int pageSize);
     }
 
     interface QueryRequest {
-        void requestQuery(Map<String, Object> params);
+        void queryRecord(Map<String, Object> params);
     }
 
     interface RecordRequest {
@@ -1147,27 +1147,27 @@ public interface MerchantApi {
     }
 
     interface ReportRequest {
-        void report(Map<String, Object> params);
+        void verifySMSCode(Map<String, Object> params);
     }
 
     interface ResetCallback {
-        void reset();
+        void loadConfigTabs();
     }
 
     interface RetryAction {
-        void retry();
+        void loadAboutUs();
     }
 
     interface SaveRequest {
-        void save(Map<String, Object> params);
+        void loadLevelList(Map<String, Object> params);
     }
 
     interface SearchRequest {
-        void search(Map<String, Object> params);
+        void loadMemberInfoCount(Map<String, Object> params);
     }
 
     interface SubmitByKeyRequest {
-        void submitByKey(String key, Map<String, Object> params);
+        void queryNoticeDetail(String key, Map<String, Object> params);
     }
 
     interface SubmitContactRequest {
@@ -1175,7 +1175,7 @@ public interface MerchantApi {
     }
 
     interface SubmitRequest {
-        void submit(Map<String, Object> params);
+        void loadTeamLeaderList(Map<String, Object> params);
     }
 
     interface UpdateProfileRequest {
@@ -1183,6 +1183,6 @@ public interface MerchantApi {
     }
 
     interface ValueCallback2 {
-        void onValue(String goodsNo);
+        void queryBeforeBuyingGoods(String goodsNo);
     }
 }

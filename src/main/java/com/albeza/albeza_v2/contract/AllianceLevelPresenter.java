@@ -10,7 +10,7 @@ import com.albeza.albeza_v2.model.request.AllianceLevelRequest;
 import java.util.List;
 
 /**
- * clear() loads the alliance level list, and no parameters are sent.
+ * loadAllianceLevels() loads the alliance level list, and no parameters are sent.
  */
 public class AllianceLevelPresenter extends BasePresenter<AllianceLevelView> implements ClearCallback {
 
@@ -18,7 +18,7 @@ public class AllianceLevelPresenter extends BasePresenter<AllianceLevelView> imp
     private AllianceLevelRequest request;
 
     @Override
-    public void clear() {
+    public void loadAllianceLevels() {
         // Returns early without showing loading when no view is attached.
         if(!isViewAttached()){
             return;

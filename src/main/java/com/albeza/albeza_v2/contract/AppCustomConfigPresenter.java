@@ -8,7 +8,7 @@ import com.albeza.albeza_v2.mvp.base.ApiCallbacks.CodeResultCallback;
 import com.albeza.albeza_v2.model.request.AppCustomConfigRequest;
 
 /**
- * complete() loads the app's custom configuration with no parameters. The request field has
+ * loadAppCustomConfig() loads the app's custom configuration with no parameters. The request field has
  * package access.
  */
 public class AppCustomConfigPresenter extends BasePresenter<AppCustomConfigView> implements CompleteAction {
@@ -17,7 +17,7 @@ public class AppCustomConfigPresenter extends BasePresenter<AppCustomConfigView>
     AppCustomConfigRequest request;
 
     @Override
-    public void complete() {
+    public void loadAppCustomConfig() {
         // Does nothing when no view is attached.
         if(!isViewAttached()){
             return;

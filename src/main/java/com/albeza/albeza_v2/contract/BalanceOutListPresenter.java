@@ -16,7 +16,7 @@ public class BalanceOutListPresenter extends BasePresenter<BalanceOutListView> i
     private BalanceOutListRequest request;
 
     @Override
-    public void onPage(int pageNo, int pageSize) {
+    public void loadBalanceOutList(int pageNo, int pageSize) {
         // No request and no loading indicator without an attached view.
         if(!isViewAttached()){
             return;

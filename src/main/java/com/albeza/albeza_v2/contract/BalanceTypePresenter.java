@@ -16,7 +16,7 @@ public class BalanceTypePresenter extends BasePresenter<BalanceTypeView> impleme
     private BalanceTypeRequest request;
 
     @Override
-    public void onCode(String balanceType) {
+    public void loadBalanceType(String balanceType) {
         // With no view attached, no request is made.
         if(!isViewAttached()){
             return;

@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * save() sends mParams and, on success, shows the returned level list.
+ * loadLevelList() sends mParams and, on success, shows the returned level list.
  */
 public class LevelManagementPresenter extends BasePresenter<LevelManagementView> implements SaveRequest {
 
@@ -19,7 +19,7 @@ public class LevelManagementPresenter extends BasePresenter<LevelManagementView>
     private LevelManagementRequest request;
 
     @Override
-    public void save(Map<String, Object> mParams) {
+    public void loadLevelList(Map<String, Object> mParams) {
         // Returns early when no view is attached, so nothing is sent.
         if(!isViewAttached()){
             return;

@@ -10,7 +10,7 @@ import com.albeza.albeza_v2.model.request.MarketShowConfigTabRequest;
 import java.util.List;
 
 /**
- * reset() fetches the market show config tabs. This request takes no parameters.
+ * loadConfigTabs() fetches the market show config tabs. This request takes no parameters.
  */
 public class MarketShowConfigTabPresenter extends BasePresenter<MarketShowConfigTabView> implements ResetCallback {
 
@@ -18,13 +18,13 @@ public class MarketShowConfigTabPresenter extends BasePresenter<MarketShowConfig
     private MarketShowConfigTabRequest request;
 
     @Override
-    public void reset() {
+    public void loadConfigTabs() {
         // Returns before showing loading or sending anything when no view is attached.
         if(!isViewAttached()){
             return;
         }
         view.showLoading();
-        // Each reset() builds a new request, and only the latest is kept in the field.
+        // Each loadConfigTabs() builds a new request, and only the latest is kept in the field.
         request = new MarketShowConfigTabRequest(view);
         request.reqMarketShowConfigTab(new CodeResultCallback<List<SelectMarketShowConfigTabRsBean.DataBean>>() {
             @Override

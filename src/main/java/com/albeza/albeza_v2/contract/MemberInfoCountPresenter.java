@@ -10,7 +10,7 @@ import com.albeza.albeza_v2.model.request.MemberInfoCountRequest;
 import java.util.Map;
 
 /**
- * search() loads member count data for the filters in mParams.
+ * loadMemberInfoCount() loads member count data for the filters in mParams.
  */
 public class MemberInfoCountPresenter extends BasePresenter<MemberInfoCountView> implements SearchRequest {
 
@@ -18,7 +18,7 @@ public class MemberInfoCountPresenter extends BasePresenter<MemberInfoCountView>
     private MemberInfoCountRequest request;
 
     @Override
-    public void search(Map<String, Object> mParams) {
+    public void loadMemberInfoCount(Map<String, Object> mParams) {
         // With no attached view, the search is skipped entirely.
         if(!isViewAttached()){
             return;

@@ -19,7 +19,7 @@ public class TeamLeaderListPresenter extends BasePresenter<TeamLeaderListView> i
     private TeamLeaderListRequest request;
 
     @Override
-    public void submit(Map<String, Object> mParams) {
+    public void loadTeamLeaderList(Map<String, Object> mParams) {
         // With no attached view, nothing is submitted.
         if(!isViewAttached()){
             return;

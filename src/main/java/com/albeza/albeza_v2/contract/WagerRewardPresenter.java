@@ -18,7 +18,7 @@ public class WagerRewardPresenter extends BasePresenter<MonthlySalaryView> imple
     private WagerRewardRequest request;
 
     @Override
-    public void requestByOrder(int pageNo, int pageSize, Map<String, Object> mParams) {
+    public void loadWageRewards(int pageNo, int pageSize, Map<String, Object> mParams) {
         // With no view attached, no request is made.
         if(!isViewAttached()){
             return;

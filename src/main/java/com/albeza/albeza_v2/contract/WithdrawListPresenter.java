@@ -16,7 +16,7 @@ public class WithdrawListPresenter extends BasePresenter<WithdrawListView> imple
     private WithdrawListRequest request;
 
     @Override
-    public void onProgress(int pageNo, int pageSize) {
+    public void loadWithdrawList(int pageNo, int pageSize) {
         // No attached view means no loading indicator and no request.
         if(!isViewAttached()){
             return;

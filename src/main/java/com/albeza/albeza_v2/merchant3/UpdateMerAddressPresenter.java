@@ -13,7 +13,7 @@ public class UpdateMerAddressPresenter extends BasePresenter<UpdateMerAddressVie
      * Sends the new address for merchantNo; skipped when no view is attached.
      */
     @Override
-    public void updatePair(String merchantNo, String address) {
+    public void updateMerAddress(String merchantNo, String address) {
         if (!isViewAttached())
             return;
         mView.showLoading();

@@ -14,7 +14,7 @@ public class HappySendActPresenter extends BasePresenter<HappySendActView> imple
     private com.albeza.albeza_v2.presenter.misc.HappySendActivityPresenter request;
 
     @Override
-    public void requestTriple(String merchantNo, String agreementType, String agreement) {
+    public void sendHappyActivity(String merchantNo, String agreementType, String agreement) {
         // With no view attached, nothing is requested.
         if(!isViewAttached()){
             return;

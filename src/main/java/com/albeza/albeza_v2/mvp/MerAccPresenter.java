@@ -14,7 +14,7 @@ public class MerAccPresenter extends BasePresenter<MerAccView> implements LoadCa
     private com.albeza.albeza_v2.presenter.misc.MerAccInfoPresenter request;
 
     @Override
-    public void onLoad(String merchantNo) {
+    public void loadMerAccInfo(String merchantNo) {
         // With no view attached, nothing is requested.
         if(!isViewAttached()){
             return;

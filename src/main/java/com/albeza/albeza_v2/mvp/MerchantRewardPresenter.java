@@ -16,7 +16,7 @@ public class MerchantRewardPresenter extends BasePresenter<MerchantRewardView> i
     private com.albeza.albeza_v2.presenter.misc.MerchantRewardPresenter request;
 
     @Override
-    public void load(Map<String, Object> mParams) {
+    public void queryMerchantReward(Map<String, Object> mParams) {
         // With no view attached, nothing is requested.
         if(!isViewAttached()){
             return;

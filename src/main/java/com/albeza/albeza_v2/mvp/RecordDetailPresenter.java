@@ -15,7 +15,7 @@ public class RecordDetailPresenter extends BasePresenter<RecordDetailView> imple
     private com.albeza.albeza_v2.presenter.misc.RecordDetailPresenter request;
 
     @Override
-    public void requestPair(String orderNo, String merchantNo) {
+    public void queryRecordDetail(String orderNo, String merchantNo) {
         if(!isViewAttached()){
             return;
         }

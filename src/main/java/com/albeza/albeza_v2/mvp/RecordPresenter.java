@@ -15,7 +15,7 @@ public class RecordPresenter extends BasePresenter<RecordView> implements QueryR
     private com.albeza.albeza_v2.presenter.misc.RecordPresenter request;
 
     @Override
-    public void requestQuery(Map<String, Object> mParams) {
+    public void queryRecord(Map<String, Object> mParams) {
         // With no view attached, nothing is requested.
         if(!isViewAttached()){
             return;

@@ -14,7 +14,7 @@ public class VasStatusPresenter extends BasePresenter<VasStatusView> implements 
     private com.albeza.albeza_v2.presenter.misc.VasStatusPresenter request;
 
     @Override
-    public void onReport(String orderNo) {
+    public void loadVasStatus(String orderNo) {
         // With no view attached, nothing is requested.
         if(!isViewAttached()){
             return;

@@ -17,7 +17,7 @@ public class TxInfoPresenter extends BasePresenter<TxInfoView> implements Mercha
     private com.albeza.albeza_v2.chain.TxInfoPresenter txInfoModel;
 
     @Override
-    public void requestPay(Map<String, Object> map) {
+    public void queryTxInfo(Map<String, Object> map) {
 
         // The request is skipped when no view is attached.
         if (!isViewAttached()) {

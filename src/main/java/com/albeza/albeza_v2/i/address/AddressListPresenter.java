@@ -9,7 +9,7 @@ import com.albeza.albeza_v2.api2.MerchantApi;
 import java.util.List;
 
 /**
- * Loads the saved address list whenever cleanup() is called and shows it in the view.
+ * Loads the saved address list whenever loadAddressList() is called and shows it in the view.
  */
 public class AddressListPresenter extends BasePresenter<AddressListView>
         implements MerchantApi.CleanupAction {
@@ -17,7 +17,7 @@ public class AddressListPresenter extends BasePresenter<AddressListView>
     private AddressListRequest listRequest;
 
     @Override
-    public void cleanup() {
+    public void loadAddressList() {
         // Returns early with no attached view, because both callbacks use mView.
         if(!isViewAttached())
             return;

@@ -13,7 +13,7 @@ public class DeleteAddressPresenter extends BasePresenter<DeleteAddressView> imp
     private DeleteAddressRequest deleteRequest;
 
     @Override
-    public void onItem(String addrId) {
+    public void deleteAddress(String addrId) {
         // Skips the request when no view is attached, because both callbacks use mView.
         if(!isViewAttached())
             return;

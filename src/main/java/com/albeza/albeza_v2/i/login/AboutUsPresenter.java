@@ -15,7 +15,7 @@ public class AboutUsPresenter extends BasePresenter<AboutUsView> implements Merc
      * Loads the about-us data; no loading indicator is shown or hidden here.
      */
     @Override
-    public void retry() {
+    public void loadAboutUs() {
         // With no attached view, nothing is requested.
         if (!isViewAttached())
             return;

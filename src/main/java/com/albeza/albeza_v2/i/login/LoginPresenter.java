@@ -11,7 +11,7 @@ import com.albeza.albeza_v2.h.login.UserInfoPresenter;
 import com.albeza.albeza_v2.api2.MerchantApi;
 
 /**
- * Presenter whose dismiss() fetches the user's info, copies it into the YsbUserData singleton,
+ * Presenter whose loadUserInfo() fetches the user's info, copies it into the YsbUserData singleton,
  * saves it, and only then reports login success to the view.
  */
 public class LoginPresenter extends BasePresenter<LoginView> implements MerchantApi.DismissAction {
@@ -21,7 +21,7 @@ public class LoginPresenter extends BasePresenter<LoginView> implements Merchant
     private UserInfoPresenter loginRequest;
 
     @Override
-    public void dismiss() {
+    public void loadUserInfo() {
         // Returns early when no view is attached, because both callbacks below write to mView.
         if(!isViewAttached())
             return;

@@ -19,7 +19,7 @@ public class NoticeDetailPresenter extends BasePresenter<NoticeDetailView> imple
     private NoticeDetailRequest detailRequest;
 
     @Override
-    public void submitByKey(String key, Map<String, Object> mParams) {
+    public void queryNoticeDetail(String key, Map<String, Object> mParams) {
         // Returns early with no attached view, because both callbacks use mView.
         if(!isViewAttached())
             return;

@@ -15,7 +15,7 @@ public class BeforeBuyingGoodsPresenter extends BasePresenter<BeforeBuyingGoodsV
     private com.albeza.albeza_v2.presenter.goods.BeforeBuyingGoodsPresenter request;
 
     @Override
-    public void onValue(String goodsNo) {
+    public void queryBeforeBuyingGoods(String goodsNo) {
         // With no attached view nothing is requested and no loading indicator appears.
         if(!isViewAttached()){
             return;

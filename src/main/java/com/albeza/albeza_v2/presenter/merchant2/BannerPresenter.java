@@ -9,7 +9,7 @@ import com.albeza.albeza_v2.api2.MerchantApi;
 import java.util.List;
 
 /**
- * Loads the banner list through load(); the other IndexLoadAction methods do nothing here.
+ * Loads the banner list through loadBanners(); the other IndexLoadAction methods do nothing here.
  */
 public class BannerPresenter extends BasePresenter<BannerView> implements MerchantApi.IndexLoadAction {
     private AdvertPresenter bannerRequest;
@@ -25,7 +25,7 @@ public class BannerPresenter extends BasePresenter<BannerView> implements Mercha
     }
 
     @Override
-    public void load() {
+    public void loadBanners() {
         // With no attached view there is nowhere to show a result, so no request is made.
         if (!isViewAttached())
             return;

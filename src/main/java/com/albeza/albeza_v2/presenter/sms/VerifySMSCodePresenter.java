@@ -16,11 +16,11 @@ public class VerifySMSCodePresenter extends BasePresenter<VerifySMSCodeView> imp
     private VerifySMSCodeRequest request;
 
     /**
-     * Checks an SMS code through report(). mParams goes straight to the request, and loading stays
+     * Checks an SMS code through verifySMSCode(). mParams goes straight to the request, and loading stays
      * shown until one of the two callbacks runs.
      */
     @Override
-    public void report(Map<String, Object> mParams) {
+    public void verifySMSCode(Map<String, Object> mParams) {
         // With no view attached, nothing is sent and no callback fires.
         if (!isViewAttached()) return;
         mView.showLoading();

@@ -160,7 +160,7 @@ public class AccountBalanceFragment extends BaseMvpFragment implements BalanceOu
     }
 
     private void requestList() {
-        presenter.onPage(pageNum, pageSize);
+        presenter.loadBalanceOutList(pageNum, pageSize);
     }
 
     private void updateEmptyState() {

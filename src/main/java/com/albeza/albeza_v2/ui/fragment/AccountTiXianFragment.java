@@ -153,7 +153,7 @@ public class AccountTiXianFragment extends BaseMvpFragment implements WithdrawLi
     }
 
     private void requestData() {
-         presenter.onProgress(pageNum, pageSize);
+         presenter.loadWithdrawList(pageNum, pageSize);
     }
 
     private void updateEmptyState() {

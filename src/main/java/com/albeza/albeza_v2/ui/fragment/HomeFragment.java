@@ -699,7 +699,7 @@ public class HomeFragment extends BaseMvpFragment implements MarketShowConfigTab
     }
 
     private void loadAppCustomConfig() {
-        appCustomConfigPresenter.complete();
+        appCustomConfigPresenter.loadAppCustomConfig();
     }
 
     private void onRightClick(View view) {
@@ -822,7 +822,7 @@ public class HomeFragment extends BaseMvpFragment implements MarketShowConfigTab
      * 首页刷新
      */
     private void  resetHomeData() {
-        bannerPresenter.load();
+        bannerPresenter.loadBanners();
         noticePresenter.requestScrollNoticeList();
     }
 
@@ -1308,7 +1308,7 @@ public class HomeFragment extends BaseMvpFragment implements MarketShowConfigTab
     }
 
     private void refreshLoginInfo() {
-        loginPresenter.dismiss();
+        loginPresenter.loadUserInfo();
     }
 
     @OnClick({R.id.tv_home_today_tofilter, R.id.iv_home_tofilter})

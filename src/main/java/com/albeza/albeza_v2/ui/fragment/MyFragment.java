@@ -270,7 +270,7 @@ public class MyFragment extends BaseMvpFragment implements MyFragmentView, PubDa
 
     private void refreshAll() {
         homePresenter.loadHomeData();
-        aboutUsPresenter.retry();
+        aboutUsPresenter.loadAboutUs();
         //my页面余额、我的收益等
         balancePresenter.loadAccountData();
         refreshLoginInfo();
@@ -354,7 +354,7 @@ public class MyFragment extends BaseMvpFragment implements MyFragmentView, PubDa
     }
 
     private void refreshLoginInfo() {
-        loginPresenter.dismiss();
+        loginPresenter.loadUserInfo();
     }
 
     /**
@@ -487,7 +487,7 @@ public class MyFragment extends BaseMvpFragment implements MyFragmentView, PubDa
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // This repeats refreshAll's requests when the fragment is shown again, except aboutUsPresenter.retry().
+        // This repeats refreshAll's requests when the fragment is shown again, except aboutUsPresenter.loadAboutUs().
         // aboutUsBean therefore keeps the value from the last onStart.
         if (!hidden) {
             com.orhanobut.logger.Logger.d("=====if=====MyFragment===onHiddenChanged:" + hidden);
@@ -551,7 +551,7 @@ public class MyFragment extends BaseMvpFragment implements MyFragmentView, PubDa
                 goActivity("/me/ImageLoadAct", mBundle);
                 break;
             case "展业守则":
-                // This is filled only by showAboutUs after aboutUsPresenter.retry() answers. Until then it is
+                // This is filled only by showAboutUs after aboutUsPresenter.loadAboutUs() answers. Until then it is
                 // null, and the tap shows a toast instead of opening the page.
                 AboutUsRsBean.DataBean aboutUsBean = this.aboutUsBean;
                 if (aboutUsBean == null) {

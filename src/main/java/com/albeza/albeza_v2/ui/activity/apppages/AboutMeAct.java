@@ -123,7 +123,7 @@ public class AboutMeAct extends BaseMvpActivity implements AboutUsView, AboutVer
     @Override
     protected void initData() {
         tvCheckversionNo.setText("版本号 V" + ApiUtils.getVersionName());
-        aboutUsPresenter.retry();
+        aboutUsPresenter.loadAboutUs();
         try {
             String homeData = SpUtils.getString("home_data", "");
             if (!TextUtils.isEmpty(homeData)) {

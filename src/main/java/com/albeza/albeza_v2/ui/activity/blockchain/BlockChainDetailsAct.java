@@ -58,7 +58,7 @@ public class BlockChainDetailsAct extends BaseMvpActivity<TxInfoPresenter> imple
         Map<String, Object> params = new HashMap<>();
         params.put("txId", txId);
         params.put("baseKey", baseKey);
-        presenter.requestPay(params);
+        presenter.queryTxInfo(params);
     }
 
     @Override

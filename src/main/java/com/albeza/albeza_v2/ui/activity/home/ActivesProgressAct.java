@@ -93,7 +93,7 @@ public class ActivesProgressAct extends BaseMvpActivity implements MarketShowCon
     @Override
     protected void initData() {
         if (tabs == null) {
-            tabPresenter.reset();
+            tabPresenter.loadConfigTabs();
         }
     }
 }

@@ -895,7 +895,7 @@ public class DevPurDetSubmitOrderV3Act extends BaseMvpActivity implements Addres
         goodsInfo = (GoodsDetailsInfo.DataBean.GoodsInfoBean) bundle.getSerializable("goodsInfo");
         // Goods data is requested only when a goods number is present.
         if (!TextUtils.isEmpty(goodsInfo.getGoodsNo())) {
-            goodsDetailPresenter.onValue(goodsInfo.getGoodsNo());
+            goodsDetailPresenter.queryBeforeBuyingGoods(goodsInfo.getGoodsNo());
         }
         scrollView_layout.smoothScrollTo(0, 0);
         // The page starts in the add-address state until an address arrives.

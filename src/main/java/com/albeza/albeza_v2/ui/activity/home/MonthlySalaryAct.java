@@ -189,7 +189,7 @@ public class MonthlySalaryAct extends BaseMvpActivity implements MonthlySalaryVi
     private void requestMonthlyData() {
         HashMap<String, Object> map = new HashMap<>();
         // Only pageNum and pageSize vary; the extra parameter map is always empty.
-        presenter.requestByOrder(pageNum, pageSize, map);
+        presenter.loadWageRewards(pageNum, pageSize, map);
     }
 
     /**

@@ -353,7 +353,7 @@ public class AccountProfitTixianActivity extends BaseMvpActivity implements Bind
     protected void initData() {
         balanceType = bundle.getString("balanceType");
         //请求余额类型对象
-        mCardPresenter.onCode(balanceType);
+        mCardPresenter.loadBalanceType(balanceType);
         bankInfoList = SpUtils.getList("bankInfoList");
         boolean bankListEmpty = AppUtils.isListEmpty(bankInfoList);
         // Without a cached bank list, it is fetched first and showBankList then requests the

@@ -294,7 +294,7 @@ public class ManageAddressAct extends BaseMvpActivity implements SaveAddressView
                     public void onClick(View v) {
                         // addressId comes from edit mode, and the delete entry is hidden in add
                         // mode. The screen is closed in onDeleteSuccess.
-                        addressDeletePresenter.onItem(addressId);
+                        addressDeletePresenter.deleteAddress(addressId);
                     }
                 });
                 dialog.show();

@@ -161,7 +161,7 @@ public class NewsSystemAnnDataAct extends BaseMvpActivity implements NoticeListV
         params.put("noticeNo", noticeNo);
         // The notice number also serves as the submit key. The detail comes back through
         // showNoticeDetail, which opens the rich-text page.
-        noticeReadPresenter.submitByKey(noticeNo, params);
+        noticeReadPresenter.queryNoticeDetail(noticeNo, params);
     }
 
 

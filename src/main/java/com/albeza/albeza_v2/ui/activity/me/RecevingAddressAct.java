@@ -197,7 +197,7 @@ public class RecevingAddressAct extends BaseMvpActivity implements AddressListVi
 	@Override
 	protected void onResume() {
 		super.onResume();
-		presenter.cleanup();
+		presenter.loadAddressList();
 
 	}
 }

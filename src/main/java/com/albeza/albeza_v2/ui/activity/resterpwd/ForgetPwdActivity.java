@@ -240,7 +240,7 @@ public class ForgetPwdActivity extends BaseMvpActivity implements SendSMSCodeVie
             // This uses the same type value as the send request.
             requestParams.put("type", "100021");
             requestParams.put("newVersionFlag", "1");
-            verifyPresenter.report(requestParams);
+            verifyPresenter.verifySMSCode(requestParams);
         }
     }
 

@@ -146,10 +146,10 @@ public class ModifyPwdSmsActivity extends BaseMvpActivity implements WithdrawVie
                 // An intentFlag matching none of the three branches sends no request.
                 if ("type_set_pay_pwd".equals(intentFlag)) {
                     params.put("type", "SET_PAY_PASSWORD");
-                    verifyPresenter.report(params);
+                    verifyPresenter.verifySMSCode(params);
                 } else if ("type_update_pay_pwd".equals(intentFlag)) {
                     params.put("type", "UPDATE_PAY_PASSWORD");
-                    verifyPresenter.report(params);
+                    verifyPresenter.verifySMSCode(params);
                 } else if ("UPDATE_LOGIN_MOBILE_PHONE".equals(intentFlag)) {
                     params.put("merchantNo", YsbUserData.getInstance().getEntity_id());
                     params.put("newMobile", etPhone.getText().toString().trim());

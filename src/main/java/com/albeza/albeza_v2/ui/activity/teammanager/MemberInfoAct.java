@@ -249,7 +249,7 @@ public class MemberInfoAct extends BaseMvpActivity implements LevelManagementVie
         Map<String, Object> map = new HashMap<>();
         map.put("memberNo", ""+memberNo);
         map.put("countTableTypeEnum", countType);
-        memberInfoPresenter.search(map);
+        memberInfoPresenter.loadMemberInfoCount(map);
     }
 
     // Without permission, EasyPermissions asks and the answer comes back through
@@ -615,13 +615,13 @@ public class MemberInfoAct extends BaseMvpActivity implements LevelManagementVie
                    teamLowestLevelText = "";
                     Map<String, Object> param = new HashMap<>();
                     param.put("userNo", memberInfo.getUserNo());
-                    teamPresenter.submit(param);
+                    teamPresenter.loadTeamLeaderList(param);
             }
                 break;
             case R.id.bt_tochange_itocuserleavel: {
                 Map<String, Object> requestParams = new HashMap<>();
                 requestParams.put("singleString", ""+memberNo);
-                levelPresenter.save(requestParams);
+                levelPresenter.loadLevelList(requestParams);
             }
                 break;
             case R.id.bt_tochange_userleavel: {

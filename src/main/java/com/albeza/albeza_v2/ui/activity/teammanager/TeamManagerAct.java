@@ -406,7 +406,7 @@ public class TeamManagerAct extends BaseMvpActivity implements AllianceLevelView
     }
 
     private void loadTeamInfo() {
-        inviterPresenter.clear();
+        inviterPresenter.loadAllianceLevels();
     }
 
     @Override

@@ -355,7 +355,7 @@ public class HappyReturnActivity extends BaseMvpActivity implements MerchantRewa
         Map<String, Object> map = new HashMap<>();
         map.put("merchantNo", YsbUserData.getUserDataInSP().getEntity_id());
         map.put("month", month);
-        presenter.load(map);
+        presenter.queryMerchantReward(map);
     }
 
 

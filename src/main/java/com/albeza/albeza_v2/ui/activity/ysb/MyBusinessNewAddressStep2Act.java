@@ -108,7 +108,7 @@ public class MyBusinessNewAddressStep2Act extends BaseMvpActivity implements Mer
 
                 String newAddress = String.format("%s-%s", tv_address.getText().toString().trim(), tv_address_detail.getText().toString().trim());
 
-                updatePresenter.updatePair(merNo, newAddress); // 提交修改
+                updatePresenter.updateMerAddress(merNo, newAddress); // 提交修改
 
 
                 break;

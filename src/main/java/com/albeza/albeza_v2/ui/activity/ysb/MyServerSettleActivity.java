@@ -119,12 +119,12 @@ public class MyServerSettleActivity extends BaseMvpActivity
         Map<String, Object> map = new HashMap<>();
         map.put("reviewBatchNo", reviewBatchNo);
         map.put("merchantNo", YsbUserData.getInstance().getEntity_id());
-        cancelSettlePresenter.submit(map);
+        cancelSettlePresenter.cancelUpdateSettle(map);
     }
 
     private void loadMerAccInfo() {
         String merNo = YsbUserData.getUserDataInSP().getEntity_id();
-        accountInfoPresenter.onLoad(merNo);
+        accountInfoPresenter.loadMerAccInfo(merNo);
     }
 
     @Override

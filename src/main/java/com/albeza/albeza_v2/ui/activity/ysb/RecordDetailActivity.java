@@ -118,7 +118,7 @@ public class RecordDetailActivity extends BaseMvpActivity implements RecordDetai
             // Without an order number no request is sent and the screen keeps its empty layout.
             if (TextUtils.isEmpty(orderNo)) return;
             String entityId = YsbUserData.getUserDataInSP().getEntity_id();
-            orderDetailPresenter.requestPair(orderNo, entityId);
+            orderDetailPresenter.queryRecordDetail(orderNo, entityId);
         } else {//结算详情
             String settleId = bundle.getString("settleId");
             String mergeDetailOrderNo = bundle.getString("mergeDetailOrderNo");

@@ -56,7 +56,7 @@ public class RecordFlowDetailActivity extends BaseMvpActivity implements VasStat
     protected void initView() {
         // A missing orderNo becomes an empty string, and the request is still sent with it.
         String orderNo = bundle.getString("orderNo","");
-        flowDetailPresenter.onReport(orderNo);
+        flowDetailPresenter.loadVasStatus(orderNo);
     }
 
     @Override

@@ -734,7 +734,7 @@ public class IndexFragment extends BaseMvpFragment implements StoreQueryIndexVie
         // keepLoading is true after onResume and false after a user tap, so the loading indicator
         // is hidden here only on the tap path.
         if (!keepLoading) hideLoading();
-        happySendActPresenter.requestTriple(YsbUserData.getUserDataInSP().getEntity_id(), "1", "1");
+        happySendActPresenter.sendHappyActivity(YsbUserData.getUserDataInSP().getEntity_id(), "1", "1");
     }
 
     @Override

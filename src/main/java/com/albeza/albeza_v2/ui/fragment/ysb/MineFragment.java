@@ -402,7 +402,7 @@ public class MineFragment extends BaseMvpFragment implements AgreementStatusView
         if (!isSilentLoad) {
             hideLoading();
         }
-        happySendActPresenter.requestTriple(YsbUserData.getUserDataInSP().getEntity_id(), "1", "1");
+        happySendActPresenter.sendHappyActivity(YsbUserData.getUserDataInSP().getEntity_id(), "1", "1");
     }
 
     //是否展示快乐返、显示弹窗

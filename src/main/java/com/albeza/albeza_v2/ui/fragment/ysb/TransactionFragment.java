@@ -169,7 +169,7 @@ public class TransactionFragment extends BaseMvpFragment implements RecordView, 
         map.put("p", "" + pageNo);
         map.put("isMergeSettle", mergeSettle);
         LogUtils.log("params= " + (new Gson()).toJson(map));
-        presenter.requestQuery(map);
+        presenter.queryRecord(map);
     }
 
     /**
