@@ -3,7 +3,7 @@ package com.albeza.albeza_v2.adapter;
 import android.content.Context;
 
 import com.albeza.albeza_v2.bean.WagerewardRsBean;
-import com.albeza.albeza_v2.util.AmountUtils2;
+import com.albeza.albeza_v2.util.AmountUtils;
 import com.albeza.albeza_v2_ysb.R;
 
 import org.byteam.superadapter.SuperAdapter;
@@ -23,7 +23,7 @@ public class MonthlySalaryAdapter extends SuperAdapter<WagerewardRsBean.DataBean
         holder.setText(R.id.tv_yhtc, "" + bean.getUserName());
         // A null monthly amount shows a plain "0" and skips formatAmount.
         if (bean.getMonthTransAmount() != null) {
-            holder.setText(R.id.tv_td_jyl, AmountUtils2.formatAmount(bean.getMonthTransAmount()));
+            holder.setText(R.id.tv_td_jyl, AmountUtils.formatAmount(bean.getMonthTransAmount()));
         } else {
             holder.setText(R.id.tv_td_jyl, "0");
         }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.albeza.albeza_v2.bean.PurchaseOrdeInfo;
 import com.albeza.albeza_v2.ui.view.CustomRoundAngleImageView;
-import com.albeza.albeza_v2.util.AmountUtils2;
+import com.albeza.albeza_v2.util.AmountUtils;
 import com.albeza.albeza_v2.util.ClipboardUtils;
 import com.albeza.albeza_v2_ysb.R;
 import com.bumptech.glide.Glide;
@@ -101,9 +101,9 @@ public class PurchaseOrderAdapter extends SuperAdapter<PurchaseOrdeInfo.DataBean
         } else {
 
             // For other modes the total is derived from quantity and unit price through
-            // AmountUtils2.multiply, and it is only set when a price is present.
+            // AmountUtils.multiply, and it is only set when a price is present.
             if (!TextUtils.isEmpty(bean.getPrice())) {
-                mOrderPriceCountView.setText(AmountUtils2.multiply(bean.getNum(), bean.getPrice(), 2));
+                mOrderPriceCountView.setText(AmountUtils.multiply(bean.getNum(), bean.getPrice(), 2));
             }
 
             mOrderIconView.setVisibility(View.VISIBLE);

@@ -10,7 +10,7 @@ import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
 import com.albeza.common.lib.view.dialog.CustomDialog;
 import com.albeza.albeza_v2.bean.PurchaseOrdeInfo;
 import com.albeza.albeza_v2.ui.view.CustomRoundAngleImageView;
-import com.albeza.albeza_v2.util.AmountUtils2;
+import com.albeza.albeza_v2.util.AmountUtils;
 import com.albeza.albeza_v2_ysb.R;
 
 import java.util.ArrayList;
@@ -233,10 +233,10 @@ public class PurchaseOrderAdapter2 extends GroupedRecyclerViewAdapter {
             tv_order_price_integral.setText("积分");
             tv_order_price_integral.setVisibility(View.VISIBLE);
         } else {
-            // The money total is quantity times unit price via AmountUtils2.multiply. With no
+            // The money total is quantity times unit price via AmountUtils.multiply. With no
             // price, the total text is not updated.
             if (!TextUtils.isEmpty(bean.getPrice())) {
-                tv_order_price_count.setText(AmountUtils2.multiply(bean.getNum(), bean.getPrice(), 2));
+                tv_order_price_count.setText(AmountUtils.multiply(bean.getNum(), bean.getPrice(), 2));
             }
             tv_order_price_count_icon.setVisibility(View.VISIBLE);
             tv_order_price_integral.setText("");

@@ -12,7 +12,7 @@ import com.albeza.common.lib.view.dialog.CustomDialog;
 import com.albeza.albeza_v2.bean.PurchaseOrdeInfo;
 import com.albeza.albeza_v2.ui.view.AutoHorizontalItemView;
 import com.albeza.albeza_v2.ui.view.CustomRoundAngleImageView;
-import com.albeza.albeza_v2.util.AmountUtils2;
+import com.albeza.albeza_v2.util.AmountUtils;
 import com.albeza.albeza_v2_ysb.R;
 
 import java.util.ArrayList;
@@ -124,7 +124,7 @@ public class PurchaseOrderTeamAdapter extends GroupedRecyclerViewAdapter {
             tv_order_price_integral.setVisibility(View.VISIBLE);
         }else{//现金支付
             if(!TextUtils.isEmpty(data.getPrice())){
-                tv_order_price_count.setText(AmountUtils2.multiply(data.getNum(),data.getPrice(),2));
+                tv_order_price_count.setText(AmountUtils.multiply(data.getNum(),data.getPrice(),2));
             }
             // Both branches set the icon and the integral label, so a recycled row never keeps the
             // other mode's state.

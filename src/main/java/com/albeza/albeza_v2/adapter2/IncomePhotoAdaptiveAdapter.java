@@ -10,7 +10,7 @@ import app.shop.adapter.ViewHolder;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.albeza.albeza_v2.bean.PhotoInfo;
-import com.albeza.albeza_v2.util.StringUtils2;
+import com.albeza.albeza_v2.util.StringUtils;
 import com.albeza.albeza_v2_ysb.R;
 
 import com.bumptech.glide.Glide;
@@ -54,7 +54,7 @@ public class IncomePhotoAdaptiveAdapter extends BaseListAdapter<PhotoInfo.Body> 
         int defaultImg = item.getExampleGridImg_id();
         holder.setText(R.id.tv_phone_desc, item.getItem_name());
         // Each branch sets both icons, so a rebound row never keeps the other state.
-        if (StringUtils2.isNotEmpty(item.getFilaPath())){
+        if (StringUtils.isNotEmpty(item.getFilaPath())){
             holder.findView(R.id.iv_income_add).setVisibility(View.GONE);
             holder.findView(R.id.iv_income_photo_quest).setVisibility(View.GONE);
             Glide.with(context).load(Uri.fromFile(new File(item.getFilaPath())))

@@ -10,7 +10,7 @@ import app.shop.adapter.ViewHolder;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.albeza.albeza_v2.bean.PhotoInfo;
-import com.albeza.albeza_v2.util.StringUtils2;
+import com.albeza.albeza_v2.util.StringUtils;
 import com.albeza.albeza_v2_ysb.R;
 
 import com.bumptech.glide.Glide;
@@ -41,7 +41,7 @@ public class IncomePhotoEntityAdapter extends BaseListAdapter<PhotoInfo.Body> {
         // With a file path, both icons are hidden and the local file loads with the example image
         // as fallback. Without one, the example shows with both icons visible. Each branch sets
         // both icons.
-        if (StringUtils2.isNotEmpty(item.getFilaPath())){
+        if (StringUtils.isNotEmpty(item.getFilaPath())){
             holder.findView(R.id.iv_income_add).setVisibility(View.GONE);
             holder.findView(R.id.iv_income_photo_quest).setVisibility(View.GONE);
             Glide.with(context).load(Uri.fromFile(new File(item.getFilaPath())))

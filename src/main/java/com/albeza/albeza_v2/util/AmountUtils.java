@@ -11,6 +11,8 @@ import java.text.DecimalFormat;
  */
 public class AmountUtils {
 
+    private static final BigDecimal TEN_THOUSAND = new BigDecimal(10000);
+
     private AmountUtils() {
     }
 
@@ -127,5 +129,21 @@ public class AmountUtils {
 
     public static String multiply(String a, String b) {
         return twoDecimals(toDecimal(a).multiply(toDecimal(b)));
+    }
+
+    /** a×b，保留 scale 位小数 */
+    public static String multiply(String a, String b, int scale) {
+        return toDecimal(a).multiply(toDecimal(b)).setScale(scale, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    /** 元 → 万元，两位小数，例如 "123456" → "12.35" */
+    public static String formatToTenThousand(String amount) {
+        return toDecimal(amount).divide(TEN_THOUSAND, 2, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    /** 元 → 万元，去掉末尾的0，例如 "120000" → "12" */
+    public static String toTenThousandUnit(String amount) {
+        BigDecimal value = toDecimal(amount).divide(TEN_THOUSAND, 2, RoundingMode.HALF_UP).stripTrailingZeros();
+        return value.compareTo(BigDecimal.ZERO) == 0 ? "0" : value.toPlainString();
     }
 }

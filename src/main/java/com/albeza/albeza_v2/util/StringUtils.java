@@ -359,4 +359,19 @@ public class StringUtils {
         str = str.substring(strStart.length());
         return str;
     }
+
+    public static boolean isEmpty(String str) {
+        return TextUtils.isEmpty(str);
+    }
+
+    public static boolean isNotEmpty(String str) {
+        return !TextUtils.isEmpty(str);
+    }
+
+    /**
+     * 有内容且不是 "null"（忽略首尾空白）
+     */
+    public static boolean isValid(String str) {
+        return str != null && !str.trim().isEmpty() && !"null".equalsIgnoreCase(str.trim());
+    }
 }

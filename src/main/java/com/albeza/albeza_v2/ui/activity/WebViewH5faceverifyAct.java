@@ -51,7 +51,6 @@ import com.albeza.albeza_v2.util.CameraWebChromeClient;
 import com.albeza.albeza_v2.util.DialogFactory;
 import com.albeza.albeza_v2.util.PermissionDialogs;
 import com.albeza.albeza_v2.util.StringUtils;
-import com.albeza.albeza_v2.util.StringUtils2;
 import com.albeza.albeza_v2.util.WebViewSetupHelper;
 import com.albeza.albeza_v2_ysb.R;
 import com.google.gson.Gson;
@@ -234,7 +233,7 @@ public class WebViewH5faceverifyAct extends BaseMvpActivity implements AddMercha
         // Null or empty URLs and any exception all give false, so the page then falls through to
         // the success check.
         try {
-            if (StringUtils2.isNotEmpty(url)) {
+            if (StringUtils.isNotEmpty(url)) {
                 if (url.indexOf("repeat") != -1) {
                     // 重新核验
                     requestCardVoiceAuth();
@@ -255,7 +254,7 @@ public class WebViewH5faceverifyAct extends BaseMvpActivity implements AddMercha
         // Returns true only after the query request has been sent. The query result arrives later
         // in onQueryVoiceAuthResult.
         try {
-            if (StringUtils2.isNotEmpty(url)) {
+            if (StringUtils.isNotEmpty(url)) {
                 if (url.indexOf("success") != -1) {
                     // 直接请求 意愿核验信息  reqQueryVoiceAuth
                     requestQueryVoiceAuth();
@@ -715,7 +714,7 @@ public class WebViewH5faceverifyAct extends BaseMvpActivity implements AddMercha
             // A null body or an empty htImage does nothing, and the user stays on the H5 page.
             QueryVoiceAuthRsBean.Body body = response.getBody();
             if (body != null) {
-                if (StringUtils2.isNotEmpty(body.getHtImage())) {
+                if (StringUtils.isNotEmpty(body.getHtImage())) {
                     String picAttachment = body.getHtImage();
                     // This is kept even when the image is already in the list, because the submit
                     // builders append tempLivePic themselves.

@@ -54,7 +54,6 @@ import com.albeza.albeza_v2.order.buy.BuyingGoodsPresenter;
 import com.albeza.albeza_v2.order.buy.BuyingGoodsView;
 import com.albeza.albeza_v2.util.ActivityStack;
 import com.albeza.albeza_v2.util.AmountUtils;
-import com.albeza.albeza_v2.util.AmountUtils2;
 import com.albeza.albeza_v2.util.ClickGuard;
 import com.albeza.albeza_v2.util.SoftKeyboardObserver;
 import com.albeza.albeza_v2.ui.view.MyGridView;
@@ -704,8 +703,8 @@ public class DevPurDetSubmitOrderV3Act extends BaseMvpActivity implements Addres
             tvPayPricIcon.setVisibility(View.VISIBLE);
             tvCountIntegralIcon.setVisibility(View.INVISIBLE);
             tvPriceIntegralIcon.setVisibility(View.GONE);
-            tvCountPric.setText(AmountUtils2.formatAmount(totalPrice));
-            tvPayPric.setText(AmountUtils2.formatAmount(totalPrice));
+            tvCountPric.setText(AmountUtils.formatAmount(totalPrice));
+            tvPayPric.setText(AmountUtils.formatAmount(totalPrice));
             tvExpressCost.setText("包邮");
             rlDispatchingMode.setClickable(true);
         } else if ("2".equals(paycode)) {
@@ -1085,8 +1084,8 @@ public class DevPurDetSubmitOrderV3Act extends BaseMvpActivity implements Addres
         // always formatted as cash.
         int purchaseCount = Integer.parseInt(getBuyNumberText());
         totalPrice = String.valueOf(purchaseCount * Double.valueOf(unitPrice));
-        tvCountPric.setText(AmountUtils2.formatAmount(totalPrice));
-        tvPayPric.setText(AmountUtils2.formatAmount(totalPrice));
-        tvSubmitDevPric.setText(AmountUtils2.formatAmount(unitPrice));
+        tvCountPric.setText(AmountUtils.formatAmount(totalPrice));
+        tvPayPric.setText(AmountUtils.formatAmount(totalPrice));
+        tvSubmitDevPric.setText(AmountUtils.formatAmount(unitPrice));
     }
 }

@@ -26,7 +26,7 @@ import com.albeza.albeza_v2.bean.WagerewardRsBean;
 import com.albeza.albeza_v2.contract.MonthlySalaryView;
 import com.albeza.albeza_v2.contract.WagerRewardPresenter;
 import com.albeza.albeza_v2.ui.view.HopCustomizedProgressBar;
-import com.albeza.albeza_v2.util.AmountUtils2;
+import com.albeza.albeza_v2.util.AmountUtils;
 import com.albeza.albeza_v2_ysb.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -215,7 +215,7 @@ public class MonthlySalaryAct extends BaseMvpActivity implements MonthlySalaryVi
             totalReward = mDataBean.getTotalReward();
             tvMsLjjl.setText("累计获得奖励" + totalReward + "元"); //累计奖励
 
-            tvMsDbjylValue.setText(AmountUtils2.formatToTenThousand(targetDirectTransAmount) + "万");
+            tvMsDbjylValue.setText(AmountUtils.formatToTenThousand(targetDirectTransAmount) + "万");
             //进度条
             if ("1".equals(topLevel)) {
                 llDjjsjdContainer.setVisibility(View.GONE);
@@ -234,8 +234,8 @@ public class MonthlySalaryAct extends BaseMvpActivity implements MonthlySalaryVi
                     // Percentage of the target. Example: "30000" of "100000" gives 30.0.
                     float progress1 = (Float.parseFloat(monthTransAmount) / Float.parseFloat(targetMonthTransAmount)) * 100;
                     hcpTdyjyl.setCurrentCount(progress1);
-                    hcpTdyjyl.setProgressText(AmountUtils2.formatToTenThousand(monthTransAmount) + "万");
-                    tvTdyjylValue.setText(AmountUtils2.formatToTenThousand(targetMonthTransAmount) + "万");
+                    hcpTdyjyl.setProgressText(AmountUtils.formatToTenThousand(monthTransAmount) + "万");
+                    tvTdyjylValue.setText(AmountUtils.formatToTenThousand(targetMonthTransAmount) + "万");
 
                     // A missing count counts as zero. Example: 4 of "10" direct members gives
                     // 40.0.

@@ -20,7 +20,7 @@ import com.albeza.albeza_v2.adapter.WageRewardDetailAdapter;
 import com.albeza.albeza_v2.bean.WageRewardInfoRsBean;
 import com.albeza.albeza_v2.contract.MonthlySalaryDetailsPresenter;
 import com.albeza.albeza_v2.contract.MonthlySalaryDetailsView;
-import com.albeza.albeza_v2.util.AmountUtils2;
+import com.albeza.albeza_v2.util.AmountUtils;
 import com.albeza.albeza_v2.util.EmptyViewUtils;
 import com.albeza.albeza_v2_ysb.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -194,9 +194,9 @@ public class MonthlySalaryDetailsAct extends BaseMvpActivity implements MonthlyS
                 tvSfgzValue.setText(rechargeAmount+"元");
                 // Both transaction amounts are shown in units of ten thousand with 万 added. The
                 // salary amount is shown as received, with 元 added.
-                tvTdyjjlValue.setText(AmountUtils2.toTenThousandUnit(teamMonthTransAmount)+"万");
+                tvTdyjjlValue.setText(AmountUtils.toTenThousandUnit(teamMonthTransAmount)+"万");
                 tvDbzsxjValue.setText((standardNum)+"人");
-                tvYqDbjylValue.setText(AmountUtils2.toTenThousandUnit(targetDirectTransAmount)+"万");
+                tvYqDbjylValue.setText(AmountUtils.toTenThousandUnit(targetDirectTransAmount)+"万");
                 tvMonthlysalaryButtomDesc.setText("注：统计数据截止至 "+mMonthWage.getLastUpdateTime());
             }
         }

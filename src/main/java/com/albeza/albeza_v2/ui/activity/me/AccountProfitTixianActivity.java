@@ -39,7 +39,6 @@ import com.albeza.albeza_v2.mvp.card.SettleCardPresenter2;
 import com.albeza.albeza_v2.mvp.card.SettleCardView;
 import com.albeza.albeza_v2.util.BankCardSelectPopup;
 import com.albeza.albeza_v2.util.AmountUtils;
-import com.albeza.albeza_v2.util.AmountUtils2;
 import com.albeza.albeza_v2.util.AppUtils;
 import com.albeza.albeza_v2_ysb.R;
 
@@ -338,7 +337,7 @@ public class AccountProfitTixianActivity extends BaseMvpActivity implements Bind
                 if (TextUtils.isEmpty(inputMoney) || TextUtils.isEmpty(availableBalance)) {
                     tvBalance.setVisibility(View.INVISIBLE);
                 } else {
-                    double diff = AmountUtils2.toDouble(inputMoney) - AmountUtils2.toDouble(availableBalance);
+                    double diff = AmountUtils.toDouble(inputMoney) - AmountUtils.toDouble(availableBalance);
                     if (diff > 0) {
                         tvBalance.setVisibility(View.VISIBLE);
                     } else {

@@ -81,7 +81,6 @@ import com.albeza.albeza_v2.util.DialogFactory;
 import com.albeza.albeza_v2.util.MerchantIcons;
 import com.albeza.albeza_v2.util.PermissionDialogs;
 import com.albeza.albeza_v2.util.StringUtils;
-import com.albeza.albeza_v2.util.StringUtils2;
 import com.albeza.albeza_v2_ysb.R;
 import com.albeza.shop_library.view.LabelEditText;
 import com.rmondjone.camera.CameraActivity;
@@ -360,7 +359,7 @@ public class AddBaseInfoActivity extends ABPhotoActivity implements AddMerchantV
         // An invalid or missing validity period is stored as "" instead of the raw value.
         if (currentItemId == 10) {//解析有效期
             if (response.getBody() != null) {
-                timeLimit = StringUtils2.isValid(response.getBody().getTimelimit()) ? response.getBody().getTimelimit() : "";
+                timeLimit = StringUtils.isValid(response.getBody().getTimelimit()) ? response.getBody().getTimelimit() : "";
             }
         }
         if (currentItemId == 11) {

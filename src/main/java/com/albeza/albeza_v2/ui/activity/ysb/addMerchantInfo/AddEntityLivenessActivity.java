@@ -31,7 +31,6 @@ import com.albeza.albeza_v2.address.UploadImageOcrPresenter;
 import com.albeza.albeza_v2.address.UploadImageOcrView;
 import com.albeza.albeza_v2.util.MerchantIcons;
 import com.albeza.albeza_v2.util.StringUtils;
-import com.albeza.albeza_v2.util.StringUtils2;
 import com.albeza.albeza_v2.ui.activity.ABPhotoActivity;
 import com.albeza.albeza_v2.ui.activity.MainAutoActivity;
 import com.albeza.albeza_v2.ui.view.CustomButton;
@@ -279,7 +278,7 @@ public class AddEntityLivenessActivity extends ABPhotoActivity implements Upload
      */
     private void loadPhotoPreview() {
 
-        if (StringUtils2.isNotEmpty(filePath)) {
+        if (StringUtils.isNotEmpty(filePath)) {
             // Memory and disk caches are skipped so that a new photo written to the same path is
             // not shown from an old cached copy. The example image is shown while loading and on
             // error.
@@ -605,7 +604,7 @@ public class AddEntityLivenessActivity extends ABPhotoActivity implements Upload
             if (!photoDir.exists()) {
                 photoDir.mkdirs();
             }
-            if (StringUtils2.isNotEmpty(remark)){
+            if (StringUtils.isNotEmpty(remark)){
                 tvItemRemark.setText(remark);
             }
         }

@@ -55,7 +55,7 @@ import com.albeza.albeza_v2.address.UploadImageOcrPresenter;
 import com.albeza.albeza_v2.address.UploadImageOcrView;
 import com.albeza.albeza_v2.util.AddressPicker;
 import com.albeza.albeza_v2.util.MerchantIcons;
-import com.albeza.albeza_v2.util.StringUtils2;
+import com.albeza.albeza_v2.util.StringUtils;
 import com.albeza.albeza_v2.ui.activity.ABPhotoActivity;
 import com.albeza.albeza_v2.ui.view.ActionPhotoDialog;
 import com.albeza.albeza_v2.ui.view.CustomButton;
@@ -535,7 +535,7 @@ public class AddEntityMerAuthenActivity extends ABPhotoActivity implements IdCar
             if (currentItemId == 10 && uploadImgInfo.getBody() != null) {
                 // Only the item 10 result updates timeLimit, and a result with no time limit
                 // clears it to "".
-                if (StringUtils2.isNotEmpty(uploadImgInfo.getBody().getTimelimit())) {
+                if (StringUtils.isNotEmpty(uploadImgInfo.getBody().getTimelimit())) {
                     timeLimit = uploadImgInfo.getBody().getTimelimit();
                 } else {
                     timeLimit = "";

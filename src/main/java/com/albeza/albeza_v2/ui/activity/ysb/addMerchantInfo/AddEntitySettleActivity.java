@@ -41,7 +41,6 @@ import com.albeza.albeza_v2.util.AddressPicker;
 import com.albeza.albeza_v2.util.BankInfoUtils;
 import com.albeza.albeza_v2.util.MerchantIcons;
 import com.albeza.albeza_v2.util.StringUtils;
-import com.albeza.albeza_v2.util.StringUtils2;
 import com.albeza.albeza_v2.ui.activity.ABPhotoActivity;
 import com.albeza.albeza_v2.ui.view.ActionPhotoDialog;
 import com.albeza.albeza_v2.ui.view.CustomButton;
@@ -270,7 +269,7 @@ public class AddEntitySettleActivity extends ABPhotoActivity implements SettlePe
     // cardAccountNo prefers the scanned number, while account_no is always the typed one without
     // spaces.
     private void goAuthenActivity() {
-        bundle.putString("cardAccountNo", StringUtils2.isNotEmpty(ocrAccountNo) ? ocrAccountNo : StringUtils.removeSpaces(letStep1SettleNo.getEditContent()));
+        bundle.putString("cardAccountNo", StringUtils.isNotEmpty(ocrAccountNo) ? ocrAccountNo : StringUtils.removeSpaces(letStep1SettleNo.getEditContent()));
         bundle.putString("account_no", StringUtils.removeSpaces(letStep1SettleNo.getEditContent()));
         bundle.putString("bank_name", letStep2BankName.getEditContent());
         bundle.putString("zh_name", bankName);   // zhname是下一个页面的需要接收的值
@@ -287,7 +286,7 @@ public class AddEntitySettleActivity extends ABPhotoActivity implements SettlePe
         // The names are appended only if the incoming prefix does not already contain them, so
         // returning to this page does not add them twice. When the names are empty, whatever the
         // bundle already holds under picAttachment is forwarded.
-        if (StringUtils2.isNotEmpty(servicePicNames)) {
+        if (StringUtils.isNotEmpty(servicePicNames)) {
             if (!picAttachmentPrefix.contains(servicePicNames)) {
                 bundle.putString("picAttachment", picAttachmentPrefix + servicePicNames);
             }
@@ -559,7 +558,7 @@ public class AddEntitySettleActivity extends ABPhotoActivity implements SettlePe
                 // 如果没有填写卡号的话，自动填写进去
                 if (TextUtils.isEmpty(letStep1SettleNo.getEditContent())) {
                     letStep1SettleNo.setEditContent(InputFormatUtils.groupWithSpaces(dataBean.getBody().getAccountNo()));
-                    if (StringUtils2.isNotEmpty(StringUtils.removeSpaces(letStep1SettleNo.getEditContent()))) {
+                    if (StringUtils.isNotEmpty(StringUtils.removeSpaces(letStep1SettleNo.getEditContent()))) {
                         checkSettleAccountNo();
                     }
                 }

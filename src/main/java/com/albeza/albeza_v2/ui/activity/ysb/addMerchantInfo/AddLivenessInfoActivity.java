@@ -33,7 +33,6 @@ import com.albeza.albeza_v2.bean.UpdateMerchantInfo;
 import com.albeza.albeza_v2.bean.UploadImgInfo;
 import com.albeza.albeza_v2.util.MerchantIcons;
 import com.albeza.albeza_v2.util.StringUtils;
-import com.albeza.albeza_v2.util.StringUtils2;
 import com.albeza.albeza_v2.ui.activity.ABPhotoActivity;
 import com.albeza.albeza_v2.ui.activity.MainAutoActivity;
 import com.albeza.albeza_v2.ui.view.CustomButton;
@@ -354,7 +353,7 @@ public class AddLivenessInfoActivity extends ABPhotoActivity implements UploadIm
                 picDir.mkdirs();
             }
 
-            if (StringUtils2.isNotEmpty(remark)) {
+            if (StringUtils.isNotEmpty(remark)) {
                 tvItemRemark.setText(remark + "");
             }
         }
@@ -364,7 +363,7 @@ public class AddLivenessInfoActivity extends ABPhotoActivity implements UploadIm
     @SuppressWarnings("ResourceType")
     private void loadExampleImages() {
         // 有本地路径时加载本地图片
-        if (StringUtils2.isNotEmpty(filePath)) {
+        if (StringUtils.isNotEmpty(filePath)) {
             Glide.with(this).load(filePath).skipMemoryCache(true).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
                     .placeholder(exampleBigImgId).error(exampleBigImgId).into(iconIncomeChooseimageContent);
         } else {

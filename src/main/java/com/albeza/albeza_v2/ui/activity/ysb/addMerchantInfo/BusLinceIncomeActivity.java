@@ -32,7 +32,7 @@ import com.albeza.albeza_v2.bean.PhotoInfo;
 import com.albeza.albeza_v2.bean.UploadImgInfo;
 import com.albeza.albeza_v2.util.ClipboardUtils;
 import com.albeza.albeza_v2.util.MerchantIcons;
-import com.albeza.albeza_v2.util.StringUtils2;
+import com.albeza.albeza_v2.util.StringUtils;
 import com.albeza.albeza_v2.ui.view.ColorTextView;
 import com.albeza.albeza_v2.ui.view.CommonCustomDialog;
 import com.albeza.albeza_v2.ui.view.CustomRoundAngleImageView;
@@ -255,7 +255,7 @@ public class BusLinceIncomeActivity extends BaseMvpActivity implements BusLicenA
             case R.id.btn_confirm:
                 // 当存在进件手持证件 且手持证件未上传  则提示上传手持证件
                 if (merchantInfo != null && "true".equals(merchantInfo.getItemFlag())
-                        && StringUtils2.isEmpty(uploadedFileName)) {
+                        && StringUtils.isEmpty(uploadedFileName)) {
                     showError("上传手持身份证人像面");
                     return;
                 }
@@ -264,7 +264,7 @@ public class BusLinceIncomeActivity extends BaseMvpActivity implements BusLicenA
                 break;
             case R.id.tv_to_copy:
                 if (merchantInfo != null) { //当前接口域名非空 复制到剪贴板
-                    if (StringUtils2.isNotEmpty(merchantInfo.getLoginUrl())) { //有登录url
+                    if (StringUtils.isNotEmpty(merchantInfo.getLoginUrl())) { //有登录url
                         // Copies the text shown in tvNetipData, which showClosedStatus sets from
                         // the login URL.
                         ClipboardUtils.copyText(mContext, tvNetipData.getText().toString());
@@ -299,7 +299,7 @@ public class BusLinceIncomeActivity extends BaseMvpActivity implements BusLicenA
         llToIncomeContainer.setVisibility(View.GONE);
 
 
-        if (StringUtils2.isNotEmpty(merchantInfo.getLoginUrl())) {
+        if (StringUtils.isNotEmpty(merchantInfo.getLoginUrl())) {
             llLoginurlContent.setVisibility(View.VISIBLE);
         } else {
             llLoginurlContent.setVisibility(View.GONE);

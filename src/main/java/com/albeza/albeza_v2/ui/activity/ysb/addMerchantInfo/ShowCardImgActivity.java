@@ -24,7 +24,7 @@ import app.shop.config.log.LogUtils;
 import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.albeza_v2.address.MerProductPresenter;
 import com.albeza.albeza_v2.bean.PhotoInfo;
-import com.albeza.albeza_v2.util.StringUtils2;
+import com.albeza.albeza_v2.util.StringUtils;
 import com.albeza.albeza_v2.ui.activity.ABPhotoActivity;
 import com.albeza.albeza_v2.ui.view.CustomButton;
 import com.albeza.albeza_v2_ysb.R;
@@ -84,7 +84,7 @@ public class ShowCardImgActivity extends ABPhotoActivity {
 		/**
 		 * 自定义图片裁剪方式
 		 */
-		if (StringUtils2.isNotEmpty(filePath)) {
+		if (StringUtils.isNotEmpty(filePath)) {
 			// A 16 px corner radius applies to the user's photo only; the example images load
 			// without it.
 			RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(16));
@@ -154,7 +154,7 @@ public class ShowCardImgActivity extends ABPhotoActivity {
 		if (!imageDir.exists()) {
 			imageDir.mkdirs();
 		}
-		if(StringUtils2.isNotEmpty(remark)){
+		if(StringUtils.isNotEmpty(remark)){
 			tvItemRemark.setText(remark);
 		}
 	}

@@ -32,7 +32,6 @@ import com.albeza.albeza_v2.ui.view.CustomButton;
 import com.albeza.albeza_v2.util.AccountTypeUtils;
 import com.albeza.albeza_v2.util.AddressPicker;
 import com.albeza.albeza_v2.util.StringUtils;
-import com.albeza.albeza_v2.util.StringUtils2;
 import com.albeza.albeza_v2_ysb.R;
 
 import java.io.Serializable;
@@ -172,7 +171,7 @@ public class ServerSettleActivity extends BaseMvpActivity implements SettleAccou
         accountType = merInfo.getAccountType();
         lawyerSettleType = merInfo.getLawyerSettleType();
         // A non-empty "bankName" in the bundle takes priority over the bank name in merInfo.
-        bankName = StringUtils2.isEmpty(bundle.getString("bankName", "")) ? merInfo.getBankName() : bundle.getString("bankName", "");
+        bankName = StringUtils.isEmpty(bundle.getString("bankName", "")) ? merInfo.getBankName() : bundle.getString("bankName", "");
         tag = bundle.getString("TAG");
         // Items with the same mri_id overwrite earlier ones. The map holds the same objects as
         // accountList, so edits made through it show up in the list that gets returned.
