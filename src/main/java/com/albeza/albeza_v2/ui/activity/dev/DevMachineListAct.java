@@ -1,5 +1,6 @@
 package com.albeza.albeza_v2.ui.activity.dev;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -182,7 +183,7 @@ public class DevMachineListAct extends BaseMvpActivity implements ActiveChangeVi
     private Map<Object, String> filterValues = new HashMap<>();
     private final int initialLimit = 10;
     private final int maxLimit = 20;
-    private static final String[] cameraPermissions = {"android.permission.CAMERA"};
+    private static final String[] cameraPermissions = {Manifest.permission.CAMERA};
 
 
     private void submitTransferRequest() {
