@@ -12,14 +12,14 @@ import android.view.ViewGroup;
 
 /**
  * 手写签名板：固定宽高，setDrawable(true) 后才接受笔画。
- * intNum 为已写的笔画数，笔画数达到 MIN_STROKES 才算签名有效。
+ * strokeCount 为已写的笔画数，笔画数达到 MIN_STROKES 才算签名有效。
  */
 public class ElectronWriteNameView extends View {
 
     private static final int MIN_STROKES = 2;
 
     /** 已写的笔画数 */
-    public int intNum;
+    public int strokeCount;
 
     private final int viewWidth;
     private final int viewHeight;
@@ -62,12 +62,12 @@ public class ElectronWriteNameView extends View {
      */
     public void cleanSignStatus() {
         path.reset();
-        intNum = 0;
+        strokeCount = 0;
         invalidate();
     }
 
     public boolean isSignOk() {
-        return intNum >= MIN_STROKES;
+        return strokeCount >= MIN_STROKES;
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -85,7 +85,7 @@ public class ElectronWriteNameView extends View {
                 break;
             case MotionEvent.ACTION_UP:
                 path.lineTo(event.getX(), event.getY());
-                intNum++;
+                strokeCount++;
                 break;
             default:
                 break;

@@ -151,7 +151,7 @@ public class DevTeamScreenAct extends AbstractCommonTabLayout3 implements Hardwa
      * the caller gets the switch without any filter values. Other indices leave the screen open.
      */
     @Override
-    protected void getCurrentTab(int positions) {
+    protected void onTabChanged(int positions) {
         tabIndex = positions;
         if (tabIndex == 0 || tabIndex == 1) {
             Intent intent = new Intent();
@@ -183,7 +183,7 @@ public class DevTeamScreenAct extends AbstractCommonTabLayout3 implements Hardwa
     }
 
     @Override
-    protected int setCurrentTab() {
+    protected int getInitialTab() {
         return tabIndex;
     }
 
@@ -349,7 +349,7 @@ public class DevTeamScreenAct extends AbstractCommonTabLayout3 implements Hardwa
                 }
                 bundle.putInt("tabLayoutIndex", tabIndex);
                 intent.putExtras(bundle);
-                // RESULT_OK marks a confirmed filter, while a tab switch in getCurrentTab
+                // RESULT_OK marks a confirmed filter, while a tab switch in onTabChanged
                 // returns 0. The caller can tell the two apart by the code.
                 setResult(RESULT_OK, intent);
                 closeScreen();

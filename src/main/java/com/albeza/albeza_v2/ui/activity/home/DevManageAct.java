@@ -121,7 +121,7 @@ public class DevManageAct extends AbstractCommonTabLayout3 implements ShowTermin
     }
 
     @Override
-    protected int setCurrentTab() {
+    protected int getInitialTab() {
         return currentTab;
     }
 
@@ -175,7 +175,7 @@ public class DevManageAct extends AbstractCommonTabLayout3 implements ShowTermin
         gvDevMenu.setOnItemClickListener(this);
     }
     @Override
-    protected void getCurrentTab(int position) {
+    protected void onTabChanged(int position) {
         currentTab = position;
         if (position == 0) {
             //我的机具

@@ -258,8 +258,8 @@ public class DevManageAllAct extends AbstractCommonTabLayout3 implements Termina
     }
 
     @Override
-    protected void getCurrentTab(int tabPos) {
-        Logger.d("=============getCurrentTab()");
+    protected void onTabChanged(int tabPos) {
+        Logger.d("=============onTabChanged()");
         tabIndex = tabPos;
 
         // Switching tabs drops all filters and the selection, then sets the status that matches
@@ -282,8 +282,8 @@ public class DevManageAllAct extends AbstractCommonTabLayout3 implements Termina
     }
 
     @Override
-    protected int setCurrentTab() {
-        Logger.d("=============setCurrentTab()");
+    protected int getInitialTab() {
+        Logger.d("=============getInitialTab()");
         return tabIndex;
     }
 

@@ -329,7 +329,7 @@ public class DevManageAllScreenAct extends AbstractCommonTabLayout3
      * keeps the screen open and only records the index.
      */
     @Override
-    protected void getCurrentTab(int position) {
+    protected void onTabChanged(int position) {
         tabIndex = position;
         if (position == 0 || position == 1) {
             Intent intent = new Intent();
@@ -342,7 +342,7 @@ public class DevManageAllScreenAct extends AbstractCommonTabLayout3
     }
 
     @Override
-    protected int setCurrentTab() {
+    protected int getInitialTab() {
         return tabIndex;
     }
 

@@ -96,7 +96,7 @@ public class NewsCenterActivity extends AbstractCommonTabLayout2 {
     }
 
     @Override
-    protected void getCurrentTab(int position) {
+    protected void onTabChanged(int position) {
 
 
     }

@@ -591,7 +591,7 @@ public class PurchaseOrderActs extends AbstractCommonTabLayout3
     // A tab switch clears the filters and rows, then reloads page 1. goodsName, hardwareNumber and
     // the buyer fields are not reset here.
     @Override
-    protected void getCurrentTab(int position) {
+    protected void onTabChanged(int position) {
         this.tabLayoutIndex = position;
         resetQueryState();
         switch (position) {
@@ -730,7 +730,7 @@ public class PurchaseOrderActs extends AbstractCommonTabLayout3
     }
 
     @Override
-    protected int setCurrentTab() {
+    protected int getInitialTab() {
         return tabLayoutIndex;
     }
 

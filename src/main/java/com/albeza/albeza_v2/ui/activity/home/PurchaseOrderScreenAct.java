@@ -298,7 +298,7 @@ public class PurchaseOrderScreenAct extends AbstractCommonTabLayout3 implements 
      * updates tabIndex.
      */
     @Override
-    protected void getCurrentTab(int position) {
+    protected void onTabChanged(int position) {
         tabIndex = position;
         if (tabIndex == 0 || tabIndex == 1 || tabIndex == 2 || tabIndex == 3 || tabIndex == 4) {
             Intent intent = new Intent();
@@ -311,7 +311,7 @@ public class PurchaseOrderScreenAct extends AbstractCommonTabLayout3 implements 
     }
 
     @Override
-    protected int setCurrentTab() {
+    protected int getInitialTab() {
         return tabIndex;
     }
 

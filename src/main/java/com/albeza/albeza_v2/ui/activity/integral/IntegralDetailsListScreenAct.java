@@ -190,7 +190,7 @@ public class IntegralDetailsListScreenAct extends AbstractCommonTabLayout3<Integ
     }
 
     @Override
-    protected int setCurrentTab() {
+    protected int getInitialTab() {
         return currentTab;
     }
 
@@ -219,7 +219,7 @@ public class IntegralDetailsListScreenAct extends AbstractCommonTabLayout3<Integ
         return new int[titles.length];
     }
     @Override
-    protected void getCurrentTab(int position) {
+    protected void onTabChanged(int position) {
         currentTab = position;
         // Switching to tab 0 or 1 closes the filter screen with result code 0 (RESULT_CANCELED).
         // Only the tab index is returned, no filters.

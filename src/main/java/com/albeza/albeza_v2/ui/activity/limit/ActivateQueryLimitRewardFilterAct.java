@@ -218,12 +218,12 @@ public class ActivateQueryLimitRewardFilterAct extends AbstractCommonTabLayout3 
     }
 
     @Override
-    protected int setCurrentTab() {
+    protected int getInitialTab() {
         return currentTab;
     }
 
     @Override
-    protected void getCurrentTab(int position) {
+    protected void onTabChanged(int position) {
         if (position == currentTab) {
             return;
         }

@@ -136,7 +136,7 @@ public class ActivateQueryLimitToolFilterAct extends AbstractCommonTabLayout3 im
 
     private String[] titles = {};
     /**
-     * Default tab, returned by setCurrentTab() until getCurrentTab() records a change.
+     * Default tab, returned by getInitialTab() until onTabChanged() records a change.
      */
     private int currentTab = 2;
 
@@ -341,7 +341,7 @@ public class ActivateQueryLimitToolFilterAct extends AbstractCommonTabLayout3 im
     }
 
     @Override
-    protected void getCurrentTab(int position) {
+    protected void onTabChanged(int position) {
         currentTab = position;
         // Switching to tab 0–2 closes this screen with result code 32 and the chosen index. The
         // caller tells it apart from RESULT_OK.
@@ -473,7 +473,7 @@ public class ActivateQueryLimitToolFilterAct extends AbstractCommonTabLayout3 im
     }
 
     @Override
-    protected int setCurrentTab() {
+    protected int getInitialTab() {
         return currentTab;
     }
 

@@ -210,7 +210,7 @@ public class ActivateQueryNewlyFilterAct extends AbstractCommonTabLayout3 implem
     }
 
     @Override
-    protected void getCurrentTab(int curPos) {
+    protected void onTabChanged(int curPos) {
         currentTabIndex = curPos;
         // Tabs 0 to 2 belong to the calling page. Choosing one closes this filter with result code
         // 32 and the chosen index, so the caller can switch tabs. Any other index only updates
@@ -246,7 +246,7 @@ public class ActivateQueryNewlyFilterAct extends AbstractCommonTabLayout3 implem
     }
 
     @Override
-    protected int setCurrentTab() {
+    protected int getInitialTab() {
         return currentTabIndex;
     }
 

@@ -301,8 +301,8 @@ public class BalanceAllActivity extends BaseMvpActivity implements BalanceView,P
         commonTabLayout.setOnTabSelectListener(tabSelectListener);
 
         // Both branches select currentTab, which is 0 on first setup.
-        if(setCurrentTab() !=0){
-            setSelectDefaultIndex(setCurrentTab());
+        if(getInitialTab() !=0){
+            setSelectDefaultIndex(getInitialTab());
         }else{
             setSelectDefaultIndex(0);
         }
@@ -314,7 +314,7 @@ public class BalanceAllActivity extends BaseMvpActivity implements BalanceView,P
         @Override
         public void onTabSelect(int position) {
             // Selecting a tab stores its index and reloads that account from page 1.
-            getCurrentTab(position);
+            onTabChanged(position);
         }
 
         @Override
@@ -342,11 +342,11 @@ public class BalanceAllActivity extends BaseMvpActivity implements BalanceView,P
     };
 
 
-    protected int setCurrentTab(){
+    protected int getInitialTab(){
         return currentTab;
     }
 
-    protected void getCurrentTab(int currentIndex){
+    protected void onTabChanged(int currentIndex){
         currentTab = currentIndex;
         refreshTab(currentTab);
     }

@@ -148,7 +148,7 @@ public class SignAgeementAct extends BaseMvpActivity implements AgreementImageVi
                 // instance, not the removed one.
                 resetSignView();
                 signView.cleanSignStatus();
-                signView.intNum = 0;
+                signView.strokeCount = 0;
                 break;
             case R.id.iv_hint: //说明
                 // The pad starts with drawing disabled. It only accepts strokes after the hint

@@ -143,7 +143,7 @@ public class TeamPurchaseOrderAct extends AbstractCommonTabLayout3 implements Pu
     // Switching tabs clears the text filters and reloads from page 1. Positions other than 0 and 1
     // keep the previous devState.
     @Override
-    protected void getCurrentTab(int position) {
+    protected void onTabChanged(int position) {
         tabIndex = position;
         resetFilterFields();
         switch (position) {
@@ -159,7 +159,7 @@ public class TeamPurchaseOrderAct extends AbstractCommonTabLayout3 implements Pu
     }
 
     @Override
-    protected int setCurrentTab() {
+    protected int getInitialTab() {
         return tabIndex;
     }
 
@@ -365,7 +365,7 @@ public class TeamPurchaseOrderAct extends AbstractCommonTabLayout3 implements Pu
             tabIndex = bundle.getInt("tabLayoutIndex");
             tabLayout.setCurrentTab(tabIndex);
             pageNum = 1;
-            // Same mapping as getCurrentTab: tab 1 filters on status "1", and any other tab clears
+            // Same mapping as onTabChanged: tab 1 filters on status "1", and any other tab clears
             // the status filter.
             if (tabIndex == 1) {
                 devState="1";

@@ -280,7 +280,7 @@ public class TeamPurchaseScreenAct extends AbstractCommonTabLayout3 implements H
     }
 
     @Override
-    protected void getCurrentTab(int currentTab) {
+    protected void onTabChanged(int currentTab) {
         // Choosing tab 0 or 1 closes the screen at once with result code 0. The result carries
         // only tabLayoutIndex, none of the filter fields. Other tabs only record the index.
         tabIndex = currentTab;
@@ -417,7 +417,7 @@ public class TeamPurchaseScreenAct extends AbstractCommonTabLayout3 implements H
     }
 
     @Override
-    protected int setCurrentTab() {
+    protected int getInitialTab() {
         return tabIndex;
     }
 

@@ -237,7 +237,7 @@ public class TransferRecordScreenAct extends AbstractCommonTabLayout3 implements
     }
 
     @Override
-    protected int setCurrentTab() {
+    protected int getInitialTab() {
         return tabIndex;
     }
 
@@ -353,10 +353,10 @@ public class TransferRecordScreenAct extends AbstractCommonTabLayout3 implements
     }
 
     @Override
-    protected void getCurrentTab(int position) {
+    protected void onTabChanged(int position) {
         tabIndex = position;
         // Picking either tab closes the screen with RESULT_CANCELED. Only the tab index goes back,
-        // so the caller can switch its own list while the typed filters are dropped. setCurrentTab
+        // so the caller can switch its own list while the typed filters are dropped. getInitialTab
         // returns the same index, so only a change of tab is expected to land here.
         if (position == 0 || position == 1) {
             Intent intent = new Intent();

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 /**
  * CommonTabLayout + ViewPager（每个标签一个 Fragment）的 MVP Activity 基类：
- * 点标签切换页面，滑动页面同步标签，两种切换都回调 getCurrentTab(position)。
+ * 点标签切换页面，滑动页面同步标签，两种切换都回调 onTabChanged(position)。
  */
 public abstract class AbstractCommonTabLayout2<P extends BasePresenter> extends BaseMvpActivity<P> {
 
@@ -69,7 +69,7 @@ public abstract class AbstractCommonTabLayout2<P extends BasePresenter> extends 
             @Override
             public void onPageSelected(int position) {
                 mTabLayout.setCurrentTab(position);
-                getCurrentTab(position);
+                onTabChanged(position);
             }
         });
     }
@@ -95,5 +95,5 @@ public abstract class AbstractCommonTabLayout2<P extends BasePresenter> extends 
     /**
      * 切换到第 position 个标签
      */
-    protected abstract void getCurrentTab(int position);
+    protected abstract void onTabChanged(int position);
 }

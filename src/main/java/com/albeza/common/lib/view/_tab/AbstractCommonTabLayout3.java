@@ -10,8 +10,8 @@ import java.util.ArrayList;
 
 /**
  * 顶部 CommonTabLayout 切换（不带 ViewPager）的 MVP Activity 基类：
- * 页面初始化完成后按 getTitles / 图标建立标签，选中 setCurrentTab() 返回的标签，
- * 标签切换时回调 getCurrentTab(position)。
+ * 页面初始化完成后按 getTitles / 图标建立标签，选中 getInitialTab() 返回的标签，
+ * 标签切换时回调 onTabChanged(position)。
  */
 public abstract class AbstractCommonTabLayout3<P extends BasePresenter> extends BaseMvpActivity<P> {
 
@@ -39,14 +39,14 @@ public abstract class AbstractCommonTabLayout3<P extends BasePresenter> extends 
         mTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
-                getCurrentTab(position);
+                onTabChanged(position);
             }
 
             @Override
             public void onTabReselect(int position) {
             }
         });
-        mTabLayout.setCurrentTab(setCurrentTab());
+        mTabLayout.setCurrentTab(getInitialTab());
     }
 
     /**
@@ -63,10 +63,10 @@ public abstract class AbstractCommonTabLayout3<P extends BasePresenter> extends 
     /**
      * @return 初始选中的标签
      */
-    protected abstract int setCurrentTab();
+    protected abstract int getInitialTab();
 
     /**
      * 用户切换到第 position 个标签
      */
-    protected abstract void getCurrentTab(int position);
+    protected abstract void onTabChanged(int position);
 }

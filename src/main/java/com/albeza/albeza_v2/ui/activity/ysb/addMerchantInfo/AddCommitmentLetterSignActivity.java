@@ -293,7 +293,7 @@ public class AddCommitmentLetterSignActivity extends BaseMvpActivity implements 
         if (viewId == R.id.ctb_cancel) {
             resetSignView();
             signView.cleanSignStatus();
-            signView.intNum = 0;
+            signView.strokeCount = 0;
         } else if (viewId == R.id.ctb_next) {
             checkStoragePermissionThenSubmit();
         }

@@ -196,11 +196,11 @@ public class AddEntitySignActivity extends BaseMvpActivity implements EasyPermis
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ctb_cancel:
-                // This replaces signView first, so the status reset and intNum below act on the
+                // This replaces signView first, so the status reset and strokeCount below act on the
                 // new pad.
                 refreshWriteView();
                 signView.cleanSignStatus();
-                signView.intNum=0;
+                signView.strokeCount=0;
                 break;
             case R.id.ctb_next:
                 requestStoragePermission();
