@@ -619,7 +619,7 @@ public interface MerchantApi {
 
     /**
      * Five abstract methods with no order enforced by the interface. It is not usable as a lambda,
-     * and any sequence among prepare, load, cleanup and refresh is up to the caller.
+     * and any sequence among prepare, loadBanners, cleanup and refresh is up to the caller.
      */
     interface IndexLoadAction {
         void prepare();
@@ -1014,7 +1014,7 @@ public interface MerchantApi {
     }
 
     interface ReportCallback {
-        void loadVasStatus(String report);
+        void loadVasStatus(String orderNo);
     }
 
     /**
@@ -1041,10 +1041,10 @@ public interface MerchantApi {
     }
 
     /**
-     * Key and value are both Strings; passing them reversed compiles silently.
+     * Merchant number and address are both Strings; passing them reversed compiles silently.
      */
     interface PairUpdateRequest {
-        void updateMerAddress(String key, String value);
+        void updateMerAddress(String merchantNo, String address);
     }
 
     interface UpdateMerchantNameRequest { void updateMerchantName(Map<String, Object> params);

@@ -8,7 +8,7 @@ import com.albeza.albeza_v2.mvp.base.ApiCallbacks.CodeResultCallback;
 import com.albeza.albeza_v2.model.request.BalanceOutListRequest;
 
 /**
- * onPage loads one page of balance-out records, given the page number and page size.
+ * loadBalanceOutList loads one page of balance-out records, given the page number and page size.
  */
 public class BalanceOutListPresenter extends BasePresenter<BalanceOutListView> implements PageCallback {
 

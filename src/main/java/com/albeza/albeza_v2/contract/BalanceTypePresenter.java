@@ -8,7 +8,7 @@ import com.albeza.albeza_v2.mvp.base.ApiCallbacks.CodeResultCallback;
 import com.albeza.albeza_v2.model.request.BalanceTypeRequest;
 
 /**
- * onCode passes the balanceType string to the request as given.
+ * loadBalanceType passes the balanceType string to the request as given.
  */
 public class BalanceTypePresenter extends BasePresenter<BalanceTypeView> implements CodeCallback {
 

@@ -19,7 +19,7 @@ public class MemberInfoCountPresenter extends BasePresenter<MemberInfoCountView>
 
     @Override
     public void loadMemberInfoCount(Map<String, Object> mParams) {
-        // With no attached view, the search is skipped entirely.
+        // With no attached view, the request is skipped entirely.
         if(!isViewAttached()){
             return;
         }

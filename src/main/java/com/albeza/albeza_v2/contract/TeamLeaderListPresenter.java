@@ -20,7 +20,7 @@ public class TeamLeaderListPresenter extends BasePresenter<TeamLeaderListView> i
 
     @Override
     public void loadTeamLeaderList(Map<String, Object> mParams) {
-        // With no attached view, nothing is submitted.
+        // With no attached view, the request is skipped.
         if(!isViewAttached()){
             return;
         }

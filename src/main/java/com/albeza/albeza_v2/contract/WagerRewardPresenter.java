@@ -10,7 +10,7 @@ import com.albeza.albeza_v2.model.request.WagerRewardRequest;
 import java.util.Map;
 
 /**
- * Loads one page of wager reward data into a MonthlySalaryView through requestByOrder.
+ * Loads one page of wager reward data into a MonthlySalaryView through loadWageRewards.
  */
 public class WagerRewardPresenter extends BasePresenter<MonthlySalaryView> implements OrderPageRequest {
 

@@ -8,7 +8,7 @@ import com.albeza.albeza_v2.mvp.base.ApiCallbacks.CodeResultCallback;
 import com.albeza.albeza_v2.model.request.WithdrawListRequest;
 
 /**
- * Pages through the withdrawal list, where onProgress supplies the page number and page size.
+ * Pages through the withdrawal list, where loadWithdrawList supplies the page number and page size.
  */
 public class WithdrawListPresenter extends BasePresenter<WithdrawListView> implements ProgressCallback {
 

@@ -848,7 +848,7 @@ public class DevPurDetSubmitOrderV3Act extends BaseMvpActivity implements Addres
         cbCashPayment.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                LogUtils.log("========cbCashPayment:b::" + isChecked);
+                LogUtils.log("========cbCashPayment:isChecked::" + isChecked);
                 if (isChecked) {
                     setPayType(0);
                 }
@@ -858,7 +858,7 @@ public class DevPurDetSubmitOrderV3Act extends BaseMvpActivity implements Addres
         cbIntegralPayment.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                LogUtils.log("========cbIntegralPayment:b::" + isChecked);
+                LogUtils.log("========cbIntegralPayment:isChecked::" + isChecked);
                 if (isChecked) {
                     setPayType(1);
                     tvPaytypeIntegralNums.setVisibility(View.VISIBLE);

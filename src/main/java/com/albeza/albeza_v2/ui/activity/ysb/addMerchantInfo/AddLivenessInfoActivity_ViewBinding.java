@@ -23,7 +23,7 @@ import com.albeza.albeza_v2_ysb.R;
 public class AddLivenessInfoActivity_ViewBinding implements Unbinder {
   private AddLivenessInfoActivity target;
 
-  private View intoAlbumView;
+  private View cameraButton;
 
   @UiThread
   public AddLivenessInfoActivity_ViewBinding(AddLivenessInfoActivity target) {
@@ -52,7 +52,7 @@ public class AddLivenessInfoActivity_ViewBinding implements Unbinder {
     View view = Utils.findRequiredView(source, R.id.btn_income_chooseimage_into_camera, "field 'btnIncomeChooseimageIntoCamera' and method 'onClick'");
     target.btnIncomeChooseimageIntoCamera = Utils.castView(view, R.id.btn_income_chooseimage_into_camera, "field 'btnIncomeChooseimageIntoCamera'", CustomButton.class);
     // The clicked view is kept so unbind() can detach its listener later.
-    intoAlbumView = view;
+    cameraButton = view;
     // The debouncing listener collapses rapid repeated taps into one onClick call.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,7 +87,7 @@ public class AddLivenessInfoActivity_ViewBinding implements Unbinder {
     target.llButton = null;
 
     // Removing the listener drops the anonymous class's reference to the activity.
-    intoAlbumView.setOnClickListener(null);
-    intoAlbumView = null;
+    cameraButton.setOnClickListener(null);
+    cameraButton = null;
   }
 }
