@@ -544,7 +544,7 @@ public class WebViewToJs2Activity extends BaseMvpActivity implements EasyPermiss
         webSettings.setDomStorageEnabled(true);
         webSettings.setBlockNetworkImage(false);// 解决图片不显示
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         mWebView.addJavascriptInterface(new JsBridge(), "YLJsBridge"); //和JS绑定
         this.setupWebChromeClient();
