@@ -654,6 +654,7 @@ public class AppUtils {
 	 * 鉴于签名的二次加密：拼上签名后按117个字符分段加密，各段以 &data= 连接
 	 * @param query 待签名的参数串
 	 * @param params 未使用
+	 * @return 任一段加密失败返回 null
 	 */
 	public static String buildSignedQuery(String query, Map<String, ?> params) {
 		final int PUBLIC_LIMIT_SIZE = 117;// 单次加密的最大长度
@@ -694,6 +695,7 @@ public class AppUtils {
 				base64ReqStrSource[i] = ShareDataCodec.encode(RSAUtils.encrypt(dataReq[i]));
 			} catch (Exception e) {
 				e.printStackTrace();
+				return null;
 			}
 
 		}

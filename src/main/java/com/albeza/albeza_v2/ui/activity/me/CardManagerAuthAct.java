@@ -223,6 +223,10 @@ public class CardManagerAuthAct extends BaseMvpActivity implements SendSMSCodeVi
         // "data" and "type" are added after the query is built, so neither is part of the signed
         // string.
         requestParams.put("data", AppUtils.buildSignedQuery(query, requestParams));
+        if (requestParams.get("data") == null) {
+            showError("加密异常.");
+            return;
+        }
         requestParams.put("type", "100031");
         hideLoading();
         realNamePresenter.reqCreditCardRealName(requestParams);

@@ -595,6 +595,10 @@ public class ChangeCardActivity extends ABPhotoActivity implements SettlePeriodP
         }
 
         signStr = AppUtils.buildSignedQuery(signStr, paramsMap);
+        if (signStr == null) {
+            showError("加密异常.");
+            return;
+        }
 
         map.put("data", signStr);
         // "100060" is the same type sent with the SMS code request, which ties the code to this
