@@ -36,7 +36,7 @@ public class TeamListPresenter extends BasePresenter<TeamTerminalListView> {
                             return;
                         }
                         mView.hideLoading();
-                        mView.onTerminalListLoaded(data, count);
+                        mView.onTerminalListLoaded(data, count, pageNo);
                     }
 
                     @Override

@@ -9,5 +9,5 @@ import java.util.List;
  */
 public interface TeamTerminalListView extends BaseView {
 
-    void onTerminalListLoaded(List<TerminalListPersonTeamAllRsBean.DataBean> data, int count);
+    void onTerminalListLoaded(List<TerminalListPersonTeamAllRsBean.DataBean> data, int count, int pageNo);
 }

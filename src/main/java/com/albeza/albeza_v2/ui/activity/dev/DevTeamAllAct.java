@@ -193,7 +193,7 @@ public class DevTeamAllAct extends BaseMvpActivity implements HardwareTypeView, 
         requestParams.put("type", ""+typeFilter);
         requestParams.put("groupByHardwareNo",groupByHardwareNo);
         Logger.d("=====initRequestNet: requestParams::"+new Gson().toJson(requestParams));
-        // The response is compared with pageNum as it is when it arrives, not as it was sent.
+        // The response comes back with the page number it was sent for.
         teamPresenter.getTeamTerminalList(pageNum,pageSize,requestParams);
     }
 
@@ -349,9 +349,14 @@ public class DevTeamAllAct extends BaseMvpActivity implements HardwareTypeView, 
     }
 
     @Override
-    public void onTerminalListLoaded(List<TerminalListPersonTeamAllRsBean.DataBean> datas,int totalCount) {
+    public void onTerminalListLoaded(List<TerminalListPersonTeamAllRsBean.DataBean> datas,int totalCount,int page) {
+        // A later page than the one now asked for was sent before a refresh, tab or filter change
+        // restarted the list, so it is dropped.
+        if (page > pageNum) {
+            return;
+        }
         // The total count and the directly flag are updated only from the first page.
-        if(pageNum==1){
+        if(page==1){
             this.totalCount = totalCount;
             tvDevTeamTotalnum.setText("总计:"+this.totalCount+"台");
             if (adapter!=null){
@@ -363,7 +368,7 @@ public class DevTeamAllAct extends BaseMvpActivity implements HardwareTypeView, 
         // it appears at most once.
         if (datas == null || datas.isEmpty()) {
             //加载更多中无数据
-            nextPage = pageNum;
+            nextPage = page;
             if(this.nextPage==1){
                 emptyStateHelper.showEmptyLayout();
             }else{
@@ -378,7 +383,7 @@ public class DevTeamAllAct extends BaseMvpActivity implements HardwareTypeView, 
         // is removed.
         rvList.removeFooterView(emptyView);
         emptyStateHelper.showSuccessLayout();
-        if(pageNum==1){
+        if(page==1){
             // Page 1 replaces the rows, and setting the adapter again returns the list to the top.
             // Later pages are appended.
             adapter.replaceAll(datas);
