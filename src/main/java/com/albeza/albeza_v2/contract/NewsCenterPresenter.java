@@ -36,7 +36,7 @@ public class NewsCenterPresenter extends BasePresenter<NewsView> {
                             return;
                         }
                         mView.hideLoading();
-                        mView.showNoticeList(data, count);
+                        mView.showNoticeList(data, count, pageNo);
                     }
 
                     @Override

@@ -9,5 +9,5 @@ import java.util.List;
  */
 public interface NewsView extends BaseView {
 
-    void showNoticeList(List<NoticeListRsBean.DataBean> data, int count);
+    void showNoticeList(List<NoticeListRsBean.DataBean> data, int count, int pageNo);
 }

@@ -133,24 +133,27 @@ public class NewsFragment extends BaseMvpFragment implements NewsView {
 
     //显示数据
     @Override
-    public void showNoticeList(List<NoticeListRsBean.DataBean> list, int tag) {
+    public void showNoticeList(List<NoticeListRsBean.DataBean> list, int tag, int page) {
         Log.d("tag", "===========showActiveListData:" + new Gson().toJson(list));
-        // The result is matched to the current pageNo, so pageNo must not change between a request
-        // and its response.
+        // The result is matched to the page it was requested for. A later page than the one now
+        // asked for was sent before a refresh restarted the list, so it is dropped.
+        if (page > pageNo) {
+            return;
+        }
         if (list == null || list.isEmpty()) {
-            if (pageNo == 1) {
+            if (page == 1) {
                 statusView.showEmptyLayout();
             } else {
                 EmptyViewUtils.setNoDataView(adapter);
             }
             // Remember the empty page so the next load-more retries it rather than skipping ahead.
-            pageState = pageNo;
+            pageState = page;
         } else {
             statusView.showSuccessLayout();
             //把查询页数还原成-1
             pageState = -1;
             // Page 1 replaces the list and reattaches the adapter. Later pages append.
-            if (pageNo == 1) {
+            if (page == 1) {
                 adapter.replaceAll(list);
                 rv_list.setAdapter(adapter);
             } else {

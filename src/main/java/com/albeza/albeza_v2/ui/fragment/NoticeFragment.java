@@ -115,12 +115,17 @@ public class NoticeFragment extends BaseMvpFragment implements NewsView {
     }
 
     @Override
-    public void showNoticeList(List<NoticeListRsBean.DataBean> datas, int totalPage) {
+    public void showNoticeList(List<NoticeListRsBean.DataBean> datas, int totalPage, int page) {
         Log.d("tag", "===========showActiveListData:"+new Gson().toJson(datas));
+        // A later page than the one now asked for was sent before a refresh restarted the list,
+        // so it is dropped.
+        if (page > pageNo) {
+            return;
+        }
         if (datas == null || datas.isEmpty()) {
             // An empty page records itself as the page to retry. Only page 1 shows the full empty
             // state; later pages add the no-data marker to the adapter.
-            nextPage = pageNo;
+            nextPage = page;
             if (nextPage == 1) {
                 loadingHelper.showEmptyLayout();
             } else {
@@ -130,7 +135,7 @@ public class NoticeFragment extends BaseMvpFragment implements NewsView {
             loadingHelper.showSuccessLayout();
             nextPage = -1;
             // Page 1 replaces the adapter contents and later pages append to them.
-            if (pageNo == 1) {
+            if (page == 1) {
                 adapter.replaceAll(datas);
                 rvList.setAdapter(adapter);
             } else {
