@@ -1,5 +1,6 @@
 package standin;
 
+import static standin.AgentHandlers.parseInt;
 import static standin.StandInState.value;
 import static standin.StartHandlers.reply;
 
@@ -383,12 +384,14 @@ final class OnboardingHandlers {
 
         // 意愿核身 and its result query: FaceVerifyHandlers
 
-        // 开户银行查询: the banks whose name contains the text typed
+        // 开户银行查询: the banks whose name contains the text typed, pageNum (from 1) of 10
         server.route("reqGetBankCodeInfo", true, call -> {
             String name = call.param("bankName").trim();
+            int page = Math.max(1, parseInt(call.param("pageNum"), 1));
+            int found = 0;
             JsonArray banks = new JsonArray();
             for (String bank : BANKS) {
-                if (bank.contains(name)) {
+                if (bank.contains(name) && found++ / 10 == page - 1) {
                     JsonObject b = new JsonObject();
                     b.addProperty("bank_name", bank);
                     banks.add(b);

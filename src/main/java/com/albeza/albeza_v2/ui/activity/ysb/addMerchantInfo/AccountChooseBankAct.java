@@ -98,10 +98,11 @@ public class AccountChooseBankAct extends BaseMvpActivity implements BankCodeVie
     //按银行名称查询开户银行
     private void requestBankCodes(String bankName) {
 
-        // Only bankName goes into the request. The response always comes back through
+        // bankName and pageNumber go into the request. The response always comes back through
         // showBankCode, which reads pageNumber to decide whether to replace or append.
         Map<String, Object> paramsMap = new HashMap();
         paramsMap.put("bankName", bankName);
+        paramsMap.put("pageNum", pageNumber + "");
         presenter.reqGetBankCodeInfo(paramsMap);
     }
 

@@ -11,8 +11,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.albeza.albeza_v2.ui.Screens;
 import com.albeza.albeza_v2.ui.activity.AccountBackend;
 import com.albeza.albeza_v2_ysb.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -62,6 +64,18 @@ public class AccountChooseBankActTest {
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("招商银行", shadowOf(activity).getResultIntent().getStringExtra("bank_name"));
+    }
+
+    @Test
+    public void loadingMoreAsksForTheNextPageNotTheFirstAgain() {
+        AccountChooseBankAct activity = Robolectric.buildActivity(AccountChooseBankAct.class).setup().get();
+        AccountBackend.idle(2);
+        ListView banks = activity.findViewById(R.id.lv_data);
+        assertEquals(10, Screens.rows(banks)); // the whole directory is one page
+
+        ((SmartRefreshLayout) activity.findViewById(R.id.refreshLayout)).autoLoadMore();
+        AccountBackend.idle(3);
+        assertEquals(10, Screens.rows(banks));
     }
 
     @Test
