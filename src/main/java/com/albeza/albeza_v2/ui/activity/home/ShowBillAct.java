@@ -254,8 +254,8 @@ public class ShowBillAct extends BaseMvpActivity implements SetLevelView, ShowBi
      */
     private void shareBill(int type, final int shareType, Map<String, String> shareMap) {
         // The web page is shared only when the flag is exactly "1" and a landing page is present;
-        // anything else falls back to the screenshot.
-        if ("1".equals(mShowBillDataBean.getExistLandingPageFlag()) && mShowBillDataBean.getLandingPage() != null) {
+        // anything else, poster data not loaded included, falls back to the screenshot.
+        if (mShowBillDataBean != null && "1".equals(mShowBillDataBean.getExistLandingPageFlag()) && mShowBillDataBean.getLandingPage() != null) {
             //分享落地页面
             ShowBill.DataBean.LandingPageBean landingPage = mShowBillDataBean.getLandingPage();
             String content = landingPage.getAdverContent();

@@ -1,9 +1,12 @@
 package com.albeza.albeza_v2.ui.activity.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
@@ -56,5 +60,21 @@ public class ShowBillTest {
         RecyclerView.ViewHolder card = adapter.createViewHolder(cards, adapter.getItemViewType(0));
         adapter.bindViewHolder(card, 0);
         assertEquals("王五", ((TextView) card.itemView.findViewById(R.id.tv_user_name)).getText().toString());
+    }
+
+    @Test
+    public void sharingWhenThePosterCouldNotBeLoadedSharesNothing() {
+        backend.server.stop();
+        ShowBillAct screen = Robolectric.buildActivity(ShowBillAct.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(((RecyclerView) screen.findViewById(R.id.recyclerView)).getAdapter());
+
+        screen.findViewById(R.id.btn_bill_wx_share).performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        popup.findViewById(R.id.share_wx).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(screen.isFinishing());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
