@@ -121,8 +121,9 @@ public class ActiveProgressAdapter extends SuperAdapter<MarketShowListData.DataB
                     // Example: current "30" and total "120" give 25.0, while current "150" and
                     // total "100" give 150, which is capped to 100. A total of "0" gives infinity,
                     // which is capped to 100. "0" over "0" gives NaN, which the comparison leaves
-                    // unchanged. Non-numeric text throws NumberFormatException.
-                    float percent = (Float.parseFloat(currentValue) / Float.parseFloat(totalValue)) * 100.0f;
+                    // unchanged. A missing or empty current value counts as 0. Other non-numeric
+                    // text throws NumberFormatException.
+                    float percent = ((TextUtils.isEmpty(currentValue) ? 0 : Float.parseFloat(currentValue)) / Float.parseFloat(totalValue)) * 100.0f;
                     percent = percent > 100 ? 100 : percent;
                     // 进度最高100%
                     hcp_progress_values.setCurrentCount(percent);

@@ -336,9 +336,10 @@ public class MarketActivesShowDataFragment extends BaseMvpFragment implements Ma
                     hopCustomizedProgressBar.setType(1);
 
                     // Percent of target, capped at 100: current 30 of total 120 gives 25, while
-                    // 150 of 100 gives 150 and is shown as 100. Both values must parse as floats;
-                    // otherwise the exception ends the loop and is caught in showMarketShowList.
-                    float currentFl = Float.parseFloat(currentValue) / Float.parseFloat(totalValue)* 100;
+                    // 150 of 100 gives 150 and is shown as 100. A missing or empty current value
+                    // counts as 0; otherwise both values must parse as floats, or the exception
+                    // ends the loop and is caught in showMarketShowList.
+                    float currentFl = (TextUtils.isEmpty(currentValue) ? 0 : Float.parseFloat(currentValue)) / Float.parseFloat(totalValue)* 100;
                     float count = currentFl > 100 ? 100:currentFl;
                     hopCustomizedProgressBar.setCurrentCount(count);
                     // The label shows the raw current value with its unit name, not the

@@ -144,4 +144,25 @@ public class ActivesProgressTest {
         assertEquals(ShowBillAct.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void aCampaignWithNoProgressYetIsListed() {
+        backend.put("markets", "[{\"marketName\":\"激活返现\",\"marketType\":\"ACTIVE\",\"showImg\":\"\",\"texts\":["
+                + "{\"text\":\"激活台数\",\"currentValue\":\"30\",\"totalValue\":\"120\",\"valueTypeName\":\"台\"}]},"
+                + "{\"marketName\":\"激活返现二期\",\"marketType\":\"ACTIVE\",\"showImg\":\"\",\"texts\":["
+                + "{\"text\":\"激活台数\",\"currentValue\":null,\"totalValue\":\"120\",\"valueTypeName\":\"台\"},"
+                + "{\"text\":\"已得奖励\",\"currentValue\":\"0\",\"widthHigh\":\"1\",\"valueTypeName\":\"元\"}]},"
+                + "{\"marketName\":\"海报活动\",\"marketType\":\"POSTER\",\"showImg\":\"https://example.com/p.png\"}]");
+        View page = open().getView();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.ll_lv_container).getVisibility());
+        ListView campaigns = page.findViewById(R.id.rv_list);
+        assertEquals(2, campaigns.getAdapter().getCount());
+
+        View second = campaigns.getAdapter().getView(1, null, campaigns);
+        assertEquals("激活返现二期", ((TextView) second.findViewById(R.id.tv_title)).getText().toString());
+        ViewGroup rows = second.findViewById(R.id.ll_middle_container);
+        assertEquals(2, rows.getChildCount());
+        assertEquals("激活台数", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("0元", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_values)).getText().toString());
+    }
 }
