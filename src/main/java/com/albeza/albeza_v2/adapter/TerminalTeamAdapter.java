@@ -95,19 +95,11 @@ public class TerminalTeamAdapter extends SuperAdapter<TerminalListPersonTeamAllR
             }
         });
 
-        // For the expanded row, the container's current visibility decides what happens: a hidden
-        // container opens with the up arrow, a visible one closes with the down arrow. Binding the
-        // same row twice therefore flips it twice.
+        // The expanded row shows its container with the up arrow, however often it is bound.
         if (position == expandedPosition) {
-            iv_right_icon.setImageResource(R.mipmap.icon_triangle_down);
-            if (ll_team_bottom_container.getVisibility() == View.GONE) {
-                ll_team_bottom_container.setVisibility(View.VISIBLE);
-                view_line.setVisibility(View.VISIBLE);
-                iv_right_icon.setImageResource(R.mipmap.icon_triangle_up);
-            } else {
-                ll_team_bottom_container.setVisibility(View.GONE);
-                view_line.setVisibility(View.GONE);
-            }
+            ll_team_bottom_container.setVisibility(View.VISIBLE);
+            view_line.setVisibility(View.VISIBLE);
+            iv_right_icon.setImageResource(R.mipmap.icon_triangle_up);
         } else {
             // Every other row is collapsed and shows the down arrow.
             ll_team_bottom_container.setVisibility(View.GONE); // 隐藏其他项的内容
@@ -133,10 +125,10 @@ public class TerminalTeamAdapter extends SuperAdapter<TerminalListPersonTeamAllR
     }
 
     /**
-     * -1, or an index not in the list, collapses every row.
+     * -1, an index not in the list, or the expanded row's own position collapses every row.
      */
     public void setExpandedPosition(int position) {
-        this.expandedPosition = position;
+        this.expandedPosition = position == expandedPosition ? -1 : position;
         notifyDataSetHasChanged();
     }
 }

@@ -93,17 +93,11 @@ public class TreeTransListAdapter extends SuperAdapter<TreeTransListRsBean.DataB
                 }
             }
         });
-        // For the expanded row, visibility is flipped from its current state: shown gives the up
-        // arrow, hidden gives the down arrow. Rebinding the same row therefore toggles it again.
-        // Every other row is forced closed with a down arrow.
+        // The expanded row shows its block with the up arrow, however often it is bound. Every
+        // other row is forced closed with a down arrow.
         if(layoutPosition == expandedPosition ) {
-            iv_arrow.setBackgroundResource(R.mipmap.down_gary);
-            if (otherLayout.getVisibility() == View.GONE) {
-                otherLayout.setVisibility(View.VISIBLE);
-                iv_arrow.setBackgroundResource(R.mipmap.up_gary);
-            } else {
-                otherLayout.setVisibility(View.GONE);
-            }
+            otherLayout.setVisibility(View.VISIBLE);
+            iv_arrow.setBackgroundResource(R.mipmap.up_gary);
         }else {
             otherLayout.setVisibility(View.GONE);
             iv_arrow.setBackgroundResource(R.mipmap.down_gary);
@@ -113,8 +107,9 @@ public class TreeTransListAdapter extends SuperAdapter<TreeTransListRsBean.DataB
         this.toggleListener = listener;
     }
 
+    // The expanded row's own position collapses it again.
     public void setExpandedPosition(int showOtherItem) {
-        this.expandedPosition = showOtherItem;
+        this.expandedPosition = showOtherItem == expandedPosition ? -1 : showOtherItem;
         notifyDataSetHasChanged();
     }
 }

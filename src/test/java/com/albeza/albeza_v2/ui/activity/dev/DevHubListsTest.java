@@ -17,6 +17,7 @@ import com.albeza.albeza_v2.ui.MineBackend;
 import com.albeza.albeza_v2.ui.activity.home.DevManageAct;
 import com.albeza.albeza_v2.ui.view.AutoTabLayout;
 import com.albeza.albeza_v2_ysb.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -147,5 +148,38 @@ public class DevHubListsTest {
         idle(2);
         member = (TerminalListPersonTeamAllRsBean.DataBean) list.getAdapter().getItem(list.getHeaderViewsCount());
         assertEquals("0", member.getCount());
+    }
+
+    @Test
+    public void expandedMemberStaysOpenWhenMoreMembersLoad() {
+        StringBuilder members = new StringBuilder("[\"13800000193\"");
+        for (int i = 0; i < 10; i++) {
+            String mobile = "138000002" + (10 + i);
+            backend.server.getState().register(mobile, "");
+            members.append(",\"").append(mobile).append("\"");
+        }
+        backend.put("members", members.append("]").toString());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DevTeamAllAct.class);
+        intent.putExtra("selectTab", 0);
+        DevTeamAllAct screen = Robolectric.buildActivity(DevTeamAllAct.class, intent).setup().get();
+        idle(2);
+        ListView list = screen.findViewById(R.id.rv_list);
+        assertEquals(10, rows(list));
+
+        list.getChildAt(list.getHeaderViewsCount()).findViewById(R.id.rl_check_container).performClick(); // 李四
+        idle(2);
+        View first = list.getChildAt(list.getHeaderViewsCount());
+        assertEquals(View.VISIBLE, first.findViewById(R.id.ll_team_bottom_container).getVisibility());
+
+        ((SmartRefreshLayout) screen.findViewById(R.id.refreshLayout)).autoLoadMore();
+        idle(2);
+        assertEquals(11, rows(list));
+        first = list.getChildAt(list.getHeaderViewsCount());
+        assertEquals(View.VISIBLE, first.findViewById(R.id.ll_team_bottom_container).getVisibility());
+
+        first.findViewById(R.id.rl_check_container).performClick(); // a second tap closes it
+        idle(2);
+        first = list.getChildAt(list.getHeaderViewsCount());
+        assertEquals(View.GONE, first.findViewById(R.id.ll_team_bottom_container).getVisibility());
     }
 }
