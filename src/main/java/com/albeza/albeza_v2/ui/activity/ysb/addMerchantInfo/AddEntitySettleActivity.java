@@ -419,8 +419,8 @@ public class AddEntitySettleActivity extends ABPhotoActivity implements SettlePe
     }
 
     // The city comes from the area picker when item 15 is required, otherwise from
-    // fallbackCityName. replace removes every "市" in the name. A public account is matched by bank
-    // name, a private one by card number.
+    // fallbackCityName, the city of the merchant's area. replace removes every "市" in the name. A
+    // public account is matched by bank name, a private one by card number.
     private void queryBankAndCnap() {
         HashMap<String, Object> params = new HashMap<>();
         String cityname;
@@ -598,9 +598,11 @@ public class AddEntitySettleActivity extends ABPhotoActivity implements SettlePe
         picAttachmentPrefix = bundle.getString("picAttachment", "");
         ariList = (List<RequireItemInfo.BodyBean.AriListBean>) bundle.getSerializable("ariList");
         prayerList = (List<RequireItemInfo.BodyBean.PrayerListBean>) bundle.getSerializable("prayerList");
-        // 上个界面有没有开户地区，没有的话就隐藏
+        // 上个界面有没有开户地区，没有的话就隐藏. The bank's city is then the second part of the
+        // merchant's area from step one, e.g. "杭州市" from "浙江省-杭州市-西湖区".
         if (!hasPhotoItem(15)) {
             rlStep2BankArea.setVisibility(View.GONE);
+            fallbackCityName = StringUtils.getSecondSegment(bundle.getString("zh_address", ""));
         }
         intentFlag = bundle.getString("intent_flag");
         sgvIncomeMerchcaIntoPhotos.setVisibility(View.VISIBLE);

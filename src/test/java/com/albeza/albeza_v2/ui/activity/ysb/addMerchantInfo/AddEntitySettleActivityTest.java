@@ -49,7 +49,10 @@ public class AddEntitySettleActivityTest {
     }
 
     private AddEntitySettleActivity screenWithCard(String cardNo) {
-        Bundle bundle = new Bundle();
+        return screenWithCard(cardNo, new Bundle());
+    }
+
+    private AddEntitySettleActivity screenWithCard(String cardNo, Bundle bundle) {
         bundle.putString("merchantType", "2");
         bundle.putString("bpId", "101");
         bundle.putString("account_name", "张三");
@@ -83,6 +86,21 @@ public class AddEntitySettleActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull("licence step not opened: " + ShadowToast.getTextOfLatestToast(), next);
         assertEquals("中国工商银行杭州分行", next.getStringExtra("zh_name"));
+    }
+
+    @Test
+    public void branchIsInTheCityOfTheMerchantsArea() {
+        // the merchant's area as step one hands it on
+        Bundle fromStepOne = new Bundle();
+        fromStepOne.putString("zh_address", "浙江省-宁波市-海曙区");
+        fromStepOne.putString("address", "浙江省-宁波市-海曙区-中山西路1号");
+        AddEntitySettleActivity activity = screenWithCard("6222 0202 0011 2233 446", fromStepOne);
+
+        activity.findViewById(R.id.btn_step2_income_next_step).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("licence step not opened: " + ShadowToast.getTextOfLatestToast(), next);
+        assertEquals("中国工商银行宁波分行", next.getStringExtra("zh_name"));
     }
 
     @Test
