@@ -106,9 +106,10 @@ public abstract class ABPhotoActivity extends BaseMvpActivity implements EasyPer
                     .filter(new CompressionPredicate() {
                         @Override
                         public boolean apply(String path) {
-                            // Returns false for empty paths and for paths ending in .gif, matched
-                            // without regard to case.
-                            return !TextUtils.isEmpty(path) && !path.toLowerCase().endsWith(".gif");
+                            // Returns false when the caller asked for no compression, for empty
+                            // paths and for paths ending in .gif, matched without regard to case.
+                            // Luban then hands back the input file itself.
+                            return compress && !TextUtils.isEmpty(path) && !path.toLowerCase().endsWith(".gif");
                         }
                     })
                     .setRenameListener(new OnRenameListener() {
@@ -135,7 +136,8 @@ public abstract class ABPhotoActivity extends BaseMvpActivity implements EasyPer
 
                                 // Only the requestCameraView result sets this to true. Captured
                                 // and picked inputs are left on disk, and so is a picture under
-                                // the ignoreBy size, which comes back as the same file.
+                                // the ignoreBy size or not to be compressed, which comes back as
+                                // the same file.
                                 if (deleteOriginal && !toUpFile.equals(compressedFile)) {
                                     boolean deleteResult = toUpFile.delete();
 
@@ -167,7 +169,8 @@ public abstract class ABPhotoActivity extends BaseMvpActivity implements EasyPer
         }
     }
     /**
-     * Called once per successful compression with the item id that was active for the request.
+     * Called once per successful compression, or with the picture itself when the caller asked for
+     * no compression, with the item id that was active for the request.
      */
     protected abstract void onImageCompressed(File compressedFile, Bitmap compressedBitmap, int itemId);
 
