@@ -84,18 +84,11 @@ public class StartTest {
         print("Agreement dialog", agreement.getWindow().getDecorView());
         click(agreement.getWindow().getDecorView(), "同意");
 
-        // the version reply carries the agreement's protocol version: a newer one is asked again
-        for (int i = 0; i < 200 && ShadowDialog.getLatestDialog() == agreement; i++) {
-            idle();
-            Thread.sleep(50);
-        }
-        Dialog again = ShadowDialog.getLatestDialog();
-        assertTrue("the version check did not answer", again != agreement && again.isShowing());
-        print("Agreement dialog (protocol version " + SpUtils.getInt("PROTOCOLVER", 0) + " stored)", again.getWindow().getDecorView());
-        click(again.getWindow().getDecorView(), "同意");
-        assertEquals(1, SpUtils.getInt("PROTOCOLVER", 0));
-
+        // the version reply carries the agreement's protocol version: the one just agreed to is
+        // stored, not asked again
         Intent next = waitForStartedActivity();
+        assertTrue("the agreement was asked again", ShadowDialog.getLatestDialog() == agreement);
+        assertEquals(1, SpUtils.getInt("PROTOCOLVER", 0));
         assertEquals(LoginAppAct.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
         Activity login = Robolectric.buildActivity(LoginAppAct.class, next).setup().get();

@@ -520,6 +520,9 @@ public class SplashActivity extends BaseMvpActivity implements AboutVerView, Eas
             SpUtils.putString("key_currentuse_domain", currentUseDomain);
             SpUtils.putString("key_refreshuse_domain", refreshUseDomain);
 
+            // On a first launch the check runs only after the user agreed, so that agreement is
+            // to this protocol version.
+            if (isFirstLaunch()) SpUtils.putInt("PROTOCOLVER", protocolVer);
             // PROTOCOLVER is raised only on agreement, so declining brings the same dialog back at
             // the next launch.
             if (protocolVer > SpUtils.getInt("PROTOCOLVER", 0)) {
